@@ -1,0 +1,7 @@
+/*
+ * An empty final class with no fields or methods.
+ */
+package com.lorvalia.pensoar.manager;
+
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty final class that holds no fields or methods.
+ */
+package com.lorvalia.pensoar.ui.customPage;
+
+public final class CustomPageUtils {
+}

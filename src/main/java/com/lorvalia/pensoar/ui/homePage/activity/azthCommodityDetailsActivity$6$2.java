@@ -1,0 +1,46 @@
+/*
+ * HTTP callback for the exchange-info request sent by azthCommodityDetailsActivity$6. On error it
+ * runs the base handling and then shows the server message as a toast. On success it checks the
+ * activity's goods info: when exchange_confirm_show is "1" the user must confirm in a dialog
+ * first; otherwise doExchange runs at once with the returned exchange info and captured code.
+ */
+package com.lorvalia.pensoar.ui.homePage.activity;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.belrovio.manager.azthDialogManager;
+import com.belrovio.util.azthToastUtils;
+import com.belrovio.util.net.azthNewSimpleHttpCallback;
+import com.lorvalia.pensoar.entity.azthExchangeInfoEntity;
+
+class azthCommodityDetailsActivity$6$2 extends azthNewSimpleHttpCallback<azthExchangeInfoEntity> {
+    public final azthCommodityDetailsActivity$6 this$1;
+
+    public azthCommodityDetailsActivity$6$2(azthCommodityDetailsActivity$6 this$1, Context context) {
+        super(context);
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        super.onError(code, msg);
+        azthToastUtils.show(azthCommodityDetailsActivity.getErrorToastContext(this.this$1.this$0), msg);
+    }
+
+    @Override
+    public void onSuccess(azthExchangeInfoEntity entity) {
+        super.onSuccess(entity);
+        // If the goods info is null by the time the response arrives, the result is dropped with
+        // no exchange and no message.
+        if (azthCommodityDetailsActivity.getGoodsInfo(this.this$1.this$0) != null) {
+            if (TextUtils.equals("1", azthCommodityDetailsActivity.getGoodsInfo(this.this$1.this$0).getExchange_confirm_show())) {
+                // A null exchange_info gives the dialog an empty message instead of throwing.
+                azthDialogManager.getInstance(azthCommodityDetailsActivity.getExchangeDialogContext(this.this$1.this$0)).showConfirmDialog("提醒", entity.getExchange_info() == null ? "" : entity.getExchange_info().getExchange_text(), "取消", "确定", new azthCommodityDetailsActivity$6$2$1(this, entity));
+                // Returning here keeps doExchange from running before the user presses confirm.
+                return;
+            }
+            azthCommodityDetailsActivity.doExchange(this.this$1.this$0, entity.getExchange_info(), this.this$1.val$exchangeCode);
+        }
+    }
+}

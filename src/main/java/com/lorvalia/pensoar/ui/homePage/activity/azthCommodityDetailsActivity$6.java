@@ -1,0 +1,46 @@
+/*
+ * Login-state listener that starts a goods exchange once the user is logged in. If goods info is
+ * present, a user who must pay first is sent to the pay page. Otherwise it requests exchange info
+ * for the exchange code, goodsId2 and a quantity, and azthCommodityDetailsActivity$6$2 handles the
+ * response.
+ */
+package com.lorvalia.pensoar.ui.homePage.activity;
+
+import android.text.TextUtils;
+
+import com.belrovio.entity.azthUserEntity;
+import com.belrovio.manager.azthUserManager;
+import com.belrovio.util.azthLoginCheckUtil;
+import com.belrovio.util.net.azthNetManager;
+import com.lorvalia.pensoar.manager.azthNetApi;
+import com.lorvalia.pensoar.util.azthWebUrlHostUtils;
+
+class azthCommodityDetailsActivity$6 implements azthLoginCheckUtil.LoginStateListener {
+    public final azthCommodityDetailsActivity this$0;
+    public final String val$exchangeCode;
+
+    public azthCommodityDetailsActivity$6(azthCommodityDetailsActivity this$0, String p_exchangeCode) {
+        this.this$0 = this$0;
+        this.val$exchangeCode = p_exchangeCode;
+    }
+
+    @Override
+    public void onLogin() {
+        if (azthCommodityDetailsActivity.getGoodsInfo(this.this$0) != null) {
+            azthUserEntity.UserInfo user = azthUserManager.getInstance().getUserInfo();
+            // The pay page is chosen only when exchange_must_pay is "1" and the user's exch_status
+            // is "0"; every other pair falls through to the exchange request.
+            if (TextUtils.equals("1", azthCommodityDetailsActivity.getGoodsInfo(this.this$0).getExchange_must_pay()) && TextUtils.equals("0", user.getExch_status())) {
+                azthWebUrlHostUtils.getOpenPayUrl(azthCommodityDetailsActivity.getPayUrlContext(this.this$0), new azthCommodityDetailsActivity$6$1(this));
+                return;
+            }
+            // The quantity sent is one less than the activity's goods count, with 0 raised to 1. A
+            // count of 3 sends "2", and a count of 1 sends "1".
+            int goodNum = azthCommodityDetailsActivity.getGoodsNum(this.this$0) - 1;
+            if (goodNum == 0) {
+                goodNum = 1;
+            }
+            azthNetManager.getInstance().getApiService(azthNetApi.class).getExchangeInfo(this.val$exchangeCode, this.this$0.goodsId2, goodNum + "").enqueue(new azthCommodityDetailsActivity$6$2(this, azthCommodityDetailsActivity.getExchangeCallbackContext(this.this$0)));
+        }
+    }
+}

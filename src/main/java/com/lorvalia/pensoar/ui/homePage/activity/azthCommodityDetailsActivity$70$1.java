@@ -1,0 +1,28 @@
+/*
+ * Listener for the goods-detail reward ad dialog. Choosing "no more tip" stores true under
+ * KEY_GOODS_DETAIL_REWARD_AD_NO_TIP, so later clicks on the ad icon play the ad without this
+ * dialog. Choosing to watch plays the reward ad.
+ */
+package com.lorvalia.pensoar.ui.homePage.activity;
+
+import com.belrovio.azthCommonConstant;
+import com.belrovio.manager.azthDialogManager;
+import com.belrovio.manager.azthSPManager;
+
+class azthCommodityDetailsActivity$70$1 implements azthDialogManager.OnGoodsDetailRewardAdListener {
+    public final azthCommodityDetailsActivity$70 this$1;
+
+    public azthCommodityDetailsActivity$70$1(azthCommodityDetailsActivity$70 this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onNoMoreTip() {
+        azthSPManager.getInstance().putBoolean(azthCommonConstant.KEY_GOODS_DETAIL_REWARD_AD_NO_TIP, true);
+    }
+
+    @Override
+    public void onWatchAd() {
+        azthCommodityDetailsActivity.showRewardAd(this.this$1.this$0);
+    }
+}

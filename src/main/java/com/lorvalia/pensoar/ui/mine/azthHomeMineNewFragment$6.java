@@ -1,0 +1,31 @@
+/*
+ * Click handler that picks the destination by style. When invokeIsStyle99 is true, it fetches an
+ * H5 address asynchronously and opens it in the callback; otherwise it opens native page 0 at
+ * once.
+ */
+package com.lorvalia.pensoar.ui.mine;
+
+import android.view.View;
+
+import com.lorvalia.pensoar.manager.azthPageManager;
+import com.lorvalia.pensoar.util.azthWebUrlHostUtils;
+
+class azthHomeMineNewFragment$6 implements View.OnClickListener {
+
+    public final azthHomeMineNewFragment host;
+
+    public azthHomeMineNewFragment$6(azthHomeMineNewFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (azthHomeMineNewFragment.invokeIsStyle99(host)) {
+            azthWebUrlHostUtils.getH5Url(host.mContext, new azthHomeMineNewFragment$6$1(this));
+            // Returning here keeps the native page from opening as well while the address is being
+            // fetched.
+            return;
+        }
+        azthPageManager.openNativePage(host.mContext,0,"");
+    }
+}

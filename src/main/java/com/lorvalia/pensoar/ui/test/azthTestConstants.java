@@ -1,0 +1,7 @@
+/*
+ * Declares an empty class with no fields or methods.
+ */
+package com.lorvalia.pensoar.ui.test;
+
+public class azthTestConstants {
+}
