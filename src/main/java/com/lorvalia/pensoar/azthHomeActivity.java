@@ -454,8 +454,8 @@ public class azthHomeActivity extends azthBaseActivity {
             @Override
             public void onSuccess(azthSleepSettingEntity sleepSettingEntity) {
                 super.onSuccess(sleepSettingEntity);
-                azthAppConstants.SLEEP_CUSTOM_NAME = sleepSettingEntity.getCustom_name();
-                azthAppConstants.SLEEP_REWARD_NAME = sleepSettingEntity.getReward_name();
+                azthAppConstants.CUSTOM_NAME = sleepSettingEntity.getCustom_name();
+                azthAppConstants.REWARD_NAME = sleepSettingEntity.getReward_name();
             }
         });
     }
@@ -744,7 +744,7 @@ public class azthHomeActivity extends azthBaseActivity {
             public void onTabReselect(int position) {
                 if (azthClickUtils.isRepeatClick()) {
                     if (homePageControlFragment != null) {
-                        EventBus.getDefault().q(new azthEventBusBean("EVENT_HOME_GO_TO_FIRST_PAGE"));
+                        EventBus.getDefault().post(new azthEventBusBean("EVENT_HOME_GO_TO_FIRST_PAGE"));
                     }
                 }
                 animateTab(position);
@@ -763,9 +763,9 @@ public class azthHomeActivity extends azthBaseActivity {
                     setStatusBarMode(false);
                 }
                 if (fragmentList.get(position) instanceof azthHomePageControlFragment) {
-                    EventBus.getDefault().q(new azthEventBusBean("EVENT_SELECT_HOME_PAGE", true));
+                    EventBus.getDefault().post(new azthEventBusBean("EVENT_SELECT_HOME_PAGE", true));
                 } else {
-                    EventBus.getDefault().q(new azthEventBusBean("EVENT_SELECT_HOME_PAGE", false));
+                    EventBus.getDefault().post(new azthEventBusBean("EVENT_SELECT_HOME_PAGE", false));
                 }
                 animateTab(position);
             }
@@ -868,10 +868,10 @@ public class azthHomeActivity extends azthBaseActivity {
 
     /**
      * Lets azthPushManager open the pending push from this activity. initData and onNewIntent call
-     * it only after hasPendingPush() returns true.
+     * it only after hasPendingRoute() returns true.
      */
     public final void openPendingPush() {
-        azthPushManager.getInstance().handlePendingPush(this);
+        azthPushManager.getInstance().openPendingRoute(this);
     }
 
     @Override
@@ -1238,7 +1238,7 @@ public class azthHomeActivity extends azthBaseActivity {
                 azthAppUnionAdManager.preloadAd(mContext);
             }
         }, 500);
-        if (azthPushManager.getInstance().hasPendingPush()) {
+        if (azthPushManager.getInstance().hasPendingRoute()) {
             openPendingPush();
         }
         azthThirdJumpManager.getInstance().handleJump(this);
@@ -1383,7 +1383,7 @@ public class azthHomeActivity extends azthBaseActivity {
         if (homeViewpager != null) {
             selectTab(index);
         }
-        if (azthPushManager.getInstance().hasPendingPush()) {
+        if (azthPushManager.getInstance().hasPendingRoute()) {
             openPendingPush();
         }
 

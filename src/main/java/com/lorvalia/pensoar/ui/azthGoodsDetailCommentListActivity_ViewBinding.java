@@ -43,8 +43,7 @@ public class azthGoodsDetailCommentListActivity_ViewBinding implements Unbinder 
   public void unbind() {
     azthGoodsDetailCommentListActivity target = this.target;
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // target is cleared before the fields, so a second unbind takes the early return instead of
     // nulling the fields again.

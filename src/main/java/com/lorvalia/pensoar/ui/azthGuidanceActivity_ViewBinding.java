@@ -37,8 +37,7 @@ public class azthGuidanceActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthGuidanceActivity target = this.target;
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared first, so a repeated unbind returns early.
     this.target = null;

@@ -29,8 +29,8 @@ public class azthHelperActivity_ViewBinding implements Unbinder {
   public azthHelperActivity_ViewBinding(azthHelperActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.webview = Utils.f(source, R.id.webview, "field 'webview'", azthCommWebView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", azthCommWebView.class);
   }
 
   @Override
@@ -39,8 +39,7 @@ public class azthHelperActivity_ViewBinding implements Unbinder {
     azthHelperActivity target = this.target;
     // A null target means unbind has already run, so the fields are not cleared a second time.
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -8,9 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
-import com.kwad.lottie.c.a0;
 
-import okio.d_2;
 
 public final class azthSmsCaptchaResult {
 
@@ -26,7 +24,7 @@ public final class azthSmsCaptchaResult {
     // 读取 GT4 二次验证结果中的各字段。
     public azthSmsCaptchaResult(JsonObject json) {
         // Each field is read through requireString, so an entry that is missing, not a string, or
-        // blank leaves that field null rather than failing construction.
+        // blank fails construction with an IllegalArgumentException.
         lotNumber = requireString(json, "lot_number");
         captchaOutput = requireString(json, "captcha_output");
         passToken = requireString(json, "pass_token");
@@ -35,10 +33,10 @@ public final class azthSmsCaptchaResult {
 
     public static azthSmsCaptchaResult parse(String output) {
         if (output == null) {
-            d_2.a("Missing verification output"); return null;
+            throw new IllegalArgumentException("Missing verification output");
         }
         // Unparsable text and JSON that is not an object both end up in the catch, because the
-        // IllegalArgumentException thrown below is a RuntimeException; parse then returns null.
+        // IllegalArgumentException thrown below is a RuntimeException; parse then throws.
         try {
             JsonElement parsed = new JsonParser().parse(output);
             if (!parsed.isJsonObject()) {
@@ -46,7 +44,7 @@ public final class azthSmsCaptchaResult {
             }
             return new azthSmsCaptchaResult(parsed.getAsJsonObject());
         } catch (RuntimeException ignored) {
-            d_2.a("Invalid verification output"); return null;
+            throw new IllegalArgumentException("Invalid verification output");
         }
     }
 
@@ -57,7 +55,7 @@ public final class azthSmsCaptchaResult {
         if (value == null || !value.isJsonPrimitive()
                 || !value.getAsJsonPrimitive().isString()
                 || value.getAsString().trim().isEmpty()) {
-            a0.a("Missing ", name); return null;
+            throw new IllegalArgumentException("Missing " + name);
         }
         return value.getAsString();
     }

@@ -18,7 +18,6 @@ import com.belrovio.widget.azthShipRefreshLayout;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthPddGoodsListActivity_ViewBinding implements Unbinder {
   public azthPddGoodsListActivity target;
@@ -32,11 +31,11 @@ public class azthPddGoodsListActivity_ViewBinding implements Unbinder {
   public azthPddGoodsListActivity_ViewBinding(azthPddGoodsListActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // refreshLayout becomes non-null here. The activity's network callbacks test it for null to
     // detect that unbind has run.
-    target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", azthShipRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", azthShipRefreshLayout.class);
   }
 
   @Override
@@ -44,8 +43,7 @@ public class azthPddGoodsListActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthPddGoodsListActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // target is cleared before the fields, so a second unbind takes the null branch above.
     this.target = null;

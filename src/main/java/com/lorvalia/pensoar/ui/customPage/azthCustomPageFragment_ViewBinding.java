@@ -34,14 +34,14 @@ public class azthCustomPageFragment_ViewBinding implements Unbinder {
   public azthCustomPageFragment_ViewBinding(azthCustomPageFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
-    target.headerChangeBgView = Utils.f(source, R.id.headerChangeBgView, "field 'headerChangeBgView'", azthRoundGradientView.class);
-    target.ivHeadChangeBg = Utils.f(source, R.id.iv_head_change_bg, "field 'ivHeadChangeBg'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
+    target.headerChangeBgView = Utils.findRequiredViewAsType(source, R.id.headerChangeBgView, "field 'headerChangeBgView'", azthRoundGradientView.class);
+    target.ivHeadChangeBg = Utils.findRequiredViewAsType(source, R.id.iv_head_change_bg, "field 'ivHeadChangeBg'", ImageView.class);
     target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
     target.go_back_top = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top'");
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.llTitleBar = Utils.f(source, R.id.ll_title_bar, "field 'llTitleBar'", LinearLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.llTitleBar = Utils.findRequiredViewAsType(source, R.id.ll_title_bar, "field 'llTitleBar'", LinearLayout.class);
   }
 
   @Override
@@ -49,8 +49,7 @@ public class azthCustomPageFragment_ViewBinding implements Unbinder {
   public void unbind() {
     azthCustomPageFragment target = this.target;
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

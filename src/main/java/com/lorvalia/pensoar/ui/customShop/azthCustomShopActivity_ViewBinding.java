@@ -15,7 +15,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthCustomShopActivity_ViewBinding implements Unbinder {
   public azthCustomShopActivity target;
@@ -31,7 +30,7 @@ public class azthCustomShopActivity_ViewBinding implements Unbinder {
   public azthCustomShopActivity_ViewBinding(azthCustomShopActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
   }
 
   @Override
@@ -39,8 +38,7 @@ public class azthCustomShopActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthCustomShopActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

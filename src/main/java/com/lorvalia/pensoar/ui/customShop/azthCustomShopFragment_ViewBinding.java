@@ -20,7 +20,6 @@ import com.belrovio.widget.azthShipViewPager;
 import com.flyco.tablayout.azthScaleSlidingTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthCustomShopFragment_ViewBinding implements Unbinder {
   public azthCustomShopFragment target;
@@ -36,11 +35,11 @@ public class azthCustomShopFragment_ViewBinding implements Unbinder {
   public azthCustomShopFragment_ViewBinding(final azthCustomShopFragment target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.f(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.classify_goto_search = Utils.findRequiredView(source, R.id.classify_goto_search, "field 'classify_goto_search'");
     target.statusbarBg = Utils.findRequiredView(source, R.id.statusbar_bg, "field 'statusbarBg'");
-    target.bbsHomeTabType = Utils.f(source, R.id.bbs_home_tab_type, "field 'bbsHomeTabType'", azthScaleSlidingTabLayout.class);
-    target.bbsHomeViewPager = Utils.f(source, R.id.bbs_home_viewPager, "field 'bbsHomeViewPager'", azthShipViewPager.class);
+    target.bbsHomeTabType = Utils.findRequiredViewAsType(source, R.id.bbs_home_tab_type, "field 'bbsHomeTabType'", azthScaleSlidingTabLayout.class);
+    target.bbsHomeViewPager = Utils.findRequiredViewAsType(source, R.id.bbs_home_viewPager, "field 'bbsHomeViewPager'", azthShipViewPager.class);
     // The description string names the bound method, for the error raised if the view is missing.
     View view = Utils.findRequiredView(source, R.id.iv_mine_buy, "method 'onViewClicked'");
     buyClickView = view;
@@ -67,8 +66,7 @@ public class azthCustomShopFragment_ViewBinding implements Unbinder {
   public void unbind() {
     azthCustomShopFragment target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.widget.azthAvatarListView;
 
-import okio.a;
 
 /**
  * 直播间
@@ -115,10 +114,9 @@ public class azthLiveRoomActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind(){
     azthLiveRoomActivity target = this.target;
-    // A second unbind finds the target already null and returns early after the a.a call.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before the fields so any later unbind takes the early-return branch.
     this.target = null;

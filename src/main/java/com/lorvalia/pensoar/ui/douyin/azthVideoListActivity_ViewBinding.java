@@ -18,7 +18,6 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 /**
  * 视频列表
@@ -58,10 +57,9 @@ public class azthVideoListActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind(){
     azthVideoListActivity target = this.target;
-    // A repeated unbind finds target null and returns early after the a.a call.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -23,7 +23,6 @@ import com.belrovio.widget.azthShipRefreshLayout;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 /**
  * Holds the target and each view it put a listener on, so unbind detaches exactly those listeners
@@ -72,15 +71,15 @@ public class azthAnchorCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
-    target.ivAvatar = Utils.f(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvId = Utils.f(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
     // This view is both an activity field and a click target, so one lookup serves both. The view
     // is stored on the target and also kept in authStateView for later listener removal.
     view = Utils.findRequiredView(source, R.id.tv_anchor_auth_state, "field 'tv_anchor_auth_state' and method 'onViewClicked'");
-    target.tv_anchor_auth_state = Utils.c(view, R.id.tv_anchor_auth_state, "field 'tv_anchor_auth_state'", TextView.class);
+    target.tv_anchor_auth_state = Utils.castView(view, R.id.tv_anchor_auth_state, "field 'tv_anchor_auth_state'", TextView.class);
     authStateView = view;
     // DebouncingOnClickListener suppresses rapid repeated taps, so a quick double tap does not
     // open the same page twice.
@@ -92,15 +91,15 @@ public class azthAnchorCenterActivity_ViewBinding implements Unbinder {
     });
     // Kept as a plain View field only, with no listener attached here.
     target.iv_anchor_auth_success = Utils.findRequiredView(source, R.id.iv_anchor_auth_success, "field 'iv_anchor_auth_success'");
-    target.anchor_money_month = Utils.f(source, R.id.anchor_money_month, "field 'anchor_money_month'", TextView.class);
-    target.anchor_money_last_month = Utils.f(source, R.id.anchor_money_last_month, "field 'anchor_money_last_month'", TextView.class);
-    target.anchor_money_usable = Utils.f(source, R.id.anchor_money_usable, "field 'anchor_money_usable'", TextView.class);
-    target.anchor_attention_num = Utils.f(source, R.id.anchor_attention_num, "field 'anchor_attention_num'", TextView.class);
-    target.anchor_fans_num = Utils.f(source, R.id.anchor_fans_num, "field 'anchor_fans_num'", TextView.class);
-    target.my_order_no_pay_num = Utils.f(source, R.id.my_order_no_pay_num, "field 'my_order_no_pay_num'", TextView.class);
-    target.my_order_no_send_num = Utils.f(source, R.id.my_order_no_send_num, "field 'my_order_no_send_num'", TextView.class);
-    target.my_order_no_received_num = Utils.f(source, R.id.my_order_no_received_num, "field 'my_order_no_received_num'", TextView.class);
-    target.my_order_service_num = Utils.f(source, R.id.my_order_service_num, "field 'my_order_service_num'", TextView.class);
+    target.anchor_money_month = Utils.findRequiredViewAsType(source, R.id.anchor_money_month, "field 'anchor_money_month'", TextView.class);
+    target.anchor_money_last_month = Utils.findRequiredViewAsType(source, R.id.anchor_money_last_month, "field 'anchor_money_last_month'", TextView.class);
+    target.anchor_money_usable = Utils.findRequiredViewAsType(source, R.id.anchor_money_usable, "field 'anchor_money_usable'", TextView.class);
+    target.anchor_attention_num = Utils.findRequiredViewAsType(source, R.id.anchor_attention_num, "field 'anchor_attention_num'", TextView.class);
+    target.anchor_fans_num = Utils.findRequiredViewAsType(source, R.id.anchor_fans_num, "field 'anchor_fans_num'", TextView.class);
+    target.my_order_no_pay_num = Utils.findRequiredViewAsType(source, R.id.my_order_no_pay_num, "field 'my_order_no_pay_num'", TextView.class);
+    target.my_order_no_send_num = Utils.findRequiredViewAsType(source, R.id.my_order_no_send_num, "field 'my_order_no_send_num'", TextView.class);
+    target.my_order_no_received_num = Utils.findRequiredViewAsType(source, R.id.my_order_no_received_num, "field 'my_order_no_received_num'", TextView.class);
+    target.my_order_service_num = Utils.findRequiredViewAsType(source, R.id.my_order_service_num, "field 'my_order_service_num'", TextView.class);
     // From here on, the rows have no activity field; they are looked up only to attach the click
     // forwarder.
     view = Utils.findRequiredView(source, R.id.ll_earning_this_month, "method 'onViewClicked'");
@@ -200,8 +199,7 @@ public class azthAnchorCenterActivity_ViewBinding implements Unbinder {
     // sees null and returns early instead of touching fields that are already cleared.
     azthAnchorCenterActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

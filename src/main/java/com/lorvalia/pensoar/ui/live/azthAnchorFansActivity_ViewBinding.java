@@ -30,9 +30,9 @@ public class azthAnchorFansActivity_ViewBinding implements Unbinder {
   public azthAnchorFansActivity_ViewBinding(azthAnchorFansActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.bbsHomeViewPager = Utils.f(source, R.id.live_main_viewPager, "field 'bbsHomeViewPager'", azthShipViewPager.class);
-    target.bbsHomeTabType = Utils.f(source, R.id.live_main_tab_type, "field 'bbsHomeTabType'", azthScaleSlidingTabLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.bbsHomeViewPager = Utils.findRequiredViewAsType(source, R.id.live_main_viewPager, "field 'bbsHomeViewPager'", azthShipViewPager.class);
+    target.bbsHomeTabType = Utils.findRequiredViewAsType(source, R.id.live_main_tab_type, "field 'bbsHomeTabType'", azthScaleSlidingTabLayout.class);
   }
 
   @Override

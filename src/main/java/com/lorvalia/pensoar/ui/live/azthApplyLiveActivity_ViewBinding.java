@@ -23,7 +23,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthApplyLiveActivity_ViewBinding implements Unbinder {
     /**
@@ -51,7 +50,7 @@ public class azthApplyLiveActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
         // findRequiredView throws when the id is absent and puts this description in the message,
         // so a layout without the view fails at bind time.
         view = Utils.findRequiredView(source, R.id.toolbar_open_back, "field 'toolbar_open_back' and method 'onViewClicked'");
@@ -66,14 +65,14 @@ public class azthApplyLiveActivity_ViewBinding implements Unbinder {
             }
         });
         target.layout_toolbar_root = Utils.findRequiredView(source, R.id.layout_toolbar_root, "field 'layout_toolbar_root'");
-        target.apply_info_scrollView = Utils.f(source, R.id.apply_info_scrollView, "field 'apply_info_scrollView'", NestedScrollView.class);
+        target.apply_info_scrollView = Utils.findRequiredViewAsType(source, R.id.apply_info_scrollView, "field 'apply_info_scrollView'", NestedScrollView.class);
         target.layout_apply_info_bg = Utils.findRequiredView(source, R.id.layout_apply_info_bg, "field 'layout_apply_info_bg'");
-        target.apply_des_pic = Utils.f(source, R.id.apply_des_pic, "field 'apply_des_pic'", ImageView.class);
-        target.apply_des_content = Utils.f(source, R.id.apply_des_content, "field 'apply_des_content'", TextView.class);
+        target.apply_des_pic = Utils.findRequiredViewAsType(source, R.id.apply_des_pic, "field 'apply_des_pic'", ImageView.class);
+        target.apply_des_content = Utils.findRequiredViewAsType(source, R.id.apply_des_content, "field 'apply_des_content'", TextView.class);
         // Looked up as a plain View so the same object can be kept for listener removal, while the
         // activity gets it as a TextView.
         view = Utils.findRequiredView(source, R.id.tv_apply_live_permission, "field 'tv_apply_live_permission' and method 'onViewClicked'");
-        target.tv_apply_live_permission = Utils.c(view, R.id.tv_apply_live_permission, "field 'tv_apply_live_permission'", TextView.class);
+        target.tv_apply_live_permission = Utils.castView(view, R.id.tv_apply_live_permission, "field 'tv_apply_live_permission'", TextView.class);
         applyPermissionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,10 +81,10 @@ public class azthApplyLiveActivity_ViewBinding implements Unbinder {
             }
         });
         target.apply_result_layout = Utils.findRequiredView(source, R.id.apply_result_layout, "field 'apply_result_layout'");
-        target.apply_result_pic = Utils.f(source, R.id.apply_result_pic, "field 'apply_result_pic'", ImageView.class);
-        target.apply_result_text = Utils.f(source, R.id.apply_result_text, "field 'apply_result_text'", TextView.class);
-        target.apply_result_bt = Utils.f(source, R.id.apply_result_bt, "field 'apply_result_bt'", TextView.class);
-        target.pageLoading = Utils.f(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
+        target.apply_result_pic = Utils.findRequiredViewAsType(source, R.id.apply_result_pic, "field 'apply_result_pic'", ImageView.class);
+        target.apply_result_text = Utils.findRequiredViewAsType(source, R.id.apply_result_text, "field 'apply_result_text'", TextView.class);
+        target.apply_result_bt = Utils.findRequiredViewAsType(source, R.id.apply_result_bt, "field 'apply_result_bt'", TextView.class);
+        target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
     }
 
     @Override
@@ -93,8 +92,7 @@ public class azthApplyLiveActivity_ViewBinding implements Unbinder {
     public void unbind() {
         azthApplyLiveActivity target = this.target;
         if (target == null) {
-            a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         // Cleared before the fields so a second call returns early instead of touching the views
         // again.

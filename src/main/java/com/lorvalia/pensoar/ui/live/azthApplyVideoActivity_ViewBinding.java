@@ -24,7 +24,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthApplyVideoActivity_ViewBinding implements Unbinder {
     public azthApplyVideoActivity target;
@@ -44,7 +43,7 @@ public class azthApplyVideoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
         // findRequiredView throws if the id is not under source, and the description string goes
         // into that error to name the field and method affected.
         view = Utils.findRequiredView(source, R.id.toolbar_open_back, "field 'toolbar_open_back' and method 'onViewClicked'");
@@ -59,18 +58,18 @@ public class azthApplyVideoActivity_ViewBinding implements Unbinder {
             }
         });
         target.layout_toolbar_root = Utils.findRequiredView(source, R.id.layout_toolbar_root, "field 'layout_toolbar_root'");
-        target.apply_info_scrollView = Utils.f(source, R.id.apply_info_scrollView, "field 'apply_info_scrollView'", NestedScrollView.class);
+        target.apply_info_scrollView = Utils.findRequiredViewAsType(source, R.id.apply_info_scrollView, "field 'apply_info_scrollView'", NestedScrollView.class);
         target.layout_apply_info_bg = Utils.findRequiredView(source, R.id.layout_apply_info_bg, "field 'layout_apply_info_bg'");
-        target.apply_des_pic = Utils.f(source, R.id.apply_des_pic, "field 'apply_des_pic'", ImageView.class);
-        target.apply_des_content = Utils.f(source, R.id.apply_des_content, "field 'apply_des_content'", TextView.class);
+        target.apply_des_pic = Utils.findRequiredViewAsType(source, R.id.apply_des_pic, "field 'apply_des_pic'", ImageView.class);
+        target.apply_des_content = Utils.findRequiredViewAsType(source, R.id.apply_des_content, "field 'apply_des_content'", TextView.class);
         target.apply_result_layout = Utils.findRequiredView(source, R.id.apply_result_layout, "field 'apply_result_layout'");
-        target.apply_result_pic = Utils.f(source, R.id.apply_result_pic, "field 'apply_result_pic'", ImageView.class);
-        target.apply_result_text = Utils.f(source, R.id.apply_result_text, "field 'apply_result_text'", TextView.class);
-        target.apply_result_bt = Utils.f(source, R.id.apply_result_bt, "field 'apply_result_bt'", TextView.class);
+        target.apply_result_pic = Utils.findRequiredViewAsType(source, R.id.apply_result_pic, "field 'apply_result_pic'", ImageView.class);
+        target.apply_result_text = Utils.findRequiredViewAsType(source, R.id.apply_result_text, "field 'apply_result_text'", TextView.class);
+        target.apply_result_bt = Utils.findRequiredViewAsType(source, R.id.apply_result_bt, "field 'apply_result_bt'", TextView.class);
         // Looked up as a plain View first so the same object can be stored for listener removal in
         // unbind.
         view = Utils.findRequiredView(source, R.id.tv_apply_live_permission, "field 'tv_apply_live_permission' and method 'onViewClicked'");
-        target.tv_apply_live_permission = Utils.c(view, R.id.tv_apply_live_permission, "field 'tv_apply_live_permission'", TextView.class);
+        target.tv_apply_live_permission = Utils.castView(view, R.id.tv_apply_live_permission, "field 'tv_apply_live_permission'", TextView.class);
         applyPermissionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +77,7 @@ public class azthApplyVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.pageLoading = Utils.f(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
+        target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
     }
 
     @Override
@@ -86,8 +85,7 @@ public class azthApplyVideoActivity_ViewBinding implements Unbinder {
     public void unbind() {
         azthApplyVideoActivity target = this.target;
         if (target == null) {
-            a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         // Cleared first so any second call hits the early-return branch.
         this.target = null;

@@ -21,7 +21,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLiveEarningActivity_ViewBinding implements Unbinder {
     public azthLiveEarningActivity target;
@@ -71,11 +70,9 @@ public class azthLiveEarningActivity_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         azthLiveEarningActivity target = this.target;
-        // A second call finds target already null and returns from this branch without touching
-        // any view.
+        // A repeated unbind finds target null and throws.
         if (target == null) {
-            a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         // Target is cleared before the fields, so any later call takes the early branch above.
         this.target = null;

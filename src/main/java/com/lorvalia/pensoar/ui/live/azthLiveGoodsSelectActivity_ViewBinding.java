@@ -22,7 +22,6 @@ import com.belrovio.widget.azthShipViewPager;
 import com.flyco.tablayout.azthScaleSlidingTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLiveGoodsSelectActivity_ViewBinding implements Unbinder {
     public azthLiveGoodsSelectActivity target;
@@ -88,10 +87,9 @@ public class azthLiveGoodsSelectActivity_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         azthLiveGoodsSelectActivity target = this.target;
-        // A repeat call finds target null and returns here without touching any view.
+        // A repeated unbind finds target null and throws.
         if (target == null) {
-            a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
 

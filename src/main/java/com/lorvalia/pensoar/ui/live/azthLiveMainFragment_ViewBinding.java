@@ -18,7 +18,6 @@ import com.belrovio.widget.azthShipViewPager;
 import com.flyco.tablayout.azthCommonTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLiveMainFragment_ViewBinding implements Unbinder {
   public azthLiveMainFragment target;
@@ -33,8 +32,8 @@ public class azthLiveMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bbsHomeViewPager = Utils.f(source, R.id.live_main_viewPager, "field 'bbsHomeViewPager'", azthShipViewPager.class);
-    target.bbsHomeTabType = Utils.f(source, R.id.live_main_tab_type, "field 'bbsHomeTabType'", azthCommonTabLayout.class);
+    target.bbsHomeViewPager = Utils.findRequiredViewAsType(source, R.id.live_main_viewPager, "field 'bbsHomeViewPager'", azthShipViewPager.class);
+    target.bbsHomeTabType = Utils.findRequiredViewAsType(source, R.id.live_main_tab_type, "field 'bbsHomeTabType'", azthCommonTabLayout.class);
     target.bar_back = Utils.findRequiredView(source, R.id.bar_back, "field 'bar_back'");
     target.statusbarBg = Utils.findRequiredView(source, R.id.statusbar_bg, "field 'statusbarBg'");
     // The description names the target method, so a failed lookup reports which binding broke.
@@ -52,10 +51,9 @@ public class azthLiveMainFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthLiveMainFragment target = this.target;
-    // A second unbind call takes this branch and returns without touching any fields.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Target is cleared before the fields, so any later unbind call hits the guard above.
     this.target = null;

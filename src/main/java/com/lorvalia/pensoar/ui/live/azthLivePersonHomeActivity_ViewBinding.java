@@ -17,7 +17,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.flyco.tablayout.azthCommonTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLivePersonHomeActivity_ViewBinding implements Unbinder {
   public azthLivePersonHomeActivity target;
@@ -35,9 +34,9 @@ public class azthLivePersonHomeActivity_ViewBinding implements Unbinder {
 
     // Each field is looked up by its layout id, with the field name in the description string for
     // error reports.
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.bbsHomeViewPager = Utils.f(source, R.id.live_main_viewPager, "field 'bbsHomeViewPager'", azthShipViewPager.class);
-    target.bbsHomeTabType = Utils.f(source, R.id.live_main_tab_type, "field 'bbsHomeTabType'", azthCommonTabLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.bbsHomeViewPager = Utils.findRequiredViewAsType(source, R.id.live_main_viewPager, "field 'bbsHomeViewPager'", azthShipViewPager.class);
+    target.bbsHomeTabType = Utils.findRequiredViewAsType(source, R.id.live_main_tab_type, "field 'bbsHomeTabType'", azthCommonTabLayout.class);
   }
 
   @Override
@@ -46,8 +45,7 @@ public class azthLivePersonHomeActivity_ViewBinding implements Unbinder {
     azthLivePersonHomeActivity target = this.target;
     // A second unbind call takes this branch and leaves the fields as they are.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // The target is cleared first, so a repeated unbind always reaches the guard above.
     this.target = null;

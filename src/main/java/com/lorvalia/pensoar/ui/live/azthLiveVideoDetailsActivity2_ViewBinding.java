@@ -17,7 +17,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthShipRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLiveVideoDetailsActivity2_ViewBinding implements Unbinder {
   public azthLiveVideoDetailsActivity2 target;
@@ -35,19 +34,18 @@ public class azthLiveVideoDetailsActivity2_ViewBinding implements Unbinder {
 
     // Each field is looked up by layout id, with the field name in the description for error
     // reports.
-    target.viewPager2 = Utils.f(source, R.id.view_pager, "field 'viewPager2'", ViewPager2.class);
-    target.pageLoading = Utils.f(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
+    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager2'", ViewPager2.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     azthLiveVideoDetailsActivity2 target = this.target;
-    // A repeated unbind call takes this branch and returns without touching the fields.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // The target is cleared before the fields, so any later call reaches the guard above.
     this.target = null;

@@ -24,7 +24,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.widget.azthItemButtonLayout;
 
-import okio.a;
 
 public class azthApplyRefundCustomActivity_ViewBinding implements Unbinder {
   /**
@@ -59,12 +58,12 @@ public class azthApplyRefundCustomActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field \'titleBar\'", azthTitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field \'titleBar\'", azthTitleBar.class);
     View view;
     // The same view is both the publish_cover_pic field and a click target, so it is fetched once
     // and reused for the field, the stored reference and the listener.
     view = Utils.findRequiredView(source, R.id.order_upload_voucher_pic, "field \'publish_cover_pic\' and method \'onViewClicked\'");
-    target.publish_cover_pic = Utils.c(view, R.id.order_upload_voucher_pic, "field \'publish_cover_pic\'", ImageView.class);
+    target.publish_cover_pic = Utils.castView(view, R.id.order_upload_voucher_pic, "field \'publish_cover_pic\'", ImageView.class);
     uploadVoucherView = view;
     // All five listeners forward to the same onViewClicked with the clicked view, so that handler
     // has to tell the views apart by their id.
@@ -74,12 +73,12 @@ public class azthApplyRefundCustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.order_goods_recyclerView = Utils.f(source, R.id.order_goods_recyclerView, "field \'order_goods_recyclerView\'", RecyclerView.class);
-    target.order_refund_money = Utils.f(source, R.id.order_refund_money, "field \'order_refund_money\'", EditText.class);
+    target.order_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recyclerView, "field \'order_goods_recyclerView\'", RecyclerView.class);
+    target.order_refund_money = Utils.findRequiredViewAsType(source, R.id.order_refund_money, "field \'order_refund_money\'", EditText.class);
     // order_refund_type is bound as a plain View, with no type given and no listener attached.
     target.order_refund_type = Utils.findRequiredView(source, R.id.order_refund_type, "field \'order_refund_type\'");
     view = Utils.findRequiredView(source, R.id.order_choose_service, "field \'order_choose_service\' and method \'onViewClicked\'");
-    target.order_choose_service = Utils.c(view, R.id.order_choose_service, "field \'order_choose_service\'", azthItemButtonLayout.class);
+    target.order_choose_service = Utils.castView(view, R.id.order_choose_service, "field \'order_choose_service\'", azthItemButtonLayout.class);
     chooseServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +87,7 @@ public class azthApplyRefundCustomActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.order_goods_status_select, "field \'order_goods_status_select\' and method \'onViewClicked\'");
-    target.order_goods_status_select = Utils.c(view, R.id.order_goods_status_select, "field \'order_goods_status_select\'", azthItemButtonLayout.class);
+    target.order_goods_status_select = Utils.castView(view, R.id.order_goods_status_select, "field \'order_goods_status_select\'", azthItemButtonLayout.class);
     goodsStatusSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +96,7 @@ public class azthApplyRefundCustomActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.order_refund_reason_select, "field \'order_refund_reason_select\' and method \'onViewClicked\'");
-    target.order_refund_reason_select = Utils.c(view, R.id.order_refund_reason_select, "field \'order_refund_reason_select\'", azthItemButtonLayout.class);
+    target.order_refund_reason_select = Utils.castView(view, R.id.order_refund_reason_select, "field \'order_refund_reason_select\'", azthItemButtonLayout.class);
     refundReasonSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +104,9 @@ public class azthApplyRefundCustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.et_refund_remark = Utils.f(source, R.id.et_refund_remark, "field \'et_refund_remark\'", EditText.class);
+    target.et_refund_remark = Utils.findRequiredViewAsType(source, R.id.et_refund_remark, "field \'et_refund_remark\'", EditText.class);
     target.layout_reject_reason = Utils.findRequiredView(source, R.id.layout_reject_reason, "field \'layout_reject_reason\'");
-    target.order_reject_reason = Utils.f(source, R.id.order_reject_reason, "field \'order_reject_reason\'", TextView.class);
+    target.order_reject_reason = Utils.findRequiredViewAsType(source, R.id.order_reject_reason, "field \'order_reject_reason\'", TextView.class);
     // The submit button has no matching field on the activity; only its click listener is wired,
     // and submitView keeps the reference for unbind.
     view = Utils.findRequiredView(source, R.id.goto_submit, "method \'onViewClicked\'");
@@ -127,9 +126,8 @@ public class azthApplyRefundCustomActivity_ViewBinding implements Unbinder {
     // any later unbind call hits the null check.
     azthApplyRefundCustomActivity target = this.target;
     if (target == null) {
-      // A repeated call reaches this branch and returns before any field or listener is touched.
-      a.a("Bindings already cleared.");
-      return;
+      // A repeated unbind finds target null and throws.
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

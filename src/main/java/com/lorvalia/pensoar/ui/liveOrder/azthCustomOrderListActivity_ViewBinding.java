@@ -18,7 +18,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.flyco.tablayout.azthSegmentTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthCustomOrderListActivity_ViewBinding implements Unbinder {
   public azthCustomOrderListActivity target;
@@ -34,19 +33,18 @@ public class azthCustomOrderListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field \'titleBar\'", azthTitleBar.class);
-    target.tabLayout = Utils.f(source, R.id.tabLayout, "field \'tabLayout\'", azthSegmentTabLayout.class);
-    target.viewPager = Utils.f(source, R.id.viewPager, "field \'viewPager\'", ViewPager.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field \'titleBar\'", azthTitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field \'tabLayout\'", azthSegmentTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field \'viewPager\'", ViewPager.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     azthCustomOrderListActivity target = this.target;
-    // A second unbind finds target null and returns without clearing anything.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

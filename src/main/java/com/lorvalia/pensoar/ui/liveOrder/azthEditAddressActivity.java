@@ -180,8 +180,8 @@ public class azthEditAddressActivity extends azthBaseActivity {
             // records its label in selectedTag; j below restores the black text and plain
             // background.
             @Override
-            public void f(int position, View view) {
-                super.f(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView textView = view.findViewById(R.id.fl_item_tv);
                 View bgView = view.findViewById(R.id.fl_item_bg);
                 textView.setTextColor(getResources().getColor(R.color.text_red));
@@ -190,8 +190,8 @@ public class azthEditAddressActivity extends azthBaseActivity {
             }
 
             @Override
-            public void j(int position, View view) {
-                super.j(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView textView = view.findViewById(R.id.fl_item_tv);
                 View bgView = view.findViewById(R.id.fl_item_bg);
                 textView.setTextColor(getResources().getColor(R.color.text_black));
@@ -201,13 +201,13 @@ public class azthEditAddressActivity extends azthBaseActivity {
         flowLayout.setAdapter(tagAdapter);
 
         // Preselects the saved tag only if it is one of the three labels; an empty or unknown tag
-        // leaves no chip selected. Example: a saved tag of 公司 gives index 1, so tagAdapter.i(1) is
+        // leaves no chip selected. Example: a saved tag of 公司 gives index 1, so tagAdapter.setSelectedList(1) is
         // called.
         if (!TextUtils.isEmpty(selectedTag)) {
 
             int indexSelected = tagList.indexOf(selectedTag);
             if (indexSelected != -1) {
-                tagAdapter.i(indexSelected);
+                tagAdapter.setSelectedList(indexSelected);
             }
         }
     }

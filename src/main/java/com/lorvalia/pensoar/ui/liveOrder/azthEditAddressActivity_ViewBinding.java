@@ -22,7 +22,6 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.widget.azthItemButtonLayout;
 
-import okio.a;
 
 public class azthEditAddressActivity_ViewBinding implements Unbinder {
   public azthEditAddressActivity target;
@@ -44,14 +43,14 @@ public class azthEditAddressActivity_ViewBinding implements Unbinder {
   public azthEditAddressActivity_ViewBinding(final azthEditAddressActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field \'titleBar\'", azthTitleBar.class);
-    target.et_address_name = Utils.f(source, R.id.et_address_name, "field \'et_address_name\'", azthItemButtonLayout.class);
-    target.et_address_phone = Utils.f(source, R.id.et_address_phone, "field \'et_address_phone\'", azthItemButtonLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field \'titleBar\'", azthTitleBar.class);
+    target.et_address_name = Utils.findRequiredViewAsType(source, R.id.et_address_name, "field \'et_address_name\'", azthItemButtonLayout.class);
+    target.et_address_phone = Utils.findRequiredViewAsType(source, R.id.et_address_phone, "field \'et_address_phone\'", azthItemButtonLayout.class);
     View view;
     // The area row is both a bound field and a click target, so it is looked up once and reused
     // for the field, the stored reference and the listener.
     view = Utils.findRequiredView(source, R.id.et_address_area, "field \'et_address_area\' and method \'onViewClicked\'");
-    target.et_address_area = Utils.c(view, R.id.et_address_area, "field \'et_address_area\'", azthItemButtonLayout.class);
+    target.et_address_area = Utils.castView(view, R.id.et_address_area, "field \'et_address_area\'", azthItemButtonLayout.class);
     areaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +58,9 @@ public class azthEditAddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.et_address_info = Utils.f(source, R.id.et_address_info, "field \'et_address_info\'", EditText.class);
-    target.set_address_default = Utils.f(source, R.id.set_address_default, "field \'set_address_default\'", Switch.class);
-    target.flowLayout = Utils.f(source, R.id.flowLayout_address_tag, "field \'flowLayout\'", TagFlowLayout.class);
+    target.et_address_info = Utils.findRequiredViewAsType(source, R.id.et_address_info, "field \'et_address_info\'", EditText.class);
+    target.set_address_default = Utils.findRequiredViewAsType(source, R.id.set_address_default, "field \'set_address_default\'", Switch.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout_address_tag, "field \'flowLayout\'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.save_address, "method \'onViewClicked\'");
     saveView = view;
     // Both listeners route to the same onViewClicked, which chooses its action by the view id.
@@ -77,10 +76,9 @@ public class azthEditAddressActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthEditAddressActivity target = this.target;
-    // A repeated unbind returns here before touching any field or listener.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -396,7 +396,7 @@ public class azthLiveGoodsDetailsActivity extends azthBaseLiveGoodsDetailsActivi
                 azthPageManager.goToShoppingCart(mContext);
                 break;
             case R.id.goto_kefu_service:
-                azthMeiqiaManager.getInstance(mContext).startChat();
+                azthMeiqiaManager.getInstance(mContext).openChat();
                 break;
             case R.id.goto_goods_add_to_cart://加入购物车
                 showSpecDialog(true);

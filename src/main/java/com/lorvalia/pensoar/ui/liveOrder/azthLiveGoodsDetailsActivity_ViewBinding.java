@@ -29,7 +29,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.widget.azthNumAddViw;
 
-import okio.a;
 
 public class azthLiveGoodsDetailsActivity_ViewBinding implements Unbinder {
   /**
@@ -79,11 +78,11 @@ public class azthLiveGoodsDetailsActivity_ViewBinding implements Unbinder {
 
     // Scratch variable, reused for every view that needs both a field and a click listener.
     View view;
-    target.app_bar_layout = Utils.f(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
+    target.app_bar_layout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
     // No class is passed here, so toolbar_open and toolbar_close are stored as plain View.
     target.toolbar_open = Utils.findRequiredView(source, R.id.toolbar_open, "field 'toolbar_open'");
     target.toolbar_close = Utils.findRequiredView(source, R.id.toolbar_close, "field 'toolbar_close'");
-    target.flTopPic = Utils.f(source, R.id.fl_top_pic, "field 'flTopPic'", FrameLayout.class);
+    target.flTopPic = Utils.findRequiredViewAsType(source, R.id.fl_top_pic, "field 'flTopPic'", FrameLayout.class);
     // The description names both the field and the method because this view serves both roles.
     // findRequiredView puts this text in the exception it throws when the id is not in the layout.
     view = Utils.findRequiredView(source, R.id.layout_goods_model_part, "field 'layout_goods_model_part' and method 'onViewClicked'");
@@ -106,29 +105,29 @@ public class azthLiveGoodsDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.layout_empty_spec = Utils.f(source, R.id.layout_empty_spec, "field 'layout_empty_spec'", LinearLayout.class);
-    target.goods_pic = Utils.f(source, R.id.goods_pic, "field 'goods_pic'", ImageView.class);
-    target.goods_price = Utils.f(source, R.id.goods_price, "field 'goods_price'", TextView.class);
-    target.goods_stock = Utils.f(source, R.id.goods_stock, "field 'goods_stock'", TextView.class);
-    target.num_add_view = Utils.f(source, R.id.num_add_view, "field 'num_add_view'", azthNumAddViw.class);
-    target.goods_model_has_choose_des = Utils.f(source, R.id.goods_model_has_choose_des, "field 'goods_model_has_choose_des'", TextView.class);
-    target.myAdsVp = Utils.f(source, R.id.commodity_details_ads, "field 'myAdsVp'", azthShipVideoImageViewPager.class);
-    target.tvControllerVideo = Utils.f(source, R.id.tv_controller_video, "field 'tvControllerVideo'", TextView.class);
-    target.tvControllerPic = Utils.f(source, R.id.tv_controller_pic, "field 'tvControllerPic'", TextView.class);
-    target.llController = Utils.f(source, R.id.ll_controller, "field 'llController'", LinearLayout.class);
-    target.commodityDetailsQuanhouPrice = Utils.f(source, R.id.commodity_details_quanhou_price, "field 'commodityDetailsQuanhouPrice'", TextView.class);
-    target.commodity_details_price_des = Utils.f(source, R.id.commodity_details_price_des, "field 'commodity_details_price_des'", TextView.class);
-    target.commodityDetailsSellNum = Utils.f(source, R.id.commodity_details_sell_num, "field 'commodityDetailsSellNum'", TextView.class);
-    target.commodityDetailsOriginalPrice = Utils.f(source, R.id.commodity_details_original_price, "field 'commodityDetailsOriginalPrice'", TextView.class);
-    target.commodityDetailsName = Utils.f(source, R.id.commodity_details_name, "field 'commodityDetailsName'", TextView.class);
-    target.tvIntroduce = Utils.f(source, R.id.commodity_details_introduce, "field 'tvIntroduce'", TextView.class);
-    target.ll_introduce_layout = Utils.f(source, R.id.ll_commodity_details_introduce_layout, "field 'll_introduce_layout'", LinearLayout.class);
+    target.layout_empty_spec = Utils.findRequiredViewAsType(source, R.id.layout_empty_spec, "field 'layout_empty_spec'", LinearLayout.class);
+    target.goods_pic = Utils.findRequiredViewAsType(source, R.id.goods_pic, "field 'goods_pic'", ImageView.class);
+    target.goods_price = Utils.findRequiredViewAsType(source, R.id.goods_price, "field 'goods_price'", TextView.class);
+    target.goods_stock = Utils.findRequiredViewAsType(source, R.id.goods_stock, "field 'goods_stock'", TextView.class);
+    target.num_add_view = Utils.findRequiredViewAsType(source, R.id.num_add_view, "field 'num_add_view'", azthNumAddViw.class);
+    target.goods_model_has_choose_des = Utils.findRequiredViewAsType(source, R.id.goods_model_has_choose_des, "field 'goods_model_has_choose_des'", TextView.class);
+    target.myAdsVp = Utils.findRequiredViewAsType(source, R.id.commodity_details_ads, "field 'myAdsVp'", azthShipVideoImageViewPager.class);
+    target.tvControllerVideo = Utils.findRequiredViewAsType(source, R.id.tv_controller_video, "field 'tvControllerVideo'", TextView.class);
+    target.tvControllerPic = Utils.findRequiredViewAsType(source, R.id.tv_controller_pic, "field 'tvControllerPic'", TextView.class);
+    target.llController = Utils.findRequiredViewAsType(source, R.id.ll_controller, "field 'llController'", LinearLayout.class);
+    target.commodityDetailsQuanhouPrice = Utils.findRequiredViewAsType(source, R.id.commodity_details_quanhou_price, "field 'commodityDetailsQuanhouPrice'", TextView.class);
+    target.commodity_details_price_des = Utils.findRequiredViewAsType(source, R.id.commodity_details_price_des, "field 'commodity_details_price_des'", TextView.class);
+    target.commodityDetailsSellNum = Utils.findRequiredViewAsType(source, R.id.commodity_details_sell_num, "field 'commodityDetailsSellNum'", TextView.class);
+    target.commodityDetailsOriginalPrice = Utils.findRequiredViewAsType(source, R.id.commodity_details_original_price, "field 'commodityDetailsOriginalPrice'", TextView.class);
+    target.commodityDetailsName = Utils.findRequiredViewAsType(source, R.id.commodity_details_name, "field 'commodityDetailsName'", TextView.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, R.id.commodity_details_introduce, "field 'tvIntroduce'", TextView.class);
+    target.ll_introduce_layout = Utils.findRequiredViewAsType(source, R.id.ll_commodity_details_introduce_layout, "field 'll_introduce_layout'", LinearLayout.class);
     target.layout_goods_select_spec = Utils.findRequiredView(source, R.id.layout_goods_select_spec, "field 'layout_goods_select_spec'");
     target.live_goods_has_out = Utils.findRequiredView(source, R.id.live_goods_has_out, "field 'live_goods_has_out'");
     view = Utils.findRequiredView(source, R.id.bt_goto_buy, "field 'bt_goto_buy' and method 'onViewClicked'");
     // The listener and viewBtGotoBuy use the raw View that findRequiredView returned. The activity
     // field instead gets the result of Utils.c applied to that same view.
-    target.bt_goto_buy = Utils.c(view, R.id.bt_goto_buy, "field 'bt_goto_buy'", azthRoundGradientTextView2.class);
+    target.bt_goto_buy = Utils.castView(view, R.id.bt_goto_buy, "field 'bt_goto_buy'", azthRoundGradientTextView2.class);
     viewBtGotoBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,12 +137,12 @@ public class azthLiveGoodsDetailsActivity_ViewBinding implements Unbinder {
     });
     // bt_goto_buy_sold_out is bound with no listener, so taps on it never reach onViewClicked.
     target.bt_goto_buy_sold_out = Utils.findRequiredView(source, R.id.bt_goto_buy_sold_out, "field 'bt_goto_buy_sold_out'");
-    target.ll_commodity_details_pics_view = Utils.f(source, R.id.ll_commodity_details_pics_view, "field 'll_commodity_details_pics_view'", LinearLayout.class);
-    target.pics_recyclerView = Utils.f(source, R.id.commodity_details_pics_recyclerView, "field 'pics_recyclerView'", RecyclerView.class);
+    target.ll_commodity_details_pics_view = Utils.findRequiredViewAsType(source, R.id.ll_commodity_details_pics_view, "field 'll_commodity_details_pics_view'", LinearLayout.class);
+    target.pics_recyclerView = Utils.findRequiredViewAsType(source, R.id.commodity_details_pics_recyclerView, "field 'pics_recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.goods_select_spec, "field 'goods_select_spec' and method 'onViewClicked'");
     // goods_select_spec follows the same split as bt_goto_buy. Utils.c supplies the field, and the
     // raw view carries the listener.
-    target.goods_select_spec = Utils.c(view, R.id.goods_select_spec, "field 'goods_select_spec'", TextView.class);
+    target.goods_select_spec = Utils.castView(view, R.id.goods_select_spec, "field 'goods_select_spec'", TextView.class);
     viewGoodsSelectSpec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +151,7 @@ public class azthLiveGoodsDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.goods_select_address, "field 'goods_select_address' and method 'onViewClicked'");
-    target.goods_select_address = Utils.c(view, R.id.goods_select_address, "field 'goods_select_address'", TextView.class);
+    target.goods_select_address = Utils.castView(view, R.id.goods_select_address, "field 'goods_select_address'", TextView.class);
     viewGoodsSelectAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,11 +217,9 @@ public class azthLiveGoodsDetailsActivity_ViewBinding implements Unbinder {
     // The activity is copied to a local before this.target is cleared, so the rest of unbind still
     // has it to work on.
     azthLiveGoodsDetailsActivity target = this.target;
-    // A repeat call finds target null, passes the message to a.a and returns. It never reaches the
-    // listener fields, which the first call already nulled.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -18,7 +18,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.flyco.tablayout.azthSegmentTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLiveOrderListActivity_ViewBinding implements Unbinder {
   public azthLiveOrderListActivity target;
@@ -33,9 +32,9 @@ public class azthLiveOrderListActivity_ViewBinding implements Unbinder {
   public azthLiveOrderListActivity_ViewBinding(azthLiveOrderListActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.tabLayout = Utils.f(source, R.id.tabLayout, "field 'tabLayout'", azthSegmentTabLayout.class);
-    target.viewPager = Utils.f(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", azthSegmentTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
@@ -43,8 +42,7 @@ public class azthLiveOrderListActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthLiveOrderListActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Clearing target first makes any later unbind take the early return.
     this.target = null;

@@ -22,7 +22,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLogisticsInfoActivity_ViewBinding implements Unbinder {
   public azthLogisticsInfoActivity target;
@@ -37,26 +36,24 @@ public class azthLogisticsInfoActivity_ViewBinding implements Unbinder {
   public azthLogisticsInfoActivity_ViewBinding(azthLogisticsInfoActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
     // The layout id is refund_progress_recyclerView, but it fills the recyclerView field that
     // shows logistics progress.
-    target.recyclerView = Utils.f(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.pageLoading = Utils.f(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
-    target.goods_pic = Utils.f(source, R.id.goods_pic, "field 'goods_pic'", ImageView.class);
-    target.logistics_name = Utils.f(source, R.id.logistics_name, "field 'logistics_name'", TextView.class);
-    target.logistics_status = Utils.f(source, R.id.logistics_status, "field 'logistics_status'", TextView.class);
-    target.logistics_No = Utils.f(source, R.id.logistics_No, "field 'logistics_No'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
+    target.goods_pic = Utils.findRequiredViewAsType(source, R.id.goods_pic, "field 'goods_pic'", ImageView.class);
+    target.logistics_name = Utils.findRequiredViewAsType(source, R.id.logistics_name, "field 'logistics_name'", TextView.class);
+    target.logistics_status = Utils.findRequiredViewAsType(source, R.id.logistics_status, "field 'logistics_status'", TextView.class);
+    target.logistics_No = Utils.findRequiredViewAsType(source, R.id.logistics_No, "field 'logistics_No'", TextView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     azthLogisticsInfoActivity target = this.target;
-    // The null target left by an earlier unbind marks the repeat call. a.a gets the message and
-    // nothing else changes.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -21,7 +21,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLogisticsInfoCustomActivity_ViewBinding implements Unbinder {
   /**
@@ -34,13 +33,13 @@ public class azthLogisticsInfoCustomActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.recyclerView = Utils.f(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.pageLoading = Utils.f(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
-    target.goods_pic = Utils.f(source, R.id.goods_pic, "field 'goods_pic'", ImageView.class);
-    target.logistics_name = Utils.f(source, R.id.logistics_name, "field 'logistics_name'", TextView.class);
-    target.logistics_status = Utils.f(source, R.id.logistics_status, "field 'logistics_status'", TextView.class);
-    target.logistics_No = Utils.f(source, R.id.logistics_No, "field 'logistics_No'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
+    target.goods_pic = Utils.findRequiredViewAsType(source, R.id.goods_pic, "field 'goods_pic'", ImageView.class);
+    target.logistics_name = Utils.findRequiredViewAsType(source, R.id.logistics_name, "field 'logistics_name'", TextView.class);
+    target.logistics_status = Utils.findRequiredViewAsType(source, R.id.logistics_status, "field 'logistics_status'", TextView.class);
+    target.logistics_No = Utils.findRequiredViewAsType(source, R.id.logistics_No, "field 'logistics_No'", TextView.class);
   }
 
   @Override
@@ -50,8 +49,7 @@ public class azthLogisticsInfoCustomActivity_ViewBinding implements Unbinder {
     // A second unbind call finds target already null and stops here instead of clearing the fields
     // again.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before the fields, so any later unbind reaches the guard above.
     this.target = null;

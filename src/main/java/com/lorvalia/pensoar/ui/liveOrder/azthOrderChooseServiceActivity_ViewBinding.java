@@ -21,7 +21,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthOrderChooseServiceActivity_ViewBinding implements Unbinder {
   public azthOrderChooseServiceActivity target;
@@ -44,12 +43,12 @@ public class azthOrderChooseServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.order_goods_pic = Utils.f(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
-    target.order_goods_title = Utils.f(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
-    target.order_goods_model = Utils.f(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
-    target.order_goods_price = Utils.f(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
-    target.order_goods_num = Utils.f(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.order_goods_pic = Utils.findRequiredViewAsType(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
+    target.order_goods_title = Utils.findRequiredViewAsType(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
+    target.order_goods_model = Utils.findRequiredViewAsType(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
+    target.order_goods_price = Utils.findRequiredViewAsType(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
+    target.order_goods_num = Utils.findRequiredViewAsType(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
     // Both refund buttons are required views. The clicked view itself is passed to onViewClicked,
     // whose switch on its id picks the branch.
     view = Utils.findRequiredView(source, R.id.goto_refund, "method 'onViewClicked'");
@@ -79,11 +78,9 @@ public class azthOrderChooseServiceActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthOrderChooseServiceActivity target = this.target;
-    // A repeated unbind finds target already null and returns before touching the fields or
-    // listeners.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -20,7 +20,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthOrderChooseServiceCustomActivity_ViewBinding implements Unbinder {
   public azthOrderChooseServiceCustomActivity target;
@@ -44,8 +43,8 @@ public class azthOrderChooseServiceCustomActivity_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.order_goods_recyclerView = Utils.f(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.order_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
     // Both refund buttons are required views, and both forward the clicked view to onViewClicked,
     // which switches on its id.
     view = Utils.findRequiredView(source, R.id.goto_refund, "method 'onViewClicked'");
@@ -74,11 +73,9 @@ public class azthOrderChooseServiceCustomActivity_ViewBinding implements Unbinde
   @CallSuper
   public void unbind() {
     azthOrderChooseServiceCustomActivity target = this.target;
-    // A repeated unbind finds target already null and returns without touching the fields or
-    // listeners.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -423,7 +423,7 @@ public class azthRefundDetailsActivity extends azthBaseActivity {
             // goto_kefu_service has no field in this class; it is bound only for this click, which
             // opens the chat through azthMeiqiaManager.
             case R.id.goto_kefu_service:
-                azthMeiqiaManager.newInstance(mContext).openChat();
+                azthMeiqiaManager.getInstance(mContext).openChat();
                 break;
             default:
                 break;

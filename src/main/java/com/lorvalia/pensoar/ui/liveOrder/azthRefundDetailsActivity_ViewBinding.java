@@ -22,7 +22,6 @@ import com.belrovio.widget.azthTimeCountDownButton2;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthRefundDetailsActivity_ViewBinding implements Unbinder {
     /**
@@ -146,10 +145,8 @@ public class azthRefundDetailsActivity_ViewBinding implements Unbinder {
     public void unbind() {
         azthRefundDetailsActivity target = this.target;
         if (target == null) {
-            // Already-unbound case: passes the message to a.a and returns without touching any
-            // views.
-            a.a("Bindings already cleared.");
-            return;
+            // A repeated unbind finds target null and throws.
+            throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
 

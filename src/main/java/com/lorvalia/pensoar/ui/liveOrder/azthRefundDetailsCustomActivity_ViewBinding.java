@@ -24,7 +24,6 @@ import com.belrovio.widget.azthTimeCountDownButton2;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthRefundDetailsCustomActivity_ViewBinding implements Unbinder {
   /**
@@ -65,23 +64,23 @@ public class azthRefundDetailsCustomActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
-    target.order_refund_state = Utils.f(source, R.id.order_state_des, "field 'order_refund_state'", TextView.class);
-    target.order_state_tip = Utils.f(source, R.id.order_state_tip, "field 'order_state_tip'", azthTimeCountDownButton2.class);
-    target.layout_seller_address = Utils.e(source, R.id.layout_seller_address, "field 'layout_seller_address'");
-    target.address_name = Utils.f(source, R.id.address_name, "field 'address_name'", TextView.class);
-    target.address_phone = Utils.f(source, R.id.address_phone, "field 'address_phone'", TextView.class);
-    target.address_info = Utils.f(source, R.id.address_info, "field 'address_info'", TextView.class);
-    target.order_refund_agreement = Utils.f(source, R.id.order_refund_agreement, "field 'order_refund_agreement'", TextView.class);
-    target.order_goods_recyclerView = Utils.f(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
-    target.order_refund_reason = Utils.f(source, R.id.order_refund_reason, "field 'order_refund_reason'", TextView.class);
-    target.order_refund_apply_time = Utils.f(source, R.id.order_refund_apply_time, "field 'order_refund_apply_time'", TextView.class);
-    target.order_refund_money = Utils.f(source, R.id.order_refund_money, "field 'order_refund_money'", TextView.class);
-    target.order_refund_No = Utils.f(source, R.id.order_refund_No, "field 'order_refund_No'", TextView.class);
-    target.order_refund_goods_num = Utils.f(source, R.id.order_refund_goods_num, "field 'order_refund_goods_num'", TextView.class);
-    view = Utils.e(source, R.id.goto_fill_logistics, "field 'goto_fill_logistics' and method 'onViewClicked'");
-    target.goto_fill_logistics = Utils.c(view, R.id.goto_fill_logistics, "field 'goto_fill_logistics'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
+    target.order_refund_state = Utils.findRequiredViewAsType(source, R.id.order_state_des, "field 'order_refund_state'", TextView.class);
+    target.order_state_tip = Utils.findRequiredViewAsType(source, R.id.order_state_tip, "field 'order_state_tip'", azthTimeCountDownButton2.class);
+    target.layout_seller_address = Utils.findRequiredView(source, R.id.layout_seller_address, "field 'layout_seller_address'");
+    target.address_name = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'address_name'", TextView.class);
+    target.address_phone = Utils.findRequiredViewAsType(source, R.id.address_phone, "field 'address_phone'", TextView.class);
+    target.address_info = Utils.findRequiredViewAsType(source, R.id.address_info, "field 'address_info'", TextView.class);
+    target.order_refund_agreement = Utils.findRequiredViewAsType(source, R.id.order_refund_agreement, "field 'order_refund_agreement'", TextView.class);
+    target.order_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
+    target.order_refund_reason = Utils.findRequiredViewAsType(source, R.id.order_refund_reason, "field 'order_refund_reason'", TextView.class);
+    target.order_refund_apply_time = Utils.findRequiredViewAsType(source, R.id.order_refund_apply_time, "field 'order_refund_apply_time'", TextView.class);
+    target.order_refund_money = Utils.findRequiredViewAsType(source, R.id.order_refund_money, "field 'order_refund_money'", TextView.class);
+    target.order_refund_No = Utils.findRequiredViewAsType(source, R.id.order_refund_No, "field 'order_refund_No'", TextView.class);
+    target.order_refund_goods_num = Utils.findRequiredViewAsType(source, R.id.order_refund_goods_num, "field 'order_refund_goods_num'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goto_fill_logistics, "field 'goto_fill_logistics' and method 'onViewClicked'");
+    target.goto_fill_logistics = Utils.castView(view, R.id.goto_fill_logistics, "field 'goto_fill_logistics'", TextView.class);
     fillLogisticsView = view;
     // All five clickable views share target.onViewClicked, which has to tell them apart by the
     // clicked view's id; the debouncing listener drops a second tap that arrives before the first
@@ -92,8 +91,8 @@ public class azthRefundDetailsCustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.goto_look_refund_progess, "field 'goto_look_refund_progess' and method 'onViewClicked'");
-    target.goto_look_refund_progess = Utils.c(view, R.id.goto_look_refund_progess, "field 'goto_look_refund_progess'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goto_look_refund_progess, "field 'goto_look_refund_progess' and method 'onViewClicked'");
+    target.goto_look_refund_progess = Utils.castView(view, R.id.goto_look_refund_progess, "field 'goto_look_refund_progess'", TextView.class);
     lookRefundProgressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +100,8 @@ public class azthRefundDetailsCustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.goto_cancel_refund, "field 'goto_cancel_refund' and method 'onViewClicked'");
-    target.goto_cancel_refund = Utils.c(view, R.id.goto_cancel_refund, "field 'goto_cancel_refund'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goto_cancel_refund, "field 'goto_cancel_refund' and method 'onViewClicked'");
+    target.goto_cancel_refund = Utils.castView(view, R.id.goto_cancel_refund, "field 'goto_cancel_refund'", TextView.class);
     cancelRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +109,8 @@ public class azthRefundDetailsCustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.goto_submit_apply_again, "field 'goto_submit_apply_again' and method 'onViewClicked'");
-    target.goto_submit_apply_again = Utils.c(view, R.id.goto_submit_apply_again, "field 'goto_submit_apply_again'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goto_submit_apply_again, "field 'goto_submit_apply_again' and method 'onViewClicked'");
+    target.goto_submit_apply_again = Utils.castView(view, R.id.goto_submit_apply_again, "field 'goto_submit_apply_again'", TextView.class);
     submitApplyAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,9 +120,9 @@ public class azthRefundDetailsCustomActivity_ViewBinding implements Unbinder {
     });
     // goto_request_service and layout_bottom_bt are bound as fields only; no listener is attached
     // to them, so unbind has nothing to detach for them.
-    target.goto_request_service = Utils.f(source, R.id.goto_request_service, "field 'goto_request_service'", TextView.class);
-    target.layout_bottom_bt = Utils.e(source, R.id.layout_bottom_bt, "field 'layout_bottom_bt'");
-    view = Utils.e(source, R.id.goto_kefu_service, "field 'goto_kefu_service' and method 'onViewClicked'");
+    target.goto_request_service = Utils.findRequiredViewAsType(source, R.id.goto_request_service, "field 'goto_request_service'", TextView.class);
+    target.layout_bottom_bt = Utils.findRequiredView(source, R.id.layout_bottom_bt, "field 'layout_bottom_bt'");
+    view = Utils.findRequiredView(source, R.id.goto_kefu_service, "field 'goto_kefu_service' and method 'onViewClicked'");
     // Stored as the untyped view, with no typed conversion step like the four buttons above.
     target.goto_kefu_service = view;
     kefuServiceView = view;
@@ -140,8 +139,7 @@ public class azthRefundDetailsCustomActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthRefundDetailsCustomActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // The reference is cleared before anything else so that a repeated call takes the early-return
     // path instead of touching the fields a second time.

@@ -20,7 +20,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthRefundProgessActivity_ViewBinding implements Unbinder {
   public azthRefundProgessActivity target;
@@ -41,14 +40,14 @@ public class azthRefundProgessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.order_No = Utils.f(source, R.id.order_No, "field 'order_No'", TextView.class);
-    target.order_refund_state = Utils.f(source, R.id.order_refund_state, "field 'order_refund_state'", TextView.class);
-    target.order_refund_details = Utils.f(source, R.id.order_refund_details, "field 'order_refund_details'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.order_No = Utils.findRequiredViewAsType(source, R.id.order_No, "field 'order_No'", TextView.class);
+    target.order_refund_state = Utils.findRequiredViewAsType(source, R.id.order_refund_state, "field 'order_refund_state'", TextView.class);
+    target.order_refund_details = Utils.findRequiredViewAsType(source, R.id.order_refund_details, "field 'order_refund_details'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
     // This view gets a listener but no target field, matching the activity, which declares no
     // binding for order_cancle_refund.
-    view = Utils.e(source, R.id.order_cancle_refund, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.order_cancle_refund, "method 'onViewClicked'");
     cancelRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +64,7 @@ public class azthRefundProgessActivity_ViewBinding implements Unbinder {
     // A repeated unbind stops here, because the first call nulls target before clearing anything
     // else.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -21,7 +21,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthRefundProgessCustomActivity_ViewBinding implements Unbinder {
   public azthRefundProgessCustomActivity target;
@@ -45,13 +44,13 @@ public class azthRefundProgessCustomActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.order_No = Utils.f(source, R.id.order_No, "field 'order_No'", TextView.class);
-    target.order_refund_state = Utils.f(source, R.id.order_refund_state, "field 'order_refund_state'", TextView.class);
-    target.order_refund_details = Utils.f(source, R.id.order_refund_details, "field 'order_refund_details'", TextView.class);
-    target.layout_order_refund_details = Utils.e(source, R.id.layout_order_refund_details, "field 'layout_order_refund_details'");
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.order_No = Utils.findRequiredViewAsType(source, R.id.order_No, "field 'order_No'", TextView.class);
+    target.order_refund_state = Utils.findRequiredViewAsType(source, R.id.order_refund_state, "field 'order_refund_state'", TextView.class);
+    target.order_refund_details = Utils.findRequiredViewAsType(source, R.id.order_refund_details, "field 'order_refund_details'", TextView.class);
+    target.layout_order_refund_details = Utils.findRequiredView(source, R.id.layout_order_refund_details, "field 'layout_order_refund_details'");
     View view;
-    view = Utils.e(source, R.id.order_cancle_refund, "field 'order_cancle_refund' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.order_cancle_refund, "field 'order_cancle_refund' and method 'onViewClicked'");
     target.order_cancle_refund = view;
     cancelRefundView = view;
     // Both views share one handler, so onViewClicked must tell them apart by the view it receives.
@@ -62,7 +61,7 @@ public class azthRefundProgessCustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.order_again_refund, "field 'order_again_refund' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.order_again_refund, "field 'order_again_refund' and method 'onViewClicked'");
     target.order_again_refund = view;
     againRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,21 +70,20 @@ public class azthRefundProgessCustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.layout_reject_reason = Utils.e(source, R.id.layout_reject_reason, "field 'layout_reject_reason'");
-    target.order_reject_reason = Utils.f(source, R.id.order_reject_reason, "field 'order_reject_reason'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.layout_button_root = Utils.e(source, R.id.layout_button_root, "field 'layout_button_root'");
-    target.order_third_in = Utils.f(source, R.id.order_third_in, "field 'order_third_in'", TextView.class);
+    target.layout_reject_reason = Utils.findRequiredView(source, R.id.layout_reject_reason, "field 'layout_reject_reason'");
+    target.order_reject_reason = Utils.findRequiredViewAsType(source, R.id.order_reject_reason, "field 'order_reject_reason'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.layout_button_root = Utils.findRequiredView(source, R.id.layout_button_root, "field 'layout_button_root'");
+    target.order_third_in = Utils.findRequiredViewAsType(source, R.id.order_third_in, "field 'order_third_in'", TextView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     azthRefundProgessCustomActivity target = this.target;
-    // A repeated unbind finds target already null and returns before touching any view.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -17,7 +17,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthSelectAddressActivity_ViewBinding implements Unbinder {
   public azthSelectAddressActivity target;
@@ -31,9 +30,9 @@ public class azthSelectAddressActivity_ViewBinding implements Unbinder {
   public azthSelectAddressActivity_ViewBinding(azthSelectAddressActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.tabList = Utils.f(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.tabList = Utils.findRequiredViewAsType(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -41,8 +40,7 @@ public class azthSelectAddressActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthSelectAddressActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before the fields so that the binding no longer holds the activity.
     this.target = null;

@@ -18,7 +18,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthShipViewPager;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthHomeMateriaTypeTotalFragment_ViewBinding implements Unbinder {
   public azthHomeMateriaTypeTotalFragment target;
@@ -37,8 +36,7 @@ public class azthHomeMateriaTypeTotalFragment_ViewBinding implements Unbinder {
   public void unbind() {
     azthHomeMateriaTypeTotalFragment target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -116,7 +116,7 @@ public class azthHomeMineControlFragment extends azthBasePageFragment {
 
     @Override
     public void initView(View view) {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         showUserPage();
     }
 
@@ -355,7 +355,7 @@ public class azthHomeMineControlFragment extends azthBasePageFragment {
     @Override
     public void lazyInitData() {
         // Posts the WeChat-bind event each time the lazy load runs, before the dialog checks.
-        EventBus.f().q(new azthEventBusBean("EVENT_HOME_MINE_WX_BIND_SHOW"));
+        EventBus.getDefault().post(new azthEventBusBean("EVENT_HOME_MINE_WX_BIND_SHOW"));
         requestAcitityImg();
         showJoinCrops();
     }
@@ -363,7 +363,7 @@ public class azthHomeMineControlFragment extends azthBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

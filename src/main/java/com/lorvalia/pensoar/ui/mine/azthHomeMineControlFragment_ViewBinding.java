@@ -23,8 +23,8 @@ public class azthHomeMineControlFragment_ViewBinding implements Unbinder {
   public azthHomeMineControlFragment_ViewBinding(azthHomeMineControlFragment target, View source) {
     this.target = target;
 
-    target.flContent = Utils.f(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
-    target.ivSmallAd = Utils.f(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+    target.ivSmallAd = Utils.findRequiredViewAsType(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
   }
 
   @Override

@@ -113,8 +113,7 @@ public class azthNewOrderDetailListActivity_ViewBinding implements Unbinder {
         // touching any view.
         azthNewOrderDetailListActivity target = this.target;
         if (target == null) {
-            okio.a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
 

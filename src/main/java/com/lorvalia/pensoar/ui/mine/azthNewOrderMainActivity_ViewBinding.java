@@ -57,10 +57,9 @@ public class azthNewOrderMainActivity_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         azthNewOrderMainActivity target = this.target;
-        // A repeated unbind finds target already null and returns before touching any field.
+        // A repeated unbind finds target null and throws.
         if (target == null) {
-            okio.a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
 

@@ -968,7 +968,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                         azthUserEntity azthUserEntity = azthUserManager.e().f();
                         azthUserEntity.getUserinfo().setWechat_id(etContent);
                         azthUserUpdateManager.a(azthUserEntity);
-                        EventBus.f().q(new azthEventBusBean("TO_USER_CHANGE"));
+                        EventBus.getDefault().post(new azthEventBusBean("TO_USER_CHANGE"));
                         azthToastUtils.l(azthNewsFansActivity.this.t0, "保存成功");
 
                     }

@@ -50,10 +50,9 @@ public class azthOrderListFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         azthOrderListFragment target = this.target;
-        // A second unbind finds target already null and returns without touching any view.
+        // A repeated unbind finds target null and throws.
         if (target == null) {
-            okio.a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         // Clearing target before the fields makes any later unbind take the early return.
         this.target = null;

@@ -41,28 +41,28 @@ public class azthHomePageNewFragment_ViewBinding implements Unbinder {
 
     // Each lookup passes a field description string along with the id, so a missing view can be
     // reported by field name.
-    target.bottom_notice_view = Utils.f(source, R.id.bottom_notice_view, "field 'bottom_notice_view'", azthMarqueeView.class);
-    target.bottom_notice_layout = Utils.f(source, R.id.bottom_notice_layout, "field 'bottom_notice_layout'", azthRoundGradientLinearLayout2.class);
+    target.bottom_notice_view = Utils.findRequiredViewAsType(source, R.id.bottom_notice_view, "field 'bottom_notice_view'", azthMarqueeView.class);
+    target.bottom_notice_layout = Utils.findRequiredViewAsType(source, R.id.bottom_notice_layout, "field 'bottom_notice_layout'", azthRoundGradientLinearLayout2.class);
     // findRequiredView throws when source has no view with this id. Its message names the field
     // given here.
     target.bottom_notice_close = Utils.findRequiredView(source, R.id.bottom_notice_close, "field 'bottom_notice_close'");
     target.viewToLogin = Utils.findRequiredView(source, R.id.view_to_login, "field 'viewToLogin'");
-    target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", azthShipViewPager.class);
-    target.tvHomeTitle = Utils.f(source, R.id.tv_home_title, "field 'tvHomeTitle'", TextView.class);
-    target.viewHeadSearch = Utils.f(source, R.id.view_head_search, "field 'viewHeadSearch'", FrameLayout.class);
-    target.viewHeadTop = Utils.f(source, R.id.view_head_top, "field 'viewHeadTop'", LinearLayout.class);
-    target.headerChangeBgView = Utils.f(source, R.id.headerChangeBgView, "field 'headerChangeBgView'", azthRoundGradientView.class);
-    target.headerViewDe = Utils.f(source, R.id.header_view_de, "field 'headerViewDe'", ImageView.class);
-    target.tvHeadSearch = Utils.f(source, R.id.tv_head_search, "field 'tvHeadSearch'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", azthShipViewPager.class);
+    target.tvHomeTitle = Utils.findRequiredViewAsType(source, R.id.tv_home_title, "field 'tvHomeTitle'", TextView.class);
+    target.viewHeadSearch = Utils.findRequiredViewAsType(source, R.id.view_head_search, "field 'viewHeadSearch'", FrameLayout.class);
+    target.viewHeadTop = Utils.findRequiredViewAsType(source, R.id.view_head_top, "field 'viewHeadTop'", LinearLayout.class);
+    target.headerChangeBgView = Utils.findRequiredViewAsType(source, R.id.headerChangeBgView, "field 'headerChangeBgView'", azthRoundGradientView.class);
+    target.headerViewDe = Utils.findRequiredViewAsType(source, R.id.header_view_de, "field 'headerViewDe'", ImageView.class);
+    target.tvHeadSearch = Utils.findRequiredViewAsType(source, R.id.tv_head_search, "field 'tvHeadSearch'", TextView.class);
     target.iv_tb_img_search = Utils.findRequiredView(source, R.id.iv_tb_img_search, "field 'iv_tb_img_search'");
     target.viewHeadSearchEt = Utils.findRequiredView(source, R.id.view_head_search_et, "field 'viewHeadSearchEt'");
-    target.tabLayout = Utils.f(source, R.id.tabLayout, "field 'tabLayout'", azthSlidingTabLayout.class);
-    target.ivClassic = Utils.f(source, R.id.iv_classic, "field 'ivClassic'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", azthSlidingTabLayout.class);
+    target.ivClassic = Utils.findRequiredViewAsType(source, R.id.iv_classic, "field 'ivClassic'", ImageView.class);
     target.viewHeadTab = Utils.findRequiredView(source, R.id.view_head_tab, "field 'viewHeadTab'");
-    target.rv_top_search_left = Utils.f(source, R.id.rv_top_search_left, "field 'rv_top_search_left'", RecyclerView.class);
-    target.rv_top_search_right = Utils.f(source, R.id.rv_top_search_right, "field 'rv_top_search_right'", RecyclerView.class);
-    target.iv_home_bg = Utils.f(source, R.id.iv_home_bg, "field 'iv_home_bg'", ImageView.class);
-    target.iv_tb_search_icon = Utils.f(source, R.id.iv_tb_search_icon, "field 'iv_tb_search_icon'", ImageView.class);
+    target.rv_top_search_left = Utils.findRequiredViewAsType(source, R.id.rv_top_search_left, "field 'rv_top_search_left'", RecyclerView.class);
+    target.rv_top_search_right = Utils.findRequiredViewAsType(source, R.id.rv_top_search_right, "field 'rv_top_search_right'", RecyclerView.class);
+    target.iv_home_bg = Utils.findRequiredViewAsType(source, R.id.iv_home_bg, "field 'iv_home_bg'", ImageView.class);
+    target.iv_tb_search_icon = Utils.findRequiredViewAsType(source, R.id.iv_tb_search_icon, "field 'iv_tb_search_icon'", ImageView.class);
   }
 
   @Override
@@ -73,8 +73,7 @@ public class azthHomePageNewFragment_ViewBinding implements Unbinder {
     azthHomePageNewFragment target = this.target;
     // Null means bindings were already cleared by an earlier unbind, so nothing is nulled again.
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before the views, so a repeated call takes the branch above and stops.
     this.target = null;

@@ -160,10 +160,10 @@ public class azthHomePageSubFragment extends azthBaseHomePageBottomFragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//滚动停止时
-                    EventBus.getDefault().q(new azthEventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", true));
+                    EventBus.getDefault().post(new azthEventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", true));
                 } else {
                     //滑动了
-                    EventBus.getDefault().q(new azthEventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", false));
+                    EventBus.getDefault().post(new azthEventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", false));
                 }
             }
         });

@@ -17,7 +17,6 @@ import butterknife.internal.Utils;
 
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthHomeSelfStoreFragment_ViewBinding implements Unbinder {
   public azthHomeSelfStoreFragment target;
@@ -44,8 +43,7 @@ public class azthHomeSelfStoreFragment_ViewBinding implements Unbinder {
   public void unbind() {
     azthHomeSelfStoreFragment target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Clearing target first means a second unbind call takes the early return above instead of
     // touching the already-cleared view.

@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthDuoMaiShopActivity_ViewBinding implements Unbinder {
   public azthDuoMaiShopActivity target;
@@ -32,7 +31,7 @@ public class azthDuoMaiShopActivity_ViewBinding implements Unbinder {
   public azthDuoMaiShopActivity_ViewBinding(azthDuoMaiShopActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
   }
 
   @Override
@@ -40,8 +39,7 @@ public class azthDuoMaiShopActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthDuoMaiShopActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

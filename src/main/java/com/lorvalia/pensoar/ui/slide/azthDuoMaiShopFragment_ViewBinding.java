@@ -26,7 +26,6 @@ import com.belrovio.widget.azthSlideBarBubble;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthDuoMaiShopFragment_ViewBinding implements Unbinder {
     /**
@@ -38,17 +37,17 @@ public class azthDuoMaiShopFragment_ViewBinding implements Unbinder {
     public azthDuoMaiShopFragment_ViewBinding(azthDuoMaiShopFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.slideBar = Utils.f(source, R.id.slide_bar, "field 'slideBar'", azthSlideBar.class);
-        target.bubble = Utils.f(source, R.id.slide_bar_bubble, "field 'bubble'", azthSlideBarBubble.class);
-        target.etSearchTop = Utils.f(source, R.id.et_search_top, "field 'etSearchTop'", EditText.class);
-        target.llSlideBar = Utils.f(source, R.id.ll_slide_bar, "field 'llSlideBar'", LinearLayout.class);
-        target.flEmpty = Utils.f(source, R.id.fl_empty, "field 'flEmpty'", FrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.slideBar = Utils.findRequiredViewAsType(source, R.id.slide_bar, "field 'slideBar'", azthSlideBar.class);
+        target.bubble = Utils.findRequiredViewAsType(source, R.id.slide_bar_bubble, "field 'bubble'", azthSlideBarBubble.class);
+        target.etSearchTop = Utils.findRequiredViewAsType(source, R.id.et_search_top, "field 'etSearchTop'", EditText.class);
+        target.llSlideBar = Utils.findRequiredViewAsType(source, R.id.ll_slide_bar, "field 'llSlideBar'", LinearLayout.class);
+        target.flEmpty = Utils.findRequiredViewAsType(source, R.id.fl_empty, "field 'flEmpty'", FrameLayout.class);
         // viewStatus is the only field fetched without a class argument and is kept as a plain
         // View.
-        target.viewStatus = Utils.e(source, R.id.view_status, "field 'viewStatus'");
-        target.ivDelete = Utils.f(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+        target.viewStatus = Utils.findRequiredView(source, R.id.view_status, "field 'viewStatus'");
+        target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     }
 
     @Override
@@ -70,6 +69,6 @@ public class azthDuoMaiShopFragment_ViewBinding implements Unbinder {
             return;
         }
         // Reached only when target is already null, that is, on a repeated unbind call.
-        a.a("Bindings already cleared.");
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

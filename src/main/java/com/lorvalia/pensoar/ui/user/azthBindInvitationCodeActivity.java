@@ -493,8 +493,8 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
                         // built for EventBus. The registration is then recorded as SMS, and
                         // RESULT_OK reaches the caller before the screen finishes.
                         azthUserUpdateManager.updateUser(azthUserEntity);
-                        EventBus.f().q(new azthEventBusBean("login"));
-                        EventBus.f().q(new azthEventBusBean("REGISTER"));
+                        EventBus.getDefault().post(new azthEventBusBean("login"));
+                        EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
                         azthReYunManager.getInstance().setRegisterWithAccountId(RegType.SMS);
                         setResult(RESULT_OK);
                         finish();
@@ -526,8 +526,8 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
                         // a toast and records the registration as WECHAT.
                         azthToastUtils.showToast(getBindSuccessContext(azthBindInvitationCodeActivity.this), "绑定成功");
                         azthUserUpdateManager.updateUser(azthUserEntity);
-                        EventBus.f().q(new azthEventBusBean("login"));
-                        EventBus.f().q(new azthEventBusBean("REGISTER"));
+                        EventBus.getDefault().post(new azthEventBusBean("login"));
+                        EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
                         azthReYunManager.getInstance().setRegisterWithAccountId(RegType.WECHAT);
                         setResult(RESULT_OK);
                         finish();
@@ -553,8 +553,8 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
                     public void onSuccess(azthUserEntity azthUserEntity) {
                         azthToastUtils.showToast(getWechatBindSuccessContext(azthBindInvitationCodeActivity.this), "绑定成功");
                         azthUserUpdateManager.updateUser(azthUserEntity);
-                        EventBus.f().q(new azthEventBusBean("login"));
-                        EventBus.f().q(new azthEventBusBean("REGISTER"));
+                        EventBus.getDefault().post(new azthEventBusBean("login"));
+                        EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
                         azthReYunManager.getInstance().setRegisterWithAccountId(RegType.WECHAT);
                         setResult(RESULT_OK);
                         finish();

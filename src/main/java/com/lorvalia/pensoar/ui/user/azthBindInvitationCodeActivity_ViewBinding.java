@@ -24,7 +24,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthBindInvitationCodeActivity_ViewBinding implements Unbinder {
     public azthBindInvitationCodeActivity target;
@@ -48,43 +47,43 @@ public class azthBindInvitationCodeActivity_ViewBinding implements Unbinder {
     public azthBindInvitationCodeActivity_ViewBinding(final azthBindInvitationCodeActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-        target.et_invitation_code = Utils.f(source, R.id.et_invitation_code, "field 'et_invitation_code'", EditText.class);
-        target.invita_person_layout = Utils.e(source, R.id.invita_person_layout, "field 'invita_person_layout'");
-        target.invita_person_photo = Utils.f(source, R.id.invita_person_photo, "field 'invita_person_photo'", ImageView.class);
-        target.invita_person_name = Utils.f(source, R.id.invita_person_name, "field 'invita_person_name'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+        target.et_invitation_code = Utils.findRequiredViewAsType(source, R.id.et_invitation_code, "field 'et_invitation_code'", EditText.class);
+        target.invita_person_layout = Utils.findRequiredView(source, R.id.invita_person_layout, "field 'invita_person_layout'");
+        target.invita_person_photo = Utils.findRequiredViewAsType(source, R.id.invita_person_photo, "field 'invita_person_photo'", ImageView.class);
+        target.invita_person_name = Utils.findRequiredViewAsType(source, R.id.invita_person_name, "field 'invita_person_name'", TextView.class);
         // The bind button is fetched once as a plain View, stored on the activity as a TextView
         // and given the click listener, so the field and the handler share one view.
-        View view = Utils.e(source, R.id.bind_invitation_code_login, "field 'bindInvitationCodeLogin' and method 'onViewClicked'");
-        target.bindInvitationCodeLogin = Utils.c(view, R.id.bind_invitation_code_login, "field 'bindInvitationCodeLogin'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.bind_invitation_code_login, "field 'bindInvitationCodeLogin' and method 'onViewClicked'");
+        target.bindInvitationCodeLogin = Utils.castView(view, R.id.bind_invitation_code_login, "field 'bindInvitationCodeLogin'", TextView.class);
         loginButtonView = view;
         // All three listeners forward to the same onViewClicked, which tells the views apart by
         // id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.progressBar = Utils.f(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
 
-        view = Utils.e(source, R.id.tv_step, "field 'tvStep' and method 'onViewClicked'");
-        target.tvStep = Utils.c(view, R.id.tv_step, "field 'tvStep'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_step, "field 'tvStep' and method 'onViewClicked'");
+        target.tvStep = Utils.castView(view, R.id.tv_step, "field 'tvStep'", TextView.class);
         stepButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.tv_invite_code_tip = Utils.f(source, R.id.tv_invite_code_tip, "field 'tv_invite_code_tip'", TextView.class);
+        target.tv_invite_code_tip = Utils.findRequiredViewAsType(source, R.id.tv_invite_code_tip, "field 'tv_invite_code_tip'", TextView.class);
 
-        view = Utils.e(source, R.id.iv_scan_qr_code, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_scan_qr_code, "method 'onViewClicked'");
         scanQrView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -121,6 +120,6 @@ public class azthBindInvitationCodeActivity_ViewBinding implements Unbinder {
             return;
         }
         // Reached only on a repeated unbind.
-        a.a("Bindings already cleared.");
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

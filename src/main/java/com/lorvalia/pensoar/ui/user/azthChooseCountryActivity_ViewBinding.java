@@ -30,8 +30,8 @@ public class azthChooseCountryActivity_ViewBinding implements Unbinder {
   public azthChooseCountryActivity_ViewBinding(azthChooseCountryActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.recyclerView = Utils.f(source, R.id.choose_country_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.choose_country_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

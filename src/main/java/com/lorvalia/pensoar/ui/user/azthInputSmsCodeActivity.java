@@ -249,8 +249,8 @@ public class azthInputSmsCodeActivity extends azthBaseActivity {
                         // The stored user is updated before the result is set, so the caller sees
                         // the bound account when this page closes.
                         azthUserUpdateManager.updateUser(bean);
-                        EventBus.getDefault().q(new azthEventBusBean("login"));
-                        EventBus.getDefault().q(new azthEventBusBean("REGISTER"));
+                        EventBus.getDefault().post(new azthEventBusBean("login"));
+                        EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
 
                         if (requestRegisterCfg) {
                             azthReYunManager.getInstance().trackLogin(RegType.NORMAL);
@@ -345,7 +345,7 @@ public class azthInputSmsCodeActivity extends azthBaseActivity {
     public final void sendSmsCode(){
         showProgressDialog();
 
-        azthSmsSendManager.getInstance(this).send(country.getShor(),
+        azthSmsSendManager.getOrCreate(this).sendSms(country.getShor(),
                 azthBase64Utils.encode(phone), "wxbindmobile", timeButton,
                 new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
@@ -408,8 +408,8 @@ public class azthInputSmsCodeActivity extends azthBaseActivity {
         public void onSuccess(azthUserEntity userEntity) {
             azthInputSmsCodeActivity.this.dismissProgressDialog();
             azthUserUpdateManager.updateUser(userEntity);
-            EventBus.getDefault().q(new azthEventBusBean("login"));
-            EventBus.getDefault().q(new azthEventBusBean("REGISTER"));
+            EventBus.getDefault().post(new azthEventBusBean("login"));
+            EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
             azthReYunManager.getInstance().trackRegister(RegType.NORMAL);
             setResult(RESULT_OK);
             finish();

@@ -38,13 +38,13 @@ public class azthInputSmsCodeActivity_ViewBinding implements Unbinder {
   public azthInputSmsCodeActivity_ViewBinding(final azthInputSmsCodeActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.codeView = Utils.f(source, R.id.sms_codeView, "field 'codeView'", azthPhoneCode.class);
-    target.tvPhone = Utils.f(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.codeView = Utils.findRequiredViewAsType(source, R.id.sms_codeView, "field 'codeView'", azthPhoneCode.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     // Butter Knife's findRequiredView fails when the id is missing from the layout, so the layout
     // must contain this view.
     View timeButton = Utils.findRequiredView(source, R.id.timeButton, "field 'timeButton' and method 'onViewClicked'");
-    target.timeButton = Utils.c(timeButton, R.id.timeButton, "field 'timeButton'", azthTimeButton.class);
+    target.timeButton = Utils.castView(timeButton, R.id.timeButton, "field 'timeButton'", azthTimeButton.class);
     // Kept here because unbind has to remove the listener after the target's field has been
     // nulled.
     timeButtonView = timeButton;
@@ -57,7 +57,7 @@ public class azthInputSmsCodeActivity_ViewBinding implements Unbinder {
       }
     });
     View goToNest = Utils.findRequiredView(source, R.id.input_sms_goto_nest, "field 'inputSmsGotoNest' and method 'onViewClicked'");
-    target.inputSmsGotoNest = Utils.c(goToNest, R.id.input_sms_goto_nest, "field 'inputSmsGotoNest'", TextView.class);
+    target.inputSmsGotoNest = Utils.castView(goToNest, R.id.input_sms_goto_nest, "field 'inputSmsGotoNest'", TextView.class);
     goToNestView = goToNest;
     goToNest.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,7 +20,6 @@ import butterknife.internal.Utils;
 
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLoginActivity_ViewBinding implements Unbinder {
   /**
@@ -126,10 +125,8 @@ public class azthLoginActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthLoginActivity target = this.target;
     if (target == null) {
-      // On a repeat call the message is passed to a.a and the method returns without touching any
-      // views.
-      a.a("Bindings already cleared.");
-      return;
+      // A repeated unbind finds target null and throws.
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before anything else, so the early-return check above holds for any later call.
     this.target = null;

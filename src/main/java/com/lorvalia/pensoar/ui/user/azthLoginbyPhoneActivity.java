@@ -390,7 +390,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
     public final void getSmsCode() {
         // Three guards stop duplicate sends: an existence check already running, the countdown
         // button with status 1, or azthSmsSendManager still sending.
-        if (sendingCode || timeBtn.getStatus() == 1 || azthSmsSendManager.get(this).isSending()) {
+        if (sendingCode || timeBtn.getStatus() == 1 || azthSmsSendManager.getOrCreate(this).isVerifying()) {
             return;
         }
         // The number and region are captured now and compared in onSuccess, so a reply for an
@@ -491,7 +491,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
         // The scene string "mobilelogin" is also sent to verifySmsCode in loginWithCode, so the
         // code is sent and checked under the same scene. The button, phone field and region label
         // are handed to the manager with the callback.
-        azthSmsSendManager.get(this).sendSms(getCountryCode(), azthBase64Utils.encode(phoneNum), "mobilelogin", timeBtn, new azthNewSimpleHttpCallback<azthSmsCodeEntity>(mContext) {
+        azthSmsSendManager.getOrCreate(this).sendSms(getCountryCode(), azthBase64Utils.encode(phoneNum), "mobilelogin", timeBtn, new azthNewSimpleHttpCallback<azthSmsCodeEntity>(mContext) {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
@@ -604,7 +604,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
                         // EventBus, so receivers of that bean can read the new user.
                         azthUserUpdateManager.updateUser(azthUserEntity);
 
-                        EventBus.getDefault().q(new azthEventBusBean("login"));
+                        EventBus.getDefault().post(new azthEventBusBean("login"));
 
                         azthReYunManager.getInstance().onLogin(RegType.MOBILE);
 
@@ -734,8 +734,8 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
 
                         // Both the "login" and the "REGISTER" beans are handed to q, so receivers
                         // of either bean see the new account.
-                        EventBus.getDefault().q(new azthEventBusBean("login"));
-                        EventBus.getDefault().q(new azthEventBusBean("REGISTER"));
+                        EventBus.getDefault().post(new azthEventBusBean("login"));
+                        EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
                         azthReYunManager.getInstance().onRegister(RegType.NORMAL);
 
                         setResult(RESULT_OK);
@@ -754,8 +754,8 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
             dismissProgressDialog();
             azthUserUpdateManager.updateUser(userEntity);
 
-            EventBus.getDefault().q(new azthEventBusBean("login"));
-            EventBus.getDefault().q(new azthEventBusBean("REGISTER"));
+            EventBus.getDefault().post(new azthEventBusBean("login"));
+            EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
 
             azthReYunManager.getInstance().onRegister(RegType.NORMAL);
             setResult(RESULT_OK);

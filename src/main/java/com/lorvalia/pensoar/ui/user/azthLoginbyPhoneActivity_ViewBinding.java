@@ -23,7 +23,6 @@ import com.belrovio.widget.azthTimeButton;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLoginbyPhoneActivity_ViewBinding implements Unbinder {
   /**
@@ -57,7 +56,7 @@ public class azthLoginbyPhoneActivity_ViewBinding implements Unbinder {
     // This view is both a field and a click target, so one lookup serves both; the description
     // names the field and the method so that a missing id reports both in ButterKnife's error.
     view = Utils.findRequiredView(source, R.id.tv_goto_login, "field 'tvGotoLogin' and method 'onViewClicked'");
-    target.tvGotoLogin = Utils.c(view, R.id.tv_goto_login, "field 'tvGotoLogin'", TextView.class);
+    target.tvGotoLogin = Utils.castView(view, R.id.tv_goto_login, "field 'tvGotoLogin'", TextView.class);
     viewGotoLogin = view;
     // The debouncing listener stops a rapid second tap from running the handler again before the
     // first click has been handled.
@@ -69,11 +68,11 @@ public class azthLoginbyPhoneActivity_ViewBinding implements Unbinder {
     });
     // titleBar, et_phone, et_smsCode and tvCheck are only fields and not click targets, so none of
     // them is kept for unbind.
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.et_phone = Utils.f(source, R.id.phone_login_et_phone, "field 'et_phone'", EditText.class);
-    target.et_smsCode = Utils.f(source, R.id.phone_login_et_sms_code, "field 'et_smsCode'", EditText.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.phone_login_et_phone, "field 'et_phone'", EditText.class);
+    target.et_smsCode = Utils.findRequiredViewAsType(source, R.id.phone_login_et_sms_code, "field 'et_smsCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.phone_login_choose_country_code, "field 'tv_countryCode' and method 'onViewClicked'");
-    target.tv_countryCode = Utils.c(view, R.id.phone_login_choose_country_code, "field 'tv_countryCode'", TextView.class);
+    target.tv_countryCode = Utils.castView(view, R.id.phone_login_choose_country_code, "field 'tv_countryCode'", TextView.class);
     viewCountryCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +81,7 @@ public class azthLoginbyPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timeBtn_get_sms_code, "field 'timeBtn' and method 'onViewClicked'");
-    target.timeBtn = Utils.c(view, R.id.timeBtn_get_sms_code, "field 'timeBtn'", azthTimeButton.class);
+    target.timeBtn = Utils.castView(view, R.id.timeBtn_get_sms_code, "field 'timeBtn'", azthTimeButton.class);
     viewTimeBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +90,7 @@ public class azthLoginbyPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_check_bg, "field 'iv_check_bg' and method 'onViewClicked'");
-    target.iv_check_bg = Utils.c(view, R.id.iv_check_bg, "field 'iv_check_bg'", ImageView.class);
+    target.iv_check_bg = Utils.castView(view, R.id.iv_check_bg, "field 'iv_check_bg'", ImageView.class);
     viewCheckBg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +98,7 @@ public class azthLoginbyPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCheck = Utils.f(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+    target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
     // tv_help has no field in the activity; it is looked up only to get a click listener, and
     // viewHelp keeps it so unbind can detach that listener.
     view = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
@@ -116,11 +115,9 @@ public class azthLoginbyPhoneActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthLoginbyPhoneActivity target = this.target;
-    // A repeated unbind finds target already null and returns here instead of clearing everything
-    // twice.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before anything else so that any later call takes the early return above.
     this.target = null;

@@ -20,7 +20,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthRegisterActivity_ViewBinding implements Unbinder {
   public azthRegisterActivity target;
@@ -41,12 +40,12 @@ public class azthRegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.etPhone = Utils.f(source, R.id.phone_login_et_phone, "field 'etPhone'", EditText.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.phone_login_et_phone, "field 'etPhone'", EditText.class);
     // This view is both a field and a click target, so one lookup serves the field assignment and
     // the listener.
     view = Utils.findRequiredView(source, R.id.phone_login_choose_country_code, "field 'phoneLoginChooseCountryCode' and method 'onViewClicked'");
-    target.phoneLoginChooseCountryCode = Utils.c(view, R.id.phone_login_choose_country_code, "field 'phoneLoginChooseCountryCode'", TextView.class);
+    target.phoneLoginChooseCountryCode = Utils.castView(view, R.id.phone_login_choose_country_code, "field 'phoneLoginChooseCountryCode'", TextView.class);
     viewCountryCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +54,7 @@ public class azthRegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_goto_register, "field 'tvGotoRegister' and method 'onViewClicked'");
-    target.tvGotoRegister = Utils.c(view, R.id.tv_goto_register, "field 'tvGotoRegister'", TextView.class);
+    target.tvGotoRegister = Utils.castView(view, R.id.tv_goto_register, "field 'tvGotoRegister'", TextView.class);
     viewGotoRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +68,9 @@ public class azthRegisterActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthRegisterActivity target = this.target;
-    // A repeated unbind returns here because the first call already set the target to null.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthUserAgreementActivity_ViewBinding implements Unbinder {
   public azthUserAgreementActivity target;
@@ -32,8 +31,8 @@ public class azthUserAgreementActivity_ViewBinding implements Unbinder {
   public azthUserAgreementActivity_ViewBinding(azthUserAgreementActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.webView = Utils.f(source, R.id.webview, "field 'webView'", WebView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override
@@ -42,8 +41,7 @@ public class azthUserAgreementActivity_ViewBinding implements Unbinder {
     azthUserAgreementActivity target = this.target;
     // A null target means unbind has already run once.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

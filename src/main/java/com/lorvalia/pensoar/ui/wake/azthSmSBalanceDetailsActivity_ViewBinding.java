@@ -43,11 +43,9 @@ public class azthSmSBalanceDetailsActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthSmSBalanceDetailsActivity target = this.target;
-    // A second unbind finds target already null and returns after the okio.a.a call, so the fields
-    // are cleared only once.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

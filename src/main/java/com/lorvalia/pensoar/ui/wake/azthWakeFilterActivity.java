@@ -210,7 +210,7 @@ public class azthWakeFilterActivity extends azthBaseActivity {
         // Only the index is stored; the query changes when the user confirms.
         wheelViewDay.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 dayIndex = index;
             }
         });
@@ -225,7 +225,7 @@ public class azthWakeFilterActivity extends azthBaseActivity {
         wheelViewStatus.setCurrentItem(statusIndex = 0);
         wheelViewStatus.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 statusIndex = index;
                 if (filters.size() <= index) {
                     return;

@@ -52,64 +52,64 @@ public class azthWakeFilterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitleFilter = Utils.f(source, R.id.tv_title_filter, "field 'tvTitleFilter'", TextView.class);
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.tvDes = Utils.f(source, R.id.tv_des, "field 'tvDes'", TextView.class);
+        target.tvTitleFilter = Utils.findRequiredViewAsType(source, R.id.tv_title_filter, "field 'tvTitleFilter'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
         // ll_btn and ll_filter_dialog are both activity fields and click targets. The same view is
         // assigned to the field, stored for unbinding and given a listener.
-        view = Utils.e(source, R.id.ll_btn, "field 'llBtn' and method 'onViewClicked'");
-        target.llBtn = Utils.c(view, R.id.ll_btn, "field 'llBtn'", azthRoundGradientLinearLayout2.class);
+        view = Utils.findRequiredView(source, R.id.ll_btn, "field 'llBtn' and method 'onViewClicked'");
+        target.llBtn = Utils.castView(view, R.id.ll_btn, "field 'llBtn'", azthRoundGradientLinearLayout2.class);
         viewLlBtn = view;
         // Every listener captures target, which is why a() must detach each one.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.ll_filter_dialog, "field 'llFilterDialog' and method 'onViewClicked'");
-        target.llFilterDialog = Utils.c(view, R.id.ll_filter_dialog, "field 'llFilterDialog'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_filter_dialog, "field 'llFilterDialog' and method 'onViewClicked'");
+        target.llFilterDialog = Utils.castView(view, R.id.ll_filter_dialog, "field 'llFilterDialog'", LinearLayout.class);
         viewLlFilterDialog = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.wheelViewDay = Utils.f(source, R.id.wheel_view_day, "field 'wheelViewDay'", WheelView.class);
-        target.wheelViewStatus = Utils.f(source, R.id.wheel_view_status, "field 'wheelViewStatus'", WheelView.class);
+        target.wheelViewDay = Utils.findRequiredViewAsType(source, R.id.wheel_view_day, "field 'wheelViewDay'", WheelView.class);
+        target.wheelViewStatus = Utils.findRequiredViewAsType(source, R.id.wheel_view_status, "field 'wheelViewStatus'", WheelView.class);
         // bar_back, ll_filter, ll_cancel and ll_confirm are click-only: no activity field, just
         // the stored view and its listener.
-        view = Utils.e(source, R.id.bar_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.bar_back, "method 'onViewClicked'");
         viewBarBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.ll_filter, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_filter, "method 'onViewClicked'");
         viewLlFilter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.ll_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_cancel, "method 'onViewClicked'");
         viewLlCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.ll_confirm, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_confirm, "method 'onViewClicked'");
         viewLlConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -117,13 +117,12 @@ public class azthWakeFilterActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         // Copying target to a local and nulling the field first means a second call takes the
         // early-return branch instead of clearing fields on a null target.
         azthWakeFilterActivity target = this.target;
         if (target == null) {
-            okio.a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
 

@@ -74,10 +74,9 @@ public class azthWakeMemberActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthWakeMemberActivity target = this.target;
-    // A second call finds target null, makes the call below and returns without touching any view.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Clearing target first sends any later call into the early-return branch.
     this.target = null;

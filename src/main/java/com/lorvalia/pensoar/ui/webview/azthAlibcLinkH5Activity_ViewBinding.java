@@ -47,8 +47,7 @@ public class azthAlibcLinkH5Activity_ViewBinding implements Unbinder {
   public void unbind() {
     azthAlibcLinkH5Activity target = this.target;
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -813,7 +813,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
                         azthPayManager.aliPay(mContext, beanString, new azthPayManager.PayListener() {
                             @Override
                             public void onResult(int state, String msg) {
-                                if (state == 1) EventBus.getDefault().q(new azthEventBusBean("login"));
+                                if (state == 1) EventBus.getDefault().post(new azthEventBusBean("login"));
                                 if (listener != null) listener.onPayResult(state, msg);
                                 
                             }

@@ -62,11 +62,9 @@ public class azthApiLinkH5Activity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthApiLinkH5Activity target = this.target;
-    // A null target means unbind has already run; the message is passed to okio.a.a and nothing
-    // else is cleared.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before the fields so that a repeated call takes the early return above.
     this.target = null;

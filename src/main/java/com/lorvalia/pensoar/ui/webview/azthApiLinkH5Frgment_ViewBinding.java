@@ -41,10 +41,9 @@ public class azthApiLinkH5Frgment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthApiLinkH5Frgment target = this.target;
-    // Second and later calls land here and return without touching the fragment.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

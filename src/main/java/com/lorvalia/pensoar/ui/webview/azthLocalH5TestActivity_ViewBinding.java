@@ -82,8 +82,7 @@ public class azthLocalH5TestActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthLocalH5TestActivity target = this.target;
     if (target == null) {
-      okio.a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthAccountingCenterFragment_ViewBinding implements Unbinder {
   public azthAccountingCenterFragment target;
@@ -32,10 +31,9 @@ public class azthAccountingCenterFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthAccountingCenterFragment target = this.target;
-    // A second unbind passes the message to a.a and returns without touching any fields.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // The target is cleared before the field, so any later unbind takes the early-return branch.
     this.target = null;

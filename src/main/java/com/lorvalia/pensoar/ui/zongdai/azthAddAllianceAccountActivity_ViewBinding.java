@@ -18,7 +18,6 @@ import com.belrovio.widget.azthRoundGradientTextView2;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthAddAllianceAccountActivity_ViewBinding implements Unbinder {
   public azthAddAllianceAccountActivity target;
@@ -42,10 +41,9 @@ public class azthAddAllianceAccountActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthAddAllianceAccountActivity target = this.target;
-    // Calling unbind a second time passes the message to a.a and returns early.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Clearing the target first makes any later unbind take the early-return branch.
     this.target = null;

@@ -398,7 +398,7 @@ public class azthAgentFansDetailActivity extends azthBaseActivity {
      * the views assigned here.
      */
     private void bindHeader(View headView) {
-        azthAgentPayCfgEntity appAgentPayCfgEntity = azthAgentCfgManager.getAgentPayCfg();
+        azthAgentPayCfgEntity appAgentPayCfgEntity = azthAgentCfgManager.getPayCfg();
         final TextView upInfo = headView.findViewById(R.id.tv_show_up_info);
         ImageView headImg = headView.findViewById(R.id.iv_avatar);
         TextView nickText = headView.findViewById(R.id.tv_nickname);
@@ -595,7 +595,7 @@ public class azthAgentFansDetailActivity extends azthBaseActivity {
             public void success(azthBaseEntity model) {
                 super.success(model);
                 azthToastUtils.show(mContext, "修改成功");
-                EventBus.f().q(new azthEventBusBean("EVENT_FANS_LEVEL_CHANGE"));
+                EventBus.getDefault().post(new azthEventBusBean("EVENT_FANS_LEVEL_CHANGE"));
                 int level = levelListBean.getAgent_level();
                 fansItem.setAgent_level(level);
                 fansItem.setType(azthStringUtils.nonNull(levelListBean.getName()));

@@ -26,7 +26,6 @@ import com.belrovio.widget.azthShipViewPager;
 import com.flyco.tablayout.azthSlidingTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthAgentOrderActivity_ViewBinding implements Unbinder {
   /**
@@ -129,10 +128,9 @@ public class azthAgentOrderActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthAgentOrderActivity target = this.target;
-    // A second call returns here without touching the views, because the first call nulled target.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -21,7 +21,6 @@ import com.belrovio.widget.azthRoundGradientTextView2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthAgentSingleGoodsRankActivity_ViewBinding implements Unbinder {
     /**
@@ -137,7 +136,7 @@ public class azthAgentSingleGoodsRankActivity_ViewBinding implements Unbinder {
             this.filterView = null;
         } else {
             // Reached only when unbind has already run on this instance.
-            a.a("Bindings already cleared.");
+            throw new IllegalStateException("Bindings already cleared.");
         }
     }
 }

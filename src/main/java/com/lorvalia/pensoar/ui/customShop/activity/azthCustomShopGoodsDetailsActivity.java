@@ -834,7 +834,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         final String finalTitle = title;
         TagAdapter<azthSkuInfosBean.AttributesBean> tagAdapter = new TagAdapter<azthSkuInfosBean.AttributesBean>(attributesBeans) {
             @Override
-            public View d(FlowLayout parent, int position, azthSkuInfosBean.AttributesBean bean) {
+            public View getView(FlowLayout parent, int position, azthSkuInfosBean.AttributesBean bean) {
                 RelativeLayout rl_item = (RelativeLayout) getLayoutInflater().inflate(R.layout.azthflowlayout_goods_model, flowLayout1, false);
                 TextView fl_item_tv = (TextView) rl_item.findViewById(R.id.fl_item_tv);
                 fl_item_tv.setText(bean.getAttributeValue());
@@ -842,8 +842,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             }
 
             @Override
-            public void f(int position, View view) {
-                super.f(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView fl_item_tv = (TextView) view.findViewById(R.id.fl_item_tv);
                 View fl_item_bg = view.findViewById(R.id.fl_item_bg);
                 fl_item_tv.setTextColor(getResources().getColor(R.color.text_red));
@@ -866,8 +866,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             }
 
             @Override
-            public void j(int position, View view) {
-                super.j(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView fl_item_tv = (TextView) view.findViewById(R.id.fl_item_tv);
                 View fl_item_bg = view.findViewById(R.id.fl_item_bg);
                 fl_item_tv.setTextColor(getResources().getColor(R.color.text_black));
@@ -896,7 +896,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         final String finalTitle = title;
         TagAdapter<azthSkuInfosBean.AttributesBean> tagAdapter = new TagAdapter<azthSkuInfosBean.AttributesBean>(attributesBeans) {
             @Override
-            public View d(FlowLayout parent, int position, azthSkuInfosBean.AttributesBean bean) {
+            public View getView(FlowLayout parent, int position, azthSkuInfosBean.AttributesBean bean) {
                 RelativeLayout rl_item = (RelativeLayout) getLayoutInflater().inflate(R.layout.azthflowlayout_goods_model, flowLayout2, false);
                 TextView fl_item_tv = (TextView) rl_item.findViewById(R.id.fl_item_tv);
                 fl_item_tv.setText(bean.getAttributeValue());
@@ -904,8 +904,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             }
 
             @Override
-            public void f(int position, View view) {
-                super.f(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView fl_item_tv = (TextView) view.findViewById(R.id.fl_item_tv);
                 View fl_item_bg = view.findViewById(R.id.fl_item_bg);
                 fl_item_tv.setTextColor(getResources().getColor(R.color.text_red));
@@ -919,8 +919,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             }
 
             @Override
-            public void j(int position, View view) {
-                super.j(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView fl_item_tv = (TextView) view.findViewById(R.id.fl_item_tv);
                 View fl_item_bg = view.findViewById(R.id.fl_item_bg);
                 fl_item_tv.setTextColor(getResources().getColor(R.color.text_black));

@@ -355,13 +355,13 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -463,8 +463,8 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
         // checkbox so it matches the current view style.
         skeletonScreen = Skeleton.bind(myRecyclerView)
                 .adapter(goodsAdapter)
-                .l(R.color.skeleton_shimmer_color)
-                .p(checkbox_change_viewStyle.isChecked() ? R.layout.azthskeleton_item_commondity_result_grid : R.layout.azthskeleton_item_commondity_result)
+                .color(R.color.skeleton_shimmer_color)
+                .load(checkbox_change_viewStyle.isChecked() ? R.layout.azthskeleton_item_commondity_result_grid : R.layout.azthskeleton_item_commondity_result)
                 .show();
     }
 

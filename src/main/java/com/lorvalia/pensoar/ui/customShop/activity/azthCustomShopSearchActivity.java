@@ -325,16 +325,16 @@ public class azthCustomShopSearchActivity extends azthBaseActivity {
             flowLayout1.setVisibility(View.VISIBLE);
             historyAdapter = new TagAdapter<String>(historyKeywords) {
                 @Override
-                public void f(int position, View view) {
-                    super.f(position, view);
+                public void onSelected(int position, View view) {
+                    super.onSelected(position, view);
                     // position indexes historyKeywords, the same list given to this adapter, so
                     // the two stay in step.
                     saveAndSearch(historyKeywords.get(position));
                 }
 
                 @Override
-                public void j(int position, View view) {
-                    super.j(position, view);
+                public void unSelected(int position, View view) {
+                    super.unSelected(position, view);
                 }
 
                 @Override
@@ -375,15 +375,15 @@ public class azthCustomShopSearchActivity extends azthBaseActivity {
                 }
                 hotKeyAdapter = new TagAdapter<String>(hotKeywords) {
                     @Override
-                    public void f(int position, View view) {
-                        super.f(position, view);
+                    public void onSelected(int position, View view) {
+                        super.onSelected(position, view);
                         // position indexes hotKeywords, the list this adapter was built over.
                         saveAndSearch(hotKeywords.get(position));
                     }
 
                     @Override
-                    public void j(int position, View view) {
-                        super.j(position, view);
+                    public void unSelected(int position, View view) {
+                        super.unSelected(position, view);
                     }
 
                     @Override

@@ -37,15 +37,15 @@ public class azthCustomShopSearchActivity_ViewBinding implements Unbinder {
     public azthCustomShopSearchActivity_ViewBinding(final azthCustomShopSearchActivity target, View source) {
         this.target = target;
 
-        target.keywords_recyclerView = Utils.f(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
-        target.search_et = Utils.f(source, R.id.search_et, "field 'search_et'", azthEditTextWithIcon.class);
-        target.flowLayout1 = Utils.f(source, R.id.flowLayout1, "field 'flowLayout1'", TagFlowLayout.class);
-        target.flowLayout2 = Utils.f(source, R.id.flowLayout2, "field 'flowLayout2'", TagFlowLayout.class);
+        target.keywords_recyclerView = Utils.findRequiredViewAsType(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
+        target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", azthEditTextWithIcon.class);
+        target.flowLayout1 = Utils.findRequiredViewAsType(source, R.id.flowLayout1, "field 'flowLayout1'", TagFlowLayout.class);
+        target.flowLayout2 = Utils.findRequiredViewAsType(source, R.id.flowLayout2, "field 'flowLayout2'", TagFlowLayout.class);
         View view;
         // The view is kept untyped for the listener and also stored, typed, as the activity's
         // searchBack field.
         view = Utils.findRequiredView(source, R.id.search_back, "field 'searchBack' and method 'onViewClicked'");
-        target.searchBack = Utils.c(view, R.id.search_back, "field 'searchBack'", TextView.class);
+        target.searchBack = Utils.castView(view, R.id.search_back, "field 'searchBack'", TextView.class);
         searchBackView = view;
         // ButterKnife's debouncing listener drops clicks that arrive before the previous one is
         // handled, so a double tap triggers one search.

@@ -124,11 +124,9 @@ public class azthCustomShopStoreActivity_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         azthCustomShopStoreActivity target = this.target;
-        // A cleared target means unbind already ran; returning here avoids calling into the
-        // listener views, which are null by then.
+        // A repeated unbind finds target null and throws.
         if (target == null) {
-            okio.a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         // Cleared first so that any further unbind call takes the early return above.
         this.target = null;

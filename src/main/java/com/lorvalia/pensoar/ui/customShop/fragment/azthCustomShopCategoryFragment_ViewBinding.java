@@ -23,7 +23,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.widget.menuGroupView.azthMenuGroupPageView;
 
-import okio.a;
 
 public class azthCustomShopCategoryFragment_ViewBinding implements Unbinder {
     /**
@@ -102,10 +101,9 @@ public class azthCustomShopCategoryFragment_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         azthCustomShopCategoryFragment target = this.target;
-        // A second unbind finds target null and returns before touching any views.
+        // A repeated unbind finds target null and throws.
         if (target == null) {
-            a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         // Cleared before the fields, so a repeated call takes the early-return path.
         this.target = null;

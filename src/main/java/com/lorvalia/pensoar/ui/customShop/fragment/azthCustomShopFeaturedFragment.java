@@ -550,7 +550,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                         //跳转值
                         menuGroupBean.setExtraText(extend_data.get(j).getPage());
                         menuGroupBean.setHint(extend_data.get(j).getType());
-                        menuGroupBean.setGroupExtArray(extend_data.get(j).getExt_array());
+                        menuGroupBean.setMemo(extend_data.get(j).getExt_array());
                         menuGroupBeansList.add(menuGroupBean);
                     }
 

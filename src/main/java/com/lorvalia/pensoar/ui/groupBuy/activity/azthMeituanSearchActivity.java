@@ -777,8 +777,8 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
 
             historyAdapter = new TagAdapter<String>(historyKeys) {
                 @Override
-                public void f(int position, View view) {
-                    super.f(position, view);
+                public void onSelected(int position, View view) {
+                    super.onSelected(position, view);
                     // For the trailing position while collapsed, this marks the history expanded
                     // and rebuilds it. Any other position fills the search box and runs
                     // triggerSearch. setText first fires afterTextChanged, which shows the live
@@ -794,8 +794,8 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
                 }
 
                 @Override
-                public void j(int position, View view) {
-                    super.j(position, view);
+                public void unSelected(int position, View view) {
+                    super.unSelected(position, view);
                 }
 
                 @Override

@@ -18,7 +18,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthBrandInfoActivity_ViewBinding implements Unbinder {
   public azthBrandInfoActivity target;
@@ -34,9 +33,9 @@ public class azthBrandInfoActivity_ViewBinding implements Unbinder {
   public azthBrandInfoActivity_ViewBinding(azthBrandInfoActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -44,8 +43,7 @@ public class azthBrandInfoActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthBrandInfoActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // The target is cleared before the fields, so any later unbind returns early.
     this.target = null;

@@ -18,7 +18,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.flyco.tablayout.azthSlidingTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthBrandListActivity_ViewBinding implements Unbinder {
   public azthBrandListActivity target;
@@ -33,9 +32,9 @@ public class azthBrandListActivity_ViewBinding implements Unbinder {
   public azthBrandListActivity_ViewBinding(azthBrandListActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.slideTabLayout = Utils.f(source, R.id.slide_tab_layout, "field 'slideTabLayout'", azthSlidingTabLayout.class);
-    target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.slideTabLayout = Utils.findRequiredViewAsType(source, R.id.slide_tab_layout, "field 'slideTabLayout'", azthSlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
@@ -43,8 +42,7 @@ public class azthBrandListActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthBrandListActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Clearing the target first makes a second unbind return early instead of touching the
     // activity again.

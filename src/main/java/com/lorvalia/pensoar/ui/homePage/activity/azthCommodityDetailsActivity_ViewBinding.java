@@ -26,7 +26,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.barrageview.azthBarrageView;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthCommodityDetailsActivity_ViewBinding implements Unbinder {
     /**
@@ -54,12 +53,12 @@ public class azthCommodityDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public azthCommodityDetailsActivity_ViewBinding(final azthCommodityDetailsActivity target, View source) {
         this.target = target;
-        target.share_goods_award_hint = Utils.f(source, R.id.share_goods_award_hint, "field 'share_goods_award_hint'", TextView.class);
-        target.commissionBubble = Utils.f(source, R.id.commission_bubble, "field 'commissionBubble'", azthCommissionBubbleLayout.class);
+        target.share_goods_award_hint = Utils.findRequiredViewAsType(source, R.id.share_goods_award_hint, "field 'share_goods_award_hint'", TextView.class);
+        target.commissionBubble = Utils.findRequiredViewAsType(source, R.id.commission_bubble, "field 'commissionBubble'", azthCommissionBubbleLayout.class);
         target.ll_root_top = Utils.findRequiredView(source, R.id.ll_root_top, "field 'll_root_top'");
         target.view_title_top = Utils.findRequiredView(source, R.id.view_title_top, "field 'view_title_top'");
-        target.pageLoading = Utils.f(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
-        target.layout_loading = Utils.f(source, R.id.layout_loading, "field 'layout_loading'", LinearLayout.class);
+        target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", LinearLayout.class);
         // The same view goes into the activity field and into loadingToolbarCloseBack, so unbind
         // can still detach the listener after it nulls the activity field.
         View view = Utils.findRequiredView(source, R.id.loading_toolbar_close_back, "field 'loading_toolbar_close_back' and method 'onViewClicked'");
@@ -75,13 +74,13 @@ public class azthCommodityDetailsActivity_ViewBinding implements Unbinder {
         });
         target.toolbar_open = Utils.findRequiredView(source, R.id.toolbar_open, "field 'toolbar_open'");
         target.toolbar_close = Utils.findRequiredView(source, R.id.toolbar_close, "field 'toolbar_close'");
-        target.goods_like_recyclerView = Utils.f(source, R.id.commodity_goods_like_recyclerView, "field 'goods_like_recyclerView'", RecyclerView.class);
-        target.barrageView = Utils.f(source, R.id.barrage_view, "field 'barrageView'", azthBarrageView.class);
-        target.mFlDetailBottom = Utils.f(source, R.id.fl_detail_bottom, "field 'mFlDetailBottom'", ViewStub.class);
+        target.goods_like_recyclerView = Utils.findRequiredViewAsType(source, R.id.commodity_goods_like_recyclerView, "field 'goods_like_recyclerView'", RecyclerView.class);
+        target.barrageView = Utils.findRequiredViewAsType(source, R.id.barrage_view, "field 'barrageView'", azthBarrageView.class);
+        target.mFlDetailBottom = Utils.findRequiredViewAsType(source, R.id.fl_detail_bottom, "field 'mFlDetailBottom'", ViewStub.class);
         // go_back_top is looked up as a plain View for the click listener and stored in the
         // activity as an ImageView. The reward ad callback hides and shows it through that field.
         view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
-        target.go_back_top = Utils.c(view, R.id.go_back_top, "field 'go_back_top'", ImageView.class);
+        target.go_back_top = Utils.castView(view, R.id.go_back_top, "field 'go_back_top'", ImageView.class);
         this.goBackTop = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +106,7 @@ public class azthCommodityDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.iv_ad_show = Utils.f(source, R.id.iv_ad_show, "field 'iv_ad_show'", ImageView.class);
+        target.iv_ad_show = Utils.findRequiredViewAsType(source, R.id.iv_ad_show, "field 'iv_ad_show'", ImageView.class);
         // toolbar_open_back and toolbar_close_back have no activity field; they are bound here
         // only to receive clicks.
         view = Utils.findRequiredView(source, R.id.toolbar_open_back, "method 'onViewClicked'");
@@ -169,6 +168,6 @@ public class azthCommodityDetailsActivity_ViewBinding implements Unbinder {
             return;
         }
         // Reached only when unbind is called again after the fields were cleared.
-        a.a("Bindings already cleared.");
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

@@ -416,7 +416,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
                         // shown.
                         hotKeywordAdapter = new TagAdapter<String>(hotKeywords) {
                             @Override
-                            public View d(FlowLayout parent, int position, String mo) {
+                            public View getView(FlowLayout parent, int position, String mo) {
                                 // Inflated with flowLayout2 as the parent only for layout params.
                                 // Passing false leaves adding the view to the flow layout.
                                 View v = getLayoutInflater().inflate(R.layout.azthflowlayout_item, flowLayout2, false);
@@ -426,16 +426,16 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
                             }
 
                             @Override
-                            public void f(int position, View view) {
-                                super.f(position, view);
+                            public void onSelected(int position, View view) {
+                                super.onSelected(position, view);
                                 // Looks up the tapped keyword and sends it down the same submit
                                 // path as typed text.
                                 requestKeywordDirect(hotKeywords.get(position));
                             }
 
                             @Override
-                            public void j(int position, View view) {
-                                super.j(position, view);
+                            public void unSelected(int position, View view) {
+                                super.unSelected(position, view);
                             }
                         };
                         flowLayout2.setAdapter(hotKeywordAdapter);
@@ -466,7 +466,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
 
             historyAdapter = new TagAdapter<String>(historyKeywords) {
                 @Override
-                public View d(FlowLayout parent, int position, String mo) {
+                public View getView(FlowLayout parent, int position, String mo) {
                     // Builds an ordinary tag for any index except the collapsed expand entry. Its
                     // width is capped at screen width minus 58 dp, minus another 50 dp when
                     // collapsed to leave room for the 50 dp expand tag. Example: on a 360 dp
@@ -495,8 +495,8 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
                 }
 
                 @Override
-                public void f(int position, View view) {
-                    super.f(position, view);
+                public void onSelected(int position, View view) {
+                    super.onSelected(position, view);
                     // Tapping the expand entry switches to expanded mode and rebuilds the flow
                     // without the extra entry. Nothing in this class sets flowLayoutAll back to
                     // false.
@@ -509,8 +509,8 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
                 }
 
                 @Override
-                public void j(int position, View view) {
-                    super.j(position, view);
+                public void unSelected(int position, View view) {
+                    super.unSelected(position, view);
                 }
             };
             // The flow is shown only when there is at least one real history entry; otherwise it
@@ -530,7 +530,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
     public final void showHotTags(final List<azthAdListEntity.ListBean> sourcesBeans) {
         flowLayout_hot.setAdapter(new TagAdapter<azthAdListEntity.ListBean>(sourcesBeans) {
             @Override
-            public View d(FlowLayout parent, int position, azthAdListEntity.ListBean sourcesBean) {
+            public View getView(FlowLayout parent, int position, azthAdListEntity.ListBean sourcesBean) {
                 View v = getLayoutInflater().inflate(R.layout.azthflowlayout_item, flowLayout_hot, false);
                 ImageView imageView = v.findViewById(R.id.iv_hot);
                 TextView tv_item_tv = v.findViewById(R.id.fl_item_tv);
@@ -546,8 +546,8 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
             }
 
             @Override
-            public void f(int position, View view) {
-                super.f(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 azthAdListEntity.ListBean itemBean = sourcesBeans.get(position);
                 // A null item at the tapped position is ignored.
                 if (itemBean == null) {
@@ -594,8 +594,8 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
 
 
             @Override
-            public void j(int position, View view) {
-                super.j(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
             }
         });
     }

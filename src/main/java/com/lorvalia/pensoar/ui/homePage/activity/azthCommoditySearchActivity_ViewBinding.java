@@ -27,7 +27,6 @@ import com.flyco.tablayout.azthSlidingTabLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthCommoditySearchActivity_ViewBinding implements Unbinder {
     /**
@@ -57,18 +56,18 @@ public class azthCommoditySearchActivity_ViewBinding implements Unbinder {
     @UiThread
     public azthCommoditySearchActivity_ViewBinding(final azthCommoditySearchActivity target, View source) {
         this.target = target;
-        target.keywords_recyclerView = Utils.f(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
-        target.search_tab_type = Utils.f(source, R.id.search_tab_type, "field 'search_tab_type'", azthSlidingTabLayout.class);
-        target.search_viewPager = Utils.f(source, R.id.search_viewPager, "field 'search_viewPager'", azthShipViewPager.class);
-        target.search_et = Utils.f(source, R.id.search_et, "field 'search_et'", azthEditTextWithIcon.class);
-        target.flowLayout1 = Utils.f(source, R.id.flowLayout1, "field 'flowLayout1'", TagFlowLayout.class);
-        target.flowLayout2 = Utils.f(source, R.id.flowLayout2, "field 'flowLayout2'", TagFlowLayout.class);
-        target.flowLayout_hot = Utils.f(source, R.id.flowLayout_hot, "field 'flowLayout_hot'", TagFlowLayout.class);
-        target.tvHotTitle = Utils.f(source, R.id.tv_hot_title, "field 'tvHotTitle'", TextView.class);
+        target.keywords_recyclerView = Utils.findRequiredViewAsType(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
+        target.search_tab_type = Utils.findRequiredViewAsType(source, R.id.search_tab_type, "field 'search_tab_type'", azthSlidingTabLayout.class);
+        target.search_viewPager = Utils.findRequiredViewAsType(source, R.id.search_viewPager, "field 'search_viewPager'", azthShipViewPager.class);
+        target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", azthEditTextWithIcon.class);
+        target.flowLayout1 = Utils.findRequiredViewAsType(source, R.id.flowLayout1, "field 'flowLayout1'", TagFlowLayout.class);
+        target.flowLayout2 = Utils.findRequiredViewAsType(source, R.id.flowLayout2, "field 'flowLayout2'", TagFlowLayout.class);
+        target.flowLayout_hot = Utils.findRequiredViewAsType(source, R.id.flowLayout_hot, "field 'flowLayout_hot'", TagFlowLayout.class);
+        target.tvHotTitle = Utils.findRequiredViewAsType(source, R.id.tv_hot_title, "field 'tvHotTitle'", TextView.class);
         // searchBack is stored in the activity as a TextView and here as a plain View; both refer
         // to the same view.
         View view = Utils.findRequiredView(source, R.id.search_back, "field 'searchBack' and method 'onViewClicked'");
-        target.searchBack = Utils.c(view, R.id.search_back, "field 'searchBack'", TextView.class);
+        target.searchBack = Utils.castView(view, R.id.search_back, "field 'searchBack'", TextView.class);
         this.searchBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,11 +75,11 @@ public class azthCommoditySearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.iv_search_guidance = Utils.f(source, R.id.iv_search_guidance, "field 'iv_search_guidance'", ImageView.class);
+        target.iv_search_guidance = Utils.findRequiredViewAsType(source, R.id.iv_search_guidance, "field 'iv_search_guidance'", ImageView.class);
         // tv_change_other is stored in the activity as an ImageView, and the plain view is kept in
         // changeOtherView for unbind.
         view = Utils.findRequiredView(source, R.id.tv_change_other, "field 'tv_change_other' and method 'onViewClicked'");
-        target.tv_change_other = Utils.c(view, R.id.tv_change_other, "field 'tv_change_other'", ImageView.class);
+        target.tv_change_other = Utils.castView(view, R.id.tv_change_other, "field 'tv_change_other'", ImageView.class);
         this.changeOtherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,8 +87,8 @@ public class azthCommoditySearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ll_search_bg = Utils.f(source, R.id.ll_search_bg, "field 'll_search_bg'", azthRoundGradientLinearLayout2.class);
-        target.iv_hot_list = Utils.f(source, R.id.iv_hot_list, "field 'iv_hot_list'", RecyclerView.class);
+        target.ll_search_bg = Utils.findRequiredViewAsType(source, R.id.ll_search_bg, "field 'll_search_bg'", azthRoundGradientLinearLayout2.class);
+        target.iv_hot_list = Utils.findRequiredViewAsType(source, R.id.iv_hot_list, "field 'iv_hot_list'", RecyclerView.class);
         // iv_hot_bg and iv_back are assigned as plain Views, without a cast to a subtype.
         target.iv_hot_bg = Utils.findRequiredView(source, R.id.iv_hot_bg, "field 'iv_hot_bg'");
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
@@ -104,8 +103,8 @@ public class azthCommoditySearchActivity_ViewBinding implements Unbinder {
         // The search-mode container, labels and indicators are bound here. Their click targets,
         // search_mode_comparison and search_mode_disclosure, are separate views bound below.
         target.search_mode_tabs = Utils.findRequiredView(source, R.id.search_mode_tabs, "field 'search_mode_tabs'");
-        target.tv_search_mode_comparison = Utils.f(source, R.id.tv_search_mode_comparison, "field 'tv_search_mode_comparison'", TextView.class);
-        target.tv_search_mode_disclosure = Utils.f(source, R.id.tv_search_mode_disclosure, "field 'tv_search_mode_disclosure'", TextView.class);
+        target.tv_search_mode_comparison = Utils.findRequiredViewAsType(source, R.id.tv_search_mode_comparison, "field 'tv_search_mode_comparison'", TextView.class);
+        target.tv_search_mode_disclosure = Utils.findRequiredViewAsType(source, R.id.tv_search_mode_disclosure, "field 'tv_search_mode_disclosure'", TextView.class);
         target.indicator_search_mode_comparison = Utils.findRequiredView(source, R.id.indicator_search_mode_comparison, "field 'indicator_search_mode_comparison'");
         target.indicator_search_mode_disclosure = Utils.findRequiredView(source, R.id.indicator_search_mode_disclosure, "field 'indicator_search_mode_disclosure'");
         // These four clickable views have no activity field, so their descriptions name only the
@@ -193,6 +192,6 @@ public class azthCommoditySearchActivity_ViewBinding implements Unbinder {
             return;
         }
         // Reached only on an unbind that comes after the bindings were already cleared.
-        a.a("Bindings already cleared.");
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

@@ -26,7 +26,6 @@ import com.belrovio.widget.azthShipViewPager;
 import com.flyco.tablayout.azthSlidingTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthCommoditySearchResultActivity_ViewBinding implements Unbinder {
   /**
@@ -64,70 +63,70 @@ public class azthCommoditySearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.search_et = Utils.f(source, R.id.search_et, "field 'search_et'", azthEditTextWithIcon.class);
-    target.llTop = Utils.f(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    target.search_tab_type = Utils.f(source, R.id.search_tab_type, "field 'search_tab_type'", azthSlidingTabLayout.class);
-    target.search_viewPager = Utils.f(source, R.id.search_viewPager, "field 'search_viewPager'", azthShipViewPager.class);
-    target.keywords_recyclerView = Utils.f(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
-    view = Utils.e(source, R.id.goto_change_viewStyle, "field 'goto_change_viewStyle' and method 'onViewClicked'");
+    target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", azthEditTextWithIcon.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.search_tab_type = Utils.findRequiredViewAsType(source, R.id.search_tab_type, "field 'search_tab_type'", azthSlidingTabLayout.class);
+    target.search_viewPager = Utils.findRequiredViewAsType(source, R.id.search_viewPager, "field 'search_viewPager'", azthShipViewPager.class);
+    target.keywords_recyclerView = Utils.findRequiredViewAsType(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.goto_change_viewStyle, "field 'goto_change_viewStyle' and method 'onViewClicked'");
     target.goto_change_viewStyle = view;
     gotoChangeViewStyleView = view;
     // Every listener here forwards to the same target.onViewClicked, so that method has to tell
     // the six views apart through the view it is passed.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.checkbox_change_viewStyle = Utils.f(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
-    view = Utils.e(source, R.id.tv_search_cancel, "field 'tv_search_cancel' and method 'onViewClicked'");
+    target.checkbox_change_viewStyle = Utils.findRequiredViewAsType(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_cancel, "field 'tv_search_cancel' and method 'onViewClicked'");
     target.tv_search_cancel = view;
     tvSearchCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.search_back, "field 'search_back' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_back, "field 'search_back' and method 'onViewClicked'");
     target.search_back = view;
     searchBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // This field and the two indicator fields are stored as plain View, with no class passed,
     // unlike the typed lookups around them.
-    target.search_mode_tabs = Utils.e(source, R.id.search_mode_tabs, "field 'search_mode_tabs'");
-    target.tv_search_mode_comparison = Utils.f(source, R.id.tv_search_mode_comparison, "field 'tv_search_mode_comparison'", TextView.class);
-    target.tv_search_mode_disclosure = Utils.f(source, R.id.tv_search_mode_disclosure, "field 'tv_search_mode_disclosure'", TextView.class);
-    target.indicator_search_mode_comparison = Utils.e(source, R.id.indicator_search_mode_comparison, "field 'indicator_search_mode_comparison'");
-    target.indicator_search_mode_disclosure = Utils.e(source, R.id.indicator_search_mode_disclosure, "field 'indicator_search_mode_disclosure'");
+    target.search_mode_tabs = Utils.findRequiredView(source, R.id.search_mode_tabs, "field 'search_mode_tabs'");
+    target.tv_search_mode_comparison = Utils.findRequiredViewAsType(source, R.id.tv_search_mode_comparison, "field 'tv_search_mode_comparison'", TextView.class);
+    target.tv_search_mode_disclosure = Utils.findRequiredViewAsType(source, R.id.tv_search_mode_disclosure, "field 'tv_search_mode_disclosure'", TextView.class);
+    target.indicator_search_mode_comparison = Utils.findRequiredView(source, R.id.indicator_search_mode_comparison, "field 'indicator_search_mode_comparison'");
+    target.indicator_search_mode_disclosure = Utils.findRequiredView(source, R.id.indicator_search_mode_disclosure, "field 'indicator_search_mode_disclosure'");
     // The lookup text names only the method, so the activity gets no field for this view.
-    view = Utils.e(source, R.id.iv_search_mode_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search_mode_back, "method 'onViewClicked'");
     ivSearchModeBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.search_mode_comparison, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_mode_comparison, "method 'onViewClicked'");
     searchModeComparisonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.search_mode_disclosure, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_mode_disclosure, "method 'onViewClicked'");
     searchModeDisclosureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -137,11 +136,9 @@ public class azthCommoditySearchResultActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthCommoditySearchResultActivity target = this.target;
-    // A second unbind finds target already null, calls a.a with this message and returns without
-    // touching the listener fields.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before the field resets so that any later unbind call takes the branch above.
     this.target = null;

@@ -25,7 +25,6 @@ import com.belrovio.widget.azthRoundGradientTextView2;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthCommodityShareActivity_ViewBinding implements Unbinder {
   /**
@@ -68,86 +67,86 @@ public class azthCommodityShareActivity_ViewBinding implements Unbinder {
     View view;
     // The field name differs from the id here (mytitlebar) and for pic_recyclerView, so renaming
     // either side must keep the pairing in these calls.
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.tv_share_copywriting = Utils.f(source, R.id.tv_share_copywriting, "field 'tv_share_copywriting'", EditText.class);
-    target.pic_recyclerView = Utils.f(source, R.id.commodity_share_pic_recyclerView, "field 'pic_recyclerView'", RecyclerView.class);
-    target.tvGetCommission = Utils.f(source, R.id.tv_get_commission, "field 'tvGetCommission'", TextView.class);
-    view = Utils.e(source, R.id.tv_share_copywriting_copy, "field 'tvShareCopywritingCopy' and method 'onViewClicked'");
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.tv_share_copywriting = Utils.findRequiredViewAsType(source, R.id.tv_share_copywriting, "field 'tv_share_copywriting'", EditText.class);
+    target.pic_recyclerView = Utils.findRequiredViewAsType(source, R.id.commodity_share_pic_recyclerView, "field 'pic_recyclerView'", RecyclerView.class);
+    target.tvGetCommission = Utils.findRequiredViewAsType(source, R.id.tv_get_commission, "field 'tvGetCommission'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share_copywriting_copy, "field 'tvShareCopywritingCopy' and method 'onViewClicked'");
     // The same view is stored twice: as the typed field on the activity and, untyped, in
     // tvShareCopywritingCopyView for listener removal. pop_share_save and popAllSelect follow the
     // same pattern.
-    target.tvShareCopywritingCopy = Utils.c(view, R.id.tv_share_copywriting_copy, "field 'tvShareCopywritingCopy'", azthRoundGradientTextView2.class);
+    target.tvShareCopywritingCopy = Utils.castView(view, R.id.tv_share_copywriting_copy, "field 'tvShareCopywritingCopy'", azthRoundGradientTextView2.class);
     tvShareCopywritingCopyView = view;
     // All eight listeners call the one target.onViewClicked, which must tell the buttons apart by
     // the view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.pop_share_save, "field 'pop_share_save' and method 'onViewClicked'");
-    target.pop_share_save = Utils.c(view, R.id.pop_share_save, "field 'pop_share_save'", azthRoundGradientTextView2.class);
+    view = Utils.findRequiredView(source, R.id.pop_share_save, "field 'pop_share_save' and method 'onViewClicked'");
+    target.pop_share_save = Utils.castView(view, R.id.pop_share_save, "field 'pop_share_save'", azthRoundGradientTextView2.class);
     popShareSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.share_goods_award_hint_1 = Utils.f(source, R.id.share_goods_award_hint_1, "field 'share_goods_award_hint_1'", TextView.class);
-    target.share_goods_award_hint_2 = Utils.f(source, R.id.share_goods_award_hint_2, "field 'share_goods_award_hint_2'", TextView.class);
-    target.tv_pic_select_num = Utils.f(source, R.id.tv_pic_select_num, "field 'tv_pic_select_num'", TextView.class);
-    view = Utils.e(source, R.id.pop_all_select, "field 'popAllSelect' and method 'onViewClicked'");
-    target.popAllSelect = Utils.c(view, R.id.pop_all_select, "field 'popAllSelect'", azthRoundGradientTextView2.class);
+    target.share_goods_award_hint_1 = Utils.findRequiredViewAsType(source, R.id.share_goods_award_hint_1, "field 'share_goods_award_hint_1'", TextView.class);
+    target.share_goods_award_hint_2 = Utils.findRequiredViewAsType(source, R.id.share_goods_award_hint_2, "field 'share_goods_award_hint_2'", TextView.class);
+    target.tv_pic_select_num = Utils.findRequiredViewAsType(source, R.id.tv_pic_select_num, "field 'tv_pic_select_num'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pop_all_select, "field 'popAllSelect' and method 'onViewClicked'");
+    target.popAllSelect = Utils.castView(view, R.id.pop_all_select, "field 'popAllSelect'", azthRoundGradientTextView2.class);
     popAllSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recyclerViewBtn = Utils.f(source, R.id.recycler_view_btn, "field 'recyclerViewBtn'", RecyclerView.class);
+    target.recyclerViewBtn = Utils.findRequiredViewAsType(source, R.id.recycler_view_btn, "field 'recyclerViewBtn'", RecyclerView.class);
     // Bound as a plain View with no click handler, so unbind only has to null the activity field.
-    target.share_mini_program = Utils.e(source, R.id.share_mini_program, "field 'share_mini_program'");
+    target.share_mini_program = Utils.findRequiredView(source, R.id.share_mini_program, "field 'share_mini_program'");
     // The lookup text names only the method, so this view is kept only in popShareWeixinView.
-    view = Utils.e(source, R.id.pop_share_weixin, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.pop_share_weixin, "method 'onViewClicked'");
     popShareWeixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.pop_share_weixin_circle, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.pop_share_weixin_circle, "method 'onViewClicked'");
     popShareWeixinCircleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.pop_share_QQ, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.pop_share_QQ, "method 'onViewClicked'");
     popShareQQView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.pop_share_QQZone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.pop_share_QQZone, "method 'onViewClicked'");
     popShareQQZoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.pop_share_copy_text, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.pop_share_copy_text, "method 'onViewClicked'");
     popShareCopyTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -157,11 +156,9 @@ public class azthCommodityShareActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthCommodityShareActivity target = this.target;
-    // On a repeated call target is already null, so this calls a.a with the message and returns,
-    // leaving the fields alone.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -20,7 +20,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthCustomEyeEditActivity_ViewBinding implements Unbinder {
   /**
@@ -40,16 +39,16 @@ public class azthCustomEyeEditActivity_ViewBinding implements Unbinder {
   public azthCustomEyeEditActivity_ViewBinding(azthCustomEyeEditActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.tv_edit_des = Utils.f(source, R.id.tv_edit_des, "field 'tv_edit_des'", TextView.class);
-    target.empty_layout = Utils.f(source, R.id.empty_layout, "field 'empty_layout'", LinearLayout.class);
-    target.tv_title = Utils.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.list_custom = Utils.f(source, R.id.list_custom, "field 'list_custom'", RecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.tv_edit_des = Utils.findRequiredViewAsType(source, R.id.tv_edit_des, "field 'tv_edit_des'", TextView.class);
+    target.empty_layout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'empty_layout'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.list_custom = Utils.findRequiredViewAsType(source, R.id.list_custom, "field 'list_custom'", RecyclerView.class);
     // emptyView and layout_max_count_des_root are kept as plain View, so findRequiredView is used
     // with no cast; it throws if the id is absent under source.
     target.emptyView = Utils.findRequiredView(source, R.id.eye_emptyView, "field 'emptyView'");
     target.layout_max_count_des_root = Utils.findRequiredView(source, R.id.layout_max_count_des_root, "field 'layout_max_count_des_root'");
-    target.tv_max_count_des = Utils.f(source, R.id.tv_max_count_des, "field 'tv_max_count_des'", TextView.class);
+    target.tv_max_count_des = Utils.findRequiredViewAsType(source, R.id.tv_max_count_des, "field 'tv_max_count_des'", TextView.class);
   }
 
   @Override
@@ -57,8 +56,7 @@ public class azthCustomEyeEditActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthCustomEyeEditActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before the fields, so a second unbind takes the early return above instead of
     // running again.

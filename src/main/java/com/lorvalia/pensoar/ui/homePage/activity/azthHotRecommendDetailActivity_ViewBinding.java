@@ -30,7 +30,6 @@ import com.belrovio.widget.azthShipRefreshLayout;
 import com.belrovio.widget.marqueeview.azthMarqueeView;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthHotRecommendDetailActivity_ViewBinding implements Unbinder {
   /**
@@ -62,19 +61,19 @@ public class azthHotRecommendDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.topBg = Utils.f(source, R.id.top_bg, "field 'topBg'", azthRoundGradientLinearLayout2.class);
-    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.ivGoodsLogo = Utils.f(source, R.id.iv_goods_logo, "field 'ivGoodsLogo'", ImageView.class);
-    target.tvFinalPrice = Utils.f(source, R.id.tv_final_price, "field 'tvFinalPrice'", TextView.class);
-    target.viewCommodityCoupon = Utils.f(source, R.id.view_commodity_coupon, "field 'viewCommodityCoupon'", TextView.class);
-    target.llCommodityCouponView = Utils.f(source, R.id.ll_commodity_coupon_view, "field 'llCommodityCouponView'", azthDiscountCouponView.class);
+    target.topBg = Utils.findRequiredViewAsType(source, R.id.top_bg, "field 'topBg'", azthRoundGradientLinearLayout2.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ivGoodsLogo = Utils.findRequiredViewAsType(source, R.id.iv_goods_logo, "field 'ivGoodsLogo'", ImageView.class);
+    target.tvFinalPrice = Utils.findRequiredViewAsType(source, R.id.tv_final_price, "field 'tvFinalPrice'", TextView.class);
+    target.viewCommodityCoupon = Utils.findRequiredViewAsType(source, R.id.view_commodity_coupon, "field 'viewCommodityCoupon'", TextView.class);
+    target.llCommodityCouponView = Utils.findRequiredViewAsType(source, R.id.ll_commodity_coupon_view, "field 'llCommodityCouponView'", azthDiscountCouponView.class);
     // Reused for each clickable view. The steps are the required lookup, then the typed field on
     // the activity when there is one, then the listener, then the binder's own reference.
     View view;
     // findRequiredView throws if rl_bottom is absent. Its message names both the field and
     // onViewClicked, so a failure shows which bindings need the view.
     view = Utils.findRequiredView(source, R.id.rl_bottom, "field 'rlBottom' and method 'onViewClicked'");
-    target.rlBottom = Utils.c(view, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.rlBottom = Utils.castView(view, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
     rlBottomView = view;
     // Every clickable view sends its clicks to the same onViewClicked, which receives the clicked
     // view and must tell the six apart by its id. The debouncing listener drops further clicks
@@ -85,16 +84,16 @@ public class azthHotRecommendDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.gsyVideo = Utils.f(source, R.id.gsyVideo, "field 'gsyVideo'", azthMStandardGSYVideoPlayer2.class);
-    target.flVideoBack = Utils.f(source, R.id.fl_video_back, "field 'flVideoBack'", FrameLayout.class);
-    target.rlTopVideo = Utils.f(source, R.id.rl_top_video, "field 'rlTopVideo'", RelativeLayout.class);
-    target.rvBarrage = Utils.f(source, R.id.rv_barrage, "field 'rvBarrage'", RecyclerView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSeeNum = Utils.f(source, R.id.tv_see_num, "field 'tvSeeNum'", TextView.class);
-    target.tvOriginPrice = Utils.f(source, R.id.tv_origin_price, "field 'tvOriginPrice'", TextView.class);
-    target.tvHotSeeNum = Utils.f(source, R.id.tv_hot_see_num, "field 'tvHotSeeNum'", TextView.class);
+    target.gsyVideo = Utils.findRequiredViewAsType(source, R.id.gsyVideo, "field 'gsyVideo'", azthMStandardGSYVideoPlayer2.class);
+    target.flVideoBack = Utils.findRequiredViewAsType(source, R.id.fl_video_back, "field 'flVideoBack'", FrameLayout.class);
+    target.rlTopVideo = Utils.findRequiredViewAsType(source, R.id.rl_top_video, "field 'rlTopVideo'", RelativeLayout.class);
+    target.rvBarrage = Utils.findRequiredViewAsType(source, R.id.rv_barrage, "field 'rvBarrage'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSeeNum = Utils.findRequiredViewAsType(source, R.id.tv_see_num, "field 'tvSeeNum'", TextView.class);
+    target.tvOriginPrice = Utils.findRequiredViewAsType(source, R.id.tv_origin_price, "field 'tvOriginPrice'", TextView.class);
+    target.tvHotSeeNum = Utils.findRequiredViewAsType(source, R.id.tv_hot_see_num, "field 'tvHotSeeNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'onViewClicked'");
-    target.ivCollect = Utils.c(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
     ivCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,12 +101,12 @@ public class azthHotRecommendDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llCollect = Utils.f(source, R.id.ll_collect, "field 'llCollect'", LinearLayout.class);
-    target.tvFans1 = Utils.f(source, R.id.tv_fans1, "field 'tvFans1'", TextView.class);
-    target.tvFans2 = Utils.f(source, R.id.tv_fans2, "field 'tvFans2'", TextView.class);
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
-    target.bottomNoticeView = Utils.f(source, R.id.bottom_notice_view, "field 'bottomNoticeView'", azthMarqueeView.class);
-    target.bottomNoticeLayout = Utils.f(source, R.id.bottom_notice_layout, "field 'bottomNoticeLayout'", azthRoundGradientLinearLayout2.class);
+    target.llCollect = Utils.findRequiredViewAsType(source, R.id.ll_collect, "field 'llCollect'", LinearLayout.class);
+    target.tvFans1 = Utils.findRequiredViewAsType(source, R.id.tv_fans1, "field 'tvFans1'", TextView.class);
+    target.tvFans2 = Utils.findRequiredViewAsType(source, R.id.tv_fans2, "field 'tvFans2'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
+    target.bottomNoticeView = Utils.findRequiredViewAsType(source, R.id.bottom_notice_view, "field 'bottomNoticeView'", azthMarqueeView.class);
+    target.bottomNoticeLayout = Utils.findRequiredViewAsType(source, R.id.bottom_notice_layout, "field 'bottomNoticeLayout'", azthRoundGradientLinearLayout2.class);
     // The back buttons and ll_down are bound only for clicks, so the lookup message names just the
     // method and no activity field is assigned.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
@@ -148,11 +147,9 @@ public class azthHotRecommendDetailActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthHotRecommendDetailActivity target = this.target;
-    // A repeated unbind finds target already null and returns here, before any field or listener
-    // is touched.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared before the fields, so the binder no longer refers to the activity once unbind has
     // started.

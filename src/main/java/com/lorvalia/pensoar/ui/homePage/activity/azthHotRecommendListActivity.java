@@ -67,7 +67,7 @@ public class azthHotRecommendListActivity extends azthBaseActivity {
 
     @Override
     public void initView() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         recommendEntity = getIntent().getParcelableExtra(RECOMMEND_ENTITY_KEY);
         mytitlebar.setFinishActivity(this);
@@ -155,7 +155,7 @@ public class azthHotRecommendListActivity extends azthBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -18,7 +18,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthHotRecommendListActivity_ViewBinding implements Unbinder {
   /**
@@ -37,9 +36,9 @@ public class azthHotRecommendListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -47,8 +46,7 @@ public class azthHotRecommendListActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthHotRecommendListActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Dropped before the fields are cleared, so from this point the binder no longer refers to the
     // activity.

@@ -164,11 +164,11 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
     private void createSkeleton() {
         // Wraps the grid together with commodityAdapter, so this must run only after initData has
         // created the adapter.
-        skeletonScreen = Skeleton.a(myRecyclerView)
-                .j(commodityAdapter)
-                .l(R.color.skeleton_shimmer_color)
-                .p(R.layout.azthskeleton_item_commondity_result_grid)
-                .r();
+        skeletonScreen = Skeleton.bind(myRecyclerView)
+                .adapter(commodityAdapter)
+                .color(R.color.skeleton_shimmer_color)
+                .load(R.layout.azthskeleton_item_commondity_result_grid)
+                .show();
     }
 
     @Override

@@ -27,7 +27,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.widget.azthShopScoreTextView;
 
-import okio.a;
 
 public class azthPddShopDetailsActivity_ViewBinding implements Unbinder {
   /**
@@ -54,44 +53,42 @@ public class azthPddShopDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.f(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
-    target.pageLoading = Utils.f(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
-    target.appBarLayout = Utils.f(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", azthTitleBar.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", azthEmptyView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", azthShipRefreshLayout.class);
     // This view is both a field and a click source, so it is stored in viewGoBackTop as well as in
     // target.go_back_top.
-    view = Utils.e(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
     target.go_back_top = view;
     viewGoBackTop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         // Each click is handed to the activity together with the clicked view, which its switch
         // matches by id.
         target.onViewClicked(v);
       }
     });
-    target.pdd_shop_info_view = Utils.f(source, R.id.pdd_shop_info_view, "field 'pdd_shop_info_view'", LinearLayout.class);
-    target.iv_shop_photo = Utils.f(source, R.id.iv_shop_photo, "field 'iv_shop_photo'", ImageView.class);
-    target.tv_shop_name = Utils.f(source, R.id.tv_shop_name, "field 'tv_shop_name'", TextView.class);
-    target.tv_shop_type = Utils.f(source, R.id.tv_shop_type, "field 'tv_shop_type'", TextView.class);
-    target.tv_shop_type2 = Utils.f(source, R.id.tv_shop_type2, "field 'tv_shop_type2'", TextView.class);
-    target.tv_shop_sales = Utils.f(source, R.id.tv_shop_sales, "field 'tv_shop_sales'", TextView.class);
-    target.tv_shop_evaluate_1 = Utils.f(source, R.id.tv_shop_evaluate_1, "field 'tv_shop_evaluate_1'", azthShopScoreTextView.class);
-    target.tv_shop_evaluate_2 = Utils.f(source, R.id.tv_shop_evaluate_2, "field 'tv_shop_evaluate_2'", azthShopScoreTextView.class);
-    target.tv_shop_evaluate_3 = Utils.f(source, R.id.tv_shop_evaluate_3, "field 'tv_shop_evaluate_3'", azthShopScoreTextView.class);
-    target.myRecyclerView = Utils.f(source, R.id.pdd_recyclerView, "field 'myRecyclerView'", RecyclerView.class);
+    target.pdd_shop_info_view = Utils.findRequiredViewAsType(source, R.id.pdd_shop_info_view, "field 'pdd_shop_info_view'", LinearLayout.class);
+    target.iv_shop_photo = Utils.findRequiredViewAsType(source, R.id.iv_shop_photo, "field 'iv_shop_photo'", ImageView.class);
+    target.tv_shop_name = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tv_shop_name'", TextView.class);
+    target.tv_shop_type = Utils.findRequiredViewAsType(source, R.id.tv_shop_type, "field 'tv_shop_type'", TextView.class);
+    target.tv_shop_type2 = Utils.findRequiredViewAsType(source, R.id.tv_shop_type2, "field 'tv_shop_type2'", TextView.class);
+    target.tv_shop_sales = Utils.findRequiredViewAsType(source, R.id.tv_shop_sales, "field 'tv_shop_sales'", TextView.class);
+    target.tv_shop_evaluate_1 = Utils.findRequiredViewAsType(source, R.id.tv_shop_evaluate_1, "field 'tv_shop_evaluate_1'", azthShopScoreTextView.class);
+    target.tv_shop_evaluate_2 = Utils.findRequiredViewAsType(source, R.id.tv_shop_evaluate_2, "field 'tv_shop_evaluate_2'", azthShopScoreTextView.class);
+    target.tv_shop_evaluate_3 = Utils.findRequiredViewAsType(source, R.id.tv_shop_evaluate_3, "field 'tv_shop_evaluate_3'", azthShopScoreTextView.class);
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.pdd_recyclerView, "field 'myRecyclerView'", RecyclerView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     azthPddShopDetailsActivity target = this.target;
-    // A second unbind finds target null and stops here after calling a.a with a message, without
-    // touching any field again.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

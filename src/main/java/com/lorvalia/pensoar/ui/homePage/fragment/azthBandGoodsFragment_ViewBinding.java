@@ -18,7 +18,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.flyco.tablayout.azthSlidingTabLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthBandGoodsFragment_ViewBinding implements Unbinder {
   public azthBandGoodsFragment target;
@@ -27,20 +26,18 @@ public class azthBandGoodsFragment_ViewBinding implements Unbinder {
   public azthBandGoodsFragment_ViewBinding(azthBandGoodsFragment target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.slideTabLayout = Utils.f(source, R.id.slide_tab_layout, "field 'slideTabLayout'", azthSlidingTabLayout.class);
-    target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.slideTabLayout = Utils.findRequiredViewAsType(source, R.id.slide_tab_layout, "field 'slideTabLayout'", azthSlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    // A second unbind finds target already null and returns after calling a.a, so the fields are
-    // cleared at most once.
+    // A second unbind finds target already null and throws, so the fields are cleared at most once.
     azthBandGoodsFragment target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

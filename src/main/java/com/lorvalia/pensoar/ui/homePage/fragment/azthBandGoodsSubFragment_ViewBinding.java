@@ -17,7 +17,6 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthBandGoodsSubFragment_ViewBinding implements Unbinder {
   public azthBandGoodsSubFragment target;
@@ -26,19 +25,17 @@ public class azthBandGoodsSubFragment_ViewBinding implements Unbinder {
   public azthBandGoodsSubFragment_ViewBinding(azthBandGoodsSubFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    // A repeated call finds target null, calls a.a and returns without touching the fields, so the
-    // clearing happens only once.
+    // A repeated call finds target null and throws, so the clearing happens only once.
     azthBandGoodsSubFragment target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

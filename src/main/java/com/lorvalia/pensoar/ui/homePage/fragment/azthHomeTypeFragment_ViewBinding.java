@@ -21,7 +21,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthShipRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthHomeTypeFragment_ViewBinding implements Unbinder {
   public azthHomeTypeFragment target;
@@ -46,19 +45,18 @@ public class azthHomeTypeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commodity_main_recyclerView = Utils.f(source, R.id.recyclerView, "field 'commodity_main_recyclerView'", RecyclerView.class);
-    target.ivSmallAd = Utils.f(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
-    target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", azthShipRefreshLayout.class);
+    target.commodity_main_recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'commodity_main_recyclerView'", RecyclerView.class);
+    target.ivSmallAd = Utils.findRequiredViewAsType(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", azthShipRefreshLayout.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     azthHomeTypeFragment target = this.target;
-    // A second unbind finds target already null and returns after a.a without touching any field.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

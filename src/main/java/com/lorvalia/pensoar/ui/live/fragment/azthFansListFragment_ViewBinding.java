@@ -19,7 +19,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthShipRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthFansListFragment_ViewBinding implements Unbinder {
     public azthFansListFragment target;
@@ -51,10 +50,9 @@ public class azthFansListFragment_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         azthFansListFragment target = this.target;
-        // A second unbind finds target already null and returns without touching the fields again.
+        // A repeated unbind finds target null and throws.
         if (target == null) {
-            a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
 

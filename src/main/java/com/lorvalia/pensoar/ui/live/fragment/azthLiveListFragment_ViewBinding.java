@@ -21,7 +21,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthShipRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLiveListFragment_ViewBinding implements Unbinder {
   public azthLiveListFragment target;
@@ -57,11 +56,9 @@ public class azthLiveListFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthLiveListFragment target = this.target;
-    // If target is already null, bindings were cleared earlier, and the method returns without
-    // touching any field.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
 
     // Cleared first, so any later unbind call takes the early return above.

@@ -21,7 +21,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthShipRefreshLayout;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLiveVideoListFragment_ViewBinding implements Unbinder {
   public azthLiveVideoListFragment target;
@@ -60,8 +59,7 @@ public class azthLiveVideoListFragment_ViewBinding implements Unbinder {
     azthLiveVideoListFragment target = this.target;
     // A null target means unbind has already run, so nothing is cleared again.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
 
     // Cleared before the fields, so any later unbind call takes the early return above.

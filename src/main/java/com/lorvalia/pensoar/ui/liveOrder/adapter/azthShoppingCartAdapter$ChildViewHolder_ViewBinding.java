@@ -19,7 +19,6 @@ import butterknife.internal.Utils;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.widget.azthNumAddViw;
 
-import okio.a;
 
 public class azthShoppingCartAdapter$ChildViewHolder_ViewBinding implements Unbinder {
   public azthShoppingCartAdapter.ChildViewHolder target;
@@ -54,8 +53,7 @@ public class azthShoppingCartAdapter$ChildViewHolder_ViewBinding implements Unbi
     azthShoppingCartAdapter.ChildViewHolder target = this.target;
     // A second unbind reaches this branch, because the first call already cleared target.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Target is cleared before the fields, so any later unbind takes the early branch.
     this.target = null;

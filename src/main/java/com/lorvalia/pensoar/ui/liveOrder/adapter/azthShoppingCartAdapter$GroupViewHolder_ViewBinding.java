@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthShoppingCartAdapter$GroupViewHolder_ViewBinding implements Unbinder {
   public azthShoppingCartAdapter.GroupViewHolder target;
@@ -46,8 +45,7 @@ public class azthShoppingCartAdapter$GroupViewHolder_ViewBinding implements Unbi
     // Target is null after the first unbind, so a repeated call stops here without touching the
     // fields.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

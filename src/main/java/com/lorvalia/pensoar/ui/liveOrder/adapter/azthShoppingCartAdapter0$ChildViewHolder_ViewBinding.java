@@ -20,7 +20,6 @@ import butterknife.internal.Utils;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.widget.azthNumAddViw;
 
-import okio.a;
 
 public class azthShoppingCartAdapter0$ChildViewHolder_ViewBinding implements Unbinder {
     /**
@@ -55,8 +54,7 @@ public class azthShoppingCartAdapter0$ChildViewHolder_ViewBinding implements Unb
     public void unbind() {
         azthShoppingCartAdapter0.ChildViewHolder target = this.target;
         if (target == null) {
-            a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         // Cleared first so the binding no longer refers to the holder.
         this.target = null;

@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthShoppingCartAdapter0$GroupViewHolder_ViewBinding implements Unbinder {
     /**
@@ -45,8 +44,7 @@ public class azthShoppingCartAdapter0$GroupViewHolder_ViewBinding implements Unb
     public void unbind() {
         azthShoppingCartAdapter0.GroupViewHolder target = this.target;
         if (target == null) {
-            a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
 

@@ -354,7 +354,7 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
             @Override
             public void onPayStarted(azthOrderPayStatusParam param) {
                 azthLiveOrderMineTypeFragment.setOrderPayStatusParam(azthLiveOrderMineTypeFragment.this, param);
-                azthAppConstants.payStatusFlag = false;
+                azthAppConstants.waitingPayResult = false;
                 showProgressDialog();
                 sendPayStatusMessage(azthLiveOrderMineTypeFragment.this, false, getOrderPayStatusParam(azthLiveOrderMineTypeFragment.this));
             }
@@ -564,7 +564,7 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
         } else if (event instanceof azthPayResultMsg && isCanRequestPayStatus()) {
             int payResult = ((azthPayResultMsg) event).getPayResult();
             LogUtils.d("orderPayStatusEntity azthPayResultMsg:" + payResult + " :: " + type);
-            azthAppConstants.payStatusFlag = false;
+            azthAppConstants.waitingPayResult = false;
             dismissProgressDialog();
             doRemoveMessages();
             switch (payResult) {

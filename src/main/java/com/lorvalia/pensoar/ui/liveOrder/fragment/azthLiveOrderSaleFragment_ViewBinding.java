@@ -23,8 +23,8 @@ public class azthLiveOrderSaleFragment_ViewBinding implements Unbinder {
     public azthLiveOrderSaleFragment_ViewBinding(azthLiveOrderSaleFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.f(source, R.id.tabLayout, "field 'tabLayout'", azthSlidingTabLayout.class);
-        target.viewPager = Utils.f(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", azthSlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class azthNewAfterSaleFragment_ViewBinding implements Unbinder {
         azthNewAfterSaleFragment target = this.target;
         // A second unbind ends here without touching any field.
         if (target == null) {
-            okio.a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         // Cleared before the fields, so any later unbind takes the guard above.
         this.target = null;

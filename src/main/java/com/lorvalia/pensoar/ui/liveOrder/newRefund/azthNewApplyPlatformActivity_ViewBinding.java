@@ -17,7 +17,6 @@ import com.belrovio.widget.azthRoundGradientTextView2;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthNewApplyPlatformActivity_ViewBinding implements Unbinder {
     /**
@@ -50,8 +49,7 @@ public class azthNewApplyPlatformActivity_ViewBinding implements Unbinder {
         azthNewApplyPlatformActivity target = this.target;
         // Repeated unbind calls stop here and change nothing.
         if (target == null) {
-            a.a("Bindings already cleared.");
-            return;
+            throw new IllegalStateException("Bindings already cleared.");
         }
         // Cleared first, so any later unbind takes the guard above.
         this.target = null;

@@ -234,7 +234,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
         loadOrderDetail();
         // Clears the shared waiting flag so a value left over from earlier does not make onResume
         // poll for a payment that was not started on this screen.
-        azthAppConstants.isWaitingPayResult = false;
+        azthAppConstants.waitingPayResult = false;
         initAllSteps();
     }
 
@@ -684,8 +684,8 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (azthAppConstants.isWaitingPayResult) {
-            azthAppConstants.isWaitingPayResult = false;
+        if (azthAppConstants.waitingPayResult) {
+            azthAppConstants.waitingPayResult = false;
             showProgressDialog();
             // The first query is sent without delay; MHandler then repeats it every 3 seconds
             // until loadOrderDetail cancels it.
@@ -733,7 +733,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
         } else if (bean instanceof azthPayResultMsg) {
             azthPayResultMsg msg = (azthPayResultMsg) bean;
             int payResult = msg.getPayResult();
-            azthAppConstants.isWaitingPayResult = false;
+            azthAppConstants.waitingPayResult = false;
             dismissProgressDialog();
             // Result -1 shows a cancel toast, 1 reloads the order and shows success, and any other
             // value shows a failure toast with the result message.

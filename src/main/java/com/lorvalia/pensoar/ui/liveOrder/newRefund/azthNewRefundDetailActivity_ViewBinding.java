@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthNewRefundDetailActivity_ViewBinding implements Unbinder {
   public azthNewRefundDetailActivity target;
@@ -39,11 +38,9 @@ public class azthNewRefundDetailActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthNewRefundDetailActivity target = this.target;
-    // On a second call, target is already null, so it calls a.a with the message and returns
-    // without touching the fields.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

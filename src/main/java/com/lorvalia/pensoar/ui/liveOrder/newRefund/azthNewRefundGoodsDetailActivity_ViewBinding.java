@@ -19,7 +19,6 @@ import butterknife.internal.Utils;
 
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthNewRefundGoodsDetailActivity_ViewBinding implements Unbinder {
   /**
@@ -54,8 +53,7 @@ public class azthNewRefundGoodsDetailActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthNewRefundGoodsDetailActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -21,7 +21,6 @@ import com.belrovio.widget.azthTimeButton;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthBindZFBActivity_ViewBinding implements Unbinder {
   /**
@@ -43,48 +42,47 @@ public class azthBindZFBActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.etName = Utils.f(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etAccount = Utils.f(source, R.id.et_account, "field 'etAccount'", EditText.class);
-    target.etPhone = Utils.f(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etCode = Utils.f(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     // This one view fills tvSmsCode, receives the click listener, and is kept in viewTvSmsCode for
     // unbind.
-    view = Utils.e(source, R.id.tv_sms_code, "field 'tvSmsCode' and method 'onViewClicked'");
-    target.tvSmsCode = Utils.c(view, R.id.tv_sms_code, "field 'tvSmsCode'", azthTimeButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_sms_code, "field 'tvSmsCode' and method 'onViewClicked'");
+    target.tvSmsCode = Utils.castView(view, R.id.tv_sms_code, "field 'tvSmsCode'", azthTimeButton.class);
     viewTvSmsCode = view;
     // Debounced listener that forwards each click to onViewClicked with the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.e(source, R.id.tv_bind, "field 'tvBind' and method 'onViewClicked'");
-    target.tvBind = Utils.c(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bind, "field 'tvBind' and method 'onViewClicked'");
+    target.tvBind = Utils.castView(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
     viewTvBind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvZfbTitle = Utils.f(source, R.id.tv_zfb_title, "field 'tvZfbTitle'", TextView.class);
-    target.etIdCard = Utils.f(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
+    target.tvZfbTitle = Utils.findRequiredViewAsType(source, R.id.tv_zfb_title, "field 'tvZfbTitle'", TextView.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
     // The id-card row and divider are bound as plain View, because the activity only changes their
     // visibility.
-    target.viewIdCardDiv = Utils.e(source, R.id.view_id_card_div, "field 'viewIdCardDiv'");
-    target.view_id_card = Utils.e(source, R.id.view_id_card, "field 'view_id_card'");
+    target.viewIdCardDiv = Utils.findRequiredView(source, R.id.view_id_card_div, "field 'viewIdCardDiv'");
+    target.view_id_card = Utils.findRequiredView(source, R.id.view_id_card, "field 'view_id_card'");
   }
 
   @Override
   @CallSuper
   public void unbind() {
     azthBindZFBActivity target = this.target;
-    // A second call finds target already null and returns before touching any fields.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -21,7 +21,6 @@ import com.belrovio.widget.azthPhoneCode;
 import com.belrovio.widget.azthTimeButton;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthCheckPhoneActivity_ViewBinding implements Unbinder {
     public azthCheckPhoneActivity target;
@@ -43,10 +42,10 @@ public class azthCheckPhoneActivity_ViewBinding implements Unbinder {
     public azthCheckPhoneActivity_ViewBinding(final azthCheckPhoneActivity target, View source) {
         this.target = target;
 
-        target.tvPhone = Utils.f(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         // One lookup serves as both the tvGetCode field and a click target.
-        View view = Utils.e(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-        target.tvGetCode = Utils.c(view, R.id.tv_get_code, "field 'tvGetCode'", azthTimeButton.class);
+        View view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+        target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", azthTimeButton.class);
         tvGetCodeView = view;
         // Both buttons share one handler, so onViewClicked must tell them apart by the view's id.
         // The debouncing listener ignores rapid repeat clicks.
@@ -56,8 +55,8 @@ public class azthCheckPhoneActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.e(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
-        target.tvNext = Utils.c(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         tvNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +64,7 @@ public class azthCheckPhoneActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.phonecode = Utils.f(source, R.id.phonecode, "field 'phonecode'", azthPhoneCode.class);
+        target.phonecode = Utils.findRequiredViewAsType(source, R.id.phonecode, "field 'phonecode'", azthPhoneCode.class);
     }
 
     @Override
@@ -88,6 +87,6 @@ public class azthCheckPhoneActivity_ViewBinding implements Unbinder {
             tvNextView = null;
             return;
         }
-        a.a("Bindings already cleared.");
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

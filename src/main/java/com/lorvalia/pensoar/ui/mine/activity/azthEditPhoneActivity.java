@@ -253,7 +253,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         U();
         // The SMS scene string follows the mode, and the time button, phone field and country
         // label are handed over together with the callback.
-        azthSmsSendManager.d(this).i(getCountryCode(),
+        azthSmsSendManager.getOrCreate(this).sendSms(getCountryCode(),
                 azthBase64Utils.g(etPhone),
                 isBindMode() ? "wxbindmobile" : "changemobile",
                 timeBtnGetSmsCode,
@@ -356,7 +356,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

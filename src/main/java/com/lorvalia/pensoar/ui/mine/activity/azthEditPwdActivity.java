@@ -196,10 +196,10 @@ public class azthEditPwdActivity extends azthBaseActivity {
                         M();
                         azthToastUtils.l(t0, azthBaseEntity.getRsp_msg());
                         // After a successful change, azthUserManager.e().o() runs, an
-                        // azthEventBusBean tagged "login_out" goes to EventBus.f().q, and
+                        // azthEventBusBean tagged "login_out" goes to EventBus.getDefault().q, and
                         // azthPageManager.a2 is called before this page finishes.
                         azthUserManager.e().o();
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                                 new azthEventBusBean("login_out"));
                         azthPageManager.a2(t0);
                         finish();
@@ -237,7 +237,7 @@ public class azthEditPwdActivity extends azthBaseActivity {
         // the scene sent is "resetpwd".
         azthUserEntity.UserInfo userInfo = azthUserManager.e().h();
         U();
-        azthSmsSendManager.d(this).i(userInfo.getIso(),
+        azthSmsSendManager.getOrCreate(this).sendSms(userInfo.getIso(),
                 azthBase64Utils.g(userInfo.getMobile()),
                 "resetpwd",
                 timeBtnGetSmsCode,

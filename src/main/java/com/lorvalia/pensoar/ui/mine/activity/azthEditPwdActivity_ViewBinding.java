@@ -21,7 +21,6 @@ import com.belrovio.widget.azthTimeButton;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthEditPwdActivity_ViewBinding implements Unbinder {
   public azthEditPwdActivity target;
@@ -42,29 +41,29 @@ public class azthEditPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mytitlebar = Utils.f(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
-    target.etNewPwd = Utils.f(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
-    target.etNewPwdCopy = Utils.f(source, R.id.et_new_pwd_copy, "field 'etNewPwdCopy'", EditText.class);
-    view = Utils.e(source, R.id.tv_edit, "field 'tvEdit' and method 'onViewClicked'");
-    target.tvEdit = Utils.c(view, R.id.tv_edit, "field 'tvEdit'", azthRoundGradientTextView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", azthTitleBar.class);
+    target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
+    target.etNewPwdCopy = Utils.findRequiredViewAsType(source, R.id.et_new_pwd_copy, "field 'etNewPwdCopy'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onViewClicked'");
+    target.tvEdit = Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", azthRoundGradientTextView.class);
     // Kept only so unbind can still remove the listener after the target's field has been nulled.
     tvEditView = view;
     // Both clickable views forward to the same target.onViewClicked, which has to tell them apart
     // by the view it receives.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.phoneLoginEtPhone = Utils.f(source, R.id.phone_login_et_phone, "field 'phoneLoginEtPhone'", EditText.class);
-    target.phoneLoginEtSmsCode = Utils.f(source, R.id.phone_login_et_sms_code, "field 'phoneLoginEtSmsCode'", EditText.class);
-    view = Utils.e(source, R.id.timeBtn_get_sms_code, "field 'timeBtnGetSmsCode' and method 'onViewClicked'");
-    target.timeBtnGetSmsCode = Utils.c(view, R.id.timeBtn_get_sms_code, "field 'timeBtnGetSmsCode'", azthTimeButton.class);
+    target.phoneLoginEtPhone = Utils.findRequiredViewAsType(source, R.id.phone_login_et_phone, "field 'phoneLoginEtPhone'", EditText.class);
+    target.phoneLoginEtSmsCode = Utils.findRequiredViewAsType(source, R.id.phone_login_et_sms_code, "field 'phoneLoginEtSmsCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.timeBtn_get_sms_code, "field 'timeBtnGetSmsCode' and method 'onViewClicked'");
+    target.timeBtnGetSmsCode = Utils.castView(view, R.id.timeBtn_get_sms_code, "field 'timeBtnGetSmsCode'", azthTimeButton.class);
     timeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -75,8 +74,7 @@ public class azthEditPwdActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthEditPwdActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Nulling the target before anything else sends any later call into the guard above instead of
     // clearing the fields twice.

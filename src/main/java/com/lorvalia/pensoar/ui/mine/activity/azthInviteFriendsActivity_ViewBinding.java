@@ -21,7 +21,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthInviteFriendsActivity_ViewBinding implements Unbinder {
   /**
@@ -107,10 +106,9 @@ public class azthInviteFriendsActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthInviteFriendsActivity target = this.target;
-    // A second unbind call takes this branch and returns without touching any view.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared first, so any later unbind call hits the guard above.
     this.target = null;

@@ -17,7 +17,6 @@ import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.ui.webview.widget.azthCommWebView;
 
-import okio.a;
 
 public class azthInviteHelperActivity_ViewBinding implements Unbinder {
   public azthInviteHelperActivity target;
@@ -43,8 +42,7 @@ public class azthInviteHelperActivity_ViewBinding implements Unbinder {
   public void unbind() {
     azthInviteHelperActivity target = this.target;
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     // Clearing target first sends any later unbind into the early-return branch above.
     this.target = null;

@@ -22,7 +22,6 @@ import butterknife.internal.Utils;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthLoginByPwdActivity_ViewBinding implements Unbinder {
   public azthLoginByPwdActivity target;
@@ -98,10 +97,9 @@ public class azthLoginByPwdActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthLoginByPwdActivity target = this.target;
-    // A second call finds target already null and returns before touching the views.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

@@ -306,20 +306,20 @@ public class azthMyCollectActivity extends azthBaseActivity {
                     @Override
                     public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
                         SwipeMenuItem deleteItem = new SwipeMenuItem(context);
-                        deleteItem.m(azthColorUtils.parseColor("#D0021B"))
-                                .s("删除")
-                                .w(16)
-                                .u(Color.WHITE)
-                                .z(azthCommonUtils.dp2px(context, 80.0F))
-                                .o(ViewGroup.LayoutParams.MATCH_PARENT);
-                        swipeRightMenu.a(deleteItem);
+                        deleteItem.setBackgroundColor(azthColorUtils.parseColor("#D0021B"))
+                                .setText("删除")
+                                .setTextSize(16)
+                                .setTextColor(Color.WHITE)
+                                .setWidth(azthCommonUtils.dp2px(context, 80.0F))
+                                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                        swipeRightMenu.addMenuItem(deleteItem);
                     }
                 });
                 myRecycler.setOnItemMenuClickListener(new OnItemMenuClickListener() {
                     @Override
                     public void onItemClick(SwipeMenuBridge swipeMenuBridge, int adapterPosition) {
-                        swipeMenuBridge.a();
-                        int direction = swipeMenuBridge.b();
+                        swipeMenuBridge.closeMenu();
+                        int direction = swipeMenuBridge.getDirection();
                         // The tapped row is deleted only when the value stored as direction is -1.
                         // The row's id is sent rather than its commodityId, and the position lets
                         // deleteCollect remove just that row.

@@ -19,7 +19,6 @@ import com.belrovio.widget.azthEmptyView;
 import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 
-import okio.a;
 
 public class azthOldInviteFriendsActivity_ViewBinding implements Unbinder {
   public azthOldInviteFriendsActivity target;
@@ -64,10 +63,9 @@ public class azthOldInviteFriendsActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     azthOldInviteFriendsActivity target = this.target;
-    // A second unbind finds target already cleared and returns without touching the views.
+    // A repeated unbind finds target null and throws.
     if (target == null) {
-      a.a("Bindings already cleared.");
-      return;
+      throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 

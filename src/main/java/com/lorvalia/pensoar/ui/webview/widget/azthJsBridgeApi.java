@@ -296,7 +296,7 @@ public class azthJsBridgeApi {
 
     @JavascriptInterface
     public void refreshUserInfo(Object data, final azthCompletionHandler handler) {
-        EventBus.getDefault().q(new azthEventBusBean("TO_USER_CHANGE"));
+        EventBus.getDefault().post(new azthEventBusBean("TO_USER_CHANGE"));
     }
 
     /**

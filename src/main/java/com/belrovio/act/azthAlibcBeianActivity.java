@@ -1,0 +1,5 @@
+/* SKELETON */
+package com.belrovio.act;
+
+public class azthAlibcBeianActivity {
+}

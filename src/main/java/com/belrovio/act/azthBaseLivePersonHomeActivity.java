@@ -1,0 +1,9 @@
+/*
+ * SKELETON
+ */
+package com.belrovio.act;
+
+import com.belrovio.azthBaseActivity;
+
+public abstract class azthBaseLivePersonHomeActivity extends azthBaseActivity {
+}

@@ -1,0 +1,5 @@
+/* SKELETON */
+package com.belrovio.act.tbsearchimg;
+
+public class azthTBSearchImgUtil {
+}

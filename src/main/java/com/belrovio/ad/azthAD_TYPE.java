@@ -1,0 +1,5 @@
+/* SKELETON */
+package com.belrovio.ad;
+
+public enum azthAD_TYPE {
+}

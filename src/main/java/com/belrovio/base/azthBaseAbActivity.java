@@ -1,0 +1,73 @@
+/*
+ * Root of the app's activities: keeps mContext, the page's permission manager (answering the
+ * system's permission results), and the one progress dialog that showProgressDialog and
+ * dismissProgressDialog open and close.
+ */
+package com.belrovio.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belrovio.manager.azthPermissionManager;
+
+public abstract class azthBaseAbActivity extends AppCompatActivity {
+
+    public Context mContext;
+    private azthPermissionManager permissionManager;
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        mContext = this;
+        super.onCreate(savedInstanceState);
+    }
+
+    public azthPermissionManager getPermissionManager() {
+        if (permissionManager == null) {
+            permissionManager = new azthPermissionManager(this);
+        }
+        return permissionManager;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionManager != null) {
+            permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    public void showProgressDialog() {
+        showProgressDialog(true);
+    }
+
+    public void showProgressDialog(boolean cancelable) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("加载中...");
+        }
+        progressDialog.setCancelable(cancelable);
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing() && !isDestroyed()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+}

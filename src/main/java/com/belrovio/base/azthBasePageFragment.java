@@ -1,0 +1,84 @@
+/*
+ * Base of the app's fragments. onCreateView inflates getLayoutRes(), binds the ButterKnife
+ * fields through the fragment's _ViewBinding class and calls initView(view) then initData().
+ * lazyInitData() runs once, the first time the fragment is resumed, that is when its page is
+ * first shown. Progress dialogs go to the hosting azthBaseAbActivity.
+ */
+package com.belrovio.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public abstract class azthBasePageFragment extends Fragment {
+
+    public Context mContext;
+    private Unbinder unbinder;
+    private boolean lazyLoaded;
+
+    public abstract int getLayoutRes();
+
+    public abstract void initView(View view);
+
+    public abstract void initData();
+
+    public abstract void lazyInitData();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutRes(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        lazyLoaded = false;
+        initView(view);
+        initData();
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!lazyLoaded) {
+            lazyLoaded = true;
+            lazyInitData();
+        }
+    }
+
+    public void showProgressDialog() {
+        Activity activity = getActivity();
+        if (activity instanceof azthBaseAbActivity) {
+            ((azthBaseAbActivity) activity).showProgressDialog();
+        }
+    }
+
+    public void dismissProgressDialog() {
+        Activity activity = getActivity();
+        if (activity instanceof azthBaseAbActivity) {
+            ((azthBaseAbActivity) activity).dismissProgressDialog();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+}

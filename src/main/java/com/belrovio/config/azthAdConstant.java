@@ -1,0 +1,5 @@
+/* SKELETON */
+package com.belrovio.config;
+
+public class azthAdConstant {
+}

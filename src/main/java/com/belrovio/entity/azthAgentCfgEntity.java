@@ -1,0 +1,15 @@
+/* Server reply parsed into AgentCfgEntity */
+package com.belrovio.entity;
+
+public class azthAgentCfgEntity extends azthBaseEntity {
+    private String hash;
+    private String hasdata;
+
+    public String getHash() {
+        return hash;
+    }
+
+    public String getHasdata() {
+        return hasdata;
+    }
+}

@@ -1,0 +1,20 @@
+/* Server reply parsed into AgentFansTimeFilterEntity */
+package com.belrovio.entity;
+
+import java.util.List;
+
+public class azthAgentFansTimeFilterEntity extends azthBaseEntity {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String start_time;
+
+        public String getStart_time() {
+            return start_time;
+        }
+    }
+}

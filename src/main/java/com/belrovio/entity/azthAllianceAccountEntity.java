@@ -1,0 +1,5 @@
+/* AllianceAccountEntity data */
+package com.belrovio.entity;
+
+public class azthAllianceAccountEntity {
+}

@@ -1,0 +1,15 @@
+/* Server reply parsed into CheckBeianEntity */
+package com.belrovio.entity;
+
+public class azthCheckBeianEntity extends azthBaseEntity {
+    private String need_beian;
+    private String tb_nickname;
+
+    public String getNeed_beian() {
+        return need_beian;
+    }
+
+    public String getTb_nickname() {
+        return tb_nickname;
+    }
+}

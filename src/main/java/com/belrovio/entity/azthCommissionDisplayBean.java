@@ -1,0 +1,5 @@
+/* CommissionDisplayBean data */
+package com.belrovio.entity;
+
+public class azthCommissionDisplayBean {
+}

@@ -1,0 +1,322 @@
+/* CommodityInfoBean data */
+package com.belrovio.entity;
+
+public class azthCommodityInfoBean {
+    private String commodityId;
+    private String search_id;
+    private int webType;
+    private String subTitle;
+    private String name;
+    private int is_lijin;
+    private String subsidy_amount;
+    private String picUrl;
+    private String introduce;
+    private String originalPrice;
+    private String realPrice;
+    private String couponStartTime;
+    private String couponEndTime;
+    private int view_type;
+    private boolean showSubTitle;
+    private String is_video;
+    private String coupon;
+    private String salesNum;
+    private String storeName;
+    private String upgrade_money;
+    private String brokerage;
+    private String discount;
+    private boolean collect;
+    private String owner;
+    private String fan_price_share;
+    private String member_price;
+    private String tag_list;
+    private int viewType;
+    private String biz_scene_id;
+    private String subsidy_price;
+    private String activityId;
+    private String is_custom;
+    private String predict_status;
+    private String nomal_fan_price;
+    private String storeId;
+    private String couponUrl;
+    private int is_pg;
+    private String video_link;
+    private String commission_display;
+    private String upgrade_msg;
+    private String native_url;
+    private azthMyShopItemEntity myShopItemEntity;
+    private azthShopItemEntity shopItemEntity;
+    private int view_state;
+    private String id;
+    private String goods_source;
+
+    public String getCommodityId() {
+        return commodityId;
+    }
+
+    public void setCommodityId(String commodityId) {
+        this.commodityId = commodityId;
+    }
+
+    public String getSearch_id() {
+        return search_id;
+    }
+
+    public void setSearch_id(String search_id) {
+        this.search_id = search_id;
+    }
+
+    public int getWebType() {
+        return webType;
+    }
+
+    public void setWebType(int webType) {
+        this.webType = webType;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getIs_lijin() {
+        return is_lijin;
+    }
+
+    public void setIs_lijin(int is_lijin) {
+        this.is_lijin = is_lijin;
+    }
+
+    public String getSubsidy_amount() {
+        return subsidy_amount;
+    }
+
+    public void setSubsidy_amount(String subsidy_amount) {
+        this.subsidy_amount = subsidy_amount;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
+    public String getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public void setOriginalPrice(String originalPrice) {
+        this.originalPrice = originalPrice;
+    }
+
+    public String getRealPrice() {
+        return realPrice;
+    }
+
+    public void setRealPrice(String realPrice) {
+        this.realPrice = realPrice;
+    }
+
+    public String getCouponStartTime() {
+        return couponStartTime;
+    }
+
+    public void setCouponStartTime(String couponStartTime) {
+        this.couponStartTime = couponStartTime;
+    }
+
+    public String getCouponEndTime() {
+        return couponEndTime;
+    }
+
+    public void setCouponEndTime(String couponEndTime) {
+        this.couponEndTime = couponEndTime;
+    }
+
+    public int getView_type() {
+        return view_type;
+    }
+
+    public void setView_type(int view_type) {
+        this.view_type = view_type;
+    }
+
+    public boolean isShowSubTitle() {
+        return showSubTitle;
+    }
+
+    public void setShowSubTitle(boolean showSubTitle) {
+        this.showSubTitle = showSubTitle;
+    }
+
+    public String getIs_video() {
+        return is_video;
+    }
+
+    public String getCoupon() {
+        return coupon;
+    }
+
+    public void setCoupon(String coupon) {
+        this.coupon = coupon;
+    }
+
+    public String getSalesNum() {
+        return salesNum;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public String getUpgrade_money() {
+        return upgrade_money;
+    }
+
+    public String getBrokerage() {
+        return brokerage;
+    }
+
+    public void setBrokerage(String brokerage) {
+        this.brokerage = brokerage;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(String discount) {
+        this.discount = discount;
+    }
+
+    public boolean isCollect() {
+        return collect;
+    }
+
+    public void setCollect(boolean collect) {
+        this.collect = collect;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public String getFan_price_share() {
+        return fan_price_share;
+    }
+
+    public String getMember_price() {
+        return member_price;
+    }
+
+    public String getTag_list() {
+        return tag_list;
+    }
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public String getBiz_scene_id() {
+        return biz_scene_id;
+    }
+
+    public String getSubsidy_price() {
+        return subsidy_price;
+    }
+
+    public String getActivityId() {
+        return activityId;
+    }
+
+    public String getIs_custom() {
+        return is_custom;
+    }
+
+    public String getPredict_status() {
+        return predict_status;
+    }
+
+    public String getNomal_fan_price() {
+        return nomal_fan_price;
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public String getCouponUrl() {
+        return couponUrl;
+    }
+
+    public int getIs_pg() {
+        return is_pg;
+    }
+
+    public String getVideo_link() {
+        return video_link;
+    }
+
+    public String getCommission_display() {
+        return commission_display;
+    }
+
+    public String getUpgrade_msg() {
+        return upgrade_msg;
+    }
+
+    public String getNative_url() {
+        return native_url;
+    }
+
+    public void setMyShopItemEntity(azthMyShopItemEntity myShopItemEntity) {
+        this.myShopItemEntity = myShopItemEntity;
+    }
+
+    public void setShopItemEntity(azthShopItemEntity shopItemEntity) {
+        this.shopItemEntity = shopItemEntity;
+    }
+
+    public int getView_state() {
+        return view_state;
+    }
+
+    public void setView_state(int view_state) {
+        this.view_state = view_state;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getGoods_source() {
+        return goods_source;
+    }
+
+    public static class TagListBean {
+    }
+}

@@ -1,0 +1,25 @@
+/* CommodityJDConfigEntity data */
+package com.belrovio.entity;
+
+public class azthCommodityJDConfigEntity {
+    private boolean selectInvite;
+    private boolean selectCommission;
+    private boolean selectCustomShop;
+    private boolean selectAppUrl;
+
+    public boolean isSelectInvite() {
+        return selectInvite;
+    }
+
+    public boolean isSelectCommission() {
+        return selectCommission;
+    }
+
+    public boolean isSelectCustomShop() {
+        return selectCustomShop;
+    }
+
+    public boolean isSelectAppUrl() {
+        return selectAppUrl;
+    }
+}

@@ -1,0 +1,199 @@
+/* Server reply parsed into CommodityPinduoduoDetailsEntity */
+package com.belrovio.entity;
+
+public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
+    private String notice_bar;
+    private String commission_display;
+    private String origin_id;
+    private String is_lijin;
+    private String subsidy_amount;
+    private String ad_reward_price;
+    private String ad_reward_content;
+    private String ad_reward_show;
+    private String subsidy_price;
+    private String goods_sign;
+    private String images;
+    private String is_video;
+    private String video_link;
+    private String image;
+    private String title;
+    private String sub_title;
+    private String origin_price;
+    private String coupon_price;
+    private String fan_price;
+    private String fan_price_share;
+    private String sales_num;
+    private String score_text;
+    private String tag_list;
+    private String introduce;
+    private String quan_price;
+    private String coupon_start_time;
+    private String coupon_end_time;
+    private String upgrade_earn_msg;
+    private String search_id;
+    private String shop_id;
+    private int predict_status;
+    private String quan_id;
+
+    public String getNotice_bar() {
+        return notice_bar;
+    }
+
+    public String getCommission_display() {
+        return commission_display;
+    }
+
+    public String getOrigin_id() {
+        return origin_id;
+    }
+
+    public String getIs_lijin() {
+        return is_lijin;
+    }
+
+    public String getSubsidy_amount() {
+        return subsidy_amount;
+    }
+
+    public String getAd_reward_price() {
+        return ad_reward_price;
+    }
+
+    public String getAd_reward_content() {
+        return ad_reward_content;
+    }
+
+    public String getAd_reward_show() {
+        return ad_reward_show;
+    }
+
+    public String getSubsidy_price() {
+        return subsidy_price;
+    }
+
+    public String getGoods_sign() {
+        return goods_sign;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public String getIs_video() {
+        return is_video;
+    }
+
+    public String getVideo_link() {
+        return video_link;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSub_title() {
+        return sub_title;
+    }
+
+    public String getOrigin_price() {
+        return origin_price;
+    }
+
+    public String getCoupon_price() {
+        return coupon_price;
+    }
+
+    public String getFan_price() {
+        return fan_price;
+    }
+
+    public void setFan_price(String fan_price) {
+        this.fan_price = fan_price;
+    }
+
+    public String getFan_price_share() {
+        return fan_price_share;
+    }
+
+    public void setFan_price_share(String fan_price_share) {
+        this.fan_price_share = fan_price_share;
+    }
+
+    public String getSales_num() {
+        return sales_num;
+    }
+
+    public String getScore_text() {
+        return score_text;
+    }
+
+    public String getTag_list() {
+        return tag_list;
+    }
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public String getQuan_price() {
+        return quan_price;
+    }
+
+    public String getCoupon_start_time() {
+        return coupon_start_time;
+    }
+
+    public String getCoupon_end_time() {
+        return coupon_end_time;
+    }
+
+    public String getUpgrade_earn_msg() {
+        return upgrade_earn_msg;
+    }
+
+    public String getSearch_id() {
+        return search_id;
+    }
+
+    public String getShop_id() {
+        return shop_id;
+    }
+
+    public int getPredict_status() {
+        return predict_status;
+    }
+
+    public String getQuan_id() {
+        return quan_id;
+    }
+
+    public static class UpgradeEarnMsgBean {
+        private String money;
+        private String msg;
+        private String native_url;
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public String getNative_url() {
+            return native_url;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/* CommoditydyConfigEntity data */
+package com.belrovio.entity;
+
+public class azthCommoditydyConfigEntity {
+    private boolean selectInvite;
+    private boolean selectCommission;
+    private boolean selectCustomShop;
+    private boolean selectAppUrl;
+    private boolean selectToken;
+    private boolean selectShortUrl;
+
+    public boolean isSelectInvite() {
+        return selectInvite;
+    }
+
+    public boolean isSelectCommission() {
+        return selectCommission;
+    }
+
+    public boolean isSelectCustomShop() {
+        return selectCustomShop;
+    }
+
+    public boolean isSelectAppUrl() {
+        return selectAppUrl;
+    }
+
+    public boolean isSelectToken() {
+        return selectToken;
+    }
+
+    public boolean isSelectShortUrl() {
+        return selectShortUrl;
+    }
+}

@@ -1,0 +1,81 @@
+/* Server reply parsed into CustomAppCfgEntity */
+package com.belrovio.entity;
+
+public class azthCustomAppCfgEntity extends azthBaseEntity {
+    private int hasdata;
+    private String hash;
+    private Appcfg appcfg;
+    private String index;
+
+    public int getHasdata() {
+        return hasdata;
+    }
+
+    public String getHash() {
+        return hash;
+    }
+
+    public Appcfg getAppcfg() {
+        return appcfg;
+    }
+
+    public String getIndex() {
+        return index;
+    }
+
+    public static class Appcfg {
+        private String name;
+        private String template_color_start;
+        private String template_color_end;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTemplate_color_start() {
+            return template_color_start;
+        }
+
+        public String getTemplate_color_end() {
+            return template_color_end;
+        }
+    }
+
+    public static class Index {
+        private String module_type;
+        private int margin;
+        private int side_margin;
+        private String module_extends;
+        private int view_type;
+        private String extend_type;
+        private String extend_data;
+
+        public String getModule_type() {
+            return module_type;
+        }
+
+        public int getMargin() {
+            return margin;
+        }
+
+        public int getSide_margin() {
+            return side_margin;
+        }
+
+        public String getModule_extends() {
+            return module_extends;
+        }
+
+        public void setView_type(int view_type) {
+            this.view_type = view_type;
+        }
+
+        public String getExtend_type() {
+            return extend_type;
+        }
+
+        public String getExtend_data() {
+            return extend_data;
+        }
+    }
+}

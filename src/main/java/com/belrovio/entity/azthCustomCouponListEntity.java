@@ -1,0 +1,33 @@
+/* Server reply parsed into CustomCouponListEntity */
+package com.belrovio.entity;
+
+public class azthCustomCouponListEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class CouponInfoBean {
+        private String money;
+        private String id;
+        private boolean complated;
+        private boolean has_selected;
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public boolean isComplated() {
+            return complated;
+        }
+
+        public void setHas_selected(boolean has_selected) {
+            this.has_selected = has_selected;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+/* Server reply parsed into DYGoodsInfoEntity */
+package com.belrovio.entity;
+
+public class azthDYGoodsInfoEntity extends azthBaseEntity {
+    private String origin_id;
+    private String type;
+    private String fan_price;
+    private String coupon_price;
+    private String notice_bar;
+    private String commission_display;
+    private String ad_reward_price;
+    private String ad_reward_content;
+    private String ad_reward_show;
+    private String subsidy_price;
+    private String images;
+    private String detail_images;
+    private String image;
+    private String video_link;
+    private String is_video;
+    private String title;
+    private String origin_price;
+    private String final_price;
+    private String fan_price_share;
+    private String sales_num;
+    private String score_text;
+    private String tag_list;
+    private String introduce;
+    private String coupon_start_time;
+    private String coupon_end_time;
+    private String upgrade_earn_msg;
+    private String shop_title;
+    private String shop_logo;
+    private String seller_id;
+    private String sub_title;
+
+    public String getOrigin_id() {
+        return origin_id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getFan_price() {
+        return fan_price;
+    }
+
+    public void setFan_price(String fan_price) {
+        this.fan_price = fan_price;
+    }
+
+    public String getCoupon_price() {
+        return coupon_price;
+    }
+
+    public String getNotice_bar() {
+        return notice_bar;
+    }
+
+    public String getCommission_display() {
+        return commission_display;
+    }
+
+    public String getAd_reward_price() {
+        return ad_reward_price;
+    }
+
+    public String getAd_reward_content() {
+        return ad_reward_content;
+    }
+
+    public String getAd_reward_show() {
+        return ad_reward_show;
+    }
+
+    public String getSubsidy_price() {
+        return subsidy_price;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public String getDetail_images() {
+        return detail_images;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getVideo_link() {
+        return video_link;
+    }
+
+    public String getIs_video() {
+        return is_video;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getOrigin_price() {
+        return origin_price;
+    }
+
+    public String getFinal_price() {
+        return final_price;
+    }
+
+    public String getFan_price_share() {
+        return fan_price_share;
+    }
+
+    public void setFan_price_share(String fan_price_share) {
+        this.fan_price_share = fan_price_share;
+    }
+
+    public String getSales_num() {
+        return sales_num;
+    }
+
+    public String getScore_text() {
+        return score_text;
+    }
+
+    public String getTag_list() {
+        return tag_list;
+    }
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public String getCoupon_start_time() {
+        return coupon_start_time;
+    }
+
+    public String getCoupon_end_time() {
+        return coupon_end_time;
+    }
+
+    public String getUpgrade_earn_msg() {
+        return upgrade_earn_msg;
+    }
+
+    public String getShop_title() {
+        return shop_title;
+    }
+
+    public String getShop_logo() {
+        return shop_logo;
+    }
+
+    public String getSeller_id() {
+        return seller_id;
+    }
+
+    public String getSub_title() {
+        return sub_title;
+    }
+}

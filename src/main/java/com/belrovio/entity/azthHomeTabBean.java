@@ -1,0 +1,50 @@
+/* HomeTabBean data */
+package com.belrovio.entity;
+
+public class azthHomeTabBean {
+    private String name;
+    private String iconSelect;
+    private String icon;
+    private int type;
+    private String pageType;
+    private String footer_focus_color;
+    private String page;
+    private String pageName;
+    private String extraData;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIconSelect() {
+        return iconSelect;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public String getFooter_focus_color() {
+        return footer_focus_color;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    public String getExtraData() {
+        return extraData;
+    }
+}

@@ -1,0 +1,30 @@
+/* PlatformEntity data */
+package com.belrovio.entity;
+
+import java.util.List;
+
+public class azthPlatformEntity {
+    private List<azthPlatformEntity.LmTabBean> lm_tab;
+
+    public List<azthPlatformEntity.LmTabBean> getLm_tab() {
+        return lm_tab;
+    }
+
+    public static class LmTabBean {
+        private String status;
+        private String name;
+        private String type;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+}

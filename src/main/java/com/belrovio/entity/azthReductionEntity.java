@@ -1,0 +1,5 @@
+/* ReductionEntity data */
+package com.belrovio.entity;
+
+public class azthReductionEntity {
+}

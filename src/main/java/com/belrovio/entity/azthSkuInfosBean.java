@@ -1,0 +1,53 @@
+/* SkuInfosBean data */
+package com.belrovio.entity;
+
+public class azthSkuInfosBean {
+    private String activity_goods_id;
+    private String salePrice;
+    private int amountOnSale;
+    private String specId;
+    private int stock;
+    private String attributes;
+
+    public String getActivity_goods_id() {
+        return activity_goods_id;
+    }
+
+    public String getSalePrice() {
+        return salePrice;
+    }
+
+    public int getAmountOnSale() {
+        return amountOnSale;
+    }
+
+    public String getSpecId() {
+        return specId;
+    }
+
+    public int getStock() {
+        return stock;
+    }
+
+    public String getAttributes() {
+        return attributes;
+    }
+
+    public static class AttributesBean {
+        private String attributeValue;
+        private String skuImageUrl;
+        private String attributeName;
+
+        public String getAttributeValue() {
+            return attributeValue;
+        }
+
+        public String getSkuImageUrl() {
+            return skuImageUrl;
+        }
+
+        public String getAttributeName() {
+            return attributeName;
+        }
+    }
+}

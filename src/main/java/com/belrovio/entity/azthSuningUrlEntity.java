@@ -1,0 +1,15 @@
+/* Server reply parsed into SuningUrlEntity */
+package com.belrovio.entity;
+
+public class azthSuningUrlEntity extends azthBaseEntity {
+    private String deeplinkUrl;
+    private String wapExtendUrl;
+
+    public String getDeeplinkUrl() {
+        return deeplinkUrl;
+    }
+
+    public String getWapExtendUrl() {
+        return wapExtendUrl;
+    }
+}

@@ -1,0 +1,18 @@
+/* Server reply parsed into TBSearchImgEntity */
+package com.belrovio.entity;
+
+public class azthTBSearchImgEntity extends azthBaseEntity {
+    private String cfg;
+
+    public String getCfg() {
+        return cfg;
+    }
+
+    public static class CfgBean1 {
+        private String smartscan_switch;
+
+        public String getSmartscan_switch() {
+            return smartscan_switch;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/* UpgradeEarnMsgBean data */
+package com.belrovio.entity;
+
+public class azthUpgradeEarnMsgBean {
+    private String go;
+    private String money;
+    private String msg;
+    private String native_url;
+
+    public String getGo() {
+        return go;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getNative_url() {
+        return native_url;
+    }
+}

@@ -1,0 +1,10 @@
+/* Server reply parsed into UploadEntity */
+package com.belrovio.entity;
+
+public class azthUploadEntity extends azthBaseEntity {
+    private String url_full;
+
+    public String getUrl_full() {
+        return url_full;
+    }
+}

@@ -1,0 +1,13 @@
+/* Server reply parsed into VipshopUrlEntity */
+package com.belrovio.entity;
+
+public class azthVipshopUrlEntity extends azthBaseEntity {
+    private String urlInfo;
+
+    public String getUrlInfo() {
+        return urlInfo;
+    }
+
+    public static class VipUrlInfo {
+    }
+}

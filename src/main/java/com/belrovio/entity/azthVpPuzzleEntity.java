@@ -1,0 +1,10 @@
+/* VpPuzzleEntity data */
+package com.belrovio.entity;
+
+public class azthVpPuzzleEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+}

@@ -1,0 +1,25 @@
+/* Server reply parsed into WebH5HostEntity */
+package com.belrovio.entity.common;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthWebH5HostEntity extends azthBaseEntity {
+    private String cfg;
+
+    public String getCfg() {
+        return cfg;
+    }
+
+    public static class HostCfg {
+        private String alipay_text_switch;
+        private String alipay_text_tips;
+
+        public String getAlipay_text_switch() {
+            return alipay_text_switch;
+        }
+
+        public String getAlipay_text_tips() {
+            return alipay_text_tips;
+        }
+    }
+}

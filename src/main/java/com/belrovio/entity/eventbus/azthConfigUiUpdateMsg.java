@@ -1,0 +1,5 @@
+/* ConfigUiUpdateMsg data */
+package com.belrovio.entity.eventbus;
+
+public class azthConfigUiUpdateMsg {
+}

@@ -1,0 +1,53 @@
+/* LiveGoodsTypeListEntity data */
+package com.belrovio.entity.live;
+
+public class azthLiveGoodsTypeListEntity {
+
+    public static class GoodsInfoBean {
+        private String sales_num;
+        private String subject;
+        private String reference_price;
+        private String salePrice;
+        private String offer_tags;
+        private String unit;
+        private String image;
+        private String id;
+        private String live_goods_type;
+
+        public String getSales_num() {
+            return sales_num;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public String getReference_price() {
+            return reference_price;
+        }
+
+        public String getSalePrice() {
+            return salePrice;
+        }
+
+        public String getOffer_tags() {
+            return offer_tags;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getLive_goods_type() {
+            return live_goods_type;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* SKELETON */
+package com.belrovio.live;
+
+public class azthLiveUserUtils {
+}

@@ -1,0 +1,6 @@
+/* SKELETON */
+package com.belrovio.manager;
+
+public class azthActivityManager {
+    public static azthActivityManager getInstance() { return null; }
+}

@@ -1,0 +1,6 @@
+/* SKELETON */
+package com.belrovio.manager;
+
+public class azthAppConfigManager {
+    public static azthAppConfigManager getInstance() { return null; }
+}

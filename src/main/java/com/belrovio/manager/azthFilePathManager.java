@@ -1,0 +1,6 @@
+/* SKELETON */
+package com.belrovio.manager;
+
+public class azthFilePathManager {
+    public static azthFilePathManager getInstance() { return null; }
+}

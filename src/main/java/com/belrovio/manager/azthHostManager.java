@@ -1,0 +1,6 @@
+/* SKELETON */
+package com.belrovio.manager;
+
+public class azthHostManager {
+    public static azthHostManager getInstance() { return null; }
+}

@@ -1,0 +1,6 @@
+/* SKELETON */
+package com.belrovio.manager;
+
+public class azthRouterManager {
+    public static azthRouterManager getInstance() { return null; }
+}

@@ -1,0 +1,6 @@
+/* SKELETON */
+package com.belrovio.manager;
+
+public class azthSPManager {
+    public static azthSPManager getInstance() { return null; }
+}

@@ -1,0 +1,5 @@
+/* SKELETON */
+package com.belrovio.manager;
+
+public class azthTextCustomizedManager {
+}

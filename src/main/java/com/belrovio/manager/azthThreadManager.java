@@ -1,0 +1,6 @@
+/* SKELETON */
+package com.belrovio.manager;
+
+public class azthThreadManager {
+    public static azthThreadManager getInstance() { return null; }
+}

@@ -1,0 +1,5 @@
+/* SKELETON */
+package com.belrovio.manager.recyclerview;
+
+public class azthGoodsLayoutController {
+}

@@ -1,0 +1,5 @@
+/* SKELETON */
+package com.belrovio.moblink;
+
+public class azthMobPageProduct {
+}

@@ -1,0 +1,5 @@
+/* SKELETON */
+package com.belrovio.model.net.factory;
+
+public class azthAEsUtils {
+}

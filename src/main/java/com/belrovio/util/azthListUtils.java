@@ -1,0 +1,7 @@
+/*
+ * TODO
+ */
+package com.belrovio.util;
+
+public class azthListUtils {
+}

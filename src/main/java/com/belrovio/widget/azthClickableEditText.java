@@ -1,0 +1,22 @@
+/*
+ * EditText that can be switched to act as a plain clickable text.
+ */
+package com.belrovio.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class azthClickableEditText extends AppCompatEditText {
+    public azthClickableEditText(Context context) {
+        this(context, null);
+    }
+
+    public azthClickableEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public azthClickableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,22 @@
+/* Server reply parsed into WalkAwardResultEntity */
+package com.lorvalia.pensoar.entity.activities;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthWalkAwardResultEntity extends azthBaseEntity {
+    private String step_nums;
+    private String timeout;
+    private String reward_id;
+
+    public String getStep_nums() {
+        return step_nums;
+    }
+
+    public String getTimeout() {
+        return timeout;
+    }
+
+    public String getReward_id() {
+        return reward_id;
+    }
+}

@@ -1,0 +1,68 @@
+/* Server reply parsed into WalkUserInfoEntity */
+package com.lorvalia.pensoar.entity.activities;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthWalkUserInfoEntity extends azthBaseEntity {
+    private String score;
+    private String step_nums;
+    private boolean hour_reward;
+    private boolean ad_reward;
+    private String ad_reward_time;
+    private String signin_week_day;
+    private String wx_steps;
+
+    public String getScore() {
+        return score;
+    }
+
+    public String getStep_nums() {
+        return step_nums;
+    }
+
+    public boolean isHour_reward() {
+        return hour_reward;
+    }
+
+    public boolean isAd_reward() {
+        return ad_reward;
+    }
+
+    public String getAd_reward_time() {
+        return ad_reward_time;
+    }
+
+    public String getSignin_week_day() {
+        return signin_week_day;
+    }
+
+    public String getWx_steps() {
+        return wx_steps;
+    }
+
+    public static class SigninWeekDay {
+        private boolean notAllowRetroactive;
+
+        public void setNotAllowRetroactive(boolean notAllowRetroactive) {
+            this.notAllowRetroactive = notAllowRetroactive;
+        }
+    }
+
+    public static class WxStepInfoBean {
+        private int type;
+        private String change_nums;
+        private String id;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getChange_nums() {
+            return change_nums;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/* Server reply parsed into ArticleCfgEntity */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthArticleCfgEntity extends azthBaseEntity {
+    private String article_model_category_type;
+    private String article_model_auth_msg;
+    private String article_home_layout_type;
+
+    public String getArticle_model_category_type() {
+        return article_model_category_type;
+    }
+
+    public String getArticle_model_auth_msg() {
+        return article_model_auth_msg;
+    }
+
+    public String getArticle_home_layout_type() {
+        return article_home_layout_type;
+    }
+}

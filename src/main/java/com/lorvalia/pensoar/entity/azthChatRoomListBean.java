@@ -1,0 +1,23 @@
+/* ChatRoomListBean data */
+package com.lorvalia.pensoar.entity;
+
+public class azthChatRoomListBean {
+    private String content;
+    private int itemType;
+    private ProductBeanBean productBean;
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public ProductBeanBean getProductBean() {
+        return productBean;
+    }
+
+    public static class ProductBeanBean {
+    }
+}

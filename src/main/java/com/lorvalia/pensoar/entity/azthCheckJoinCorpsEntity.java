@@ -1,0 +1,12 @@
+/* Server reply parsed into CheckJoinCorpsEntity */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthCheckJoinCorpsEntity extends azthBaseEntity {
+    private int corps_id;
+
+    public int getCorps_id() {
+        return corps_id;
+    }
+}

@@ -1,0 +1,12 @@
+/* Server reply parsed into CodeEntity */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthCodeEntity extends azthBaseEntity {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,24 @@
+/* CustomDouQuanEntity data */
+package com.lorvalia.pensoar.entity;
+
+public class azthCustomDouQuanEntity {
+    private int view_type;
+    private int view_sideMargin;
+    private String list;
+
+    public void setView_type(int view_type) {
+        this.view_type = view_type;
+    }
+
+    public int getView_sideMargin() {
+        return view_sideMargin;
+    }
+
+    public void setView_sideMargin(int view_sideMargin) {
+        this.view_sideMargin = view_sideMargin;
+    }
+
+    public String getList() {
+        return list;
+    }
+}

@@ -1,0 +1,10 @@
+/* DaTaoKeGoodsImgDetailEntity data */
+package com.lorvalia.pensoar.entity;
+
+public class azthDaTaoKeGoodsImgDetailEntity {
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
+}

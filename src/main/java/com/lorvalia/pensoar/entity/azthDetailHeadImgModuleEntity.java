@@ -1,0 +1,52 @@
+/* DetailHeadImgModuleEntity data */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthVideoInfoBean;
+import java.util.List;
+
+public class azthDetailHeadImgModuleEntity {
+    private boolean m_isShowFirstPic;
+    private List<MListBean> m_list;
+    private String m_thumUrl;
+    private azthVideoInfoBean m_videoInfoBean;
+    private String view_state;
+
+    public boolean isM_isShowFirstPic() {
+        return m_isShowFirstPic;
+    }
+
+    public void setM_isShowFirstPic(boolean m_isShowFirstPic) {
+        this.m_isShowFirstPic = m_isShowFirstPic;
+    }
+
+    public List<MListBean> getM_list() {
+        return m_list;
+    }
+
+    public void setM_list(List<MListBean> m_list) {
+        this.m_list = m_list;
+    }
+
+    public String getM_thumUrl() {
+        return m_thumUrl;
+    }
+
+    public void setM_thumUrl(String m_thumUrl) {
+        this.m_thumUrl = m_thumUrl;
+    }
+
+    public azthVideoInfoBean getM_videoInfoBean() {
+        return m_videoInfoBean;
+    }
+
+    public void setM_videoInfoBean(azthVideoInfoBean m_videoInfoBean) {
+        this.m_videoInfoBean = m_videoInfoBean;
+    }
+
+    public String getView_state() {
+        return view_state;
+    }
+
+    public static class MListBean {
+    }
+}

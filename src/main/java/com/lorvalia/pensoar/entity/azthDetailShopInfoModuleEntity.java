@@ -1,0 +1,85 @@
+/* DetailShopInfoModuleEntity data */
+package com.lorvalia.pensoar.entity;
+
+public class azthDetailShopInfoModuleEntity {
+    private int view_state;
+    private String m_storePhoto;
+    private String m_shopName;
+    private String m_shopId;
+    private int m_shopIcon_default;
+    private String m_dsrScore;
+    private String m_serviceScore;
+    private String m_shipScore;
+    private String m_desc_txt;
+    private String m_serv_txt;
+    private String m_lgst_txt;
+    private String m_sales_num;
+
+    public int getView_state() {
+        return view_state;
+    }
+
+    public void setView_state(int view_state) {
+        this.view_state = view_state;
+    }
+
+    public String getM_storePhoto() {
+        return m_storePhoto;
+    }
+
+    public void setM_storePhoto(String m_storePhoto) {
+        this.m_storePhoto = m_storePhoto;
+    }
+
+    public String getM_shopName() {
+        return m_shopName;
+    }
+
+    public void setM_shopName(String m_shopName) {
+        this.m_shopName = m_shopName;
+    }
+
+    public String getM_shopId() {
+        return m_shopId;
+    }
+
+    public void setM_shopId(String m_shopId) {
+        this.m_shopId = m_shopId;
+    }
+
+    public int getM_shopIcon_default() {
+        return m_shopIcon_default;
+    }
+
+    public void setM_shopIcon_default(int m_shopIcon_default) {
+        this.m_shopIcon_default = m_shopIcon_default;
+    }
+
+    public String getM_dsrScore() {
+        return m_dsrScore;
+    }
+
+    public String getM_serviceScore() {
+        return m_serviceScore;
+    }
+
+    public String getM_shipScore() {
+        return m_shipScore;
+    }
+
+    public String getM_desc_txt() {
+        return m_desc_txt;
+    }
+
+    public String getM_serv_txt() {
+        return m_serv_txt;
+    }
+
+    public String getM_lgst_txt() {
+        return m_lgst_txt;
+    }
+
+    public String getM_sales_num() {
+        return m_sales_num;
+    }
+}

@@ -1,0 +1,16 @@
+/* DynamicHostEntity data */
+package com.lorvalia.pensoar.entity;
+
+import java.util.ArrayList;
+
+public class azthDynamicHostEntity {
+    private ArrayList<String> list;
+
+    public ArrayList<String> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<String> list) {
+        this.list = list;
+    }
+}

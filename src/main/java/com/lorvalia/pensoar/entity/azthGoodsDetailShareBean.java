@@ -1,0 +1,44 @@
+/* Server reply parsed into GoodsDetailShareBean */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
+
+public class azthGoodsDetailShareBean extends azthBaseEntity {
+    private String content;
+    private List<ImagesBean> images;
+    private String jump;
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<ImagesBean> getImages() {
+        return images;
+    }
+
+    public String getJump() {
+        return jump;
+    }
+
+    public static class JumpBean {
+        private String type;
+        private String page;
+        private String name;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getPage() {
+            return page;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+
+    public static class ImagesBean {
+    }
+}

@@ -1,0 +1,20 @@
+/* MaterialTypeInfo2 data */
+package com.lorvalia.pensoar.entity;
+
+public class azthMaterialTypeInfo2 {
+    private String name;
+    private String hasgoods;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getHasgoods() {
+        return hasgoods;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,40 @@
+/* Server reply parsed into MovieListEntity */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthMovieListEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class MovieInfoBean {
+        private String pic;
+        private String grade;
+        private String name;
+        private int is_publish;
+        private String publish_date;
+
+        public String getPic() {
+            return pic;
+        }
+
+        public String getGrade() {
+            return grade;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getIs_publish() {
+            return is_publish;
+        }
+
+        public String getPublish_date() {
+            return publish_date;
+        }
+    }
+}

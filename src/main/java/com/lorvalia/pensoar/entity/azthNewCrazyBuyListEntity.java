@@ -1,0 +1,5 @@
+/* NewCrazyBuyListEntity data */
+package com.lorvalia.pensoar.entity;
+
+public class azthNewCrazyBuyListEntity {
+}

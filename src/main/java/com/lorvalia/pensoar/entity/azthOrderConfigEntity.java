@@ -1,0 +1,20 @@
+/* Server reply parsed into OrderConfigEntity */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthOrderConfigEntity extends azthBaseEntity {
+    private String cfg;
+
+    public String getCfg() {
+        return cfg;
+    }
+
+    public static class CfgBean {
+        private int find_order;
+
+        public int getFind_order() {
+            return find_order;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/* Server reply parsed into RuleContentEntity */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthRuleContentEntity extends azthBaseEntity {
+    private String name;
+    private String content;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,24 @@
+/* ShareBtnSelectEntity data */
+package com.lorvalia.pensoar.entity;
+
+public class azthShareBtnSelectEntity {
+    private int type;
+    private boolean checked;
+    private String content;
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

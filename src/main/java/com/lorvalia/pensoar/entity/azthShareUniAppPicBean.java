@@ -1,0 +1,15 @@
+/* ShareUniAppPicBean data */
+package com.lorvalia.pensoar.entity;
+
+public class azthShareUniAppPicBean {
+    private String imgUrl;
+    private String platformType;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getPlatformType() {
+        return platformType;
+    }
+}

@@ -1,0 +1,12 @@
+/* Server reply parsed into ShopShareUrlEntity */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthShopShareUrlEntity extends azthBaseEntity {
+    private String long_url;
+
+    public String getLong_url() {
+        return long_url;
+    }
+}

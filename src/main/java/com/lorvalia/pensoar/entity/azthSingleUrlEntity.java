@@ -1,0 +1,17 @@
+/* Server reply parsed into SingleUrlEntity */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthSingleUrlEntity extends azthBaseEntity {
+    private String deeplinkUrl;
+    private String url;
+
+    public String getDeeplinkUrl() {
+        return deeplinkUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,30 @@
+/* Server reply parsed into SmsBalanceDetailEntity */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthSmsBalanceDetailEntity extends azthBaseEntity {
+    private String rows;
+
+    public String getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+        private String title;
+        private String createtime;
+        private String balance;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+    }
+}

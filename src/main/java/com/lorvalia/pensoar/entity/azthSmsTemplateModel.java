@@ -1,0 +1,25 @@
+/* Server reply parsed into SmsTemplateModel */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthSmsTemplateModel extends azthBaseEntity {
+    private String rows;
+
+    public String getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+        private String tpl_id;
+        private String content;
+
+        public String getTpl_id() {
+            return tpl_id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/* UniMpExtDateEntity data */
+package com.lorvalia.pensoar.entity;
+
+public class azthUniMpExtDateEntity {
+    private String page;
+
+    public String getPage() {
+        return page;
+    }
+}

@@ -1,0 +1,45 @@
+/* Server reply parsed into WakeUserModel */
+package com.lorvalia.pensoar.entity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthWakeUserModel extends azthBaseEntity {
+    private String rows;
+    private String total;
+
+    public String getRows() {
+        return rows;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public static class RowsBean {
+        private String avatar;
+        private String nickname;
+        private String createtime;
+        private String level_icon;
+        private String levelname;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getLevel_icon() {
+            return level_icon;
+        }
+
+        public String getLevelname() {
+            return levelname;
+        }
+    }
+}

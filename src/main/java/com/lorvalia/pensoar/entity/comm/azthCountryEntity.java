@@ -1,0 +1,26 @@
+/* CountryEntity data */
+package com.lorvalia.pensoar.entity.comm;
+
+public class azthCountryEntity {
+
+    public static class CountryInfo {
+        private String regionid;
+        private String shor;
+
+        public String getRegionid() {
+            return regionid;
+        }
+
+        public void setRegionid(String regionid) {
+            this.regionid = regionid;
+        }
+
+        public String getShor() {
+            return shor;
+        }
+
+        public void setShor(String shor) {
+            this.shor = shor;
+        }
+    }
+}

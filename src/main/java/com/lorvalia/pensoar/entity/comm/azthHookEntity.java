@@ -1,0 +1,17 @@
+/* Server reply parsed into HookEntity */
+package com.lorvalia.pensoar.entity.comm;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthHookEntity extends azthBaseEntity {
+    private String id;
+    private String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

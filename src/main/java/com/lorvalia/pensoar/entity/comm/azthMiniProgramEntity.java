@@ -1,0 +1,27 @@
+/* Server reply parsed into MiniProgramEntity */
+package com.lorvalia.pensoar.entity.comm;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthMiniProgramEntity extends azthBaseEntity {
+    private String small_original_id;
+    private String userName;
+    private String path;
+    private String miniprogram_type;
+
+    public String getSmall_original_id() {
+        return small_original_id;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getMiniprogram_type() {
+        return miniprogram_type;
+    }
+}

@@ -1,0 +1,35 @@
+/* Server reply parsed into OuterLinkEntity */
+package com.lorvalia.pensoar.entity.comm;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthOuterLinkEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class OuterLinkInfo {
+        private String address_url;
+        private int login_status;
+        private String alias_name;
+        private String ext_data;
+
+        public String getAddress_url() {
+            return address_url;
+        }
+
+        public int getLogin_status() {
+            return login_status;
+        }
+
+        public String getAlias_name() {
+            return alias_name;
+        }
+
+        public String getExt_data() {
+            return ext_data;
+        }
+    }
+}

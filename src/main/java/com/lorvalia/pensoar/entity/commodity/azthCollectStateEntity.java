@@ -1,0 +1,17 @@
+/* Server reply parsed into CollectStateEntity */
+package com.lorvalia.pensoar.entity.commodity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthCollectStateEntity extends azthBaseEntity {
+    private String is_collect;
+    private String collect_id;
+
+    public String getIs_collect() {
+        return is_collect;
+    }
+
+    public String getCollect_id() {
+        return collect_id;
+    }
+}

@@ -1,0 +1,46 @@
+/* Server reply parsed into CommodityBulletScreenEntity */
+package com.lorvalia.pensoar.entity.commodity;
+
+import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
+
+public class azthCommodityBulletScreenEntity extends azthBaseEntity {
+    private List<azthCommodityBulletScreenEntity.BulletScreenInfo> data;
+
+    public List<azthCommodityBulletScreenEntity.BulletScreenInfo> getData() {
+        return data;
+    }
+
+    public static class BulletScreenInfo {
+        private String content;
+        private int type;
+        private String avatar;
+        private int itemType;
+        private String nickname;
+        private String msg;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+}

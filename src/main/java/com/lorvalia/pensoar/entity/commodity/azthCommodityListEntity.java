@@ -1,0 +1,306 @@
+/* Server reply parsed into CommodityListEntity */
+package com.lorvalia.pensoar.entity.commodity;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthCommodityListEntity extends azthBaseEntity {
+    private String request_id;
+    private String sector_info;
+    private String images;
+    private String list;
+    private String category;
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public String getSector_info() {
+        return sector_info;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public String getList() {
+        return list;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public static class CategoryBean {
+        private String title;
+        private String id;
+        private String image;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+    }
+
+    public static class CommodityInfo {
+        private String origin_id;
+        private String biz_scene_id;
+        private String title;
+        private String sub_title;
+        private String image;
+        private String fan_price;
+        private String fan_price_share;
+        private String subsidy_price;
+        private String introduce;
+        private String quan_price;
+        private String origin_price;
+        private String coupon_price;
+        private String sales_num;
+        private String type;
+        private String is_pg;
+        private String is_lijin;
+        private String subsidy_amount;
+        private int is_collect;
+        private String shop_title;
+        private String shop_id;
+        private String quan_link;
+        private String videoid;
+        private String is_video;
+        private String video_link;
+        private String coupon_start_time;
+        private String coupon_end_time;
+        private String quan_id;
+        private String discount;
+        private String tkmoney_des;
+        private String search_id;
+        private String is_custom;
+        private String member_price;
+        private String upgrade_earn_msg;
+        private String tag_list;
+
+        public String getOrigin_id() {
+            return origin_id;
+        }
+
+        public String getBiz_scene_id() {
+            return biz_scene_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSub_title() {
+            return sub_title;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getFan_price() {
+            return fan_price;
+        }
+
+        public String getFan_price_share() {
+            return fan_price_share;
+        }
+
+        public String getSubsidy_price() {
+            return subsidy_price;
+        }
+
+        public String getIntroduce() {
+            return introduce;
+        }
+
+        public String getQuan_price() {
+            return quan_price;
+        }
+
+        public String getOrigin_price() {
+            return origin_price;
+        }
+
+        public String getCoupon_price() {
+            return coupon_price;
+        }
+
+        public String getSales_num() {
+            return sales_num;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getIs_pg() {
+            return is_pg;
+        }
+
+        public String getIs_lijin() {
+            return is_lijin;
+        }
+
+        public String getSubsidy_amount() {
+            return subsidy_amount;
+        }
+
+        public int getIs_collect() {
+            return is_collect;
+        }
+
+        public String getShop_title() {
+            return shop_title;
+        }
+
+        public String getShop_id() {
+            return shop_id;
+        }
+
+        public String getQuan_link() {
+            return quan_link;
+        }
+
+        public String getVideoid() {
+            return videoid;
+        }
+
+        public String getIs_video() {
+            return is_video;
+        }
+
+        public String getVideo_link() {
+            return video_link;
+        }
+
+        public String getCoupon_start_time() {
+            return coupon_start_time;
+        }
+
+        public String getCoupon_end_time() {
+            return coupon_end_time;
+        }
+
+        public String getQuan_id() {
+            return quan_id;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public String getTkmoney_des() {
+            return tkmoney_des;
+        }
+
+        public String getSearch_id() {
+            return search_id;
+        }
+
+        public String getIs_custom() {
+            return is_custom;
+        }
+
+        public String getMember_price() {
+            return member_price;
+        }
+
+        public String getUpgrade_earn_msg() {
+            return upgrade_earn_msg;
+        }
+
+        public String getTag_list() {
+            return tag_list;
+        }
+    }
+
+    public static class Sector_infoBean {
+        private String native_list_type;
+        private int is_show_sub_title;
+        private String share_on;
+        private String share_title;
+        private String share_descr;
+        private String share_icon;
+        private String small_original_id;
+        private String path;
+        private String share_icon_xcx;
+        private String share_btn;
+        private String share_poster;
+        private String name;
+        private int is_show_filter;
+        private String page_bg_color;
+        private String sector_img_hor;
+        private String sector_icon;
+
+        public String getNative_list_type() {
+            return native_list_type;
+        }
+
+        public int getIs_show_sub_title() {
+            return is_show_sub_title;
+        }
+
+        public String getShare_on() {
+            return share_on;
+        }
+
+        public String getShare_title() {
+            return share_title;
+        }
+
+        public String getShare_descr() {
+            return share_descr;
+        }
+
+        public String getShare_icon() {
+            return share_icon;
+        }
+
+        public String getSmall_original_id() {
+            return small_original_id;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public String getShare_icon_xcx() {
+            return share_icon_xcx;
+        }
+
+        public String getShare_btn() {
+            return share_btn;
+        }
+
+        public String getShare_poster() {
+            return share_poster;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getIs_show_filter() {
+            return is_show_filter;
+        }
+
+        public String getPage_bg_color() {
+            return page_bg_color;
+        }
+
+        public String getSector_img_hor() {
+            return sector_img_hor;
+        }
+
+        public String getSector_icon() {
+            return sector_icon;
+        }
+    }
+}

@@ -1,0 +1,316 @@
+/* Server reply parsed into CustomOrderDetailsEntity */
+package com.lorvalia.pensoar.entity.customShop;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthCustomOrderDetailsEntity extends azthBaseEntity {
+    private String order_status;
+    private String third_in;
+    private String payTimeout;
+    private String receiveTimeOut;
+    private String shop_chat_url;
+    private int upgrade_goods;
+    private String receiver_name;
+    private String receiver_mobile;
+    private String receiver_pro;
+    private String receiver_city;
+    private String receiver_district;
+    private String receiver_address;
+    private String shop_id;
+    private String shop_name;
+    private String goods_list;
+    private int is_live;
+    private String shop_tel;
+    private String refund_expired;
+    private String extend;
+    private String goods_money;
+    private String shipping_money;
+    private String order_money;
+    private String pay_money;
+    private String shop_credit_money;
+    private String shop_coupon_money;
+    private String score_money;
+    private String remarks;
+    private String order_no;
+    private String out_trade_no;
+    private String create_time;
+    private int payTime;
+    private int deliverTime;
+    private String can_apply_address_change;
+    private String address_change_status;
+    private String address_change_msg;
+    private String info;
+    private String refund_status;
+
+    public String getOrder_status() {
+        return order_status;
+    }
+
+    public String getThird_in() {
+        return third_in;
+    }
+
+    public String getPayTimeout() {
+        return payTimeout;
+    }
+
+    public String getReceiveTimeOut() {
+        return receiveTimeOut;
+    }
+
+    public String getShop_chat_url() {
+        return shop_chat_url;
+    }
+
+    public int getUpgrade_goods() {
+        return upgrade_goods;
+    }
+
+    public String getReceiver_name() {
+        return receiver_name;
+    }
+
+    public String getReceiver_mobile() {
+        return receiver_mobile;
+    }
+
+    public String getReceiver_pro() {
+        return receiver_pro;
+    }
+
+    public String getReceiver_city() {
+        return receiver_city;
+    }
+
+    public String getReceiver_district() {
+        return receiver_district;
+    }
+
+    public String getReceiver_address() {
+        return receiver_address;
+    }
+
+    public String getShop_id() {
+        return shop_id;
+    }
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public String getGoods_list() {
+        return goods_list;
+    }
+
+    public int getIs_live() {
+        return is_live;
+    }
+
+    public String getShop_tel() {
+        return shop_tel;
+    }
+
+    public String getRefund_expired() {
+        return refund_expired;
+    }
+
+    public String getExtend() {
+        return extend;
+    }
+
+    public String getGoods_money() {
+        return goods_money;
+    }
+
+    public String getShipping_money() {
+        return shipping_money;
+    }
+
+    public String getOrder_money() {
+        return order_money;
+    }
+
+    public String getPay_money() {
+        return pay_money;
+    }
+
+    public String getShop_credit_money() {
+        return shop_credit_money;
+    }
+
+    public String getShop_coupon_money() {
+        return shop_coupon_money;
+    }
+
+    public String getScore_money() {
+        return score_money;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public String getOrder_no() {
+        return order_no;
+    }
+
+    public String getOut_trade_no() {
+        return out_trade_no;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public int getPayTime() {
+        return payTime;
+    }
+
+    public int getDeliverTime() {
+        return deliverTime;
+    }
+
+    public String getCan_apply_address_change() {
+        return can_apply_address_change;
+    }
+
+    public String getAddress_change_status() {
+        return address_change_status;
+    }
+
+    public String getAddress_change_msg() {
+        return address_change_msg;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public String getRefund_status() {
+        return refund_status;
+    }
+
+    public static class CustomGoodsBean {
+        private String goods_picture;
+        private String goods_name;
+        private String sku_name;
+        private String price;
+        private String num;
+        private String goods_id;
+
+        public String getGoods_picture() {
+            return goods_picture;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getSku_name() {
+            return sku_name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+    }
+
+    public static class CustomGoodsJumpParamBean {
+        private String button_text;
+        private String xcx_origin_id;
+        private String xcx_path;
+        private String miniProgramType;
+        private String url;
+
+        public String getButton_text() {
+            return button_text;
+        }
+
+        public String getXcx_origin_id() {
+            return xcx_origin_id;
+        }
+
+        public String getXcx_path() {
+            return xcx_path;
+        }
+
+        public String getMiniProgramType() {
+            return miniProgramType;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+
+    public static class CustomGoodsNewBean {
+        private String goods_picture;
+        private String goods_name;
+        private String buy_num;
+        private String sku_name;
+        private String unit_price;
+        private String refund_type;
+        private String refund_status;
+        private String id;
+        private String delivery_id;
+        private String goods_id;
+        private String jump_type;
+        private String jump_param;
+
+        public String getGoods_picture() {
+            return goods_picture;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getBuy_num() {
+            return buy_num;
+        }
+
+        public String getSku_name() {
+            return sku_name;
+        }
+
+        public String getUnit_price() {
+            return unit_price;
+        }
+
+        public String getRefund_type() {
+            return refund_type;
+        }
+
+        public String getRefund_status() {
+            return refund_status;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getDelivery_id() {
+            return delivery_id;
+        }
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+
+        public String getJump_type() {
+            return jump_type;
+        }
+
+        public String getJump_param() {
+            return jump_param;
+        }
+    }
+}

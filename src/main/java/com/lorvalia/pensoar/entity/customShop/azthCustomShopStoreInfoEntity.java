@@ -1,0 +1,50 @@
+/* Server reply parsed into CustomShopStoreInfoEntity */
+package com.lorvalia.pensoar.entity.customShop;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthCustomShopStoreInfoEntity extends azthBaseEntity {
+    private String list;
+    private String shop;
+    private String rsp_msg;
+
+    public String getList() {
+        return list;
+    }
+
+    public String getShop() {
+        return shop;
+    }
+
+    public String getRsp_msg() {
+        return rsp_msg;
+    }
+
+    public static class ShopBean {
+        private String shop_name;
+        private String kefu_bdsq;
+        private String shop_banner_images;
+        private String shop_logo;
+        private String shop_desc;
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getKefu_bdsq() {
+            return kefu_bdsq;
+        }
+
+        public String getShop_banner_images() {
+            return shop_banner_images;
+        }
+
+        public String getShop_logo() {
+            return shop_logo;
+        }
+
+        public String getShop_desc() {
+            return shop_desc;
+        }
+    }
+}

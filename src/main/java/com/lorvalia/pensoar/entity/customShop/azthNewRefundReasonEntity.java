@@ -1,0 +1,30 @@
+/* Server reply parsed into NewRefundReasonEntity */
+package com.lorvalia.pensoar.entity.customShop;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthNewRefundReasonEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private boolean needVoucher;
+        private String name;
+        private String id;
+
+        public boolean isNeedVoucher() {
+            return needVoucher;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/* OrderInfoBean data */
+package com.lorvalia.pensoar.entity.customShop;
+
+import com.lorvalia.pensoar.entity.customShop.azthCustomOrderDetailsEntity.CustomGoodsBean;
+import java.util.List;
+
+public class azthOrderInfoBean {
+    private String orderId;
+    private List<CustomGoodsBean> goodsList;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public List<CustomGoodsBean> getGoodsList() {
+        return goodsList;
+    }
+
+    public void setGoodsList(List<CustomGoodsBean> goodsList) {
+        this.goodsList = goodsList;
+    }
+}

@@ -1,0 +1,15 @@
+/* OrderPayStatusParam data */
+package com.lorvalia.pensoar.entity.customShop;
+
+public class azthOrderPayStatusParam {
+    private String order_sn;
+    private String jump_type;
+
+    public String getOrder_sn() {
+        return order_sn;
+    }
+
+    public String getJump_type() {
+        return jump_type;
+    }
+}

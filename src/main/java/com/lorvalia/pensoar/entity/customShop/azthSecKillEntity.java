@@ -1,0 +1,43 @@
+/* Server reply parsed into SecKillEntity */
+package com.lorvalia.pensoar.entity.customShop;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthSecKillEntity extends azthBaseEntity {
+    private String list;
+    private String navlist;
+
+    public String getList() {
+        return list;
+    }
+
+    public String getNavlist() {
+        return navlist;
+    }
+
+    public static class ListBean {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+
+    public static class NavlistBean {
+        private int active;
+        private String key;
+        private String timeX;
+
+        public int getActive() {
+            return active;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getTimeX() {
+            return timeX;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/* TagBean data */
+package com.lorvalia.pensoar.entity.customShop;
+
+public class azthTagBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

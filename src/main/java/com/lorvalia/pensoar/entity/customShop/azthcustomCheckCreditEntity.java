@@ -1,0 +1,17 @@
+/* Server reply parsed into customCheckCreditEntity */
+package com.lorvalia.pensoar.entity.customShop;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthcustomCheckCreditEntity extends azthBaseEntity {
+    private String credit_status;
+    private int status;
+
+    public String getCredit_status() {
+        return credit_status;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,12 @@
+/* Server reply parsed into AddressDefaultEntity */
+package com.lorvalia.pensoar.entity.liveOrder;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthAddressDefaultEntity extends azthBaseEntity {
+    private String address;
+
+    public String getAddress() {
+        return address;
+    }
+}

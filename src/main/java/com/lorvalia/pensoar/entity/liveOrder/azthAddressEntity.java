@@ -1,0 +1,31 @@
+/* Server reply parsed into AddressEntity */
+package com.lorvalia.pensoar.entity.liveOrder;
+
+import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
+
+public class azthAddressEntity extends azthBaseEntity {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String name;
+        private String id;
+        private String level;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+    }
+}

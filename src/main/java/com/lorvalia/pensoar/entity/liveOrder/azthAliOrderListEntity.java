@@ -1,0 +1,118 @@
+/* Server reply parsed into AliOrderListEntity */
+package com.lorvalia.pensoar.entity.liveOrder;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthAliOrderListEntity extends azthBaseEntity {
+    private String list;
+    private String rsp_msg;
+    private String extend;
+
+    public String getList() {
+        return list;
+    }
+
+    public String getRsp_msg() {
+        return rsp_msg;
+    }
+
+    public String getExtend() {
+        return extend;
+    }
+
+    public static class AliOrderInfoBean {
+        private String goods_list;
+        private String goods_type;
+        private String order_status;
+        private String order_sn;
+        private String createtime;
+        private String commission;
+        private int refund_status;
+        private String id;
+        private int upgrade_goods;
+        private String shop_tel;
+        private String refund_expired;
+        private String shop_chat_url;
+        private String shop_name;
+        private String order_amount;
+        private String anchor_id;
+        private String source;
+        private String delivery_id;
+
+        public String getGoods_list() {
+            return goods_list;
+        }
+
+        public String getGoods_type() {
+            return goods_type;
+        }
+
+        public String getOrder_status() {
+            return order_status;
+        }
+
+        public String getOrder_sn() {
+            return order_sn;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getCommission() {
+            return commission;
+        }
+
+        public int getRefund_status() {
+            return refund_status;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public int getUpgrade_goods() {
+            return upgrade_goods;
+        }
+
+        public String getShop_tel() {
+            return shop_tel;
+        }
+
+        public String getRefund_expired() {
+            return refund_expired;
+        }
+
+        public String getShop_chat_url() {
+            return shop_chat_url;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getOrder_amount() {
+            return order_amount;
+        }
+
+        public String getAnchor_id() {
+            return anchor_id;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public String getDelivery_id() {
+            return delivery_id;
+        }
+    }
+
+    public static class ExtendBean {
+        private String lmst_switch;
+
+        public String getLmst_switch() {
+            return lmst_switch;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/* Server reply parsed into CustomLogisticsInfoEntity */
+package com.lorvalia.pensoar.entity.liveOrder;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthCustomLogisticsInfoEntity extends azthBaseEntity {
+    private String logo;
+    private String name;
+    private String state_text;
+    private String no;
+    private String list;
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getState_text() {
+        return state_text;
+    }
+
+    public String getNo() {
+        return no;
+    }
+
+    public String getList() {
+        return list;
+    }
+
+    public static class LogisticsInfoBean {
+        private String content;
+        private String time;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTime() {
+            return time;
+        }
+    }
+}

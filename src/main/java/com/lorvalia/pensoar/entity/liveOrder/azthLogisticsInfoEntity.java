@@ -1,0 +1,53 @@
+/* Server reply parsed into LogisticsInfoEntity */
+package com.lorvalia.pensoar.entity.liveOrder;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthLogisticsInfoEntity extends azthBaseEntity {
+    private String list;
+    private String goods_detail;
+    private String logisticsCompanyName;
+    private String status_text;
+    private String logisticsBillNo;
+
+    public String getList() {
+        return list;
+    }
+
+    public String getGoods_detail() {
+        return goods_detail;
+    }
+
+    public String getLogisticsCompanyName() {
+        return logisticsCompanyName;
+    }
+
+    public String getStatus_text() {
+        return status_text;
+    }
+
+    public String getLogisticsBillNo() {
+        return logisticsBillNo;
+    }
+
+    public static class GoodsDetailBean {
+        private String goods_img;
+
+        public String getGoods_img() {
+            return goods_img;
+        }
+    }
+
+    public static class LogisticsInfo {
+        private String remark;
+        private String acceptTime;
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getAcceptTime() {
+            return acceptTime;
+        }
+    }
+}

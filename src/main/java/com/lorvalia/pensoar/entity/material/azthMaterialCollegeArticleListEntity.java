@@ -1,0 +1,60 @@
+/* Server reply parsed into MaterialCollegeArticleListEntity */
+package com.lorvalia.pensoar.entity.material;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthMaterialCollegeArticleListEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class CollegeArticleBean {
+        private String image;
+        private String createtime_text;
+        private String look_num;
+        private String title;
+        private boolean is_auth;
+        private int is_topping;
+        private String description;
+        private String id;
+        private int type;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getCreatetime_text() {
+            return createtime_text;
+        }
+
+        public String getLook_num() {
+            return look_num;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public boolean isIs_auth() {
+            return is_auth;
+        }
+
+        public int getIs_topping() {
+            return is_topping;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/* Server reply parsed into MaterialCollegeBtEntity */
+package com.lorvalia.pensoar.entity.material;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthMaterialCollegeBtEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class CollegeBtBean {
+        private String id;
+        private String pid;
+        private String image;
+        private String title;
+        private boolean checked;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPid() {
+            return pid;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public boolean isChecked() {
+            return checked;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+/* Server reply parsed into MaterialSelectedListEntity */
+package com.lorvalia.pensoar.entity.material;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthMaterialSelectedListEntity extends azthBaseEntity {
+    private String dataList;
+    private String rsp_msg;
+
+    public String getDataList() {
+        return dataList;
+    }
+
+    public String getRsp_msg() {
+        return rsp_msg;
+    }
+
+    public static class MaterialSelectedInfo {
+        private String itemid;
+        private String itempic;
+        private String copy_content;
+        private String copy_comment;
+        private boolean is_add;
+        private String edit_id;
+
+        public String getItemid() {
+            return itemid;
+        }
+
+        public String getItempic() {
+            return itempic;
+        }
+
+        public String getCopy_content() {
+            return copy_content;
+        }
+
+        public String getCopy_comment() {
+            return copy_comment;
+        }
+
+        public void setIs_add(boolean is_add) {
+            this.is_add = is_add;
+        }
+
+        public String getEdit_id() {
+            return edit_id;
+        }
+    }
+}

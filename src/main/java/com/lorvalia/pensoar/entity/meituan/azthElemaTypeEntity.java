@@ -1,0 +1,25 @@
+/* Server reply parsed into ElemaTypeEntity */
+package com.lorvalia.pensoar.entity.meituan;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthElemaTypeEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class TypeListBean {
+        private String name;
+        private String material_id;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMaterial_id() {
+            return material_id;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/* Server reply parsed into FansIncomeEntity */
+package com.lorvalia.pensoar.entity.mine.fans;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthFansIncomeEntity extends azthBaseEntity {
+    private String today_commission;
+    private String predict_income;
+    private String last_income;
+
+    public String getToday_commission() {
+        return today_commission;
+    }
+
+    public String getPredict_income() {
+        return predict_income;
+    }
+
+    public String getLast_income() {
+        return last_income;
+    }
+}

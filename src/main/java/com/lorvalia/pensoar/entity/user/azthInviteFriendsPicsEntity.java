@@ -1,0 +1,42 @@
+/* Server reply parsed into InviteFriendsPicsEntity */
+package com.lorvalia.pensoar.entity.user;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthInviteFriendsPicsEntity extends azthBaseEntity {
+    private String share_title;
+    private String url;
+    private String share_content;
+    private String share_image;
+    private String invite_share_text;
+    private String image;
+    private String invite_content;
+
+    public String getShare_title() {
+        return share_title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getShare_content() {
+        return share_content;
+    }
+
+    public String getShare_image() {
+        return share_image;
+    }
+
+    public String getInvite_share_text() {
+        return invite_share_text;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getInvite_content() {
+        return invite_content;
+    }
+}

@@ -1,0 +1,25 @@
+/* Server reply parsed into RegisterConfigEntity */
+package com.lorvalia.pensoar.entity.user;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthRegisterConfigEntity extends azthBaseEntity {
+    private String cfg;
+
+    public String getCfg() {
+        return cfg;
+    }
+
+    public static class Cfg {
+        private String invite_require_code;
+        private String invite_method;
+
+        public String getInvite_require_code() {
+            return invite_require_code;
+        }
+
+        public String getInvite_method() {
+            return invite_method;
+        }
+    }
+}

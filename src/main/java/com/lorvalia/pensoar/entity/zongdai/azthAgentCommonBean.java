@@ -1,0 +1,15 @@
+/* AgentCommonBean data */
+package com.lorvalia.pensoar.entity.zongdai;
+
+public class azthAgentCommonBean {
+    private String money;
+    private String title;
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

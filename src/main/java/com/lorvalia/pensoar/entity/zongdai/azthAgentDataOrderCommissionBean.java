@@ -1,0 +1,5 @@
+/* AgentDataOrderCommissionBean data */
+package com.lorvalia.pensoar.entity.zongdai;
+
+public class azthAgentDataOrderCommissionBean {
+}

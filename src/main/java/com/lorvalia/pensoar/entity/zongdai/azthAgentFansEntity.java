@@ -1,0 +1,74 @@
+/* Server reply parsed into AgentFansEntity */
+package com.lorvalia.pensoar.entity.zongdai;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthAgentFansEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String id;
+        private int agent_level;
+        private String level_icon;
+        private String avatar;
+        private String nickname;
+        private String type;
+        private String num;
+        private String order_num;
+        private String credit;
+        private String mobile;
+        private String wechat_id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setAgent_level(int agent_level) {
+            this.agent_level = agent_level;
+        }
+
+        public String getLevel_icon() {
+            return level_icon;
+        }
+
+        public void setLevel_icon(String level_icon) {
+            this.level_icon = level_icon;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getOrder_num() {
+            return order_num;
+        }
+
+        public String getCredit() {
+            return credit;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getWechat_id() {
+            return wechat_id;
+        }
+    }
+}

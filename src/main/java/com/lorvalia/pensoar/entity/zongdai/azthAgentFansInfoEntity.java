@@ -1,0 +1,12 @@
+/* Server reply parsed into AgentFansInfoEntity */
+package com.lorvalia.pensoar.entity.zongdai;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthAgentFansInfoEntity extends azthBaseEntity {
+    private String invite_code;
+
+    public String getInvite_code() {
+        return invite_code;
+    }
+}

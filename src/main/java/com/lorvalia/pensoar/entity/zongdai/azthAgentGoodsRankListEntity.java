@@ -1,0 +1,40 @@
+/* Server reply parsed into AgentGoodsRankListEntity */
+package com.lorvalia.pensoar.entity.zongdai;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthAgentGoodsRankListEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String union_type;
+        private String is_pg;
+        private String pic;
+        private String title;
+        private String product_id;
+
+        public String getUnion_type() {
+            return union_type;
+        }
+
+        public String getIs_pg() {
+            return is_pg;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getProduct_id() {
+            return product_id;
+        }
+    }
+}

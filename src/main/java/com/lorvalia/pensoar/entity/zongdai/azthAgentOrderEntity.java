@@ -1,0 +1,8 @@
+/* AgentOrderEntity data */
+package com.lorvalia.pensoar.entity.zongdai;
+
+public class azthAgentOrderEntity {
+
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,20 @@
+/* AgentPayCfgEntity data */
+package com.lorvalia.pensoar.entity.zongdai;
+
+public class azthAgentPayCfgEntity {
+    private boolean alipay_switch;
+    private boolean wxpay_switch;
+    private int partner_modify_level;
+
+    public boolean isAlipay_switch() {
+        return alipay_switch;
+    }
+
+    public boolean isWxpay_switch() {
+        return wxpay_switch;
+    }
+
+    public int getPartner_modify_level() {
+        return partner_modify_level;
+    }
+}

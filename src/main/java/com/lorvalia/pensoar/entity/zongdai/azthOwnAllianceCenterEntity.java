@@ -1,0 +1,20 @@
+/* Server reply parsed into OwnAllianceCenterEntity */
+package com.lorvalia.pensoar.entity.zongdai;
+
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthOwnAllianceCenterEntity extends azthBaseEntity {
+    private String list;
+    private String money;
+
+    public String getList() {
+        return list;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Hands the result of an asynchronous Java method back to the JavaScript caller of azthDWebView.
+ */
+package wendu.dsbridge;
+
+public interface azthCompletionHandler<T> {
+    /** Sends the result and ends the call. */
+    void complete(T retValue);
+
+    /** Shrunk name that callers still use for complete. */
+    default void d(T retValue) {
+        complete(retValue);
+    }
+}
