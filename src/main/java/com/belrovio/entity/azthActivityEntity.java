@@ -1,29 +1,32 @@
 /* Server reply parsed into ActivityEntity */
 package com.belrovio.entity;
 
-public class azthActivityEntity extends azthBaseEntity {
-    private String active_info;
-    private String partner_extends;
+import com.belrovio.entity.common.azthRouteInfoBean;
+import java.util.List;
 
-    public String getActive_info() {
+public class azthActivityEntity extends azthBaseEntity {
+    private List<azthActivityEntity.ActiveInfoBean> active_info;
+    private List<azthActivityEntity.PartnerExtendsBean> partner_extends;
+
+    public List<azthActivityEntity.ActiveInfoBean> getActive_info() {
         return active_info;
     }
 
-    public String getPartner_extends() {
+    public List<azthActivityEntity.PartnerExtendsBean> getPartner_extends() {
         return partner_extends;
     }
 
     public static class ActiveInfoBean {
         private int active_local;
-        private String extendsX;
+        private azthRouteInfoBean extendsX;
         private String image;
-        private String active_num;
+        private int active_num;
 
         public int getActive_local() {
             return active_local;
         }
 
-        public String getExtendsX() {
+        public azthRouteInfoBean getExtendsX() {
             return extendsX;
         }
 
@@ -31,27 +34,31 @@ public class azthActivityEntity extends azthBaseEntity {
             return image;
         }
 
-        public String getActive_num() {
+        public int getActive_num() {
             return active_num;
         }
     }
 
     public static class PartnerExtendsBean {
-        private String num;
-        private String status;
-        private String is_type;
+        private int num;
+        private int status;
+        private int is_type;
         private String image;
-        private String extendsX;
+        private azthRouteInfoBean extendsX;
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 
-        public String getStatus() {
+        public void setNum(int num) {
+            this.num = num;
+        }
+
+        public int getStatus() {
             return status;
         }
 
-        public String getIs_type() {
+        public int getIs_type() {
             return is_type;
         }
 
@@ -59,8 +66,16 @@ public class azthActivityEntity extends azthBaseEntity {
             return image;
         }
 
-        public String getExtendsX() {
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public azthRouteInfoBean getExtendsX() {
             return extendsX;
+        }
+
+        public void setExtendsX(azthRouteInfoBean extendsX) {
+            this.extendsX = extendsX;
         }
     }
 }

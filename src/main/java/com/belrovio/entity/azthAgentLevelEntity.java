@@ -1,15 +1,17 @@
 /* AgentLevelEntity data */
 package com.belrovio.entity;
 
-public class azthAgentLevelEntity {
-    private String agent_level_list;
-    private String team_level_list;
+import java.util.List;
 
-    public String getAgent_level_list() {
+public class azthAgentLevelEntity {
+    private List<azthAgentLevelEntity.LevelListBean> agent_level_list;
+    private List<azthAgentLevelEntity.LevelListBean> team_level_list;
+
+    public List<azthAgentLevelEntity.LevelListBean> getAgent_level_list() {
         return agent_level_list;
     }
 
-    public String getTeam_level_list() {
+    public List<azthAgentLevelEntity.LevelListBean> getTeam_level_list() {
         return team_level_list;
     }
 

@@ -2,4 +2,7 @@
 package com.belrovio.entity;
 
 public class azthAllianceAccountEntity {
+
+    public static class ListBean {
+    }
 }

@@ -1,15 +1,28 @@
 /* AppTemplateEntity data */
 package com.belrovio.entity;
 
+import com.belrovio.entity.common.azthRouteInfoBean;
+import java.util.List;
+
 public class azthAppTemplateEntity {
+    private Template template;
+    private String native_top_content;
+
+    public Template getTemplate() {
+        return template;
+    }
+
+    public String getNative_top_content() {
+        return native_top_content;
+    }
 
     public static class Index {
         private String module_type;
         private String module_extends;
-        private String extend_data;
+        private List<azthRouteInfoBean> extend_data;
         private String extend_type;
-        private String margin;
-        private String side_margin;
+        private int margin;
+        private int side_margin;
         private String is_slide;
 
         public String getModule_type() {
@@ -20,7 +33,7 @@ public class azthAppTemplateEntity {
             return module_extends;
         }
 
-        public String getExtend_data() {
+        public List<azthRouteInfoBean> getExtend_data() {
             return extend_data;
         }
 
@@ -28,11 +41,11 @@ public class azthAppTemplateEntity {
             return extend_type;
         }
 
-        public String getMargin() {
+        public int getMargin() {
             return margin;
         }
 
-        public String getSide_margin() {
+        public int getSide_margin() {
             return side_margin;
         }
 
@@ -44,6 +57,10 @@ public class azthAppTemplateEntity {
     public static class Template {
         private String color_start;
         private String color_end;
+        private int focus_type;
+        private String header_bg_color;
+        private String tmp_bg_img;
+        private int is_category;
 
         public String getColor_start() {
             return color_start;
@@ -51,6 +68,22 @@ public class azthAppTemplateEntity {
 
         public String getColor_end() {
             return color_end;
+        }
+
+        public int getFocus_type() {
+            return focus_type;
+        }
+
+        public String getHeader_bg_color() {
+            return header_bg_color;
+        }
+
+        public String getTmp_bg_img() {
+            return tmp_bg_img;
+        }
+
+        public int getIs_category() {
+            return is_category;
         }
     }
 }

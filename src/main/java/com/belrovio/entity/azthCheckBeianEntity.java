@@ -2,10 +2,10 @@
 package com.belrovio.entity;
 
 public class azthCheckBeianEntity extends azthBaseEntity {
-    private String need_beian;
+    private int need_beian;
     private String tb_nickname;
 
-    public String getNeed_beian() {
+    public int getNeed_beian() {
         return need_beian;
     }
 

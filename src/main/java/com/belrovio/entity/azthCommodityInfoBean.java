@@ -1,6 +1,8 @@
 /* CommodityInfoBean data */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthCommodityInfoBean {
     private String commodityId;
     private String search_id;
@@ -28,13 +30,13 @@ public class azthCommodityInfoBean {
     private String owner;
     private String fan_price_share;
     private String member_price;
-    private String tag_list;
+    private List<TagListBean> tag_list;
     private int viewType;
     private String biz_scene_id;
     private String subsidy_price;
     private String activityId;
-    private String is_custom;
-    private String predict_status;
+    private int is_custom;
+    private int predict_status;
     private String nomal_fan_price;
     private String storeId;
     private String couponUrl;
@@ -48,6 +50,9 @@ public class azthCommodityInfoBean {
     private int view_state;
     private String id;
     private String goods_source;
+    private String videoid;
+    private String brokerageDes;
+    private String upgrade_go;
 
     public String getCommodityId() {
         return commodityId;
@@ -173,6 +178,10 @@ public class azthCommodityInfoBean {
         return is_video;
     }
 
+    public void setIs_video(String is_video) {
+        this.is_video = is_video;
+    }
+
     public String getCoupon() {
         return coupon;
     }
@@ -185,12 +194,24 @@ public class azthCommodityInfoBean {
         return salesNum;
     }
 
+    public void setSalesNum(String salesNum) {
+        this.salesNum = salesNum;
+    }
+
     public String getStoreName() {
         return storeName;
     }
 
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
     public String getUpgrade_money() {
         return upgrade_money;
+    }
+
+    public void setUpgrade_money(String upgrade_money) {
+        this.upgrade_money = upgrade_money;
     }
 
     public String getBrokerage() {
@@ -221,16 +242,32 @@ public class azthCommodityInfoBean {
         return owner;
     }
 
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
     public String getFan_price_share() {
         return fan_price_share;
+    }
+
+    public void setFan_price_share(String fan_price_share) {
+        this.fan_price_share = fan_price_share;
     }
 
     public String getMember_price() {
         return member_price;
     }
 
-    public String getTag_list() {
+    public void setMember_price(String member_price) {
+        this.member_price = member_price;
+    }
+
+    public List<TagListBean> getTag_list() {
         return tag_list;
+    }
+
+    public void setTag_list(List<TagListBean> tag_list) {
+        this.tag_list = tag_list;
     }
 
     public int getViewType() {
@@ -245,19 +282,35 @@ public class azthCommodityInfoBean {
         return biz_scene_id;
     }
 
+    public void setBiz_scene_id(String biz_scene_id) {
+        this.biz_scene_id = biz_scene_id;
+    }
+
     public String getSubsidy_price() {
         return subsidy_price;
+    }
+
+    public void setSubsidy_price(String subsidy_price) {
+        this.subsidy_price = subsidy_price;
     }
 
     public String getActivityId() {
         return activityId;
     }
 
-    public String getIs_custom() {
+    public void setActivityId(String activityId) {
+        this.activityId = activityId;
+    }
+
+    public int getIs_custom() {
         return is_custom;
     }
 
-    public String getPredict_status() {
+    public void setIs_custom(int is_custom) {
+        this.is_custom = is_custom;
+    }
+
+    public int getPredict_status() {
         return predict_status;
     }
 
@@ -269,16 +322,32 @@ public class azthCommodityInfoBean {
         return storeId;
     }
 
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
     public String getCouponUrl() {
         return couponUrl;
+    }
+
+    public void setCouponUrl(String couponUrl) {
+        this.couponUrl = couponUrl;
     }
 
     public int getIs_pg() {
         return is_pg;
     }
 
+    public void setIs_pg(int is_pg) {
+        this.is_pg = is_pg;
+    }
+
     public String getVideo_link() {
         return video_link;
+    }
+
+    public void setVideo_link(String video_link) {
+        this.video_link = video_link;
     }
 
     public String getCommission_display() {
@@ -289,8 +358,16 @@ public class azthCommodityInfoBean {
         return upgrade_msg;
     }
 
+    public void setUpgrade_msg(String upgrade_msg) {
+        this.upgrade_msg = upgrade_msg;
+    }
+
     public String getNative_url() {
         return native_url;
+    }
+
+    public void setNative_url(String native_url) {
+        this.native_url = native_url;
     }
 
     public void setMyShopItemEntity(azthMyShopItemEntity myShopItemEntity) {
@@ -313,10 +390,35 @@ public class azthCommodityInfoBean {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getGoods_source() {
         return goods_source;
     }
 
+    public void setGoods_source(String goods_source) {
+        this.goods_source = goods_source;
+    }
+
+    public void setVideoid(String videoid) {
+        this.videoid = videoid;
+    }
+
+    public void setBrokerageDes(String brokerageDes) {
+        this.brokerageDes = brokerageDes;
+    }
+
+    public void setUpgrade_go(String upgrade_go) {
+        this.upgrade_go = upgrade_go;
+    }
+
     public static class TagListBean {
+        private String text;
+
+        public String getText() {
+            return text;
+        }
     }
 }

@@ -1,6 +1,8 @@
 /* Server reply parsed into CommodityJingdongDetailsEntity */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
     private String notice_bar;
     private String commission_display;
@@ -11,7 +13,7 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
     private String ad_reward_show;
     private int is_pg;
     private String subsidy_price;
-    private String images;
+    private List<String> images;
     private String image;
     private String video_link;
     private String is_video;
@@ -24,7 +26,7 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
     private String sales_num;
     private String score_text;
     private String tag_list;
-    private String upgrade_earn_msg;
+    private azthCommodityJingdongDetailsEntity.UpgradeEarnMsgBean upgrade_earn_msg;
     private String introduce;
     private String quan_link;
     private String quan_price;
@@ -32,7 +34,7 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
     private String coupon_end_time;
     private String shop_title;
     private String shop_id;
-    private String detail_images;
+    private List<String> detail_images;
     private String quan_id;
 
     public String getNotice_bar() {
@@ -71,7 +73,7 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
         return subsidy_price;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
@@ -103,12 +105,24 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
         return sub_title;
     }
 
+    public void setSub_title(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
     public String getOrigin_price() {
         return origin_price;
     }
 
+    public void setOrigin_price(String origin_price) {
+        this.origin_price = origin_price;
+    }
+
     public String getCoupon_price() {
         return coupon_price;
+    }
+
+    public void setCoupon_price(String coupon_price) {
+        this.coupon_price = coupon_price;
     }
 
     public String getFan_price() {
@@ -139,12 +153,16 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
         return tag_list;
     }
 
-    public String getUpgrade_earn_msg() {
+    public azthCommodityJingdongDetailsEntity.UpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 
     public String getIntroduce() {
         return introduce;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
     }
 
     public String getQuan_link() {
@@ -153,6 +171,10 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
 
     public String getQuan_price() {
         return quan_price;
+    }
+
+    public void setQuan_price(String quan_price) {
+        this.quan_price = quan_price;
     }
 
     public String getCoupon_start_time() {
@@ -171,7 +193,7 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
         return shop_id;
     }
 
-    public String getDetail_images() {
+    public List<String> getDetail_images() {
         return detail_images;
     }
 

@@ -1,6 +1,8 @@
 /* Server reply parsed into CommodityPinduoduoDetailsEntity */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
     private String notice_bar;
     private String commission_display;
@@ -12,7 +14,7 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
     private String ad_reward_show;
     private String subsidy_price;
     private String goods_sign;
-    private String images;
+    private List<String> images;
     private String is_video;
     private String video_link;
     private String image;
@@ -29,7 +31,7 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
     private String quan_price;
     private String coupon_start_time;
     private String coupon_end_time;
-    private String upgrade_earn_msg;
+    private azthCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean upgrade_earn_msg;
     private String search_id;
     private String shop_id;
     private int predict_status;
@@ -75,7 +77,7 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
         return goods_sign;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
@@ -107,12 +109,24 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
         return sub_title;
     }
 
+    public void setSub_title(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
     public String getOrigin_price() {
         return origin_price;
     }
 
+    public void setOrigin_price(String origin_price) {
+        this.origin_price = origin_price;
+    }
+
     public String getCoupon_price() {
         return coupon_price;
+    }
+
+    public void setCoupon_price(String coupon_price) {
+        this.coupon_price = coupon_price;
     }
 
     public String getFan_price() {
@@ -147,8 +161,16 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
         return introduce;
     }
 
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
     public String getQuan_price() {
         return quan_price;
+    }
+
+    public void setQuan_price(String quan_price) {
+        this.quan_price = quan_price;
     }
 
     public String getCoupon_start_time() {
@@ -159,7 +181,7 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
         return coupon_end_time;
     }
 
-    public String getUpgrade_earn_msg() {
+    public azthCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

@@ -2,44 +2,44 @@
 package com.belrovio.entity;
 
 public class azthCommodityShareConfigUtil {
-    private String pddConfig;
-    private String vipConfig;
-    private String jDConfig;
-    private String kaoLaConfig;
-    private String suningConfig;
-    private String dYConfig;
-    private String kSConfig;
-    private String taoBaoConfig;
+    private azthCommodityPddConfigEntity pddConfig;
+    private azthCommodityJDConfigEntity vipConfig;
+    private azthCommodityJDConfigEntity jDConfig;
+    private azthCommodityJDConfigEntity kaoLaConfig;
+    private azthCommodityJDConfigEntity suningConfig;
+    private azthCommoditydyConfigEntity dYConfig;
+    private azthCommodityKsConfigEntity kSConfig;
+    private azthCommodityTBConfigEntity taoBaoConfig;
 
-    public String getPddConfig() {
+    public azthCommodityPddConfigEntity getPddConfig() {
         return pddConfig;
     }
 
-    public String getVipConfig() {
+    public azthCommodityJDConfigEntity getVipConfig() {
         return vipConfig;
     }
 
-    public String getJDConfig() {
+    public azthCommodityJDConfigEntity getJDConfig() {
         return jDConfig;
     }
 
-    public String getKaoLaConfig() {
+    public azthCommodityJDConfigEntity getKaoLaConfig() {
         return kaoLaConfig;
     }
 
-    public String getSuningConfig() {
+    public azthCommodityJDConfigEntity getSuningConfig() {
         return suningConfig;
     }
 
-    public String getDYConfig() {
+    public azthCommoditydyConfigEntity getDYConfig() {
         return dYConfig;
     }
 
-    public String getKSConfig() {
+    public azthCommodityKsConfigEntity getKSConfig() {
         return kSConfig;
     }
 
-    public String getTaoBaoConfig() {
+    public azthCommodityTBConfigEntity getTaoBaoConfig() {
         return taoBaoConfig;
     }
 }

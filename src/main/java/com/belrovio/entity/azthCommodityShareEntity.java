@@ -1,7 +1,7 @@
 /* Server reply parsed into CommodityShareEntity */
 package com.belrovio.entity;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class azthCommodityShareEntity extends azthBaseEntity {
     private String shorUrl;
@@ -11,11 +11,11 @@ public class azthCommodityShareEntity extends azthBaseEntity {
     private String tb_url;
     private String fanPriceShare;
     private int type;
-    private List<DesBean> des;
+    private String des;
     private String id;
     private String supplier_code;
     private String activityId;
-    private String url;
+    private ArrayList<String> url;
     private azthCommodityInfoBean commodityInfo;
     private String img;
     private String search_id;
@@ -28,6 +28,10 @@ public class azthCommodityShareEntity extends azthBaseEntity {
 
     public String getShorUrl() {
         return shorUrl;
+    }
+
+    public void setShorUrl(String shorUrl) {
+        this.shorUrl = shorUrl;
     }
 
     public String getTbPwd() {
@@ -62,11 +66,11 @@ public class azthCommodityShareEntity extends azthBaseEntity {
         this.type = type;
     }
 
-    public List<DesBean> getDes() {
+    public String getDes() {
         return des;
     }
 
-    public void setDes(List<DesBean> des) {
+    public void setDes(String des) {
         this.des = des;
     }
 
@@ -94,8 +98,12 @@ public class azthCommodityShareEntity extends azthBaseEntity {
         this.activityId = activityId;
     }
 
-    public String getUrl() {
+    public ArrayList<String> getUrl() {
         return url;
+    }
+
+    public void setUrl(ArrayList<String> url) {
+        this.url = url;
     }
 
     public azthCommodityInfoBean getCommodityInfo() {

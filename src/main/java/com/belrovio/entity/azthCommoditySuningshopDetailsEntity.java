@@ -28,7 +28,7 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
     private String coupon_price;
     private String coupon_start_time;
     private String coupon_end_time;
-    private String upgrade_earn_msg;
+    private azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean upgrade_earn_msg;
     private String shop_title;
     private String seller_id;
     private String coupon_id;
@@ -93,8 +93,16 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
         return sub_title;
     }
 
+    public void setSub_title(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
     public String getOrigin_price() {
         return origin_price;
+    }
+
+    public void setOrigin_price(String origin_price) {
+        this.origin_price = origin_price;
     }
 
     public String getFinal_price() {
@@ -133,8 +141,16 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
         return introduce;
     }
 
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
     public String getCoupon_price() {
         return coupon_price;
+    }
+
+    public void setCoupon_price(String coupon_price) {
+        this.coupon_price = coupon_price;
     }
 
     public String getCoupon_start_time() {
@@ -145,7 +161,7 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
         return coupon_end_time;
     }
 
-    public String getUpgrade_earn_msg() {
+    public azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

@@ -33,7 +33,7 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
     private String sales_num;
     private String score_text;
     private String tag_list;
-    private String upgrade_earn_msg;
+    private azthCommodityTaobaoDetailsEntity.Upgrade_earn_msgBean upgrade_earn_msg;
     private String quan_price;
     private String coupon_start_time;
     private String coupon_end_time;
@@ -147,12 +147,24 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
         return sub_title;
     }
 
+    public void setSub_title(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
     public String getOrigin_price() {
         return origin_price;
     }
 
+    public void setOrigin_price(String origin_price) {
+        this.origin_price = origin_price;
+    }
+
     public String getCoupon_price() {
         return coupon_price;
+    }
+
+    public void setCoupon_price(String coupon_price) {
+        this.coupon_price = coupon_price;
     }
 
     public String getFan_price() {
@@ -183,12 +195,16 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
         return tag_list;
     }
 
-    public String getUpgrade_earn_msg() {
+    public azthCommodityTaobaoDetailsEntity.Upgrade_earn_msgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 
     public String getQuan_price() {
         return quan_price;
+    }
+
+    public void setQuan_price(String quan_price) {
+        this.quan_price = quan_price;
     }
 
     public String getCoupon_start_time() {

@@ -1,6 +1,8 @@
 /* Server reply parsed into CommodityVipshopDetailsEntity */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
     private String title;
     private String image;
@@ -14,8 +16,8 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
     private String ad_reward_content;
     private String ad_reward_show;
     private String subsidy_price;
-    private String images;
-    private String images_detail;
+    private List<String> images;
+    private List<String> images_detail;
     private String is_video;
     private String video_link;
     private String sub_title;
@@ -28,7 +30,7 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
     private String quan_price;
     private String coupon_start_time;
     private String coupon_end_time;
-    private String upgrade_earn_msg;
+    private azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean upgrade_earn_msg;
     private String brand_logo;
     private String shop_title;
     private String shop_id;
@@ -98,11 +100,11 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
         return subsidy_price;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public String getImages_detail() {
+    public List<String> getImages_detail() {
         return images_detail;
     }
 
@@ -118,16 +120,32 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
         return sub_title;
     }
 
+    public void setSub_title(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
     public String getOrigin_price() {
         return origin_price;
+    }
+
+    public void setOrigin_price(String origin_price) {
+        this.origin_price = origin_price;
     }
 
     public String getCoupon_price() {
         return coupon_price;
     }
 
+    public void setCoupon_price(String coupon_price) {
+        this.coupon_price = coupon_price;
+    }
+
     public String getDiscount() {
         return discount;
+    }
+
+    public void setDiscount(String discount) {
+        this.discount = discount;
     }
 
     public String getScore_text() {
@@ -142,8 +160,16 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
         return introduce;
     }
 
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
     public String getQuan_price() {
         return quan_price;
+    }
+
+    public void setQuan_price(String quan_price) {
+        this.quan_price = quan_price;
     }
 
     public String getCoupon_start_time() {
@@ -154,7 +180,7 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
         return coupon_end_time;
     }
 
-    public String getUpgrade_earn_msg() {
+    public azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

@@ -1,11 +1,14 @@
 /* Server reply parsed into CustomAppCfgEntity */
 package com.belrovio.entity;
 
+import com.belrovio.entity.common.azthRouteInfoBean;
+import java.util.List;
+
 public class azthCustomAppCfgEntity extends azthBaseEntity {
     private int hasdata;
     private String hash;
     private Appcfg appcfg;
-    private String index;
+    private List<azthCustomAppCfgEntity.Index> index;
 
     public int getHasdata() {
         return hasdata;
@@ -19,7 +22,7 @@ public class azthCustomAppCfgEntity extends azthBaseEntity {
         return appcfg;
     }
 
-    public String getIndex() {
+    public List<azthCustomAppCfgEntity.Index> getIndex() {
         return index;
     }
 
@@ -48,7 +51,8 @@ public class azthCustomAppCfgEntity extends azthBaseEntity {
         private String module_extends;
         private int view_type;
         private String extend_type;
-        private String extend_data;
+        private List<azthRouteInfoBean> extend_data;
+        private int view_sideMargin;
 
         public String getModule_type() {
             return module_type;
@@ -74,8 +78,12 @@ public class azthCustomAppCfgEntity extends azthBaseEntity {
             return extend_type;
         }
 
-        public String getExtend_data() {
+        public List<azthRouteInfoBean> getExtend_data() {
             return extend_data;
+        }
+
+        public void setView_sideMargin(int view_sideMargin) {
+            this.view_sideMargin = view_sideMargin;
         }
     }
 }

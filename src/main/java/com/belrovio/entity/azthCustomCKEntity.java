@@ -2,9 +2,9 @@
 package com.belrovio.entity;
 
 public class azthCustomCKEntity extends azthBaseEntity {
-    private String cdk;
+    private azthCustomCKEntity.CdkBean cdk;
 
-    public String getCdk() {
+    public azthCustomCKEntity.CdkBean getCdk() {
         return cdk;
     }
 

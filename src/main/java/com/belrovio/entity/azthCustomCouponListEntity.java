@@ -1,10 +1,12 @@
 /* Server reply parsed into CustomCouponListEntity */
 package com.belrovio.entity;
 
-public class azthCustomCouponListEntity extends azthBaseEntity {
-    private String list;
+import java.util.List;
 
-    public String getList() {
+public class azthCustomCouponListEntity extends azthBaseEntity {
+    private List<azthCustomCouponListEntity.CouponInfoBean> list;
+
+    public List<azthCustomCouponListEntity.CouponInfoBean> getList() {
         return list;
     }
 

@@ -3,7 +3,7 @@ package com.belrovio.entity;
 
 public class azthDYGoodsInfoEntity extends azthBaseEntity {
     private String origin_id;
-    private String type;
+    private int type;
     private String fan_price;
     private String coupon_price;
     private String notice_bar;
@@ -27,7 +27,7 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
     private String introduce;
     private String coupon_start_time;
     private String coupon_end_time;
-    private String upgrade_earn_msg;
+    private azthUpgradeEarnMsgBean upgrade_earn_msg;
     private String shop_title;
     private String shop_logo;
     private String seller_id;
@@ -37,7 +37,7 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
         return origin_id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -51,6 +51,10 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
 
     public String getCoupon_price() {
         return coupon_price;
+    }
+
+    public void setCoupon_price(String coupon_price) {
+        this.coupon_price = coupon_price;
     }
 
     public String getNotice_bar() {
@@ -113,8 +117,16 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
         return origin_price;
     }
 
+    public void setOrigin_price(String origin_price) {
+        this.origin_price = origin_price;
+    }
+
     public String getFinal_price() {
         return final_price;
+    }
+
+    public void setFinal_price(String final_price) {
+        this.final_price = final_price;
     }
 
     public String getFan_price_share() {
@@ -141,6 +153,10 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
         return introduce;
     }
 
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
     public String getCoupon_start_time() {
         return coupon_start_time;
     }
@@ -149,7 +165,7 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
         return coupon_end_time;
     }
 
-    public String getUpgrade_earn_msg() {
+    public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

@@ -13,6 +13,7 @@ public class azthDiyTextCfgEntity {
     private String fans_one_diy;
     private String fans_two_diy;
     private String fans_more_diy;
+    private String fan_price_text;
 
     public String getJd_goods_share_diy() {
         return jd_goods_share_diy;
@@ -56,5 +57,9 @@ public class azthDiyTextCfgEntity {
 
     public String getFans_more_diy() {
         return fans_more_diy;
+    }
+
+    public String getFan_price_text() {
+        return fan_price_text;
     }
 }

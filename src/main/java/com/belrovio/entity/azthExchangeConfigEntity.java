@@ -2,11 +2,21 @@
 package com.belrovio.entity;
 
 public class azthExchangeConfigEntity {
+    private String exchange_switch;
+    private String exchange_btn_name;
+
+    public String getExchange_switch() {
+        return exchange_switch;
+    }
+
+    public String getExchange_btn_name() {
+        return exchange_btn_name;
+    }
 
     public static class ExchangeConfigBean {
-        private String exchange_detail_share;
+        private int exchange_detail_share;
 
-        public String getExchange_detail_share() {
+        public int getExchange_detail_share() {
             return exchange_detail_share;
         }
     }

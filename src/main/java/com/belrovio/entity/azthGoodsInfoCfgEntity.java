@@ -15,12 +15,19 @@ public class azthGoodsInfoCfgEntity {
     private String goodsinfo_buy_bg_color;
     private String goodsinfo_buy_bg_end_color;
     private String goodsinfo_buy_btn_money;
-    private String goodsinfo_function_fans_switch;
+    private int goodsinfo_function_fans_switch;
     private String goodsinfo_banner_switch;
     private String goodsinfo_banner_image;
-    private String goodsinfo_ad_platform;
+    private int goodsinfo_ad_platform;
     private String goodsinfo_extends;
     private String goodsinfo_coupon_name;
+    private int detail_barrage;
+    private String goodsinfo_share_xcx;
+    private int goodsinfo_his_price_switch;
+    private int goodsinfo_pdd_type;
+    private int goodsinfo_function_menu_switch;
+    private int goods_detail_switch;
+    private int upgrade_earn;
 
     public String getGoodsinfo_popup_switch() {
         return goodsinfo_popup_switch;
@@ -74,7 +81,7 @@ public class azthGoodsInfoCfgEntity {
         return goodsinfo_buy_btn_money;
     }
 
-    public String getGoodsinfo_function_fans_switch() {
+    public int getGoodsinfo_function_fans_switch() {
         return goodsinfo_function_fans_switch;
     }
 
@@ -86,7 +93,7 @@ public class azthGoodsInfoCfgEntity {
         return goodsinfo_banner_image;
     }
 
-    public String getGoodsinfo_ad_platform() {
+    public int getGoodsinfo_ad_platform() {
         return goodsinfo_ad_platform;
     }
 
@@ -96,5 +103,33 @@ public class azthGoodsInfoCfgEntity {
 
     public String getGoodsinfo_coupon_name() {
         return goodsinfo_coupon_name;
+    }
+
+    public int getDetail_barrage() {
+        return detail_barrage;
+    }
+
+    public String getGoodsinfo_share_xcx() {
+        return goodsinfo_share_xcx;
+    }
+
+    public int getGoodsinfo_his_price_switch() {
+        return goodsinfo_his_price_switch;
+    }
+
+    public int getGoodsinfo_pdd_type() {
+        return goodsinfo_pdd_type;
+    }
+
+    public int getGoodsinfo_function_menu_switch() {
+        return goodsinfo_function_menu_switch;
+    }
+
+    public int getGoods_detail_switch() {
+        return goods_detail_switch;
+    }
+
+    public int getUpgrade_earn() {
+        return upgrade_earn;
     }
 }

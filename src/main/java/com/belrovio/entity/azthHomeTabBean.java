@@ -3,8 +3,8 @@ package com.belrovio.entity;
 
 public class azthHomeTabBean {
     private String name;
-    private String iconSelect;
-    private String icon;
+    private int iconSelect;
+    private int icon;
     private int type;
     private String pageType;
     private String footer_focus_color;
@@ -16,11 +16,11 @@ public class azthHomeTabBean {
         return name;
     }
 
-    public String getIconSelect() {
+    public int getIconSelect() {
         return iconSelect;
     }
 
-    public String getIcon() {
+    public int getIcon() {
         return icon;
     }
 

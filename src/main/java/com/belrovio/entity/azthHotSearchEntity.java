@@ -1,18 +1,33 @@
 /* Server reply parsed into HotSearchEntity */
 package com.belrovio.entity;
 
-public class azthHotSearchEntity extends azthBaseEntity {
-    private String list;
+import java.util.List;
 
-    public String getList() {
+public class azthHotSearchEntity extends azthBaseEntity {
+    private List<azthHotSearchEntity.ListBean> list;
+
+    public List<azthHotSearchEntity.ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
-        private String extendsX;
+        private azthHotSearchEntity.ListBean.ExtendsBean extendsX;
+        private String name;
+        private String des;
 
-        public String getExtendsX() {
+        public azthHotSearchEntity.ListBean.ExtendsBean getExtendsX() {
             return extendsX;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDes() {
+            return des;
+        }
+
+        public static class ExtendsBean {
         }
     }
 }

@@ -31,6 +31,7 @@ public class azthJingXiJumpEntity {
     public static class ReturnAppBean {
         private String appSchema;
         private String appBundleId;
+        private String appName;
 
         public void setAppSchema(String appSchema) {
             this.appSchema = appSchema;
@@ -38,6 +39,10 @@ public class azthJingXiJumpEntity {
 
         public void setAppBundleId(String appBundleId) {
             this.appBundleId = appBundleId;
+        }
+
+        public void setAppName(String appName) {
+            this.appName = appName;
         }
     }
 }

@@ -5,7 +5,7 @@ public class azthKSUrlEntity extends azthBaseEntity {
     private String kwaiUrl;
     private String nebulaKwaiUrl;
     private String linkUrl;
-    private String minaJumpContent;
+    private azthKSUrlEntity.MinaJumpContentBean minaJumpContent;
 
     public String getKwaiUrl() {
         return kwaiUrl;
@@ -19,7 +19,7 @@ public class azthKSUrlEntity extends azthBaseEntity {
         return linkUrl;
     }
 
-    public String getMinaJumpContent() {
+    public azthKSUrlEntity.MinaJumpContentBean getMinaJumpContent() {
         return minaJumpContent;
     }
 

@@ -1,6 +1,8 @@
 /* Server reply parsed into KaoLaGoodsInfoEntity */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
     private String notice_bar;
     private String commission_display;
@@ -11,7 +13,7 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
     private String subsidy_price;
     private String member_price;
     private String zkTargetUrl;
-    private String images;
+    private List<String> images;
     private String image;
     private String video_link;
     private String is_video;
@@ -28,7 +30,7 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
     private String quan_price;
     private String coupon_start_time;
     private String coupon_end_time;
-    private String upgrade_earn_msg;
+    private azthUpgradeEarnMsgBean upgrade_earn_msg;
     private String shop_title;
     private String shop_id;
     private String detailImgList;
@@ -69,7 +71,7 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
         return zkTargetUrl;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
@@ -97,12 +99,24 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
         return sub_title;
     }
 
+    public void setSub_title(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
     public String getOrigin_price() {
         return origin_price;
     }
 
+    public void setOrigin_price(String origin_price) {
+        this.origin_price = origin_price;
+    }
+
     public String getCoupon_price() {
         return coupon_price;
+    }
+
+    public void setCoupon_price(String coupon_price) {
+        this.coupon_price = coupon_price;
     }
 
     public String getFan_price() {
@@ -137,8 +151,16 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
         return introduce;
     }
 
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
     public String getQuan_price() {
         return quan_price;
+    }
+
+    public void setQuan_price(String quan_price) {
+        this.quan_price = quan_price;
     }
 
     public String getCoupon_start_time() {
@@ -149,7 +171,7 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
         return coupon_end_time;
     }
 
-    public String getUpgrade_earn_msg() {
+    public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

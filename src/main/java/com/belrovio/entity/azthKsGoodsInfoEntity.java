@@ -26,7 +26,7 @@ public class azthKsGoodsInfoEntity extends azthBaseEntity {
     private String coupon_price;
     private String coupon_start_time;
     private String coupon_end_time;
-    private String upgrade_earn_msg;
+    private azthUpgradeEarnMsgBean upgrade_earn_msg;
     private String shop_title;
     private String seller_id;
     private String sub_title;
@@ -95,8 +95,16 @@ public class azthKsGoodsInfoEntity extends azthBaseEntity {
         return origin_price;
     }
 
+    public void setOrigin_price(String origin_price) {
+        this.origin_price = origin_price;
+    }
+
     public String getFinal_price() {
         return final_price;
+    }
+
+    public void setFinal_price(String final_price) {
+        this.final_price = final_price;
     }
 
     public String getFan_price() {
@@ -131,8 +139,16 @@ public class azthKsGoodsInfoEntity extends azthBaseEntity {
         return introduce;
     }
 
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
     public String getCoupon_price() {
         return coupon_price;
+    }
+
+    public void setCoupon_price(String coupon_price) {
+        this.coupon_price = coupon_price;
     }
 
     public String getCoupon_start_time() {
@@ -143,7 +159,7 @@ public class azthKsGoodsInfoEntity extends azthBaseEntity {
         return coupon_end_time;
     }
 
-    public String getUpgrade_earn_msg() {
+    public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

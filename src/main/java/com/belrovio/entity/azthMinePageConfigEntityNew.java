@@ -8,7 +8,7 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
     private String hash;
     private int hasdata;
     private CfgBean cfg;
-    private String index;
+    private List<azthMinePageConfigEntityNew.IndexBean> index;
 
     public String getHash() {
         return hash;
@@ -22,7 +22,7 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
         return cfg;
     }
 
-    public String getIndex() {
+    public List<azthMinePageConfigEntityNew.IndexBean> getIndex() {
         return index;
     }
 
@@ -33,9 +33,26 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
         private String native_top_withdraw_img;
         private String header_text_color;
         private String withdraw_text_color;
-        private String alipay_pwd_switch;
+        private int alipay_pwd_switch;
         private String avatar_nickname_switch;
         private String profit_bg_image;
+        private String header_guide_upgrade_img;
+        private int native_upgrade_switch;
+        private int header_type;
+        private String native_header_withdraw_desc;
+        private int native_is_invite;
+        private String native_header_withdraw_title;
+        private int native_is_level;
+        private String level_label_switch;
+        private String team_fans_bg_image;
+        private int fans_fillwechat_switch;
+        private String tutor_switch;
+        private String order_pdd_bijia_page;
+        private int order_bijia_switch;
+        private String order_bijia_text;
+        private int order_pdd_bijia_switch;
+        private String order_pdd_bijia_text;
+        private String single_goods_search;
 
         public String getOrder_bijia_page() {
             return order_bijia_page;
@@ -61,7 +78,7 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
             return withdraw_text_color;
         }
 
-        public String getAlipay_pwd_switch() {
+        public int getAlipay_pwd_switch() {
             return alipay_pwd_switch;
         }
 
@@ -72,17 +89,85 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
         public String getProfit_bg_image() {
             return profit_bg_image;
         }
+
+        public String getHeader_guide_upgrade_img() {
+            return header_guide_upgrade_img;
+        }
+
+        public int getNative_upgrade_switch() {
+            return native_upgrade_switch;
+        }
+
+        public int getHeader_type() {
+            return header_type;
+        }
+
+        public String getNative_header_withdraw_desc() {
+            return native_header_withdraw_desc;
+        }
+
+        public int getNative_is_invite() {
+            return native_is_invite;
+        }
+
+        public String getNative_header_withdraw_title() {
+            return native_header_withdraw_title;
+        }
+
+        public int getNative_is_level() {
+            return native_is_level;
+        }
+
+        public String getLevel_label_switch() {
+            return level_label_switch;
+        }
+
+        public String getTeam_fans_bg_image() {
+            return team_fans_bg_image;
+        }
+
+        public int getFans_fillwechat_switch() {
+            return fans_fillwechat_switch;
+        }
+
+        public String getTutor_switch() {
+            return tutor_switch;
+        }
+
+        public String getOrder_pdd_bijia_page() {
+            return order_pdd_bijia_page;
+        }
+
+        public int getOrder_bijia_switch() {
+            return order_bijia_switch;
+        }
+
+        public String getOrder_bijia_text() {
+            return order_bijia_text;
+        }
+
+        public int getOrder_pdd_bijia_switch() {
+            return order_pdd_bijia_switch;
+        }
+
+        public String getOrder_pdd_bijia_text() {
+            return order_pdd_bijia_text;
+        }
+
+        public String getSingle_goods_search() {
+            return single_goods_search;
+        }
     }
 
     public static class IndexBean {
         private String module_type;
         private int view_type;
         private String module_extends;
-        private String margin;
-        private String side_margin;
+        private int margin;
+        private int side_margin;
         private List<azthRouteInfoBean> extend_data;
-        private String extend_type;
-        private String tools_info;
+        private int extend_type;
+        private azthMinePageConfigEntityNew.IndexBean.ToolsInfoBean tools_info;
 
         public String getModule_type() {
             return module_type;
@@ -96,11 +181,11 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
             return module_extends;
         }
 
-        public String getMargin() {
+        public int getMargin() {
             return margin;
         }
 
-        public String getSide_margin() {
+        public int getSide_margin() {
             return side_margin;
         }
 
@@ -108,12 +193,35 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
             return extend_data;
         }
 
-        public String getExtend_type() {
+        public int getExtend_type() {
             return extend_type;
         }
 
-        public String getTools_info() {
+        public azthMinePageConfigEntityNew.IndexBean.ToolsInfoBean getTools_info() {
             return tools_info;
+        }
+
+        public static class ToolsInfoBean {
+            private String native_is_title;
+            private String native_menu_style;
+            private String native_list_style;
+            private String native_title;
+
+            public String getNative_is_title() {
+                return native_is_title;
+            }
+
+            public String getNative_menu_style() {
+                return native_menu_style;
+            }
+
+            public String getNative_list_style() {
+                return native_list_style;
+            }
+
+            public String getNative_title() {
+                return native_title;
+            }
         }
     }
 }

@@ -1,10 +1,12 @@
 /* Server reply parsed into NewHomeBottomTabEntity */
 package com.belrovio.entity;
 
-public class azthNewHomeBottomTabEntity extends azthBaseEntity {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class azthNewHomeBottomTabEntity extends azthBaseEntity {
+    private List<azthNewHomeBottomTabEntity.DataBean> data;
+
+    public List<azthNewHomeBottomTabEntity.DataBean> getData() {
         return data;
     }
 

@@ -31,7 +31,7 @@ public class azthOrderTeamEntity extends azthBaseEntity {
         private String price;
         private String payment_price;
         private String order_status;
-        private String is_lock;
+        private int is_lock;
         private int is_deposit;
         private String tk_deposit_time_text;
         private String deposit_price;
@@ -126,7 +126,7 @@ public class azthOrderTeamEntity extends azthBaseEntity {
             return order_status;
         }
 
-        public String getIs_lock() {
+        public int getIs_lock() {
             return is_lock;
         }
 

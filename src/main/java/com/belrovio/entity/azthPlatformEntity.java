@@ -13,7 +13,7 @@ public class azthPlatformEntity {
     public static class LmTabBean {
         private String status;
         private String name;
-        private String type;
+        private Integer type;
 
         public String getStatus() {
             return status;
@@ -23,7 +23,7 @@ public class azthPlatformEntity {
             return name;
         }
 
-        public String getType() {
+        public Integer getType() {
             return type;
         }
     }

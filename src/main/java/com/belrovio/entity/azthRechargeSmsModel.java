@@ -1,14 +1,16 @@
 /* Server reply parsed into RechargeSmsModel */
 package com.belrovio.entity;
 
-public class azthRechargeSmsModel extends azthBaseEntity {
-    private String packge;
-    private String price;
-    private String smstotal;
-    private String minnum;
-    private String pay_type;
+import java.util.List;
 
-    public String getPackge() {
+public class azthRechargeSmsModel extends azthBaseEntity {
+    private List<azthRechargeSmsModel.PackgeBean> packge;
+    private String price;
+    private int smstotal;
+    private int minnum;
+    private List<String> pay_type;
+
+    public List<azthRechargeSmsModel.PackgeBean> getPackge() {
         return packge;
     }
 
@@ -16,15 +18,15 @@ public class azthRechargeSmsModel extends azthBaseEntity {
         return price;
     }
 
-    public String getSmstotal() {
+    public int getSmstotal() {
         return smstotal;
     }
 
-    public String getMinnum() {
+    public int getMinnum() {
         return minnum;
     }
 
-    public String getPay_type() {
+    public List<String> getPay_type() {
         return pay_type;
     }
 

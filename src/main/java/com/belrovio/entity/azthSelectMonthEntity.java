@@ -2,9 +2,9 @@
 package com.belrovio.entity;
 
 public class azthSelectMonthEntity {
-    private String type;
+    private int type;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 }

@@ -1,13 +1,15 @@
 /* ShopItemEntity data */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthShopItemEntity {
     private String id;
     private int view_type;
     private String avatar;
     private String shop_name;
-    private String goods_list;
-    private String hot_keys;
+    private List<azthShopItemEntity.GoodsListBean> goods_list;
+    private List<String> hot_keys;
 
     public String getId() {
         return id;
@@ -25,11 +27,11 @@ public class azthShopItemEntity {
         return shop_name;
     }
 
-    public String getGoods_list() {
+    public List<azthShopItemEntity.GoodsListBean> getGoods_list() {
         return goods_list;
     }
 
-    public String getHot_keys() {
+    public List<String> getHot_keys() {
         return hot_keys;
     }
 

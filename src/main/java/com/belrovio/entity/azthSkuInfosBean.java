@@ -1,13 +1,15 @@
 /* SkuInfosBean data */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthSkuInfosBean {
     private String activity_goods_id;
     private String salePrice;
     private int amountOnSale;
     private String specId;
     private int stock;
-    private String attributes;
+    private List<azthSkuInfosBean.AttributesBean> attributes;
 
     public String getActivity_goods_id() {
         return activity_goods_id;
@@ -29,7 +31,7 @@ public class azthSkuInfosBean {
         return stock;
     }
 
-    public String getAttributes() {
+    public List<azthSkuInfosBean.AttributesBean> getAttributes() {
         return attributes;
     }
 

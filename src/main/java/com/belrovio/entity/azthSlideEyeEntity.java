@@ -1,17 +1,19 @@
 /* Server reply parsed into SlideEyeEntity */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthSlideEyeEntity extends azthBaseEntity {
-    private String list;
-    private String cfg;
+    private List<azthSlideEyeEntity.ListBean> list;
+    private azthSlideEyeEntity.CfgBean cfg;
     private String hash;
     private int hasdata;
 
-    public String getList() {
+    public List<azthSlideEyeEntity.ListBean> getList() {
         return list;
     }
 
-    public String getCfg() {
+    public azthSlideEyeEntity.CfgBean getCfg() {
         return cfg;
     }
 
@@ -63,7 +65,7 @@ public class azthSlideEyeEntity extends azthBaseEntity {
 
     public static class ListBean {
         private String name;
-        private String extendsX;
+        private List<ExtendsBean> extendsX;
 
         public String getName() {
             return name;
@@ -73,8 +75,15 @@ public class azthSlideEyeEntity extends azthBaseEntity {
             this.name = name;
         }
 
-        public String getExtendsX() {
+        public List<ExtendsBean> getExtendsX() {
             return extendsX;
+        }
+
+        public void setExtendsX(List<ExtendsBean> extendsX) {
+            this.extendsX = extendsX;
+        }
+
+        public static class ExtendsBean {
         }
     }
 }

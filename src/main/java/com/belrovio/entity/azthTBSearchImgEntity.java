@@ -2,9 +2,9 @@
 package com.belrovio.entity;
 
 public class azthTBSearchImgEntity extends azthBaseEntity {
-    private String cfg;
+    private azthTBSearchImgEntity.CfgBean1 cfg;
 
-    public String getCfg() {
+    public azthTBSearchImgEntity.CfgBean1 getCfg() {
         return cfg;
     }
 

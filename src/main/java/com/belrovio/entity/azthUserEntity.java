@@ -59,6 +59,9 @@ public class azthUserEntity extends azthBaseEntity {
         private String iso;
         private String chat_uid;
         private String token;
+        private int is_superman;
+        private azthUserEntity.UserInfo.Native nativeX;
+        private int is_pay_pwd;
 
         public String getUser_id() {
             return user_id;
@@ -66,6 +69,10 @@ public class azthUserEntity extends azthBaseEntity {
 
         public String getWechat_id() {
             return wechat_id;
+        }
+
+        public void setWechat_id(String wechat_id) {
+            this.wechat_id = wechat_id;
         }
 
         public String getSeller_credit() {
@@ -174,6 +181,31 @@ public class azthUserEntity extends azthBaseEntity {
 
         public String getToken() {
             return token;
+        }
+
+        public int getIs_superman() {
+            return is_superman;
+        }
+
+        public azthUserEntity.UserInfo.Native getNativeX() {
+            return nativeX;
+        }
+
+        public int getIs_pay_pwd() {
+            return is_pay_pwd;
+        }
+
+        public static class Native {
+            private String upgrade_agent;
+            private String upgrade_team;
+
+            public String getUpgrade_agent() {
+                return upgrade_agent;
+            }
+
+            public String getUpgrade_team() {
+                return upgrade_team;
+            }
         }
     }
 }

@@ -1,10 +1,13 @@
 /* VpPuzzleEntity data */
 package com.belrovio.entity;
 
-public class azthVpPuzzleEntity {
-    private String list;
+import com.belrovio.entity.common.azthRouteInfoBean;
+import java.util.List;
 
-    public String getList() {
+public class azthVpPuzzleEntity {
+    private List<azthRouteInfoBean> list;
+
+    public List<azthRouteInfoBean> getList() {
         return list;
     }
 }

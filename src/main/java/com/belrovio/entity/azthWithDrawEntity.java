@@ -2,20 +2,20 @@
 package com.belrovio.entity;
 
 public class azthWithDrawEntity extends azthBaseEntity {
-    private String cfg;
+    private azthWithDrawEntity.WithDrawCfgBean cfg;
 
-    public String getCfg() {
+    public azthWithDrawEntity.WithDrawCfgBean getCfg() {
         return cfg;
     }
 
     public static class WithDrawCfgBean {
-        private String withdraw_platform;
+        private int withdraw_platform;
         private int withdraw_money_tpl;
         private String withdraw_content;
         private String agreement_text;
         private String agreement_url;
 
-        public String getWithdraw_platform() {
+        public int getWithdraw_platform() {
             return withdraw_platform;
         }
 

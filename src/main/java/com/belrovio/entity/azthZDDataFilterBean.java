@@ -3,13 +3,13 @@ package com.belrovio.entity;
 
 public class azthZDDataFilterBean {
     private String content;
-    private String id;
+    private int id;
 
     public String getContent() {
         return content;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

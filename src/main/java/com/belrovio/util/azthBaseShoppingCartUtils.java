@@ -1,7 +1,22 @@
 /*
- * TODO
+ * Order and cart kinds: goods type / cart type 0 is the app's own (custom) shop, whose orders
+ * open the custom-shop pages; pay type 1 lets an order be paid by Alipay.
  */
 package com.belrovio.util;
 
 public class azthBaseShoppingCartUtils {
+
+    public static final int TYPE_CUSTOM_SHOP = 0;
+
+    public static boolean isCustomShop(int cartType) {
+        return cartType == TYPE_CUSTOM_SHOP;
+    }
+
+    public static boolean isCustomShopGoods(int goodsType) {
+        return isCustomShop(goodsType);
+    }
+
+    public static boolean isPayModeEnabled(int payType) {
+        return payType == 1;
+    }
 }

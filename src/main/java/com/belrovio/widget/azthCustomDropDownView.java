@@ -1,13 +1,21 @@
 /*
- * Sort item with a title and an up/down arrow that switches between ascending and descending.
+ * Sort item: a title with an up/down arrow that shows ascending, descending or no sorting.
+ * The title is the android:text of the layout; the sorted states show it selected.
  */
 package com.belrovio.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class azthCustomDropDownView extends LinearLayout {
+    private final TextView titleView;
+    private final TextView arrowView;
+
     public azthCustomDropDownView(Context context) {
         this(context, null);
     }
@@ -18,5 +26,35 @@ public class azthCustomDropDownView extends LinearLayout {
 
     public azthCustomDropDownView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setGravity(Gravity.CENTER);
+        titleView = new TextView(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        titleView.setText(a.getText(0));
+        a.recycle();
+        addView(titleView);
+        arrowView = new TextView(context);
+        arrowView.setPadding(4, 0, 0, 0);
+        addView(arrowView);
+        setNormal();
+    }
+
+    private void show(String arrow, boolean selected) {
+        arrowView.setText(arrow);
+        int color = Color.parseColor(selected ? "#FF4D4D" : "#333333");
+        titleView.setTextColor(color);
+        arrowView.setTextColor(color);
+        setSelected(selected);
+    }
+
+    public void setNormal() {
+        show("↕", false);
+    }
+
+    public void setUp() {
+        show("↑", true);
+    }
+
+    public void setDown() {
+        show("↓", true);
     }
 }

@@ -14,6 +14,8 @@ import com.belrovio.util.azthColorUtils;
 
 public class azthRoundGradientTextView2 extends AppCompatTextView {
     private final GradientDrawable bg = new GradientDrawable();
+    private int strokeColor;
+    private int strokeWidth = (int) dp(1);
 
     public azthRoundGradientTextView2(Context context) {
         this(context, null);
@@ -72,17 +74,20 @@ public class azthRoundGradientTextView2 extends AppCompatTextView {
         apply();
     }
 
-    /** Draws a 1 dp border in the colour. */
+    /** Draws the border in the colour (1 dp wide until setStokeWidth). */
     public void setStokeColor(int color) {
-        bg.setStroke((int) dp(1), color);
-        apply();
+        strokeColor = color;
+        setStokeEnable(true);
     }
 
-    /** Turns the border off; setStokeColor turns it on again. */
+    /** Border width in px. */
+    public void setStokeWidth(int px) {
+        strokeWidth = px;
+        setStokeEnable(true);
+    }
+
     public void setStokeEnable(boolean enable) {
-        if (!enable) {
-            bg.setStroke(0, 0);
-            apply();
-        }
+        bg.setStroke(enable ? strokeWidth : 0, strokeColor);
+        apply();
     }
 }

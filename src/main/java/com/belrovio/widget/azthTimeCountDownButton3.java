@@ -1,13 +1,31 @@
 /*
- * Text that counts down a number of seconds as hh:mm:ss and reports the end.
+ * Counts a number of milliseconds down as "HH:mm:ss", tells its listener when the time is up, and
+ * can be cancelled.
  */
 package com.belrovio.widget;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.util.Locale;
+
 public class azthTimeCountDownButton3 extends AppCompatTextView {
+    /** Either name may be overridden: onTimeFinish is called, and by default calls a. */
+    public interface OnTimeFinishListener {
+        default void onTimeFinish() {
+            a();
+        }
+
+        /** Shrunk name that a caller still overrides for onTimeFinish. */
+        default void a() {
+        }
+    }
+
+    private CountDownTimer timer;
+
     public azthTimeCountDownButton3(Context context) {
         this(context, null);
     }
@@ -18,5 +36,42 @@ public class azthTimeCountDownButton3 extends AppCompatTextView {
 
     public azthTimeCountDownButton3(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void start(long millis, final OnTimeFinishListener listener) {
+        cancel();
+        show(millis);
+        timer = new CountDownTimer(Math.max(0, millis), 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                show(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                show(0);
+                if (listener != null) {
+                    listener.onTimeFinish();
+                }
+            }
+        }.start();
+    }
+
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    private void show(long millis) {
+        long s = millis / 1000;
+        setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", s / 3600, s % 3600 / 60, s % 60));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancel();
     }
 }

@@ -36,6 +36,23 @@ public class azthViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public azthViewHolder setVisibility(int viewId, int visibility) {
+        getView(viewId).setVisibility(visibility);
+        return this;
+    }
+
+    public azthViewHolder setVisible(int viewId, int visibility) {
+        return setVisibility(viewId, visibility);
+    }
+
+    public azthViewHolder setItemClickListener(View.OnClickListener listener) {
+        return setOnClickListener(listener);
+    }
+
+    public azthViewHolder setOnItemClickListener(View.OnClickListener listener) {
+        return setOnClickListener(listener);
+    }
+
     /** Sets the listener on the whole row. */
     public azthViewHolder setOnClickListener(View.OnClickListener listener) {
         itemView.setOnClickListener(listener);

@@ -1,12 +1,27 @@
 /*
- * Tab bar of fixed tabs with icons and titles (the home screen's bottom bar), on the served original.
+ * Tab bar of fixed tabs with icons and titles (the home screen's bottom bar), on the served
+ * original: it takes the maker's tab entities, gives back the selected one, and can colour each
+ * tab's selected title differently.
  */
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belrovio.util.azthColorUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.azthCustomTabEntity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class azthCommonTabLayout extends CommonTabLayout {
+    private final List<azthCustomTabEntity> tabEntities = new ArrayList<>();
+    private List<String> textSelectColors;
+
     public azthCommonTabLayout(Context context) {
         this(context, null);
     }
@@ -17,5 +32,42 @@ public class azthCommonTabLayout extends CommonTabLayout {
 
     public azthCommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setTabData(List<? extends azthCustomTabEntity> entities) {
+        tabEntities.clear();
+        tabEntities.addAll(entities);
+        super.setTabData(new ArrayList<CustomTabEntity>(entities));
+        updateSelectColor();
+    }
+
+    public azthCustomTabEntity getCurrentTabEntity() {
+        int current = getCurrentTab();
+        return current >= 0 && current < tabEntities.size() ? tabEntities.get(current) : null;
+    }
+
+    /** The view of the tab at the index (icon and title). */
+    public View getTabView(int index) {
+        return ((ViewGroup) getChildAt(0)).getChildAt(index);
+    }
+
+    /** Selected title colours, one per tab ("#rrggbb"); an empty one keeps the default. */
+    public void setmTextSelectColorArray(ArrayList<String> colors) {
+        this.textSelectColors = colors;
+        updateSelectColor();
+    }
+
+    @Override
+    public void setCurrentTab(int currentTab) {
+        super.setCurrentTab(currentTab);
+        updateSelectColor();
+    }
+
+    private void updateSelectColor() {
+        int current = getCurrentTab();
+        if (textSelectColors != null && current >= 0 && current < textSelectColors.size()
+                && current < getTabCount() && !TextUtils.isEmpty(textSelectColors.get(current))) {
+            getTitleView(current).setTextColor(azthColorUtils.parseColor(textSelectColors.get(current)));
+        }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Scrolling tab strip over a ViewPager, on the served original.
+ * Scrolling tab strip over a ViewPager, on the served original; the selected title can be bold.
  */
 package com.flyco.tablayout;
 
@@ -17,5 +17,10 @@ public class azthSlidingTabLayout extends SlidingTabLayout {
 
     public azthSlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Draws the selected tab's title bold (1 is the original's "bold when selected"). */
+    public void setmTextSelectBold(boolean bold) {
+        setTextBold(bold ? 1 : 0);
     }
 }

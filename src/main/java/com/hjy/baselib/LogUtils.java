@@ -28,4 +28,9 @@ public class LogUtils {
     public static void tagLog(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
+
+    /** Shrunk name that a caller still uses for d. */
+    public static void a(String msg) {
+        d(msg);
+    }
 }

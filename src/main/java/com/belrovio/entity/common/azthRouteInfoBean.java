@@ -14,8 +14,8 @@ public class azthRouteInfoBean {
     private String focus_other_color;
     private String image;
     private String type_name;
-    private String iconId;
-    private String iconWidth;
+    private int iconId;
+    private int iconWidth;
 
     public String getImage_full() {
         return image_full;
@@ -77,11 +77,11 @@ public class azthRouteInfoBean {
         return type_name;
     }
 
-    public String getIconId() {
+    public int getIconId() {
         return iconId;
     }
 
-    public String getIconWidth() {
+    public int getIconWidth() {
         return iconWidth;
     }
 }

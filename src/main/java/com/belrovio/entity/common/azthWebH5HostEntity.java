@@ -4,9 +4,9 @@ package com.belrovio.entity.common;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthWebH5HostEntity extends azthBaseEntity {
-    private String cfg;
+    private azthWebH5HostEntity.HostCfg cfg;
 
-    public String getCfg() {
+    public azthWebH5HostEntity.HostCfg getCfg() {
         return cfg;
     }
 

@@ -2,14 +2,14 @@
 package com.belrovio.entity.eventbus;
 
 public class azthEventBusBean {
-    private int type;
-    private String bean;
+    private String type;
+    private Boolean bean;
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public String getBean() {
+    public Boolean getBean() {
         return bean;
     }
 }

@@ -1,6 +1,8 @@
 /* LiveGoodsTypeListEntity data */
 package com.belrovio.entity.live;
 
+import java.util.List;
+
 public class azthLiveGoodsTypeListEntity {
 
     public static class GoodsInfoBean {
@@ -8,11 +10,11 @@ public class azthLiveGoodsTypeListEntity {
         private String subject;
         private String reference_price;
         private String salePrice;
-        private String offer_tags;
+        private List<String> offer_tags;
         private String unit;
         private String image;
         private String id;
-        private String live_goods_type;
+        private int live_goods_type;
 
         public String getSales_num() {
             return sales_num;
@@ -30,7 +32,7 @@ public class azthLiveGoodsTypeListEntity {
             return salePrice;
         }
 
-        public String getOffer_tags() {
+        public List<String> getOffer_tags() {
             return offer_tags;
         }
 
@@ -46,8 +48,12 @@ public class azthLiveGoodsTypeListEntity {
             return id;
         }
 
-        public String getLive_goods_type() {
+        public int getLive_goods_type() {
             return live_goods_type;
+        }
+
+        public void setLive_goods_type(int live_goods_type) {
+            this.live_goods_type = live_goods_type;
         }
     }
 }

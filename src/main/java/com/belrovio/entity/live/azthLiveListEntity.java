@@ -2,13 +2,14 @@
 package com.belrovio.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthLiveListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthLiveListEntity.LiveInfoBean> list;
     private String require_id;
     private String rsp_msg;
 
-    public String getList() {
+    public List<azthLiveListEntity.LiveInfoBean> getList() {
         return list;
     }
 
@@ -22,8 +23,8 @@ public class azthLiveListEntity extends azthBaseEntity {
 
     public static class LiveInfoBean {
         private String room_nid;
-        private String status;
-        private String type;
+        private int status;
+        private int type;
         private String room_online_count;
         private String room_cover_image;
         private String room_name;
@@ -41,11 +42,11 @@ public class azthLiveListEntity extends azthBaseEntity {
             return room_nid;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

@@ -2,12 +2,13 @@
 package com.belrovio.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthVideoListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthVideoListEntity.VideoInfoBean> list;
     private String rsp_msg;
 
-    public String getList() {
+    public List<azthVideoListEntity.VideoInfoBean> getList() {
         return list;
     }
 
@@ -26,7 +27,8 @@ public class azthVideoListEntity extends azthBaseEntity {
         private String file_id;
         private String id;
         private boolean is_follow;
-        private String goods_list;
+        private List<azthLiveGoodsTypeListEntity.GoodsInfoBean> goods_list;
+        private String videoId;
 
         public String getCover_image() {
             return cover_image;
@@ -36,8 +38,16 @@ public class azthVideoListEntity extends azthBaseEntity {
             return avatar;
         }
 
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
         public String getNickname() {
             return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
         }
 
         public String getName() {
@@ -48,6 +58,10 @@ public class azthVideoListEntity extends azthBaseEntity {
             return play_count;
         }
 
+        public void setPlay_count(String play_count) {
+            this.play_count = play_count;
+        }
+
         public String getVideo_url() {
             return video_url;
         }
@@ -56,8 +70,16 @@ public class azthVideoListEntity extends azthBaseEntity {
             return user_id;
         }
 
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
+
         public String getFile_id() {
             return file_id;
+        }
+
+        public void setFile_id(String file_id) {
+            this.file_id = file_id;
         }
 
         public String getId() {
@@ -68,8 +90,25 @@ public class azthVideoListEntity extends azthBaseEntity {
             return is_follow;
         }
 
-        public String getGoods_list() {
+        public List<azthLiveGoodsTypeListEntity.GoodsInfoBean> getGoods_list() {
             return goods_list;
+        }
+
+        public void setVideoId(String videoId) {
+            this.videoId = videoId;
+        }
+
+        public static class VodInfo {
+            private String height;
+            private String width;
+
+            public String getHeight() {
+                return height;
+            }
+
+            public String getWidth() {
+                return width;
+            }
         }
     }
 }

@@ -1,5 +1,8 @@
-/* SKELETON */
+/*
+ * How a user registered or signed in, as reported to ReYun.
+ */
 package com.belrovio.manager.reyun;
 
 public enum RegType {
+    NORMAL, MOBILE, SMS, WECHAT, ONE_KEY
 }

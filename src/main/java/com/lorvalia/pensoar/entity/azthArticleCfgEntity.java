@@ -4,11 +4,11 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthArticleCfgEntity extends azthBaseEntity {
-    private String article_model_category_type;
+    private int article_model_category_type;
     private String article_model_auth_msg;
-    private String article_home_layout_type;
+    private int article_home_layout_type;
 
-    public String getArticle_model_category_type() {
+    public int getArticle_model_category_type() {
         return article_model_category_type;
     }
 
@@ -16,7 +16,7 @@ public class azthArticleCfgEntity extends azthBaseEntity {
         return article_model_auth_msg;
     }
 
-    public String getArticle_home_layout_type() {
+    public int getArticle_home_layout_type() {
         return article_home_layout_type;
     }
 }

@@ -19,5 +19,10 @@ public class azthChatRoomListBean {
     }
 
     public static class ProductBeanBean {
+        private String origin_id;
+
+        public String getOrigin_id() {
+            return origin_id;
+        }
     }
 }

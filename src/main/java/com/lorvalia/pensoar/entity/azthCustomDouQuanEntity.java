@@ -1,10 +1,12 @@
 /* CustomDouQuanEntity data */
 package com.lorvalia.pensoar.entity;
 
+import java.util.List;
+
 public class azthCustomDouQuanEntity {
     private int view_type;
     private int view_sideMargin;
-    private String list;
+    private List<azthDouQuanBean.ListBean> list;
 
     public void setView_type(int view_type) {
         this.view_type = view_type;
@@ -18,7 +20,11 @@ public class azthCustomDouQuanEntity {
         this.view_sideMargin = view_sideMargin;
     }
 
-    public String getList() {
+    public List<azthDouQuanBean.ListBean> getList() {
         return list;
+    }
+
+    public void setList(List<azthDouQuanBean.ListBean> list) {
+        this.list = list;
     }
 }

@@ -2,16 +2,18 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.ArrayList;
+import java.util.List;
 
 public class azthCustomShopCategory extends azthBaseEntity {
-    private String category;
-    private String list;
+    private List<azthCustomShopCategory.CategoryBean> category;
+    private List<ArrayList<azthCustomShopCategory.CategoryBean>> list;
 
-    public String getCategory() {
+    public List<azthCustomShopCategory.CategoryBean> getCategory() {
         return category;
     }
 
-    public String getList() {
+    public List<ArrayList<azthCustomShopCategory.CategoryBean>> getList() {
         return list;
     }
 

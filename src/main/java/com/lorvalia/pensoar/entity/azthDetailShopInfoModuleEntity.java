@@ -59,27 +59,55 @@ public class azthDetailShopInfoModuleEntity {
         return m_dsrScore;
     }
 
+    public void setM_dsrScore(String m_dsrScore) {
+        this.m_dsrScore = m_dsrScore;
+    }
+
     public String getM_serviceScore() {
         return m_serviceScore;
+    }
+
+    public void setM_serviceScore(String m_serviceScore) {
+        this.m_serviceScore = m_serviceScore;
     }
 
     public String getM_shipScore() {
         return m_shipScore;
     }
 
+    public void setM_shipScore(String m_shipScore) {
+        this.m_shipScore = m_shipScore;
+    }
+
     public String getM_desc_txt() {
         return m_desc_txt;
+    }
+
+    public void setM_desc_txt(String m_desc_txt) {
+        this.m_desc_txt = m_desc_txt;
     }
 
     public String getM_serv_txt() {
         return m_serv_txt;
     }
 
+    public void setM_serv_txt(String m_serv_txt) {
+        this.m_serv_txt = m_serv_txt;
+    }
+
     public String getM_lgst_txt() {
         return m_lgst_txt;
     }
 
+    public void setM_lgst_txt(String m_lgst_txt) {
+        this.m_lgst_txt = m_lgst_txt;
+    }
+
     public String getM_sales_num() {
         return m_sales_num;
+    }
+
+    public void setM_sales_num(String m_sales_num) {
+        this.m_sales_num = m_sales_num;
     }
 }

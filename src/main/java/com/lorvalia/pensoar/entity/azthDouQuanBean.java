@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthDouQuanBean extends azthBaseEntity {
-    private String list;
+    private List<azthDouQuanBean.ListBean> list;
 
-    public String getList() {
+    public List<azthDouQuanBean.ListBean> getList() {
         return list;
     }
 

@@ -2,23 +2,24 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthDuoMaiShopListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthDuoMaiShopListEntity.ListBeanX> list;
 
-    public String getList() {
+    public List<azthDuoMaiShopListEntity.ListBeanX> getList() {
         return list;
     }
 
     public static class ListBeanX {
         private String first;
-        private String list;
+        private List<azthShopRebaseEntity> list;
 
         public String getFirst() {
             return first;
         }
 
-        public String getList() {
+        public List<azthShopRebaseEntity> getList() {
             return list;
         }
     }

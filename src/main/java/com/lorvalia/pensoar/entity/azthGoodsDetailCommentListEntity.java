@@ -2,28 +2,29 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthGoodsDetailCommentListEntity extends azthBaseEntity {
     private String comments;
-    private String keywords;
+    private List<azthGoodsDetailCommentListEntity.KeywordsBean> keywords;
 
     public String getComments() {
         return comments;
     }
 
-    public String getKeywords() {
+    public List<azthGoodsDetailCommentListEntity.KeywordsBean> getKeywords() {
         return keywords;
     }
 
     public static class CommentsBean {
         private String hotComment;
-        private String images;
+        private List<String> images;
 
         public String getHotComment() {
             return hotComment;
         }
 
-        public String getImages() {
+        public List<String> getImages() {
             return images;
         }
     }

@@ -6,18 +6,18 @@ import java.util.List;
 
 public class azthGoodsDetailShareBean extends azthBaseEntity {
     private String content;
-    private List<ImagesBean> images;
-    private String jump;
+    private List<String> images;
+    private azthGoodsDetailShareBean.JumpBean jump;
 
     public String getContent() {
         return content;
     }
 
-    public List<ImagesBean> getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public String getJump() {
+    public azthGoodsDetailShareBean.JumpBean getJump() {
         return jump;
     }
 

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthKBGoodsListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthKBGoodsListEntity.ListBean> list;
 
-    public String getList() {
+    public List<azthKBGoodsListEntity.ListBean> getList() {
         return list;
     }
 

@@ -3,18 +3,18 @@ package com.lorvalia.pensoar.entity;
 
 public class azthLevelBean {
     private String tot;
-    private String effectiveTot;
-    private String activeTot;
+    private int effectiveTot;
+    private int activeTot;
 
     public String getTot() {
         return tot;
     }
 
-    public String getEffectiveTot() {
+    public int getEffectiveTot() {
         return effectiveTot;
     }
 
-    public String getActiveTot() {
+    public int getActiveTot() {
         return activeTot;
     }
 }

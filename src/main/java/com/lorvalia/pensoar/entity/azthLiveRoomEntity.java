@@ -2,25 +2,49 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthLiveRoomEntity extends azthBaseEntity {
     private ExpandBean expand;
-    private String list;
+    private List<azthLiveRoomEntity.ListBean> list;
 
     public ExpandBean getExpand() {
         return expand;
     }
 
-    public String getList() {
+    public List<azthLiveRoomEntity.ListBean> getList() {
         return list;
     }
 
     public static class ExpandBean {
+        private azthLiveRoomEntity.ExpandBean.PageInfoBean pageInfo;
+        private String title;
+        private String bulletin;
+
+        public azthLiveRoomEntity.ExpandBean.PageInfoBean getPageInfo() {
+            return pageInfo;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBulletin() {
+            return bulletin;
+        }
+
+        public static class PageInfoBean {
+            private int current_page;
+
+            public int getCurrent_page() {
+                return current_page;
+            }
+        }
     }
 
     public static class ListBean {
         private String title;
-        private String image;
+        private List<String> image;
         private String msg;
         private String id;
 
@@ -28,7 +52,7 @@ public class azthLiveRoomEntity extends azthBaseEntity {
             return title;
         }
 
-        public String getImage() {
+        public List<String> getImage() {
             return image;
         }
 

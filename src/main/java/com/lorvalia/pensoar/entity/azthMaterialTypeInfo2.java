@@ -3,14 +3,14 @@ package com.lorvalia.pensoar.entity;
 
 public class azthMaterialTypeInfo2 {
     private String name;
-    private String hasgoods;
+    private int hasgoods;
     private String id;
 
     public String getName() {
         return name;
     }
 
-    public String getHasgoods() {
+    public int getHasgoods() {
         return hasgoods;
     }
 

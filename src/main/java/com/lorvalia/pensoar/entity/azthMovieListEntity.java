@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthMovieListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthMovieListEntity.MovieInfoBean> list;
 
-    public String getList() {
+    public List<azthMovieListEntity.MovieInfoBean> getList() {
         return list;
     }
 

@@ -2,21 +2,23 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.common.azthRouteInfoBean;
+import java.util.List;
 
 public class azthMyShopCfgEntity extends azthBaseEntity {
-    private String index;
+    private List<azthMyShopCfgEntity.IndexBean> index;
 
-    public String getIndex() {
+    public List<azthMyShopCfgEntity.IndexBean> getIndex() {
         return index;
     }
 
     public static class IndexBean {
         private String module_type;
         private String module_extends;
-        private String extend_data;
+        private List<azthRouteInfoBean> extend_data;
         private String extend_type;
-        private String margin;
-        private String side_margin;
+        private int margin;
+        private int side_margin;
 
         public String getModule_type() {
             return module_type;
@@ -26,7 +28,7 @@ public class azthMyShopCfgEntity extends azthBaseEntity {
             return module_extends;
         }
 
-        public String getExtend_data() {
+        public List<azthRouteInfoBean> getExtend_data() {
             return extend_data;
         }
 
@@ -34,11 +36,11 @@ public class azthMyShopCfgEntity extends azthBaseEntity {
             return extend_type;
         }
 
-        public String getMargin() {
+        public int getMargin() {
             return margin;
         }
 
-        public String getSide_margin() {
+        public int getSide_margin() {
             return side_margin;
         }
     }

@@ -2,12 +2,14 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthMyShopItemEntity;
+import java.util.List;
 
 public class azthMyShopEntity extends azthBaseEntity {
-    private String data;
+    private List<azthMyShopItemEntity> data;
     private String rsp_msg;
 
-    public String getData() {
+    public List<azthMyShopItemEntity> getData() {
         return data;
     }
 

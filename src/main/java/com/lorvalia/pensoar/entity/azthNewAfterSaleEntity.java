@@ -2,12 +2,13 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthNewAfterSaleEntity extends azthBaseEntity {
-    private String list;
+    private List<azthNewAfterSaleEntity.ListBean> list;
     private String rsp_msg;
 
-    public String getList() {
+    public List<azthNewAfterSaleEntity.ListBean> getList() {
         return list;
     }
 

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthNewCrazyBuyDYEntity extends azthBaseEntity {
-    private String list;
+    private List<azthNewCrazyBuyDYEntity.ListBean> list;
 
-    public String getList() {
+    public List<azthNewCrazyBuyDYEntity.ListBean> getList() {
         return list;
     }
 
@@ -23,7 +24,7 @@ public class azthNewCrazyBuyDYEntity extends azthBaseEntity {
         private String origin_price;
         private String final_price;
         private String sales_num;
-        private String type;
+        private int type;
         private String is_lijin;
         private String subsidy_amount;
         private String is_collect;
@@ -84,7 +85,7 @@ public class azthNewCrazyBuyDYEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

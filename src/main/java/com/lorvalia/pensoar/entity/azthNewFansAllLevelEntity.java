@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.ArrayList;
 
 public class azthNewFansAllLevelEntity extends azthBaseEntity {
-    private String teamLevel;
+    private ArrayList<azthNewFansAllLevelEntity.TeamLevelBean> teamLevel;
 
-    public String getTeamLevel() {
+    public ArrayList<azthNewFansAllLevelEntity.TeamLevelBean> getTeamLevel() {
         return teamLevel;
     }
 

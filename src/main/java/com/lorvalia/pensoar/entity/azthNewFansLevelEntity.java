@@ -4,9 +4,9 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthNewFansLevelEntity extends azthBaseEntity {
-    private String level;
+    private azthLevelBean level;
 
-    public String getLevel() {
+    public azthLevelBean getLevel() {
         return level;
     }
 }

@@ -4,19 +4,19 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthNewFansUserDataEntity extends azthBaseEntity {
-    private String fansTot;
-    private String effectiveTot;
-    private String activeTot;
+    private float fansTot;
+    private float effectiveTot;
+    private float activeTot;
 
-    public String getFansTot() {
+    public float getFansTot() {
         return fansTot;
     }
 
-    public String getEffectiveTot() {
+    public float getEffectiveTot() {
         return effectiveTot;
     }
 
-    public String getActiveTot() {
+    public float getActiveTot() {
         return activeTot;
     }
 }

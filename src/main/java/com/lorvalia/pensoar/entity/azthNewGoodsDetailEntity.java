@@ -6,7 +6,7 @@ import java.util.List;
 
 public class azthNewGoodsDetailEntity extends azthBaseEntity {
     private String origin_id;
-    private String type;
+    private int type;
     private String search_id;
     private String image;
     private String title;
@@ -32,7 +32,7 @@ public class azthNewGoodsDetailEntity extends azthBaseEntity {
         return origin_id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

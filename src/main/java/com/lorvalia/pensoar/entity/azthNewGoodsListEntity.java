@@ -2,6 +2,8 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.common.azthRouteInfoBean;
+import java.util.List;
 
 public class azthNewGoodsListEntity extends azthBaseEntity {
     private String list;
@@ -13,16 +15,16 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
     public static class ListBean {
         private String id;
         private String type;
-        private String jump;
+        private azthRouteInfoBean jump;
         private String image;
-        private String gift_final_tag;
+        private azthNewGoodsListEntity.TagListBean gift_final_tag;
         private String title;
         private String tag_title;
         private String type_name;
         private String online_time_txt;
         private String click_num;
         private String final_price_desc;
-        private String tag_list;
+        private List<azthNewGoodsListEntity.TagListBean> tag_list;
 
         public String getId() {
             return id;
@@ -32,7 +34,7 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
             return type;
         }
 
-        public String getJump() {
+        public azthRouteInfoBean getJump() {
             return jump;
         }
 
@@ -40,7 +42,7 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
             return image;
         }
 
-        public String getGift_final_tag() {
+        public azthNewGoodsListEntity.TagListBean getGift_final_tag() {
             return gift_final_tag;
         }
 
@@ -68,7 +70,7 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
             return final_price_desc;
         }
 
-        public String getTag_list() {
+        public List<azthNewGoodsListEntity.TagListBean> getTag_list() {
             return tag_list;
         }
     }

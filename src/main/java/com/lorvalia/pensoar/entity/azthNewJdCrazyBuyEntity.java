@@ -2,12 +2,18 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthNewJdCrazyBuyEntity extends azthBaseEntity {
-    private String list;
+    private List<azthNewJdCrazyBuyEntity.ListBean> list;
+    private String request_id;
 
-    public String getList() {
+    public List<azthNewJdCrazyBuyEntity.ListBean> getList() {
         return list;
+    }
+
+    public String getRequest_id() {
+        return request_id;
     }
 
     public static class ListBean {
@@ -22,7 +28,7 @@ public class azthNewJdCrazyBuyEntity extends azthBaseEntity {
         private String origin_price;
         private String final_price;
         private String sales_num;
-        private String type;
+        private int type;
         private String is_pg;
         private String is_lijin;
         private String subsidy_amount;
@@ -80,7 +86,7 @@ public class azthNewJdCrazyBuyEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

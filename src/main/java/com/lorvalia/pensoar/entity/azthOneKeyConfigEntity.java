@@ -4,9 +4,9 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthOneKeyConfigEntity extends azthBaseEntity {
-    private String cfg;
+    private azthOneKeyConfigEntity.CfgBean cfg;
 
-    public String getCfg() {
+    public azthOneKeyConfigEntity.CfgBean getCfg() {
         return cfg;
     }
 

@@ -4,9 +4,9 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthOrderConfigEntity extends azthBaseEntity {
-    private String cfg;
+    private azthOrderConfigEntity.CfgBean cfg;
 
-    public String getCfg() {
+    public azthOrderConfigEntity.CfgBean getCfg() {
         return cfg;
     }
 

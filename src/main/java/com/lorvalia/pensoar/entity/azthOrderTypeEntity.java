@@ -2,9 +2,9 @@
 package com.lorvalia.pensoar.entity;
 
 public class azthOrderTypeEntity {
-    private String type;
+    private int type;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 }

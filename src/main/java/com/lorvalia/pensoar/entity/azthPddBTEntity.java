@@ -4,21 +4,21 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthPddBTEntity extends azthBaseEntity {
-    private String activity_info;
-    private String convert_info;
+    private azthPddBTEntity.ActivityInfoBean activity_info;
+    private azthPddBTEntity.ConvertInfoBean convert_info;
 
-    public String getActivity_info() {
+    public azthPddBTEntity.ActivityInfoBean getActivity_info() {
         return activity_info;
     }
 
-    public String getConvert_info() {
+    public azthPddBTEntity.ConvertInfoBean getConvert_info() {
         return convert_info;
     }
 
     public static class ActivityInfoBean {
         private String description;
         private String activity_data;
-        private String type;
+        private int type;
 
         public String getDescription() {
             return description;
@@ -28,20 +28,20 @@ public class azthPddBTEntity extends azthBaseEntity {
             return activity_data;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
     }
 
     public static class ConvertInfoBean {
-        private String xcx_url;
+        private azthPddBTEntity.ConvertInfoBean.XcxUrlBean xcx_url;
         private String title;
         private String description;
         private String short_url;
         private String main_img;
         private String url;
 
-        public String getXcx_url() {
+        public azthPddBTEntity.ConvertInfoBean.XcxUrlBean getXcx_url() {
             return xcx_url;
         }
 
@@ -63,6 +63,14 @@ public class azthPddBTEntity extends azthBaseEntity {
 
         public String getUrl() {
             return url;
+        }
+
+        public static class XcxUrlBean {
+            private String we_app_icon_url;
+
+            public String getWe_app_icon_url() {
+                return we_app_icon_url;
+            }
         }
     }
 }

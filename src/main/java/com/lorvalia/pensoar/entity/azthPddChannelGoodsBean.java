@@ -2,16 +2,18 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthUpgradeEarnMsgBean;
+import java.util.List;
 
 public class azthPddChannelGoodsBean extends azthBaseEntity {
     private String request_id;
-    private String list;
+    private List<azthPddChannelGoodsBean.PddChannelGoodsListBean> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public String getList() {
+    public List<azthPddChannelGoodsBean.PddChannelGoodsListBean> getList() {
         return list;
     }
 
@@ -28,16 +30,16 @@ public class azthPddChannelGoodsBean extends azthBaseEntity {
         private String origin_price;
         private String coupon_price;
         private String sales_num;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private String shop_title;
         private String seller_id;
         private String coupon_start_time;
         private String coupon_end_time;
         private String search_id;
-        private String upgrade_earn_msg;
+        private azthUpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getOrigin_id() {
             return origin_id;
@@ -87,15 +89,15 @@ public class azthPddChannelGoodsBean extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -123,7 +125,7 @@ public class azthPddChannelGoodsBean extends azthBaseEntity {
             return search_id;
         }
 
-        public String getUpgrade_earn_msg() {
+        public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
         }
     }

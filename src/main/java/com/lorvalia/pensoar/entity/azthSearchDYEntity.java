@@ -2,22 +2,24 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthUpgradeEarnMsgBean;
+import java.util.List;
 
 public class azthSearchDYEntity extends azthBaseEntity {
     private String request_id;
-    private String list;
+    private List<azthSearchDYEntity.ListBean> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public String getList() {
+    public List<azthSearchDYEntity.ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
         private String origin_id;
-        private String tag_list;
+        private List<TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String image;
@@ -29,9 +31,9 @@ public class azthSearchDYEntity extends azthBaseEntity {
         private String origin_price;
         private String final_price;
         private String sales_num;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private int is_collect;
         private String shop_title;
@@ -39,14 +41,14 @@ public class azthSearchDYEntity extends azthBaseEntity {
         private String coupon_link;
         private String coupon_start_time;
         private String coupon_end_time;
-        private String is_custom;
-        private String upgrade_earn_msg;
+        private int is_custom;
+        private azthUpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getOrigin_id() {
             return origin_id;
         }
 
-        public String getTag_list() {
+        public List<TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -94,15 +96,15 @@ public class azthSearchDYEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -134,11 +136,11 @@ public class azthSearchDYEntity extends azthBaseEntity {
             return coupon_end_time;
         }
 
-        public String getIs_custom() {
+        public int getIs_custom() {
             return is_custom;
         }
 
-        public String getUpgrade_earn_msg() {
+        public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
         }
     }

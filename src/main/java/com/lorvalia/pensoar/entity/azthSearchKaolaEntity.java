@@ -2,23 +2,25 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthUpgradeEarnMsgBean;
+import java.util.List;
 
 public class azthSearchKaolaEntity extends azthBaseEntity {
     private String request_id;
-    private String list;
+    private List<azthSearchKaolaEntity.ListBean> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public String getList() {
+    public List<azthSearchKaolaEntity.ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
         private String member_price;
         private String origin_id;
-        private String tag_list;
+        private List<TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -30,9 +32,9 @@ public class azthSearchKaolaEntity extends azthBaseEntity {
         private String origin_price;
         private String coupon_price;
         private String month_sales;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private int is_collect;
         private String shop_title;
@@ -40,8 +42,8 @@ public class azthSearchKaolaEntity extends azthBaseEntity {
         private String coupon_link;
         private String coupon_start_time;
         private String coupon_end_time;
-        private String is_custom;
-        private String upgrade_earn_msg;
+        private int is_custom;
+        private azthUpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getMember_price() {
             return member_price;
@@ -51,7 +53,7 @@ public class azthSearchKaolaEntity extends azthBaseEntity {
             return origin_id;
         }
 
-        public String getTag_list() {
+        public List<TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -99,15 +101,15 @@ public class azthSearchKaolaEntity extends azthBaseEntity {
             return month_sales;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -139,11 +141,11 @@ public class azthSearchKaolaEntity extends azthBaseEntity {
             return coupon_end_time;
         }
 
-        public String getIs_custom() {
+        public int getIs_custom() {
             return is_custom;
         }
 
-        public String getUpgrade_earn_msg() {
+        public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
         }
     }

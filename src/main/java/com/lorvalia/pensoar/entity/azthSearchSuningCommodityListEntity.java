@@ -2,22 +2,23 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
     private String request_id;
-    private String list;
+    private List<azthSearchSuningCommodityListEntity.ListBean> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public String getList() {
+    public List<azthSearchSuningCommodityListEntity.ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
         private String origin_id;
-        private String tag_list;
+        private List<TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -30,9 +31,9 @@ public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
         private String origin_price;
         private String final_price;
         private String month_sales;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private int is_collect;
         private String shop_title;
@@ -40,7 +41,7 @@ public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
         private String coupon_link;
         private String coupon_start_time;
         private String coupon_end_time;
-        private String is_custom;
+        private int is_custom;
         private String is_video;
         private String video_link;
 
@@ -48,7 +49,7 @@ public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
             return origin_id;
         }
 
-        public String getTag_list() {
+        public List<TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -100,15 +101,15 @@ public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
             return month_sales;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -140,7 +141,7 @@ public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
             return coupon_end_time;
         }
 
-        public String getIs_custom() {
+        public int getIs_custom() {
             return is_custom;
         }
 

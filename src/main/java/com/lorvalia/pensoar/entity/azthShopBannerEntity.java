@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthShopBannerEntity extends azthBaseEntity {
-    private String list;
+    private List<azthShopBannerEntity.ListBean> list;
 
-    public String getList() {
+    public List<azthShopBannerEntity.ListBean> getList() {
         return list;
     }
 

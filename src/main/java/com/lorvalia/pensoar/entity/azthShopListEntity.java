@@ -2,11 +2,13 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthShopItemEntity;
+import java.util.List;
 
 public class azthShopListEntity extends azthBaseEntity {
-    private String data;
+    private List<azthShopItemEntity> data;
 
-    public String getData() {
+    public List<azthShopItemEntity> getData() {
         return data;
     }
 }

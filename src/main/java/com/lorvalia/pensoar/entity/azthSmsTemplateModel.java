@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthSmsTemplateModel extends azthBaseEntity {
-    private String rows;
+    private List<azthSmsTemplateModel.RowsBean> rows;
 
-    public String getRows() {
+    public List<azthSmsTemplateModel.RowsBean> getRows() {
         return rows;
     }
 

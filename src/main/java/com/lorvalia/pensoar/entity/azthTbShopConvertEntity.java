@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthTbShopConvertEntity extends azthBaseEntity {
-    private String data;
+    private List<azthTbShopConvertEntity.DataBean> data;
 
-    public String getData() {
+    public List<azthTbShopConvertEntity.DataBean> getData() {
         return data;
     }
 

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.common.azthRouteInfoBean;
 
 public class azthUserCenterAdEntity extends azthBaseEntity {
     private String advert_status;
     private String image;
-    private String extendsX;
+    private azthRouteInfoBean extendsX;
 
     public String getAdvert_status() {
         return advert_status;
@@ -16,7 +17,7 @@ public class azthUserCenterAdEntity extends azthBaseEntity {
         return image;
     }
 
-    public String getExtendsX() {
+    public azthRouteInfoBean getExtendsX() {
         return extendsX;
     }
 }

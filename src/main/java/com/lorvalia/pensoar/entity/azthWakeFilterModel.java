@@ -2,16 +2,17 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthWakeFilterModel extends azthBaseEntity {
-    private String filters;
-    private String values;
+    private List<azthWakeFilterModel.FiltersBean> filters;
+    private List<azthWakeFilterModel.ValuesBean> values;
 
-    public String getFilters() {
+    public List<azthWakeFilterModel.FiltersBean> getFilters() {
         return filters;
     }
 
-    public String getValues() {
+    public List<azthWakeFilterModel.ValuesBean> getValues() {
         return values;
     }
 
@@ -30,13 +31,13 @@ public class azthWakeFilterModel extends azthBaseEntity {
 
     public static class ValuesBean {
         private String name;
-        private String value;
+        private int value;
 
         public String getName() {
             return name;
         }
 
-        public String getValue() {
+        public int getValue() {
             return value;
         }
     }

@@ -5,13 +5,13 @@ import com.belrovio.entity.azthBaseEntity;
 
 public class azthWakeUserModel extends azthBaseEntity {
     private String rows;
-    private String total;
+    private int total;
 
     public String getRows() {
         return rows;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 

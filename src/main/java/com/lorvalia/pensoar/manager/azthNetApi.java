@@ -2791,6 +2791,36 @@ public interface azthNetApi extends azthBaseNetApi {
     Call<String> getGoodsInfoSetting(@Field("empty") String empty);
 
     /**
+     * 代理支付方式配置
+     */
+    @POST("api/agent/payCfg")
+    @FormUrlEncoded
+    @Headers("host_module:MODULE_AGENT")
+    Call<String> getAgentPayCfg(@Field("empty") String empty);
+
+    /**
+     * 商城支付方式
+     */
+    @POST("api/seller/payType")
+    @FormUrlEncoded
+    Call<String> getShopPayType(@Field("empty") String empty);
+
+    /**
+     * 取消订单
+     */
+    @POST("api/seller/orderCancel")
+    @FormUrlEncoded
+    Call<String> cancelSellerOrder(@Field("order_id") String order_id);
+
+    /**
+     * 确认收货
+     */
+    @POST("api/seller/orderConfirm")
+    @FormUrlEncoded
+    Call<String> confirmSellerOrder(@Field("order_id") String order_id);
+
+
+    /**
      * Nested callback type with no bearing on request building. Because it is declared inside an
      * interface it is implicitly public and static, so code can implement it without an instance
      * of the enclosing service. Any implementation must supply both methods below.

@@ -128,7 +128,7 @@ public class azthPushManager extends azthCbPushManager {
         azthPushBean bean = parsePushBean(pendingData);
         // The route info is built from the parsed type, page, ext_data, page_name and ext_array; a
         // bean left empty by a parse error yields unset fields here.
-        azthPageManager.openRouteInfo(context, new azthRouteInfoBean(bean.getType(), bean.getPage(),
+        azthPageManager.openRoute(context, new azthRouteInfoBean(bean.getType(), bean.getPage(),
                 bean.getExt_data(), bean.getPage_name(), bean.getExt_array()));
         //只要走到这一步，就不保留之前的跳转了
         pendingData = null;

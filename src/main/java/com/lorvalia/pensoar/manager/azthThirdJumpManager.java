@@ -43,7 +43,7 @@ public class azthThirdJumpManager {
         // Bad JSON, or a failure while opening, is printed and swallowed rather than rethrown.
         try {
             azthRouteInfoBean routeInfoBean = azthJsonUtils.fromJson(pendingJson,azthRouteInfoBean.class);
-            azthPageManager.openRouteInfo(context, routeInfoBean);
+            azthPageManager.openRoute(context, routeInfoBean);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -107,7 +107,7 @@ public class azthTkJumpAppUtils {
         showLoading(context);
         // Asks for the converted link with a fixed second argument of 1; the loading shown just
         // before is hidden in both callbacks before any toast or navigation.
-        azthNetManager.getInstance().getApi(azthNetApi.class).getActivityNewUrl(searchUrl, 1).a(new azthNewSimpleHttpCallback<azthPddBTEntity>(context) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getActivityNewUrl(searchUrl, 1).enqueue(new azthNewSimpleHttpCallback<azthPddBTEntity>(context) {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
@@ -372,7 +372,7 @@ public class azthTkJumpAppUtils {
     public static void fetchTbLink(Context context, String url, final int type, String shopTitleName, String couponUrl) {
         // Loading is hidden in both callbacks before any toast or navigation.
         showLoading(context);
-        azthNetManager.getInstance().getApi(azthNetApi.class).getActivityUrl(url, type).a(new azthNewSimpleHttpCallback<azthTbActivitiesEntity>(context) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getActivityUrl(url, type).enqueue(new azthNewSimpleHttpCallback<azthTbActivitiesEntity>(context) {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);

@@ -1,7 +1,8 @@
 /*
- * Right-hand item of a two-stage menu.
+ * Right-hand item of a two-stage menu; groupIndex is the left-hand group that it heads, or -1.
  */
 package com.belrovio.widget.directoryListView.bean;
 
 public class azthSortItem {
+    public int groupIndex = -1;
 }

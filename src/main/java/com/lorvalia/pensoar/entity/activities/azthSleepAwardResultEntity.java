@@ -4,10 +4,10 @@ package com.lorvalia.pensoar.entity.activities;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthSleepAwardResultEntity extends azthBaseEntity {
-    private String score;
+    private int score;
     private String reward_score;
 
-    public String getScore() {
+    public int getScore() {
         return score;
     }
 

@@ -4,6 +4,8 @@ package com.lorvalia.pensoar.entity.activities;
 public class azthSleepInviteEntity {
     private String nickname;
     private boolean mine;
+    private String avatar;
+    private String id;
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
@@ -11,5 +13,13 @@ public class azthSleepInviteEntity {
 
     public void setMine(boolean mine) {
         this.mine = mine;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

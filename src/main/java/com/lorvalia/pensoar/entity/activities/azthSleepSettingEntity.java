@@ -8,17 +8,17 @@ public class azthSleepSettingEntity extends azthBaseEntity {
     private String reward_name;
     private boolean ad_open;
     private String act_rule;
-    private String start_hour;
-    private String end_hour;
-    private String latest_hour;
-    private String ad_tick_sec;
-    private String ad_tick_remain_nums;
-    private String ad_tick_max_nums;
-    private String ad_tick_nums;
-    private String tick_nums;
-    private String max_nums;
-    private String receive_ad_nums;
-    private String min_nums;
+    private int start_hour;
+    private int end_hour;
+    private int latest_hour;
+    private int ad_tick_sec;
+    private int ad_tick_remain_nums;
+    private int ad_tick_max_nums;
+    private int ad_tick_nums;
+    private int tick_nums;
+    private int max_nums;
+    private int receive_ad_nums;
+    private int min_nums;
 
     public String getCustom_name() {
         return custom_name;
@@ -36,47 +36,47 @@ public class azthSleepSettingEntity extends azthBaseEntity {
         return act_rule;
     }
 
-    public String getStart_hour() {
+    public int getStart_hour() {
         return start_hour;
     }
 
-    public String getEnd_hour() {
+    public int getEnd_hour() {
         return end_hour;
     }
 
-    public String getLatest_hour() {
+    public int getLatest_hour() {
         return latest_hour;
     }
 
-    public String getAd_tick_sec() {
+    public int getAd_tick_sec() {
         return ad_tick_sec;
     }
 
-    public String getAd_tick_remain_nums() {
+    public int getAd_tick_remain_nums() {
         return ad_tick_remain_nums;
     }
 
-    public String getAd_tick_max_nums() {
+    public int getAd_tick_max_nums() {
         return ad_tick_max_nums;
     }
 
-    public String getAd_tick_nums() {
+    public int getAd_tick_nums() {
         return ad_tick_nums;
     }
 
-    public String getTick_nums() {
+    public int getTick_nums() {
         return tick_nums;
     }
 
-    public String getMax_nums() {
+    public int getMax_nums() {
         return max_nums;
     }
 
-    public String getReceive_ad_nums() {
+    public int getReceive_ad_nums() {
         return receive_ad_nums;
     }
 
-    public String getMin_nums() {
+    public int getMin_nums() {
         return min_nums;
     }
 }

@@ -2,41 +2,42 @@
 package com.lorvalia.pensoar.entity.activities;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthSleepUserInfoEntity extends azthBaseEntity {
-    private String score;
-    private String reward_score;
-    private String sleep_status;
-    private String ad_reward_time;
-    private String sleep_score;
-    private String last_sleep_time;
-    private String users;
+    private int score;
+    private int reward_score;
+    private int sleep_status;
+    private int ad_reward_time;
+    private int sleep_score;
+    private long last_sleep_time;
+    private List<azthSleepInviteEntity> users;
 
-    public String getScore() {
+    public int getScore() {
         return score;
     }
 
-    public String getReward_score() {
+    public int getReward_score() {
         return reward_score;
     }
 
-    public String getSleep_status() {
+    public int getSleep_status() {
         return sleep_status;
     }
 
-    public String getAd_reward_time() {
+    public int getAd_reward_time() {
         return ad_reward_time;
     }
 
-    public String getSleep_score() {
+    public int getSleep_score() {
         return sleep_score;
     }
 
-    public String getLast_sleep_time() {
+    public long getLast_sleep_time() {
         return last_sleep_time;
     }
 
-    public String getUsers() {
+    public List<azthSleepInviteEntity> getUsers() {
         return users;
     }
 }

@@ -5,14 +5,14 @@ import com.belrovio.entity.azthBaseEntity;
 
 public class azthWalkAwardResultEntity extends azthBaseEntity {
     private String step_nums;
-    private String timeout;
+    private int timeout;
     private String reward_id;
 
     public String getStep_nums() {
         return step_nums;
     }
 
-    public String getTimeout() {
+    public int getTimeout() {
         return timeout;
     }
 

@@ -2,6 +2,8 @@
 package com.lorvalia.pensoar.entity.activities;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.common.azthRouteInfoBean;
+import java.util.List;
 
 public class azthWalkSettingEntity extends azthBaseEntity {
     private String custom_name;
@@ -12,11 +14,11 @@ public class azthWalkSettingEntity extends azthBaseEntity {
     private String ad_remark;
     private String every_hour;
     private String ad_tick_nums;
-    private String ad_tick_max_nums;
-    private String module_cfg;
+    private int ad_tick_max_nums;
+    private List<azthRouteInfoBean> module_cfg;
     private String module_title;
     private boolean open_ad;
-    private String goods_sector_id;
+    private int goods_sector_id;
 
     public String getCustom_name() {
         return custom_name;
@@ -50,11 +52,11 @@ public class azthWalkSettingEntity extends azthBaseEntity {
         return ad_tick_nums;
     }
 
-    public String getAd_tick_max_nums() {
+    public int getAd_tick_max_nums() {
         return ad_tick_max_nums;
     }
 
-    public String getModule_cfg() {
+    public List<azthRouteInfoBean> getModule_cfg() {
         return module_cfg;
     }
 
@@ -66,7 +68,7 @@ public class azthWalkSettingEntity extends azthBaseEntity {
         return open_ad;
     }
 
-    public String getGoods_sector_id() {
+    public int getGoods_sector_id() {
         return goods_sector_id;
     }
 }

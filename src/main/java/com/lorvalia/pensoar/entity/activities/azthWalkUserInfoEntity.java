@@ -2,17 +2,18 @@
 package com.lorvalia.pensoar.entity.activities;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthWalkUserInfoEntity extends azthBaseEntity {
-    private String score;
+    private int score;
     private String step_nums;
     private boolean hour_reward;
     private boolean ad_reward;
-    private String ad_reward_time;
-    private String signin_week_day;
-    private String wx_steps;
+    private int ad_reward_time;
+    private List<azthWalkUserInfoEntity.SigninWeekDay> signin_week_day;
+    private List<azthWalkUserInfoEntity.WxStepInfoBean> wx_steps;
 
-    public String getScore() {
+    public int getScore() {
         return score;
     }
 
@@ -28,15 +29,15 @@ public class azthWalkUserInfoEntity extends azthBaseEntity {
         return ad_reward;
     }
 
-    public String getAd_reward_time() {
+    public int getAd_reward_time() {
         return ad_reward_time;
     }
 
-    public String getSignin_week_day() {
+    public List<azthWalkUserInfoEntity.SigninWeekDay> getSignin_week_day() {
         return signin_week_day;
     }
 
-    public String getWx_steps() {
+    public List<azthWalkUserInfoEntity.WxStepInfoBean> getWx_steps() {
         return wx_steps;
     }
 

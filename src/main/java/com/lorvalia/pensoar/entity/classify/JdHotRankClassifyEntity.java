@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.classify;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class JdHotRankClassifyEntity extends azthBaseEntity {
-    private String list;
+    private List<ListDTO> list;
 
-    public String getList() {
+    public List<ListDTO> getList() {
         return list;
     }
 

@@ -1,15 +1,17 @@
 /* CommodityClassifyEntity data */
 package com.lorvalia.pensoar.entity.classify;
 
-public class azthCommodityClassifyEntity {
-    private String list;
-    private String theme_list;
+import java.util.List;
 
-    public String getList() {
+public class azthCommodityClassifyEntity {
+    private List<azthCommodityClassifyEntity.BigCommodityInfo> list;
+    private List<azthHomeThemeClassicEntity> theme_list;
+
+    public List<azthCommodityClassifyEntity.BigCommodityInfo> getList() {
         return list;
     }
 
-    public String getTheme_list() {
+    public List<azthHomeThemeClassicEntity> getTheme_list() {
         return theme_list;
     }
 
@@ -17,7 +19,8 @@ public class azthCommodityClassifyEntity {
         private String title;
         private String image;
         private String id;
-        private String category;
+        private List<azthCommodityClassifyEntity.CommodityInfo> category;
+        private String name;
 
         public String getTitle() {
             return title;
@@ -31,8 +34,12 @@ public class azthCommodityClassifyEntity {
             return id;
         }
 
-        public String getCategory() {
+        public List<azthCommodityClassifyEntity.CommodityInfo> getCategory() {
             return category;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 
@@ -51,6 +58,9 @@ public class azthCommodityClassifyEntity {
 
         public String getImage() {
             return image;
+        }
+
+        public static class TagListBean {
         }
     }
 }

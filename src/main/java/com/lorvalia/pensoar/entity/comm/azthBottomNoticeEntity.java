@@ -2,12 +2,13 @@
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthBottomNoticeEntity extends azthBaseEntity {
     private String extendsX;
     private String title;
     private String updatetime;
-    private String partner_extends;
+    private List<azthBottomNoticeEntity.PartnerExtendsBean> partner_extends;
     private String bgcolor;
     private String color;
 
@@ -23,7 +24,7 @@ public class azthBottomNoticeEntity extends azthBaseEntity {
         return updatetime;
     }
 
-    public String getPartner_extends() {
+    public List<azthBottomNoticeEntity.PartnerExtendsBean> getPartner_extends() {
         return partner_extends;
     }
 

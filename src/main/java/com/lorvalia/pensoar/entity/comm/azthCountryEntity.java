@@ -1,7 +1,14 @@
 /* CountryEntity data */
 package com.lorvalia.pensoar.entity.comm;
 
+import java.util.List;
+
 public class azthCountryEntity {
+    private List<azthCountryEntity.CountryInfo> citys;
+
+    public List<azthCountryEntity.CountryInfo> getCitys() {
+        return citys;
+    }
 
     public static class CountryInfo {
         private String regionid;

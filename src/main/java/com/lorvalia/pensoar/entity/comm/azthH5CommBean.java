@@ -1,37 +1,40 @@
 /* H5CommBean data */
 package com.lorvalia.pensoar.entity.comm;
 
+import com.belrovio.entity.azthPayInfoBean;
+import java.util.List;
+
 public class azthH5CommBean {
     private String payPwdContent;
     private String payPwdMoney;
     private String url;
-    private String type;
+    private int type;
     private String deepUrl;
     private String packageName;
     private String appName;
     private String icon;
-    private String lat;
-    private String lon;
+    private double lat;
+    private double lon;
     private String address;
     private String page;
-    private String params;
+    private azthH5CommBean.H5ParamsBean params;
     private String wechat_chat_url;
     private String wechat_chat_id;
     private String miniId;
     private String miniPath;
     private String miniProgramType;
     private String actId;
-    private String imageCurrentIndex;
-    private String images;
+    private int imageCurrentIndex;
+    private List<String> images;
     private String title;
     private String score;
     private String unitText;
-    private String picUrls;
-    private String orderStr;
+    private List<String> picUrls;
+    private azthPayInfoBean orderStr;
     private String aliOrderStr;
-    private String payType;
+    private int payType;
     private int isShow;
-    private String scene;
+    private int scene;
     private String desc;
     private String contentUrl;
     private String thumb;
@@ -48,7 +51,7 @@ public class azthH5CommBean {
         return url;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -68,11 +71,11 @@ public class azthH5CommBean {
         return icon;
     }
 
-    public String getLat() {
+    public double getLat() {
         return lat;
     }
 
-    public String getLon() {
+    public double getLon() {
         return lon;
     }
 
@@ -84,7 +87,7 @@ public class azthH5CommBean {
         return page;
     }
 
-    public String getParams() {
+    public azthH5CommBean.H5ParamsBean getParams() {
         return params;
     }
 
@@ -112,11 +115,11 @@ public class azthH5CommBean {
         return actId;
     }
 
-    public String getImageCurrentIndex() {
+    public int getImageCurrentIndex() {
         return imageCurrentIndex;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
@@ -132,11 +135,11 @@ public class azthH5CommBean {
         return unitText;
     }
 
-    public String getPicUrls() {
+    public List<String> getPicUrls() {
         return picUrls;
     }
 
-    public String getOrderStr() {
+    public azthPayInfoBean getOrderStr() {
         return orderStr;
     }
 
@@ -144,7 +147,7 @@ public class azthH5CommBean {
         return aliOrderStr;
     }
 
-    public String getPayType() {
+    public int getPayType() {
         return payType;
     }
 
@@ -152,7 +155,7 @@ public class azthH5CommBean {
         return isShow;
     }
 
-    public String getScene() {
+    public int getScene() {
         return scene;
     }
 

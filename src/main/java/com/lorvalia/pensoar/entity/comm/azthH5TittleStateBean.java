@@ -9,12 +9,12 @@ public class azthH5TittleStateBean {
     private String native_top_words_color;
     private String topstyle;
     private String titleName;
-    private String statusBarAppearance;
+    private int statusBarAppearance;
     private String progress_color;
     private int isHideRefreshBt;
     private String ua;
     private String js;
-    private String isHideCloseBt;
+    private int isHideCloseBt;
 
     public String getNative_headershow() {
         return native_headershow;
@@ -48,7 +48,7 @@ public class azthH5TittleStateBean {
         return titleName;
     }
 
-    public String getStatusBarAppearance() {
+    public int getStatusBarAppearance() {
         return statusBarAppearance;
     }
 
@@ -68,7 +68,7 @@ public class azthH5TittleStateBean {
         return js;
     }
 
-    public String getIsHideCloseBt() {
+    public int getIsHideCloseBt() {
         return isHideCloseBt;
     }
 }

@@ -2,18 +2,20 @@
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.common.azthRouteInfoBean;
+import java.util.List;
 
 public class azthHomeBroadcastEntity extends azthBaseEntity {
-    private String broadcastInfoList;
+    private List<azthHomeBroadcastEntity.BroadcastInfo> broadcastInfoList;
 
-    public String getBroadcastInfoList() {
+    public List<azthHomeBroadcastEntity.BroadcastInfo> getBroadcastInfoList() {
         return broadcastInfoList;
     }
 
     public static class BroadcastInfo {
         private String title;
         private String msg;
-        private String ext_data;
+        private azthRouteInfoBean ext_data;
 
         public String getTitle() {
             return title;
@@ -23,7 +25,7 @@ public class azthHomeBroadcastEntity extends azthBaseEntity {
             return msg;
         }
 
-        public String getExt_data() {
+        public azthRouteInfoBean getExt_data() {
             return ext_data;
         }
     }

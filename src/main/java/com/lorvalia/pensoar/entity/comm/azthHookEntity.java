@@ -5,13 +5,13 @@ import com.belrovio.entity.azthBaseEntity;
 
 public class azthHookEntity extends azthBaseEntity {
     private String id;
-    private String type;
+    private int type;
 
     public String getId() {
         return id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 }

@@ -17,11 +17,23 @@ public class azthMiniProgramEntity extends azthBaseEntity {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getPath() {
         return path;
     }
 
+    public void setPath(String path) {
+        this.path = path;
+    }
+
     public String getMiniprogram_type() {
         return miniprogram_type;
+    }
+
+    public void setMiniprogram_type(String miniprogram_type) {
+        this.miniprogram_type = miniprogram_type;
     }
 }

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthOuterLinkEntity extends azthBaseEntity {
-    private String list;
+    private List<azthOuterLinkEntity.OuterLinkInfo> list;
 
-    public String getList() {
+    public List<azthOuterLinkEntity.OuterLinkInfo> getList() {
         return list;
     }
 

@@ -4,10 +4,10 @@ package com.lorvalia.pensoar.entity.commodity;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthCollectStateEntity extends azthBaseEntity {
-    private String is_collect;
+    private int is_collect;
     private String collect_id;
 
-    public String getIs_collect() {
+    public int getIs_collect() {
         return is_collect;
     }
 

@@ -2,17 +2,19 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthCommodityInfoBean;
+import java.util.List;
 
 public class azthCommodityGoodsLikeListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthCommodityGoodsLikeListEntity.GoodsLikeInfo> list;
 
-    public String getList() {
+    public List<azthCommodityGoodsLikeListEntity.GoodsLikeInfo> getList() {
         return list;
     }
 
     public static class GoodsLikeInfo {
         private String origin_id;
-        private String tag_list;
+        private List<azthCommodityInfoBean.TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -24,9 +26,9 @@ public class azthCommodityGoodsLikeListEntity extends azthBaseEntity {
         private String origin_price;
         private String final_price;
         private String sales_num;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private int is_collect;
         private String shop_title;
@@ -36,13 +38,13 @@ public class azthCommodityGoodsLikeListEntity extends azthBaseEntity {
         private String coupon_end_time;
         private String discount;
         private String search_id;
-        private String upgrade_earn_msg;
+        private azthCommodityGoodsLikeListEntity.GoodsLikeInfo.UpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getOrigin_id() {
             return origin_id;
         }
 
-        public String getTag_list() {
+        public List<azthCommodityInfoBean.TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -90,15 +92,15 @@ public class azthCommodityGoodsLikeListEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -138,8 +140,26 @@ public class azthCommodityGoodsLikeListEntity extends azthBaseEntity {
             return search_id;
         }
 
-        public String getUpgrade_earn_msg() {
+        public azthCommodityGoodsLikeListEntity.GoodsLikeInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
+        }
+
+        public static class UpgradeEarnMsgBean {
+            private String go;
+            private String money;
+            private String msg;
+
+            public String getGo() {
+                return go;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getMsg() {
+                return msg;
+            }
         }
     }
 }

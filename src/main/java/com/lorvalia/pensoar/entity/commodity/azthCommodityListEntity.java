@@ -2,31 +2,32 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCommodityListEntity extends azthBaseEntity {
     private String request_id;
-    private String sector_info;
-    private String images;
-    private String list;
-    private String category;
+    private azthCommodityListEntity.Sector_infoBean sector_info;
+    private List<String> images;
+    private List<azthCommodityListEntity.CommodityInfo> list;
+    private List<azthCommodityListEntity.CategoryBean> category;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public String getSector_info() {
+    public azthCommodityListEntity.Sector_infoBean getSector_info() {
         return sector_info;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public String getList() {
+    public List<azthCommodityListEntity.CommodityInfo> getList() {
         return list;
     }
 
-    public String getCategory() {
+    public List<azthCommodityListEntity.CategoryBean> getCategory() {
         return category;
     }
 
@@ -62,9 +63,9 @@ public class azthCommodityListEntity extends azthBaseEntity {
         private String origin_price;
         private String coupon_price;
         private String sales_num;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private int is_collect;
         private String shop_title;
@@ -79,10 +80,10 @@ public class azthCommodityListEntity extends azthBaseEntity {
         private String discount;
         private String tkmoney_des;
         private String search_id;
-        private String is_custom;
+        private int is_custom;
         private String member_price;
-        private String upgrade_earn_msg;
-        private String tag_list;
+        private azthCommodityListEntity.CommodityInfo.UpgradeEarnMsgBean upgrade_earn_msg;
+        private List<TagListBean> tag_list;
 
         public String getOrigin_id() {
             return origin_id;
@@ -136,15 +137,15 @@ public class azthCommodityListEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -204,7 +205,7 @@ public class azthCommodityListEntity extends azthBaseEntity {
             return search_id;
         }
 
-        public String getIs_custom() {
+        public int getIs_custom() {
             return is_custom;
         }
 
@@ -212,17 +213,43 @@ public class azthCommodityListEntity extends azthBaseEntity {
             return member_price;
         }
 
-        public String getUpgrade_earn_msg() {
+        public azthCommodityListEntity.CommodityInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
         }
 
-        public String getTag_list() {
+        public List<TagListBean> getTag_list() {
             return tag_list;
+        }
+
+        public static class UpgradeEarnMsgBean {
+            private String go;
+            private String money;
+            private String msg;
+            private String native_url;
+
+            public String getGo() {
+                return go;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getMsg() {
+                return msg;
+            }
+
+            public String getNative_url() {
+                return native_url;
+            }
+        }
+
+        public static class TagListBean {
         }
     }
 
     public static class Sector_infoBean {
-        private String native_list_type;
+        private int native_list_type;
         private int is_show_sub_title;
         private String share_on;
         private String share_title;
@@ -239,7 +266,7 @@ public class azthCommodityListEntity extends azthBaseEntity {
         private String sector_img_hor;
         private String sector_icon;
 
-        public String getNative_list_type() {
+        public int getNative_list_type() {
             return native_list_type;
         }
 

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCommodityPddshopListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthCommodityPddshopListEntity.PddGoodsInfo> list;
 
-    public String getList() {
+    public List<azthCommodityPddshopListEntity.PddGoodsInfo> getList() {
         return list;
     }
 
@@ -19,8 +20,8 @@ public class azthCommodityPddshopListEntity extends azthBaseEntity {
         private String origin_price;
         private String coupon_price;
         private String sales_num;
-        private String is_pg;
-        private String is_lijin;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private String fan_price;
         private String fan_price_share;
@@ -60,11 +61,11 @@ public class azthCommodityPddshopListEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 

@@ -1,10 +1,12 @@
 /* CommoditySearchKeywordBean data */
 package com.lorvalia.pensoar.entity.commodity;
 
-public class azthCommoditySearchKeywordBean {
-    private String result;
+import java.util.List;
 
-    public String getResult() {
+public class azthCommoditySearchKeywordBean {
+    private List<List<String>> result;
+
+    public List<List<String>> getResult() {
         return result;
     }
 }

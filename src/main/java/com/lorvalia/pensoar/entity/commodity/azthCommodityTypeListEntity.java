@@ -2,22 +2,23 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCommodityTypeListEntity extends azthBaseEntity {
     private String request_id;
-    private String list;
+    private List<azthCommodityTypeListEntity.CommodityInfo> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public String getList() {
+    public List<azthCommodityTypeListEntity.CommodityInfo> getList() {
         return list;
     }
 
     public static class CommodityInfo {
         private String origin_id;
-        private String tag_list;
+        private List<TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -30,9 +31,9 @@ public class azthCommodityTypeListEntity extends azthBaseEntity {
         private String origin_price;
         private String coupon_price;
         private String sales_num;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private String shop_title;
         private String shop_id;
@@ -47,14 +48,14 @@ public class azthCommodityTypeListEntity extends azthBaseEntity {
         private String discount;
         private String tkmoney_des;
         private String search_id;
-        private String is_custom;
-        private String upgrade_earn_msg;
+        private int is_custom;
+        private azthCommodityTypeListEntity.CommodityInfo.UpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getOrigin_id() {
             return origin_id;
         }
 
-        public String getTag_list() {
+        public List<TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -106,15 +107,15 @@ public class azthCommodityTypeListEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -174,12 +175,18 @@ public class azthCommodityTypeListEntity extends azthBaseEntity {
             return search_id;
         }
 
-        public String getIs_custom() {
+        public int getIs_custom() {
             return is_custom;
         }
 
-        public String getUpgrade_earn_msg() {
+        public azthCommodityTypeListEntity.CommodityInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
+        }
+
+        public static class UpgradeEarnMsgBean {
+        }
+
+        public static class TagListBean {
         }
     }
 }

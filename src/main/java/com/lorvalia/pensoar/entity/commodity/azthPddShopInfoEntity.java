@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthPddShopInfoEntity extends azthBaseEntity {
-    private String list;
+    private List<azthPddShopInfoEntity.ListBean> list;
 
-    public String getList() {
+    public List<azthPddShopInfoEntity.ListBean> getList() {
         return list;
     }
 

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthSearchHotKeyEntity extends azthBaseEntity {
-    private String data;
+    private List<azthSearchHotKeyEntity.KeyInfo> data;
 
-    public String getData() {
+    public List<azthSearchHotKeyEntity.KeyInfo> getData() {
         return data;
     }
 

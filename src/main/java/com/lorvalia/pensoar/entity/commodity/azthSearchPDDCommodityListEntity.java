@@ -2,22 +2,23 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthSearchPDDCommodityListEntity extends azthBaseEntity {
     private String request_id;
-    private String list;
+    private List<azthSearchPDDCommodityListEntity.CommodityInfo> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public String getList() {
+    public List<azthSearchPDDCommodityListEntity.CommodityInfo> getList() {
         return list;
     }
 
     public static class CommodityInfo {
         private String origin_id;
-        private String tag_list;
+        private List<TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -30,9 +31,9 @@ public class azthSearchPDDCommodityListEntity extends azthBaseEntity {
         private String origin_price;
         private String coupon_price;
         private String sales_num;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private int is_collect;
         private String shop_title;
@@ -41,16 +42,16 @@ public class azthSearchPDDCommodityListEntity extends azthBaseEntity {
         private String coupon_start_time;
         private String coupon_end_time;
         private String search_id;
-        private String is_custom;
+        private int is_custom;
         private String is_video;
         private String video_link;
-        private String upgrade_earn_msg;
+        private azthSearchPDDCommodityListEntity.CommodityInfo.UpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getOrigin_id() {
             return origin_id;
         }
 
-        public String getTag_list() {
+        public List<TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -102,15 +103,15 @@ public class azthSearchPDDCommodityListEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -146,7 +147,7 @@ public class azthSearchPDDCommodityListEntity extends azthBaseEntity {
             return search_id;
         }
 
-        public String getIs_custom() {
+        public int getIs_custom() {
             return is_custom;
         }
 
@@ -158,8 +159,11 @@ public class azthSearchPDDCommodityListEntity extends azthBaseEntity {
             return video_link;
         }
 
-        public String getUpgrade_earn_msg() {
+        public azthSearchPDDCommodityListEntity.CommodityInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
+        }
+
+        public static class UpgradeEarnMsgBean {
         }
     }
 }

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthTaobaoCommodityImagesEntity extends azthBaseEntity {
     private String shop_url;
     private String shop_title;
-    private String images;
+    private List<String> images;
     private String shop_id;
     private String shopLogo;
     private int tmall;
@@ -22,7 +23,7 @@ public class azthTaobaoCommodityImagesEntity extends azthBaseEntity {
         return shop_title;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 

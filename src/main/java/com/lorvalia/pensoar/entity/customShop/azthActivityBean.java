@@ -1,24 +1,27 @@
 /* ActivityBean data */
 package com.lorvalia.pensoar.entity.customShop;
 
+import com.belrovio.entity.azthSkuInfosBean;
+import java.util.List;
+
 public class azthActivityBean {
     private String activity_id;
-    private String type;
-    private String start;
+    private int type;
+    private int start;
     private String price;
     private String commission;
-    private String spec;
+    private List<azthSkuInfosBean> spec;
     private String activity_goods_id;
 
     public String getActivity_id() {
         return activity_id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public String getStart() {
+    public int getStart() {
         return start;
     }
 
@@ -30,7 +33,7 @@ public class azthActivityBean {
         return commission;
     }
 
-    public String getSpec() {
+    public List<azthSkuInfosBean> getSpec() {
         return spec;
     }
 

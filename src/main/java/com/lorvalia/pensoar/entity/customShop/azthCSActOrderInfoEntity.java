@@ -2,28 +2,29 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.lorvalia.pensoar.entity.liveOrder.azthAliOrderInfoEntity;
 
 public class azthCSActOrderInfoEntity extends azthBaseEntity {
-    private String num;
-    private String address;
-    private String shop;
+    private int num;
+    private azthAliOrderInfoEntity.LogisticsBean address;
+    private azthCSActOrderInfoEntity.ShopBean shop;
     private String order_money;
     private String shipping_money;
-    private String goods_info;
+    private azthCSActOrderInfoEntity.GoodsInfoBean goods_info;
     private String activity_price;
-    private String sku_info;
+    private azthCSActOrderInfoEntity.SKUBean sku_info;
     private String score;
     private String score_money;
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 
-    public String getAddress() {
+    public azthAliOrderInfoEntity.LogisticsBean getAddress() {
         return address;
     }
 
-    public String getShop() {
+    public azthCSActOrderInfoEntity.ShopBean getShop() {
         return shop;
     }
 
@@ -35,7 +36,7 @@ public class azthCSActOrderInfoEntity extends azthBaseEntity {
         return shipping_money;
     }
 
-    public String getGoods_info() {
+    public azthCSActOrderInfoEntity.GoodsInfoBean getGoods_info() {
         return goods_info;
     }
 
@@ -43,7 +44,7 @@ public class azthCSActOrderInfoEntity extends azthBaseEntity {
         return activity_price;
     }
 
-    public String getSku_info() {
+    public azthCSActOrderInfoEntity.SKUBean getSku_info() {
         return sku_info;
     }
 

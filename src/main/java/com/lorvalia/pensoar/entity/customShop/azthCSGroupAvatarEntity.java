@@ -2,10 +2,10 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 public class azthCSGroupAvatarEntity {
-    private String viewType;
+    private int viewType;
     private String avatar;
 
-    public String getViewType() {
+    public int getViewType() {
         return viewType;
     }
 

@@ -2,20 +2,21 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCSGroupDetailEntity extends azthBaseEntity {
-    private String goods_list;
-    private String user_list;
+    private List<azthCSGroupDetailEntity.GoodsListBean> goods_list;
+    private List<azthCSGroupAvatarEntity> user_list;
     private String need_join_num;
     private String has_join_num;
-    private String group_status;
-    private String time_out;
+    private int group_status;
+    private long time_out;
 
-    public String getGoods_list() {
+    public List<azthCSGroupDetailEntity.GoodsListBean> getGoods_list() {
         return goods_list;
     }
 
-    public String getUser_list() {
+    public List<azthCSGroupAvatarEntity> getUser_list() {
         return user_list;
     }
 
@@ -27,11 +28,11 @@ public class azthCSGroupDetailEntity extends azthBaseEntity {
         return has_join_num;
     }
 
-    public String getGroup_status() {
+    public int getGroup_status() {
         return group_status;
     }
 
-    public String getTime_out() {
+    public long getTime_out() {
         return time_out;
     }
 

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCSGroupSaleEntity extends azthBaseEntity {
-    private String list;
+    private List<azthCSGroupSaleEntity.ListBean> list;
 
-    public String getList() {
+    public List<azthCSGroupSaleEntity.ListBean> getList() {
         return list;
     }
 
@@ -18,7 +19,7 @@ public class azthCSGroupSaleEntity extends azthBaseEntity {
         private String purchased;
         private String unit;
         private String original_price;
-        private String tag;
+        private List<azthTagBean> tag;
 
         public String getId() {
             return id;
@@ -48,7 +49,7 @@ public class azthCSGroupSaleEntity extends azthBaseEntity {
             return original_price;
         }
 
-        public String getTag() {
+        public List<azthTagBean> getTag() {
             return tag;
         }
     }

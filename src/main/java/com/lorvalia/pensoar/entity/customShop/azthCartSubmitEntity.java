@@ -2,12 +2,13 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCartSubmitEntity extends azthBaseEntity {
     private int submit_status;
     private String cart_ids;
-    private String goods_type;
-    private String list;
+    private int goods_type;
+    private List<singleSubmitInfo> list;
 
     public int getSubmit_status() {
         return submit_status;
@@ -17,11 +18,39 @@ public class azthCartSubmitEntity extends azthBaseEntity {
         return cart_ids;
     }
 
-    public String getGoods_type() {
+    public int getGoods_type() {
         return goods_type;
     }
 
-    public String getList() {
+    public List<singleSubmitInfo> getList() {
         return list;
+    }
+
+    public static class singleSubmitInfo {
+        private String group_name;
+        private String goods_count;
+        private String order_amount;
+        private String cart_ids;
+        private int goods_type;
+
+        public String getGroup_name() {
+            return group_name;
+        }
+
+        public String getGoods_count() {
+            return goods_count;
+        }
+
+        public String getOrder_amount() {
+            return order_amount;
+        }
+
+        public String getCart_ids() {
+            return cart_ids;
+        }
+
+        public int getGoods_type() {
+            return goods_type;
+        }
     }
 }

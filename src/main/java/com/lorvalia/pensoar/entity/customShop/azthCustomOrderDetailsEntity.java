@@ -2,12 +2,14 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.lorvalia.pensoar.entity.liveOrder.azthAliOrderListEntity.ExtendBean;
+import java.util.List;
 
 public class azthCustomOrderDetailsEntity extends azthBaseEntity {
-    private String order_status;
-    private String third_in;
-    private String payTimeout;
-    private String receiveTimeOut;
+    private int order_status;
+    private int third_in;
+    private long payTimeout;
+    private long receiveTimeOut;
     private String shop_chat_url;
     private int upgrade_goods;
     private String receiver_name;
@@ -18,11 +20,11 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
     private String receiver_address;
     private String shop_id;
     private String shop_name;
-    private String goods_list;
+    private List<azthCustomOrderDetailsEntity.CustomGoodsNewBean> goods_list;
     private int is_live;
     private String shop_tel;
     private String refund_expired;
-    private String extend;
+    private ExtendBean extend;
     private String goods_money;
     private String shipping_money;
     private String order_money;
@@ -39,22 +41,22 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
     private String can_apply_address_change;
     private String address_change_status;
     private String address_change_msg;
-    private String info;
-    private String refund_status;
+    private List<azthCustomOrderDetailsEntity.CustomGoodsBean> info;
+    private int refund_status;
 
-    public String getOrder_status() {
+    public int getOrder_status() {
         return order_status;
     }
 
-    public String getThird_in() {
+    public int getThird_in() {
         return third_in;
     }
 
-    public String getPayTimeout() {
+    public long getPayTimeout() {
         return payTimeout;
     }
 
-    public String getReceiveTimeOut() {
+    public long getReceiveTimeOut() {
         return receiveTimeOut;
     }
 
@@ -98,7 +100,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
         return shop_name;
     }
 
-    public String getGoods_list() {
+    public List<azthCustomOrderDetailsEntity.CustomGoodsNewBean> getGoods_list() {
         return goods_list;
     }
 
@@ -114,7 +116,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
         return refund_expired;
     }
 
-    public String getExtend() {
+    public ExtendBean getExtend() {
         return extend;
     }
 
@@ -182,11 +184,11 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
         return address_change_msg;
     }
 
-    public String getInfo() {
+    public List<azthCustomOrderDetailsEntity.CustomGoodsBean> getInfo() {
         return info;
     }
 
-    public String getRefund_status() {
+    public int getRefund_status() {
         return refund_status;
     }
 
@@ -202,24 +204,48 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
             return goods_picture;
         }
 
+        public void setGoods_picture(String goods_picture) {
+            this.goods_picture = goods_picture;
+        }
+
         public String getGoods_name() {
             return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
         }
 
         public String getSku_name() {
             return sku_name;
         }
 
+        public void setSku_name(String sku_name) {
+            this.sku_name = sku_name;
+        }
+
         public String getPrice() {
             return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
         }
 
         public String getNum() {
             return num;
         }
 
+        public void setNum(String num) {
+            this.num = num;
+        }
+
         public String getGoods_id() {
             return goods_id;
+        }
+
+        public void setGoods_id(String goods_id) {
+            this.goods_id = goods_id;
         }
     }
 
@@ -254,16 +280,16 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
     public static class CustomGoodsNewBean {
         private String goods_picture;
         private String goods_name;
-        private String buy_num;
+        private int buy_num;
         private String sku_name;
         private String unit_price;
-        private String refund_type;
-        private String refund_status;
+        private int refund_type;
+        private int refund_status;
         private String id;
         private String delivery_id;
         private String goods_id;
         private String jump_type;
-        private String jump_param;
+        private CustomGoodsJumpParamBean jump_param;
 
         public String getGoods_picture() {
             return goods_picture;
@@ -273,7 +299,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
             return goods_name;
         }
 
-        public String getBuy_num() {
+        public int getBuy_num() {
             return buy_num;
         }
 
@@ -285,11 +311,11 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
             return unit_price;
         }
 
-        public String getRefund_type() {
+        public int getRefund_type() {
             return refund_type;
         }
 
-        public String getRefund_status() {
+        public int getRefund_status() {
             return refund_status;
         }
 
@@ -309,7 +335,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
             return jump_type;
         }
 
-        public String getJump_param() {
+        public CustomGoodsJumpParamBean getJump_param() {
             return jump_param;
         }
     }

@@ -2,31 +2,32 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
     private String shop_chat_url;
-    private String shop;
-    private String goods;
+    private azthCustomOrderRefundDetailsEntity.ShopBean shop;
+    private List goods;
     private String order_money;
-    private String refund;
+    private azthCustomOrderRefundDetailsEntity.RefundBean refund;
     private String out_trade_no;
-    private String refund_status;
+    private int refund_status;
     private int third_in;
-    private String lasttime;
+    private long lasttime;
     private String order_no;
     private String refund_status_text;
     private String reject_reason;
-    private String refund_log;
+    private List<azthCustomOrderRefundDetailsEntity.RefundLogBean> refund_log;
 
     public String getShop_chat_url() {
         return shop_chat_url;
     }
 
-    public String getShop() {
+    public azthCustomOrderRefundDetailsEntity.ShopBean getShop() {
         return shop;
     }
 
-    public String getGoods() {
+    public List getGoods() {
         return goods;
     }
 
@@ -34,7 +35,7 @@ public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
         return order_money;
     }
 
-    public String getRefund() {
+    public azthCustomOrderRefundDetailsEntity.RefundBean getRefund() {
         return refund;
     }
 
@@ -42,7 +43,7 @@ public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
         return out_trade_no;
     }
 
-    public String getRefund_status() {
+    public int getRefund_status() {
         return refund_status;
     }
 
@@ -50,7 +51,7 @@ public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
         return third_in;
     }
 
-    public String getLasttime() {
+    public long getLasttime() {
         return lasttime;
     }
 
@@ -66,7 +67,7 @@ public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
         return reject_reason;
     }
 
-    public String getRefund_log() {
+    public List<azthCustomOrderRefundDetailsEntity.RefundLogBean> getRefund_log() {
         return refund_log;
     }
 

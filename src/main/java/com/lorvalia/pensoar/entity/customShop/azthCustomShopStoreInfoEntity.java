@@ -2,17 +2,19 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthMyShopItemEntity;
+import java.util.List;
 
 public class azthCustomShopStoreInfoEntity extends azthBaseEntity {
-    private String list;
-    private String shop;
+    private List<azthMyShopItemEntity> list;
+    private azthCustomShopStoreInfoEntity.ShopBean shop;
     private String rsp_msg;
 
-    public String getList() {
+    public List<azthMyShopItemEntity> getList() {
         return list;
     }
 
-    public String getShop() {
+    public azthCustomShopStoreInfoEntity.ShopBean getShop() {
         return shop;
     }
 

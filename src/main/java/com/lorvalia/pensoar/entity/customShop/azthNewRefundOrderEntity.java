@@ -2,45 +2,46 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthNewRefundOrderEntity extends azthBaseEntity {
-    private String order_goods;
-    private String refund;
-    private String refund_log;
-    private String shop;
+    private azthNewRefundOrderEntity.OrderGoodsBean order_goods;
+    private azthNewRefundOrderEntity.RefundBean refund;
+    private List<azthNewRefundOrderEntity.RefundLogBean> refund_log;
+    private azthNewRefundOrderEntity.ShopBean shop;
 
-    public String getOrder_goods() {
+    public azthNewRefundOrderEntity.OrderGoodsBean getOrder_goods() {
         return order_goods;
     }
 
-    public String getRefund() {
+    public azthNewRefundOrderEntity.RefundBean getRefund() {
         return refund;
     }
 
-    public String getRefund_log() {
+    public List<azthNewRefundOrderEntity.RefundLogBean> getRefund_log() {
         return refund_log;
     }
 
-    public String getShop() {
+    public azthNewRefundOrderEntity.ShopBean getShop() {
         return shop;
     }
 
     public static class OrderGoodsBean {
-        private String refund_type;
-        private String refund_status;
+        private int refund_type;
+        private int refund_status;
         private String refund_shipping;
-        private String last_log;
+        private azthNewRefundOrderEntity.OrderGoodsBean.LastLogBean last_log;
         private String goods_picture;
         private String goods_name;
         private String sku_name;
         private String price;
-        private String num;
+        private int num;
 
-        public String getRefund_type() {
+        public int getRefund_type() {
             return refund_type;
         }
 
-        public String getRefund_status() {
+        public int getRefund_status() {
             return refund_status;
         }
 
@@ -48,7 +49,7 @@ public class azthNewRefundOrderEntity extends azthBaseEntity {
             return refund_shipping;
         }
 
-        public String getLast_log() {
+        public azthNewRefundOrderEntity.OrderGoodsBean.LastLogBean getLast_log() {
             return last_log;
         }
 
@@ -68,8 +69,16 @@ public class azthNewRefundOrderEntity extends azthBaseEntity {
             return price;
         }
 
-        public String getNum() {
+        public int getNum() {
             return num;
+        }
+
+        public static class LastLogBean {
+            private String message;
+
+            public String getMessage() {
+                return message;
+            }
         }
     }
 

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthNewRefundReasonEntity extends azthBaseEntity {
-    private String list;
+    private List<azthNewRefundReasonEntity.ListBean> list;
 
-    public String getList() {
+    public List<azthNewRefundReasonEntity.ListBean> getList() {
         return list;
     }
 

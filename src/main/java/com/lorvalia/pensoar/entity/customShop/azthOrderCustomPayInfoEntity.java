@@ -2,10 +2,11 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthPayInfoBean;
 
 public class azthOrderCustomPayInfoEntity extends azthBaseEntity {
     private String order_id;
-    private String payObj;
+    private azthPayInfoBean payObj;
     private String payStr;
     private String jump_type;
     private JumpParamBean jump_param;
@@ -14,7 +15,7 @@ public class azthOrderCustomPayInfoEntity extends azthBaseEntity {
         return order_id;
     }
 
-    public String getPayObj() {
+    public azthPayInfoBean getPayObj() {
         return payObj;
     }
 
@@ -31,5 +32,30 @@ public class azthOrderCustomPayInfoEntity extends azthBaseEntity {
     }
 
     public static class JumpParamBean {
+        private String xcx_origin_id;
+        private String xcx_path;
+        private String miniProgramType;
+        private String order_sn;
+        private String url;
+
+        public String getXcx_origin_id() {
+            return xcx_origin_id;
+        }
+
+        public String getXcx_path() {
+            return xcx_path;
+        }
+
+        public String getMiniProgramType() {
+            return miniProgramType;
+        }
+
+        public String getOrder_sn() {
+            return order_sn;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -13,17 +13,21 @@ public class azthOrderGoodsInfoEntity {
     private boolean checked;
     private String id;
     private String anchor_id;
-    private String source;
+    private int source;
     private String commission;
     private int cdk_id;
-    private String jump_param;
+    private azthCustomOrderDetailsEntity.CustomGoodsJumpParamBean jump_param;
     private String jump_type;
-    private String refund_status;
-    private String refund_type;
+    private int refund_status;
+    private int refund_type;
     private String delivery_id;
 
     public String getGoods_id() {
         return goods_id;
+    }
+
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
     }
 
     public int getGoods_type() {
@@ -38,20 +42,40 @@ public class azthOrderGoodsInfoEntity {
         return buy_num;
     }
 
+    public void setBuy_num(String buy_num) {
+        this.buy_num = buy_num;
+    }
+
     public String getGoods_img() {
         return goods_img;
+    }
+
+    public void setGoods_img(String goods_img) {
+        this.goods_img = goods_img;
     }
 
     public String getGoods_name() {
         return goods_name;
     }
 
+    public void setGoods_name(String goods_name) {
+        this.goods_name = goods_name;
+    }
+
     public String getSku_name() {
         return sku_name;
     }
 
+    public void setSku_name(String sku_name) {
+        this.sku_name = sku_name;
+    }
+
     public String getUnit_price() {
         return unit_price;
+    }
+
+    public void setUnit_price(String unit_price) {
+        this.unit_price = unit_price;
     }
 
     public boolean isInvalid() {
@@ -74,11 +98,15 @@ public class azthOrderGoodsInfoEntity {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getAnchor_id() {
         return anchor_id;
     }
 
-    public String getSource() {
+    public int getSource() {
         return source;
     }
 
@@ -90,23 +118,43 @@ public class azthOrderGoodsInfoEntity {
         return cdk_id;
     }
 
-    public String getJump_param() {
+    public azthCustomOrderDetailsEntity.CustomGoodsJumpParamBean getJump_param() {
         return jump_param;
+    }
+
+    public void setJump_param(azthCustomOrderDetailsEntity.CustomGoodsJumpParamBean jump_param) {
+        this.jump_param = jump_param;
     }
 
     public String getJump_type() {
         return jump_type;
     }
 
-    public String getRefund_status() {
+    public void setJump_type(String jump_type) {
+        this.jump_type = jump_type;
+    }
+
+    public int getRefund_status() {
         return refund_status;
     }
 
-    public String getRefund_type() {
+    public void setRefund_status(int refund_status) {
+        this.refund_status = refund_status;
+    }
+
+    public int getRefund_type() {
         return refund_type;
+    }
+
+    public void setRefund_type(int refund_type) {
+        this.refund_type = refund_type;
     }
 
     public String getDelivery_id() {
         return delivery_id;
+    }
+
+    public void setDelivery_id(String delivery_id) {
+        this.delivery_id = delivery_id;
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 public class azthOrderInfoBean {
     private String orderId;
     private List<CustomGoodsBean> goodsList;
+    private String payMoney;
 
     public String getOrderId() {
         return orderId;
@@ -22,5 +23,9 @@ public class azthOrderInfoBean {
 
     public void setGoodsList(List<CustomGoodsBean> goodsList) {
         this.goodsList = goodsList;
+    }
+
+    public void setPayMoney(String payMoney) {
+        this.payMoney = payMoney;
     }
 }

@@ -2,16 +2,17 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthSecKillEntity extends azthBaseEntity {
     private String list;
-    private String navlist;
+    private List<azthSecKillEntity.NavlistBean> navlist;
 
     public String getList() {
         return list;
     }
 
-    public String getNavlist() {
+    public List<azthSecKillEntity.NavlistBean> getNavlist() {
         return navlist;
     }
 

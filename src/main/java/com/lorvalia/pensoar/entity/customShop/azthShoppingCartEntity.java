@@ -5,21 +5,21 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthShoppingCartEntity extends azthBaseEntity {
-    private String shopList;
-    private String invalid_list;
+    private List<azthShoppingCartEntity.ShopInfoBean> shopList;
+    private List<azthOrderGoodsInfoEntity> invalid_list;
 
-    public String getShopList() {
+    public List<azthShoppingCartEntity.ShopInfoBean> getShopList() {
         return shopList;
     }
 
-    public String getInvalid_list() {
+    public List<azthOrderGoodsInfoEntity> getInvalid_list() {
         return invalid_list;
     }
 
     public static class ShopInfoBean {
         private String group_name;
         private boolean invalid;
-        private List<GoodsListBean> goods_list;
+        private List<azthOrderGoodsInfoEntity> goods_list;
         private boolean shopChecked;
         private boolean authChange;
 
@@ -39,11 +39,11 @@ public class azthShoppingCartEntity extends azthBaseEntity {
             this.invalid = invalid;
         }
 
-        public List<GoodsListBean> getGoods_list() {
+        public List<azthOrderGoodsInfoEntity> getGoods_list() {
             return goods_list;
         }
 
-        public void setGoods_list(List<GoodsListBean> goods_list) {
+        public void setGoods_list(List<azthOrderGoodsInfoEntity> goods_list) {
             this.goods_list = goods_list;
         }
 
@@ -64,6 +64,16 @@ public class azthShoppingCartEntity extends azthBaseEntity {
         }
 
         public static class GoodsListBean {
+            private boolean checked;
+            private int buy_num;
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
+
+            public void setBuy_num(int buy_num) {
+                this.buy_num = buy_num;
+            }
         }
     }
 }

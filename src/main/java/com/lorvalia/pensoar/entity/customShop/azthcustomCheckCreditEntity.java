@@ -4,10 +4,10 @@ package com.lorvalia.pensoar.entity.customShop;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthcustomCheckCreditEntity extends azthBaseEntity {
-    private String credit_status;
+    private int credit_status;
     private int status;
 
-    public String getCredit_status() {
+    public int getCredit_status() {
         return credit_status;
     }
 

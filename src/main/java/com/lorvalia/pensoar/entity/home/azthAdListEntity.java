@@ -2,11 +2,13 @@
 package com.lorvalia.pensoar.entity.home;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthUpgradeEarnMsgBean;
+import java.util.ArrayList;
 
 public class azthAdListEntity extends azthBaseEntity {
-    private String list;
+    private ArrayList<azthAdListEntity.ListBean> list;
 
-    public String getList() {
+    public ArrayList<azthAdListEntity.ListBean> getList() {
         return list;
     }
 
@@ -25,9 +27,9 @@ public class azthAdListEntity extends azthBaseEntity {
         private String origin_price;
         private String final_price;
         private String sales_num;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private String shop_title;
         private String shop_id;
@@ -35,7 +37,11 @@ public class azthAdListEntity extends azthBaseEntity {
         private String coupon_end_time;
         private String coupon_link;
         private String coupon_id;
-        private String upgrade_earn_msg;
+        private azthUpgradeEarnMsgBean upgrade_earn_msg;
+        private String page;
+        private String ext_data;
+        private String name;
+        private String ext_array;
 
         public String getKw_text() {
             return kw_text;
@@ -93,15 +99,15 @@ public class azthAdListEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -133,8 +139,24 @@ public class azthAdListEntity extends azthBaseEntity {
             return coupon_id;
         }
 
-        public String getUpgrade_earn_msg() {
+        public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
+        }
+
+        public String getPage() {
+            return page;
+        }
+
+        public String getExt_data() {
+            return ext_data;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getExt_array() {
+            return ext_array;
         }
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 
 public class azthHotRecommendEntity extends azthBaseEntity {
     private String buying;
-    private String list;
+    private List<azthHotRecommendEntity.ListBean> list;
 
     public String getBuying() {
         return buying;
     }
 
-    public String getList() {
+    public List<azthHotRecommendEntity.ListBean> getList() {
         return list;
     }
 
@@ -29,15 +29,15 @@ public class azthHotRecommendEntity extends azthBaseEntity {
         private String coupon_price;
         private List<azthHotRecommendDetailEntity> msg_list;
         private String origin_id;
-        private String type;
+        private int type;
         private String search_id;
         private String biz_scene_id;
         private String sub_title;
         private String subsidy_price;
         private String introduce;
         private String sales_num;
-        private String is_pg;
-        private String is_lijin;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private String shop_title;
         private String seller_id;
@@ -90,7 +90,7 @@ public class azthHotRecommendEntity extends azthBaseEntity {
             return origin_id;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
@@ -118,11 +118,11 @@ public class azthHotRecommendEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 

@@ -4,7 +4,7 @@ package com.lorvalia.pensoar.entity.live;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthLiveApplyDesEntity extends azthBaseEntity {
-    private String status;
+    private int status;
     private String msg;
     private String vod_apply_image;
     private String vod_apply_content;
@@ -17,7 +17,7 @@ public class azthLiveApplyDesEntity extends azthBaseEntity {
     private String live_apply_btn_value;
     private String live_apply_title;
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 

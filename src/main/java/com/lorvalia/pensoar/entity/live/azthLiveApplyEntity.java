@@ -2,6 +2,7 @@
 package com.lorvalia.pensoar.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthPayInfoBean;
 
 public class azthLiveApplyEntity extends azthBaseEntity {
     private int status;
@@ -9,7 +10,7 @@ public class azthLiveApplyEntity extends azthBaseEntity {
     private int live_wechat_pay;
     private String live_room_price;
     private String ali_pay_str;
-    private String wx_pay_str;
+    private azthPayInfoBean wx_pay_str;
 
     public int getStatus() {
         return status;
@@ -31,7 +32,7 @@ public class azthLiveApplyEntity extends azthBaseEntity {
         return ali_pay_str;
     }
 
-    public String getWx_pay_str() {
+    public azthPayInfoBean getWx_pay_str() {
         return wx_pay_str;
     }
 }

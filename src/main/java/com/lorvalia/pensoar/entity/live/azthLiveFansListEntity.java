@@ -2,17 +2,18 @@
 package com.lorvalia.pensoar.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthLiveFansListEntity extends azthBaseEntity {
     private String extend;
-    private String list;
+    private List<azthLiveFansListEntity.FansInfoBean> list;
     private String rsp_msg;
 
     public String getExtend() {
         return extend;
     }
 
-    public String getList() {
+    public List<azthLiveFansListEntity.FansInfoBean> getList() {
         return list;
     }
 

@@ -4,14 +4,14 @@ package com.lorvalia.pensoar.entity.live;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthLiveStatusEntity extends azthBaseEntity {
-    private String status;
-    private String unusual_stop;
+    private int status;
+    private int unusual_stop;
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public String getUnusual_stop() {
+    public int getUnusual_stop() {
         return unusual_stop;
     }
 }

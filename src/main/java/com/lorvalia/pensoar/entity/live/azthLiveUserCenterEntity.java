@@ -4,15 +4,15 @@ package com.lorvalia.pensoar.entity.live;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthLiveUserCenterEntity extends azthBaseEntity {
-    private String anchor_info;
+    private azthLiveUserCenterEntity.AnchorInfo anchor_info;
 
-    public String getAnchor_info() {
+    public azthLiveUserCenterEntity.AnchorInfo getAnchor_info() {
         return anchor_info;
     }
 
     public static class AnchorInfo {
         private String nid;
-        private String cert_status;
+        private int cert_status;
         private String this_month_estimate;
         private String last_month_settlement;
         private String today_estimate;
@@ -25,7 +25,7 @@ public class azthLiveUserCenterEntity extends azthBaseEntity {
             return nid;
         }
 
-        public String getCert_status() {
+        public int getCert_status() {
             return cert_status;
         }
 

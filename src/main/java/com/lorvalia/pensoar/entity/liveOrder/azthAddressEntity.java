@@ -14,7 +14,7 @@ public class azthAddressEntity extends azthBaseEntity {
     public static class ListBean {
         private String name;
         private String id;
-        private String level;
+        private int level;
 
         public String getName() {
             return name;
@@ -24,7 +24,7 @@ public class azthAddressEntity extends azthBaseEntity {
             return id;
         }
 
-        public String getLevel() {
+        public int getLevel() {
             return level;
         }
     }

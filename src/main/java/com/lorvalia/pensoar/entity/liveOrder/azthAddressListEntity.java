@@ -23,8 +23,16 @@ public class azthAddressListEntity {
             return province;
         }
 
+        public void setProvince(String province) {
+            this.province = province;
+        }
+
         public String getCity() {
             return city;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
         }
 
         public String getId() {
@@ -35,24 +43,48 @@ public class azthAddressListEntity {
             return province_id;
         }
 
+        public void setProvince_id(String province_id) {
+            this.province_id = province_id;
+        }
+
         public String getCity_id() {
             return city_id;
+        }
+
+        public void setCity_id(String city_id) {
+            this.city_id = city_id;
         }
 
         public String getDistrict_id() {
             return district_id;
         }
 
+        public void setDistrict_id(String district_id) {
+            this.district_id = district_id;
+        }
+
         public String getDistrict() {
             return district;
+        }
+
+        public void setDistrict(String district) {
+            this.district = district;
         }
 
         public String getTown_id() {
             return town_id;
         }
 
+        public void setTown_id(String town_id) {
+            this.town_id = town_id;
+        }
+
         public String getTown() {
             return town;
+        }
+
+        public void setTown(String town) {
+            this.town = town;
         }
 
         public String getConsigner() {

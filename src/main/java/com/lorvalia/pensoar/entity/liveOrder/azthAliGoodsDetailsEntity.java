@@ -2,44 +2,48 @@
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthSkuInfosBean;
+import com.lorvalia.pensoar.entity.customShop.azthActivityBean;
+import java.util.ArrayList;
+import java.util.List;
 
 public class azthAliGoodsDetailsEntity extends azthBaseEntity {
     private int installment_total;
-    private String activity;
+    private azthActivityBean activity;
     private String shop_chat_url;
-    private String tag_list;
+    private List<azthAliGoodsDetailsEntity.TagListBean> tag_list;
     private String content;
     private String subject;
     private String salePrice;
     private String referencePrice;
     private String soldOut;
     private String introduction;
-    private String offerTags;
+    private List<String> offerTags;
     private String unit;
     private String goods_rebate;
     private String commission;
     private String earn;
     private String goods_img;
-    private String images;
-    private String status;
-    private String shelf;
+    private ArrayList<String> images;
+    private int status;
+    private int shelf;
     private String amountOnSale;
     private int boutique_is_show;
-    private String skuInfos;
+    private List<azthSkuInfosBean> skuInfos;
     private String score;
     private String score_money;
     private int allow_buy;
     private String shop_logo;
     private String shop_name;
     private String shop_id;
-    private String descriptionArray;
-    private String offer_tags;
+    private List<String> descriptionArray;
+    private List<String> offer_tags;
 
     public int getInstallment_total() {
         return installment_total;
     }
 
-    public String getActivity() {
+    public azthActivityBean getActivity() {
         return activity;
     }
 
@@ -47,7 +51,7 @@ public class azthAliGoodsDetailsEntity extends azthBaseEntity {
         return shop_chat_url;
     }
 
-    public String getTag_list() {
+    public List<azthAliGoodsDetailsEntity.TagListBean> getTag_list() {
         return tag_list;
     }
 
@@ -75,7 +79,7 @@ public class azthAliGoodsDetailsEntity extends azthBaseEntity {
         return introduction;
     }
 
-    public String getOfferTags() {
+    public List<String> getOfferTags() {
         return offerTags;
     }
 
@@ -99,15 +103,15 @@ public class azthAliGoodsDetailsEntity extends azthBaseEntity {
         return goods_img;
     }
 
-    public String getImages() {
+    public ArrayList<String> getImages() {
         return images;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public String getShelf() {
+    public int getShelf() {
         return shelf;
     }
 
@@ -119,7 +123,7 @@ public class azthAliGoodsDetailsEntity extends azthBaseEntity {
         return boutique_is_show;
     }
 
-    public String getSkuInfos() {
+    public List<azthSkuInfosBean> getSkuInfos() {
         return skuInfos;
     }
 
@@ -147,11 +151,11 @@ public class azthAliGoodsDetailsEntity extends azthBaseEntity {
         return shop_id;
     }
 
-    public String getDescriptionArray() {
+    public List<String> getDescriptionArray() {
         return descriptionArray;
     }
 
-    public String getOffer_tags() {
+    public List<String> getOffer_tags() {
         return offer_tags;
     }
 

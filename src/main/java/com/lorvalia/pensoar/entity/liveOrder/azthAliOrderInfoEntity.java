@@ -6,44 +6,44 @@ import com.lorvalia.pensoar.entity.customShop.azthOrderGoodsInfoEntity;
 import java.util.List;
 
 public class azthAliOrderInfoEntity extends azthBaseEntity {
-    private String order_status;
-    private String refund_status;
-    private String payTimeout;
-    private String receiveTimeOut;
+    private int order_status;
+    private int refund_status;
+    private long payTimeout;
+    private long receiveTimeOut;
     private String anchor_id;
-    private String source;
+    private int source;
     private String message;
     private String order_sn;
     private String ali_sub_order_id;
     private String createtime;
     private String paytime;
     private String sendtime;
-    private String user_address;
+    private azthAliOrderInfoEntity.LogisticsBean user_address;
     private List<azthOrderGoodsInfoEntity> goods_list;
     private String goods_amount;
     private String post_fee;
     private String order_amount;
-    private String refund_type;
+    private int refund_type;
     private String id;
-    private String waitPayNum;
-    private String receivedNum;
-    private String refundNum;
-    private String waitReceiveNum;
-    private String waitSendNum;
+    private int waitPayNum;
+    private int receivedNum;
+    private int refundNum;
+    private int waitReceiveNum;
+    private int waitSendNum;
 
-    public String getOrder_status() {
+    public int getOrder_status() {
         return order_status;
     }
 
-    public String getRefund_status() {
+    public int getRefund_status() {
         return refund_status;
     }
 
-    public String getPayTimeout() {
+    public long getPayTimeout() {
         return payTimeout;
     }
 
-    public String getReceiveTimeOut() {
+    public long getReceiveTimeOut() {
         return receiveTimeOut;
     }
 
@@ -51,7 +51,7 @@ public class azthAliOrderInfoEntity extends azthBaseEntity {
         return anchor_id;
     }
 
-    public String getSource() {
+    public int getSource() {
         return source;
     }
 
@@ -79,7 +79,7 @@ public class azthAliOrderInfoEntity extends azthBaseEntity {
         return sendtime;
     }
 
-    public String getUser_address() {
+    public azthAliOrderInfoEntity.LogisticsBean getUser_address() {
         return user_address;
     }
 
@@ -95,6 +95,10 @@ public class azthAliOrderInfoEntity extends azthBaseEntity {
         return goods_amount;
     }
 
+    public void setGoods_amount(String goods_amount) {
+        this.goods_amount = goods_amount;
+    }
+
     public String getPost_fee() {
         return post_fee;
     }
@@ -103,7 +107,7 @@ public class azthAliOrderInfoEntity extends azthBaseEntity {
         return order_amount;
     }
 
-    public String getRefund_type() {
+    public int getRefund_type() {
         return refund_type;
     }
 
@@ -115,23 +119,23 @@ public class azthAliOrderInfoEntity extends azthBaseEntity {
         this.id = id;
     }
 
-    public String getWaitPayNum() {
+    public int getWaitPayNum() {
         return waitPayNum;
     }
 
-    public String getReceivedNum() {
+    public int getReceivedNum() {
         return receivedNum;
     }
 
-    public String getRefundNum() {
+    public int getRefundNum() {
         return refundNum;
     }
 
-    public String getWaitReceiveNum() {
+    public int getWaitReceiveNum() {
         return waitReceiveNum;
     }
 
-    public String getWaitSendNum() {
+    public int getWaitSendNum() {
         return waitSendNum;
     }
 

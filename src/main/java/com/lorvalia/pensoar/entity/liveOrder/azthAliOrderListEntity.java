@@ -2,13 +2,15 @@
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.lorvalia.pensoar.entity.customShop.azthOrderGoodsInfoEntity;
+import java.util.List;
 
 public class azthAliOrderListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthAliOrderListEntity.AliOrderInfoBean> list;
     private String rsp_msg;
     private String extend;
 
-    public String getList() {
+    public List<azthAliOrderListEntity.AliOrderInfoBean> getList() {
         return list;
     }
 
@@ -21,9 +23,9 @@ public class azthAliOrderListEntity extends azthBaseEntity {
     }
 
     public static class AliOrderInfoBean {
-        private String goods_list;
-        private String goods_type;
-        private String order_status;
+        private List<azthOrderGoodsInfoEntity> goods_list;
+        private int goods_type;
+        private int order_status;
         private String order_sn;
         private String createtime;
         private String commission;
@@ -36,18 +38,18 @@ public class azthAliOrderListEntity extends azthBaseEntity {
         private String shop_name;
         private String order_amount;
         private String anchor_id;
-        private String source;
+        private int source;
         private String delivery_id;
 
-        public String getGoods_list() {
+        public List<azthOrderGoodsInfoEntity> getGoods_list() {
             return goods_list;
         }
 
-        public String getGoods_type() {
+        public int getGoods_type() {
             return goods_type;
         }
 
-        public String getOrder_status() {
+        public int getOrder_status() {
             return order_status;
         }
 
@@ -99,7 +101,7 @@ public class azthAliOrderListEntity extends azthBaseEntity {
             return anchor_id;
         }
 
-        public String getSource() {
+        public int getSource() {
             return source;
         }
 

@@ -2,10 +2,12 @@
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.lorvalia.pensoar.entity.customShop.azthOrderGoodsInfoEntity;
+import java.util.List;
 
 public class azthAliOrderRefundInfoEntity extends azthBaseEntity {
-    private String refund_status;
-    private String refund_time_out;
+    private int refund_status;
+    private long refund_time_out;
     private String sellerRealName;
     private String sellerMobile;
     private String sellerReceiveAddress;
@@ -14,13 +16,13 @@ public class azthAliOrderRefundInfoEntity extends azthBaseEntity {
     private String apply_time;
     private String refund_money;
     private String id;
-    private String goods_list;
+    private List<azthOrderGoodsInfoEntity> goods_list;
 
-    public String getRefund_status() {
+    public int getRefund_status() {
         return refund_status;
     }
 
-    public String getRefund_time_out() {
+    public long getRefund_time_out() {
         return refund_time_out;
     }
 
@@ -56,7 +58,7 @@ public class azthAliOrderRefundInfoEntity extends azthBaseEntity {
         return id;
     }
 
-    public String getGoods_list() {
+    public List<azthOrderGoodsInfoEntity> getGoods_list() {
         return goods_list;
     }
 }

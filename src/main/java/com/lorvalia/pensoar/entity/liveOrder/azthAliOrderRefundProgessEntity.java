@@ -2,13 +2,14 @@
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthAliOrderRefundProgessEntity extends azthBaseEntity {
     private String order_sn;
     private String refund_text;
     private String pay_method_text;
     private String refund_money;
-    private String list;
+    private List<azthAliOrderRefundProgessEntity.ProgressInfoBean> list;
 
     public String getOrder_sn() {
         return order_sn;
@@ -26,7 +27,7 @@ public class azthAliOrderRefundProgessEntity extends azthBaseEntity {
         return refund_money;
     }
 
-    public String getList() {
+    public List<azthAliOrderRefundProgessEntity.ProgressInfoBean> getList() {
         return list;
     }
 

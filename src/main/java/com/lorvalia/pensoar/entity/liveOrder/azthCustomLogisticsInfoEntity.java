@@ -2,13 +2,14 @@
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCustomLogisticsInfoEntity extends azthBaseEntity {
     private String logo;
     private String name;
     private String state_text;
     private String no;
-    private String list;
+    private List<azthCustomLogisticsInfoEntity.LogisticsInfoBean> list;
 
     public String getLogo() {
         return logo;
@@ -26,7 +27,7 @@ public class azthCustomLogisticsInfoEntity extends azthBaseEntity {
         return no;
     }
 
-    public String getList() {
+    public List<azthCustomLogisticsInfoEntity.LogisticsInfoBean> getList() {
         return list;
     }
 

@@ -2,19 +2,20 @@
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthLogisticsInfoEntity extends azthBaseEntity {
-    private String list;
-    private String goods_detail;
+    private List<azthLogisticsInfoEntity.LogisticsInfo> list;
+    private azthLogisticsInfoEntity.GoodsDetailBean goods_detail;
     private String logisticsCompanyName;
     private String status_text;
     private String logisticsBillNo;
 
-    public String getList() {
+    public List<azthLogisticsInfoEntity.LogisticsInfo> getList() {
         return list;
     }
 
-    public String getGoods_detail() {
+    public azthLogisticsInfoEntity.GoodsDetailBean getGoods_detail() {
         return goods_detail;
     }
 

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthMaterialCollegeArticleListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthMaterialCollegeArticleListEntity.CollegeArticleBean> list;
 
-    public String getList() {
+    public List<azthMaterialCollegeArticleListEntity.CollegeArticleBean> getList() {
         return list;
     }
 

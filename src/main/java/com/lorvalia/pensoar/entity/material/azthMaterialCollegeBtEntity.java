@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthMaterialCollegeBtEntity extends azthBaseEntity {
-    private String list;
+    private List<azthMaterialCollegeBtEntity.CollegeBtBean> list;
 
-    public String getList() {
+    public List<azthMaterialCollegeBtEntity.CollegeBtBean> getList() {
         return list;
     }
 
@@ -35,6 +36,10 @@ public class azthMaterialCollegeBtEntity extends azthBaseEntity {
 
         public boolean isChecked() {
             return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
         }
     }
 }

@@ -2,12 +2,13 @@
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthMaterialCollegeHomeArticleListEntity extends azthBaseEntity {
-    private String article_list;
+    private List<azthMaterialCollegeArticleListEntity.CollegeArticleBean> article_list;
     private String rsp_msg;
 
-    public String getArticle_list() {
+    public List<azthMaterialCollegeArticleListEntity.CollegeArticleBean> getArticle_list() {
         return article_list;
     }
 

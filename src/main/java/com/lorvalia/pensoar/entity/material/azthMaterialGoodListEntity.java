@@ -2,12 +2,13 @@
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthMaterialGoodListEntity extends azthBaseEntity {
-    private String dataList;
+    private List<azthMaterialGoodListEntity.MaterialGoodInfo> dataList;
     private String rsp_msg;
 
-    public String getDataList() {
+    public List<azthMaterialGoodListEntity.MaterialGoodInfo> getDataList() {
         return dataList;
     }
 
@@ -16,12 +17,12 @@ public class azthMaterialGoodListEntity extends azthBaseEntity {
     }
 
     public static class MaterialGoodInfo {
-        private String item_data;
+        private List<azthMaterialGoodListEntity.MaterialGoodInfo.CommodityInfo> item_data;
         private String copy_text;
         private boolean is_add;
         private String subject_id;
 
-        public String getItem_data() {
+        public List<azthMaterialGoodListEntity.MaterialGoodInfo.CommodityInfo> getItem_data() {
             return item_data;
         }
 
@@ -35,6 +36,19 @@ public class azthMaterialGoodListEntity extends azthBaseEntity {
 
         public String getSubject_id() {
             return subject_id;
+        }
+
+        public static class CommodityInfo {
+            private String itempic;
+            private String itemid;
+
+            public String getItempic() {
+                return itempic;
+            }
+
+            public String getItemid() {
+                return itemid;
+            }
         }
     }
 }

@@ -1,6 +1,8 @@
 /* MaterialGoodsEntity data */
 package com.lorvalia.pensoar.entity.material;
 
+import com.belrovio.entity.azthUpgradeEarnMsgBean;
+
 public class azthMaterialGoodsEntity {
     private String origin_id;
     private String biz_scene_id;
@@ -15,8 +17,8 @@ public class azthMaterialGoodsEntity {
     private String origin_price;
     private String sales_num;
     private int type;
-    private String is_pg;
-    private String is_lijin;
+    private int is_pg;
+    private int is_lijin;
     private String subsidy_amount;
     private int is_collect;
     private String shop_title;
@@ -25,11 +27,11 @@ public class azthMaterialGoodsEntity {
     private String coupon_start_time;
     private String coupon_end_time;
     private String search_id;
-    private String is_custom;
+    private int is_custom;
     private String is_video;
     private String video_link;
     private String owner;
-    private String upgrade_earn_msg;
+    private azthUpgradeEarnMsgBean upgrade_earn_msg;
     private String discount;
     private String quan_price;
     private String goods_sign;
@@ -87,11 +89,11 @@ public class azthMaterialGoodsEntity {
         return type;
     }
 
-    public String getIs_pg() {
+    public int getIs_pg() {
         return is_pg;
     }
 
-    public String getIs_lijin() {
+    public int getIs_lijin() {
         return is_lijin;
     }
 
@@ -127,7 +129,7 @@ public class azthMaterialGoodsEntity {
         return search_id;
     }
 
-    public String getIs_custom() {
+    public int getIs_custom() {
         return is_custom;
     }
 
@@ -143,7 +145,7 @@ public class azthMaterialGoodsEntity {
         return owner;
     }
 
-    public String getUpgrade_earn_msg() {
+    public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

@@ -2,12 +2,13 @@
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthMaterialSelectedListEntity extends azthBaseEntity {
-    private String dataList;
+    private List<azthMaterialSelectedListEntity.MaterialSelectedInfo> dataList;
     private String rsp_msg;
 
-    public String getDataList() {
+    public List<azthMaterialSelectedListEntity.MaterialSelectedInfo> getDataList() {
         return dataList;
     }
 
@@ -17,7 +18,7 @@ public class azthMaterialSelectedListEntity extends azthBaseEntity {
 
     public static class MaterialSelectedInfo {
         private String itemid;
-        private String itempic;
+        private List<String> itempic;
         private String copy_content;
         private String copy_comment;
         private boolean is_add;
@@ -27,7 +28,7 @@ public class azthMaterialSelectedListEntity extends azthBaseEntity {
             return itemid;
         }
 
-        public String getItempic() {
+        public List<String> getItempic() {
             return itempic;
         }
 

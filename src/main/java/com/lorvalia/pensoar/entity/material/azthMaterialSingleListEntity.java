@@ -2,12 +2,13 @@
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthMaterialSingleListEntity extends azthBaseEntity {
-    private String dataList;
+    private List<azthMaterialSingleListEntity.MaterialInfo> dataList;
     private String rsp_msg;
 
-    public String getDataList() {
+    public List<azthMaterialSingleListEntity.MaterialInfo> getDataList() {
         return dataList;
     }
 
@@ -17,26 +18,26 @@ public class azthMaterialSingleListEntity extends azthBaseEntity {
 
     public static class MaterialInfo {
         private SharetypeBean sharetype;
-        private String goodsinfo;
-        private String mode;
+        private azthMaterialGoodsEntity goodsinfo;
+        private int mode;
         private String video;
         private String video_image;
         private String createtime_new;
         private String content;
-        private String images;
+        private List<String> images;
         private String comment;
-        private String type;
+        private int type;
         private boolean is_add;
 
         public SharetypeBean getSharetype() {
             return sharetype;
         }
 
-        public String getGoodsinfo() {
+        public azthMaterialGoodsEntity getGoodsinfo() {
             return goodsinfo;
         }
 
-        public String getMode() {
+        public int getMode() {
             return mode;
         }
 
@@ -56,7 +57,7 @@ public class azthMaterialSingleListEntity extends azthBaseEntity {
             return content;
         }
 
-        public String getImages() {
+        public List<String> getImages() {
             return images;
         }
 
@@ -64,7 +65,7 @@ public class azthMaterialSingleListEntity extends azthBaseEntity {
             return comment;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
@@ -73,6 +74,11 @@ public class azthMaterialSingleListEntity extends azthBaseEntity {
         }
 
         public static class SharetypeBean {
+            private int hasgoods;
+
+            public int getHasgoods() {
+                return hasgoods;
+            }
         }
     }
 }

@@ -1,23 +1,36 @@
 /* MaterialTypeEntity data */
 package com.lorvalia.pensoar.entity.material;
 
+import com.lorvalia.pensoar.entity.azthMaterialTypeInfo2;
+import java.util.List;
+
 public class azthMaterialTypeEntity {
+    private List<azthMaterialTypeEntity.MaterialTypeInfo> list;
+
+    public List<azthMaterialTypeEntity.MaterialTypeInfo> getList() {
+        return list;
+    }
 
     public static class MaterialTypeInfo {
-        private String category;
-        private String hasgoods;
+        private List<azthMaterialTypeInfo2> category;
+        private int hasgoods;
         private String id;
+        private String title;
 
-        public String getCategory() {
+        public List<azthMaterialTypeInfo2> getCategory() {
             return category;
         }
 
-        public String getHasgoods() {
+        public int getHasgoods() {
             return hasgoods;
         }
 
         public String getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 }

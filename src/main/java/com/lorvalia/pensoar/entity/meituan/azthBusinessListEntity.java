@@ -2,16 +2,18 @@
 package com.lorvalia.pensoar.entity.meituan;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
+import java.util.Map;
 
 public class azthBusinessListEntity extends azthBaseEntity {
-    private String district_infos;
-    private String district_to_region_maps;
+    private List<azthBusinessListEntity.DistrictInfosBean> district_infos;
+    private Map<String,List<azthBusinessListEntity.DistrictInfosBean>> district_to_region_maps;
 
-    public String getDistrict_infos() {
+    public List<azthBusinessListEntity.DistrictInfosBean> getDistrict_infos() {
         return district_infos;
     }
 
-    public String getDistrict_to_region_maps() {
+    public Map<String,List<azthBusinessListEntity.DistrictInfosBean>> getDistrict_to_region_maps() {
         return district_to_region_maps;
     }
 

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.meituan;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCityCategoryListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthCityCategoryListEntity.CategoriesBean> list;
 
-    public String getList() {
+    public List<azthCityCategoryListEntity.CategoriesBean> getList() {
         return list;
     }
 
@@ -25,6 +26,10 @@ public class azthCityCategoryListEntity extends azthBaseEntity {
 
         public boolean isChecked() {
             return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
         }
     }
 }

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.meituan;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthElemaTypeEntity extends azthBaseEntity {
-    private String list;
+    private List<azthElemaTypeEntity.TypeListBean> list;
 
-    public String getList() {
+    public List<azthElemaTypeEntity.TypeListBean> getList() {
         return list;
     }
 

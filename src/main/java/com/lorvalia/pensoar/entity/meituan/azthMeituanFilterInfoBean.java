@@ -2,7 +2,7 @@
 package com.lorvalia.pensoar.entity.meituan;
 
 public class azthMeituanFilterInfoBean {
-    private String intance;
+    private azthMeituanFilterInfoBean intance;
     private String deal_type;
     private String lower;
     private String upper;
@@ -10,8 +10,9 @@ public class azthMeituanFilterInfoBean {
     private String cat1_id;
     private String region_id;
     private String radii;
+    private String key_words;
 
-    public String getIntance() {
+    public azthMeituanFilterInfoBean getIntance() {
         return intance;
     }
 
@@ -43,15 +44,35 @@ public class azthMeituanFilterInfoBean {
         return sort_type;
     }
 
+    public void setSort_type(String sort_type) {
+        this.sort_type = sort_type;
+    }
+
     public String getCat1_id() {
         return cat1_id;
+    }
+
+    public void setCat1_id(String cat1_id) {
+        this.cat1_id = cat1_id;
     }
 
     public String getRegion_id() {
         return region_id;
     }
 
+    public void setRegion_id(String region_id) {
+        this.region_id = region_id;
+    }
+
     public String getRadii() {
         return radii;
+    }
+
+    public void setRadii(String radii) {
+        this.radii = radii;
+    }
+
+    public void setKey_words(String key_words) {
+        this.key_words = key_words;
     }
 }

@@ -2,14 +2,35 @@
 package com.lorvalia.pensoar.entity.meituan;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthMeituanGoodsListEntity extends azthBaseEntity {
-    private String list;
+    private List<azthMeituanGoodsListEntity.ListBean> list;
 
-    public String getList() {
+    public List<azthMeituanGoodsListEntity.ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
+        private String shop_pic;
+        private String shop_name;
+        private String address;
+        private String shop_id;
+
+        public String getShop_pic() {
+            return shop_pic;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getShop_id() {
+            return shop_id;
+        }
     }
 }

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.mine;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthCollectListEntity extends azthBaseEntity {
-    private String collectList;
+    private List<azthCollectListEntity.CollectInfo> collectList;
 
-    public String getCollectList() {
+    public List<azthCollectListEntity.CollectInfo> getCollectList() {
         return collectList;
     }
 
@@ -26,9 +27,9 @@ public class azthCollectListEntity extends azthBaseEntity {
         private String origin_price;
         private String coupon_price;
         private String sales_num;
-        private String type;
-        private String is_pg;
-        private String is_lijin;
+        private int type;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private String shop_title;
         private String shop_id;
@@ -38,7 +39,7 @@ public class azthCollectListEntity extends azthBaseEntity {
         private String tkmoney_des;
         private String search_id;
         private String member_price;
-        private String upgrade_earn_msg;
+        private azthCollectListEntity.CollectInfo.UpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getId() {
             return id;
@@ -100,15 +101,15 @@ public class azthCollectListEntity extends azthBaseEntity {
             return sales_num;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -148,8 +149,26 @@ public class azthCollectListEntity extends azthBaseEntity {
             return member_price;
         }
 
-        public String getUpgrade_earn_msg() {
+        public azthCollectListEntity.CollectInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
+        }
+
+        public static class UpgradeEarnMsgBean {
+            private String go;
+            private String money;
+            private String msg;
+
+            public String getGo() {
+                return go;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getMsg() {
+                return msg;
+            }
         }
     }
 }

@@ -2,6 +2,7 @@
 package com.lorvalia.pensoar.entity.mine;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.common.azthRouteInfoBean;
 
 public class azthMyMsgListEntity extends azthBaseEntity {
     private String data;
@@ -11,10 +12,18 @@ public class azthMyMsgListEntity extends azthBaseEntity {
     }
 
     public static class MyMsgEntiry {
-        private String extendsX;
+        private azthMyMsgListEntity.MyMsgEntiry.ExtendsBean extendsX;
 
-        public String getExtendsX() {
+        public azthMyMsgListEntity.MyMsgEntiry.ExtendsBean getExtendsX() {
             return extendsX;
+        }
+
+        public static class ExtendsBean {
+            private azthRouteInfoBean nativeX;
+
+            public azthRouteInfoBean getNativeX() {
+                return nativeX;
+            }
         }
     }
 }

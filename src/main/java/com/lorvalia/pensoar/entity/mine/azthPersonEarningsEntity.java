@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.mine;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthPersonEarningsEntity extends azthBaseEntity {
-    private String list;
+    private azthPersonEarningsEntity.EarningsInfo list;
 
-    public String getList() {
+    public azthPersonEarningsEntity.EarningsInfo getList() {
         return list;
     }
 
@@ -29,9 +30,9 @@ public class azthPersonEarningsEntity extends azthBaseEntity {
     }
 
     public static class EarningsInfo {
-        private String commission;
+        private List<azthPersonEarningsEntity.CommissionInfo> commission;
 
-        public String getCommission() {
+        public List<azthPersonEarningsEntity.CommissionInfo> getCommission() {
             return commission;
         }
     }

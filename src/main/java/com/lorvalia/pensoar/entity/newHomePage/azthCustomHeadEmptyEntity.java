@@ -2,9 +2,9 @@
 package com.lorvalia.pensoar.entity.newHomePage;
 
 public class azthCustomHeadEmptyEntity {
-    private String height;
+    private int height;
 
-    public String getHeight() {
+    public int getHeight() {
         return height;
     }
 }

@@ -1,10 +1,13 @@
 /* CustomHeadTabEntity data */
 package com.lorvalia.pensoar.entity.newHomePage;
 
-public class azthCustomHeadTabEntity {
-    private String tabList;
+import com.flyco.tablayout.listener.azthCustomTabEntity;
+import java.util.List;
 
-    public String getTabList() {
+public class azthCustomHeadTabEntity {
+    private List<azthCustomTabEntity> tabList;
+
+    public List<azthCustomTabEntity> getTabList() {
         return tabList;
     }
 }

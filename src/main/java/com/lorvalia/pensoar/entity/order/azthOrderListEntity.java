@@ -30,7 +30,7 @@ public class azthOrderListEntity extends azthBaseEntity {
         private String price;
         private String payment_price;
         private String status_label;
-        private String is_lock;
+        private int is_lock;
         private String order_tag_img;
         private int is_deposit;
         private String tk_deposit_time_text;
@@ -113,7 +113,7 @@ public class azthOrderListEntity extends azthBaseEntity {
             return status_label;
         }
 
-        public String getIs_lock() {
+        public int getIs_lock() {
             return is_lock;
         }
 

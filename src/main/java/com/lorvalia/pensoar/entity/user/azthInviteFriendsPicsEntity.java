@@ -2,6 +2,7 @@
 package com.lorvalia.pensoar.entity.user;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthInviteFriendsPicsEntity extends azthBaseEntity {
     private String share_title;
@@ -9,7 +10,7 @@ public class azthInviteFriendsPicsEntity extends azthBaseEntity {
     private String share_content;
     private String share_image;
     private String invite_share_text;
-    private String image;
+    private List<String> image;
     private String invite_content;
 
     public String getShare_title() {
@@ -32,7 +33,7 @@ public class azthInviteFriendsPicsEntity extends azthBaseEntity {
         return invite_share_text;
     }
 
-    public String getImage() {
+    public List<String> getImage() {
         return image;
     }
 

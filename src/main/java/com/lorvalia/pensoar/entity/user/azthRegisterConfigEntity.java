@@ -4,9 +4,9 @@ package com.lorvalia.pensoar.entity.user;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthRegisterConfigEntity extends azthBaseEntity {
-    private String cfg;
+    private azthRegisterConfigEntity.Cfg cfg;
 
-    public String getCfg() {
+    public azthRegisterConfigEntity.Cfg getCfg() {
         return cfg;
     }
 

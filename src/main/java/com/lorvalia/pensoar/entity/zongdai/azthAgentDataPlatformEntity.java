@@ -26,10 +26,10 @@ public class azthAgentDataPlatformEntity extends azthBaseEntity {
     }
 
     public static class PlatformNumBean {
-        private String value;
+        private float value;
         private String name;
 
-        public String getValue() {
+        public float getValue() {
             return value;
         }
 

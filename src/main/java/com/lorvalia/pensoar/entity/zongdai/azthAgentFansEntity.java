@@ -22,6 +22,8 @@ public class azthAgentFansEntity extends azthBaseEntity {
         private String credit;
         private String mobile;
         private String wechat_id;
+        private String level_id;
+        private String team_level_id;
 
         public String getId() {
             return id;
@@ -51,6 +53,10 @@ public class azthAgentFansEntity extends azthBaseEntity {
             return type;
         }
 
+        public void setType(String type) {
+            this.type = type;
+        }
+
         public String getNum() {
             return num;
         }
@@ -69,6 +75,14 @@ public class azthAgentFansEntity extends azthBaseEntity {
 
         public String getWechat_id() {
             return wechat_id;
+        }
+
+        public void setLevel_id(String level_id) {
+            this.level_id = level_id;
+        }
+
+        public void setTeam_level_id(String team_level_id) {
+            this.team_level_id = team_level_id;
         }
     }
 }

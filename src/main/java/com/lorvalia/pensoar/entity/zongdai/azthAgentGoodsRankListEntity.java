@@ -11,17 +11,17 @@ public class azthAgentGoodsRankListEntity extends azthBaseEntity {
     }
 
     public static class ListBean {
-        private String union_type;
-        private String is_pg;
+        private int union_type;
+        private int is_pg;
         private String pic;
         private String title;
         private String product_id;
 
-        public String getUnion_type() {
+        public int getUnion_type() {
             return union_type;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 

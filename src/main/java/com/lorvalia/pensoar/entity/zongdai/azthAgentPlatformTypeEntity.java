@@ -2,23 +2,24 @@
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthAgentPlatformTypeEntity extends azthBaseEntity {
-    private String typeList;
+    private List<azthAgentPlatformTypeEntity.DataBean> typeList;
 
-    public String getTypeList() {
+    public List<azthAgentPlatformTypeEntity.DataBean> getTypeList() {
         return typeList;
     }
 
     public static class DataBean {
         private String name;
-        private String id;
+        private int id;
 
         public String getName() {
             return name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -2,19 +2,20 @@
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthDataCateRankEntity extends azthBaseEntity {
-    private String ranking_app;
+    private List<azthDataCateRankEntity.RankingAppBean> ranking_app;
 
-    public String getRanking_app() {
+    public List<azthDataCateRankEntity.RankingAppBean> getRanking_app() {
         return ranking_app;
     }
 
     public static class RankingAppBean {
-        private String value;
+        private float value;
         private String name;
 
-        public String getValue() {
+        public float getValue() {
             return value;
         }
 

@@ -5,13 +5,13 @@ import com.belrovio.entity.azthBaseEntity;
 
 public class azthOwnAllianceCenterEntity extends azthBaseEntity {
     private String list;
-    private String money;
+    private double money;
 
     public String getList() {
         return list;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 

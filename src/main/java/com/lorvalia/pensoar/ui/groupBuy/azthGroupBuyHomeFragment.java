@@ -326,13 +326,13 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
 
             // Left empty; no work is done in this callback.
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             // When no cityId is stored yet, the refresh goes through location, which in turn loads
             // the categories; otherwise only the header config is reloaded.
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (TextUtils.isEmpty(azthCommonConstants.azthMeituanLocation.cityId)) {
                     startLocation();
                 } else {

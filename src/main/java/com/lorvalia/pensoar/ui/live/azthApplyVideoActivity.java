@@ -212,7 +212,7 @@ public class azthApplyVideoActivity extends azthBaseActivity {
     }
 
     private void requestApplyInfo() {
-        azthNetManager.getInstance().getBaseApi().getVodApplyInfo("").a(new azthNewSimpleHttpCallback<azthLiveApplyDesEntity>(mContext) {
+        azthNetManager.getInstance().getBaseApi().getVodApplyInfo("").enqueue(new azthNewSimpleHttpCallback<azthLiveApplyDesEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);

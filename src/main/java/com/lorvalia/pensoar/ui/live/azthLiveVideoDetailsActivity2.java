@@ -77,12 +77,12 @@ public class azthLiveVideoDetailsActivity2 extends azthBaseActivity {
         // request through the bus.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(50);
             }
 
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Sends 0 as the event payload; the result handler below uses the page number in
                 // the reply, not this value, to choose between replace and append.
                 requestVideoList(0);

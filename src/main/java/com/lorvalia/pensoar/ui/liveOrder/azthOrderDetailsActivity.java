@@ -185,7 +185,7 @@ public class azthOrderDetailsActivity extends azthBaseActivity {
         refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
@@ -193,7 +193,7 @@ public class azthOrderDetailsActivity extends azthBaseActivity {
             // callbacks call finishRefresh, so the spinner stops when the detail request returns,
             // whatever the logistics request does.
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrderDetail();
                 loadLogistics();
             }
@@ -284,7 +284,7 @@ public class azthOrderDetailsActivity extends azthBaseActivity {
             }
 
             @Override
-            public void onPayStatus(azthOrderPayStatusParam param) {
+            public void onPayStarted(azthOrderPayStatusParam param) {
 
             }
         });

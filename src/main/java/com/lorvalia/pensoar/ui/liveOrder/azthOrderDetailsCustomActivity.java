@@ -652,7 +652,7 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
             }
 
             @Override
-            public void onPayResult(azthOrderPayStatusParam orderPayStatusParam) {
+            public void onPayStarted(azthOrderPayStatusParam orderPayStatusParam) {
 
             }
         });

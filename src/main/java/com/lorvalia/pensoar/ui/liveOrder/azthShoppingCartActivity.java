@@ -231,7 +231,7 @@ public class azthShoppingCartActivity extends azthBaseActivity {
     private void loadCartList() {
         // Passes an empty string to getCartList; both callbacks stop the pull-to-refresh
         // animation.
-        azthNetManager.getInstance().getApi(azthNetApi.class).getCartList("").a(new azthNewSimpleHttpCallback<azthShoppingCartEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getCartList("").enqueue(new azthNewSimpleHttpCallback<azthShoppingCartEntity>(mContext) {
 
             @Override
             public void error(int code, String msg) {
@@ -308,7 +308,7 @@ public class azthShoppingCartActivity extends azthBaseActivity {
             return;
         }
         showProgressDialog();
-        azthNetManager.getInstance().getApi(azthNetApi.class).deleteCartItem(ids).a(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).deleteCartItem(ids).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
@@ -431,7 +431,7 @@ public class azthShoppingCartActivity extends azthBaseActivity {
 
         showProgressDialog();
 
-        azthNetManager.getInstance().getApi(azthNetApi.class).submitCart(cart_ids).a(new azthNewSimpleHttpCallback<azthCartSubmitEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).submitCart(cart_ids).enqueue(new azthNewSimpleHttpCallback<azthCartSubmitEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
@@ -485,12 +485,12 @@ public class azthShoppingCartActivity extends azthBaseActivity {
         refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadCartList();
             }
         });

@@ -884,9 +884,9 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
      * checks the credit status. A stale seq makes the callback return without touching the views.
      */
     private void loadPayTypes(final int seq) {
-        azthShoppingPayUtils.checkPayTypes(mContext, new azthShoppingPayUtils.OnPayTypeListener() {
+        azthShoppingPayUtils.checkPayType(mContext, new azthShoppingPayUtils.OnPayTypeListener() {
             @Override
-            public void onPayTypes(boolean hasWxpay, boolean hasAlipay) {
+            public void onResult(boolean hasWxpay, boolean hasAlipay) {
                 if (seq != requestSeq) return;
                 hasWechatPay = hasWxpay;
                 azthSureOrderCustomActivity.this.hasAlipay = hasAlipay;

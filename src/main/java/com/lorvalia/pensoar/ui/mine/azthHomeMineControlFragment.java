@@ -312,7 +312,7 @@ public class azthHomeMineControlFragment extends azthBasePageFragment {
                 azthRouteInfoBean extendsX = entity.getExtendsX();
                 // A click routes only when the entity carries route info.
                 if (extendsX != null) {
-                    azthPageManager.openRouteInfo(mContext, extendsX);
+                    azthPageManager.openRoute(mContext, extendsX);
                 }
             }
         });
@@ -447,7 +447,7 @@ public class azthHomeMineControlFragment extends azthBasePageFragment {
                         public void onClick(View v) {
                             // The click opens the route of the adEntity captured from this
                             // response.
-                            azthPageManager.openRouteInfo(mContext, adEntity.getExtendsX());
+                            azthPageManager.openRoute(mContext, adEntity.getExtendsX());
                         }
                     });
 

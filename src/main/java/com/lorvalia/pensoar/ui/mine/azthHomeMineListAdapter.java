@@ -260,7 +260,7 @@ public class azthHomeMineListAdapter extends BaseMultiItemQuickAdapter<azthBaseM
                                     // so the image's stored route fields are read back into a new
                                     // route.
                                     azthImageEntity entity = imageEntities.get(position);
-                                    azthPageManager.openRouteInfo(mContext, new  azthRouteInfoBean(
+                                    azthPageManager.openRoute(mContext, new  azthRouteInfoBean(
                                             entity.getType(),entity.getPage(),entity.getExt_data(),entity.getPage_name(),entity.getExt_array()));
                                 }
                             });
@@ -402,7 +402,7 @@ public class azthHomeMineListAdapter extends BaseMultiItemQuickAdapter<azthBaseM
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Position refers to the inner adapter's data, which is toolsList built above.
                     azthMenuGroupBean item = (azthMenuGroupBean) adapter.getData().get(position);
-                    azthPageManager.openRouteInfo(mContext, new azthRouteInfoBean(item.getHint(),item.getExtraText(),item.getFooter(),item.getShortName(),item.getMemo()));
+                    azthPageManager.openRoute(mContext, new azthRouteInfoBean(item.getHint(),item.getExtraText(),item.getFooter(),item.getShortName(),item.getMemo()));
                 }
             });
     }

@@ -146,7 +146,7 @@ public class azthMsgMineFragment extends azthBasePageFragment {
                     return;
                 }
 
-                azthPageManager.openRouteInfo(azthMsgMineFragment.this.mContext, routeInfoBean);
+                azthPageManager.openRoute(azthMsgMineFragment.this.mContext, routeInfoBean);
             }
         };
         //页面统计

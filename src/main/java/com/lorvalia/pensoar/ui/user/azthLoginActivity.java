@@ -575,7 +575,7 @@ public class azthLoginActivity extends azthBaseActivity {
         // Sends 1 only when the app login mode is 1 and 0 for every other mode. For example, mode
         // 2 or 3 sends 0.
         int loginmode = azthAppConfigManager.n().b().getApp_login_mode() != 1 ? 0 : 1;
-        azthNetManager.f().h(azthNetApi.class).wxLogin(code, loginmode).a(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+        azthNetManager.f().h(azthNetApi.class).wxLogin(code, loginmode).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
             @Override
             public void m(int code, String msg) {
                 super.m(code, msg);
@@ -752,7 +752,7 @@ public class azthLoginActivity extends azthBaseActivity {
             oneKeyConfig = new azthOneKeyConfigEntity.CfgBean();
             return;
         }
-        azthNetManager.f().h(azthNetApi.class).getNativeConfig("").a(new azthNewSimpleHttpCallback<azthOneKeyConfigEntity>(t0) {
+        azthNetManager.f().h(azthNetApi.class).getNativeConfig("").enqueue(new azthNewSimpleHttpCallback<azthOneKeyConfigEntity>(t0) {
             @Override
             public void m(int code, String msg) {
                 super.m(code, msg);
@@ -966,7 +966,7 @@ public class azthLoginActivity extends azthBaseActivity {
      */
     public final void loginByToken(String token) {
         U();
-        azthNetManager.f().h(azthNetApi.class).directLogin(azthStringUtils.j(token)).a(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+        azthNetManager.f().h(azthNetApi.class).directLogin(azthStringUtils.j(token)).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
             @Override
             public void m(int code, String msg) {
                 super.m(code, msg);
@@ -1060,7 +1060,7 @@ public class azthLoginActivity extends azthBaseActivity {
      */
     public final void goToRegister(String mobile) {
         U();
-        azthNetManager.f().h(azthNetApi.class).getConfigInfo("").a(new azthNewSimpleHttpCallback<azthRegisterConfigEntity>(t0) {
+        azthNetManager.f().h(azthNetApi.class).getConfigInfo("").enqueue(new azthNewSimpleHttpCallback<azthRegisterConfigEntity>(t0) {
             @Override
             public void m(int code, String msg) {
                 super.m(code, msg);

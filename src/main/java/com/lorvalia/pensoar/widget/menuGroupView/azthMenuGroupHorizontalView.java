@@ -302,7 +302,7 @@ public class azthMenuGroupHorizontalView extends RelativeLayout {
                     } else {
                         // With no listener, the tap opens the route built from the bean's five
                         // route fields.
-                        azthPageManager.openRouteInfo(ChoicenessCommodityAdapter.this.mContext, new azthRouteInfoBean(menuGroupBean.getRouteTarget(), menuGroupBean.getRouteParam(), menuGroupBean.getRouteExtra(), menuGroupBean.getRouteSource(), menuGroupBean.getRouteValue()));
+                        azthPageManager.openRoute(ChoicenessCommodityAdapter.this.mContext, new azthRouteInfoBean(menuGroupBean.getRouteTarget(), menuGroupBean.getRouteParam(), menuGroupBean.getRouteExtra(), menuGroupBean.getRouteSource(), menuGroupBean.getRouteValue()));
                     }
                 }
             });

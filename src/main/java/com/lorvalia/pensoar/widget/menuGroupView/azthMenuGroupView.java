@@ -89,7 +89,7 @@ public class azthMenuGroupView extends RecyclerView {
                     if (listener != null) {
                         listener.onItemClick(holder.getAdapterPosition(), bean);
                     } else {
-                        azthPageManager.openRouteInfo(mContext, new azthRouteInfoBean(bean.getHint(), bean.getExtraText(), bean.getTagLabel(), bean.getShortName(), bean.getMemo()));
+                        azthPageManager.openRoute(mContext, new azthRouteInfoBean(bean.getHint(), bean.getExtraText(), bean.getTagLabel(), bean.getShortName(), bean.getMemo()));
                     }
                 }
             });

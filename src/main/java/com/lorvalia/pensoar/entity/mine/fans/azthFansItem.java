@@ -9,7 +9,7 @@ public class azthFansItem {
     private String nickname;
     private String createtime;
     private String logintime;
-    private String num;
+    private int num;
     private String order_num;
     private String level_icon;
     private String type;
@@ -43,7 +43,7 @@ public class azthFansItem {
         return logintime;
     }
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 

@@ -1042,7 +1042,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     public final void putawayGoods(boolean onShow, String price, String brokerage, String commission, boolean matter) {
         U();
         azthNetManager.f().h(azthNetApi.class)
-                .K5(goodsId, price, brokerage, "", onShow ? 1 : 0).a(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .K5(goodsId, price, brokerage, "", onShow ? 1 : 0).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
             @Override
             public void m(int code, String msg) {
                 super.m(code, msg);
@@ -1833,7 +1833,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 goodsInfo.setScore_money(scoreMoney);
                 goodsInfo.setDividingGoods(dividingGoods);
                 if (specMode) {
-                    azthShoppingCartUtils.c(t0, 3,
+                    azthShoppingCartUtils.addToCart(t0, 3,
                             goodsId, specId, quantity,
                             fromType,
                             anchorId);

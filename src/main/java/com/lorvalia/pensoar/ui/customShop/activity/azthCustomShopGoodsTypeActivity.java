@@ -207,7 +207,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // f restarts from page 1, so a success replaces the list; e requests pageNum as
                 // already advanced by the last successful page.
                 pageNum = 1;
@@ -215,7 +215,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
             }
 
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadPage(pageNum);
             }
         });

@@ -298,7 +298,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     super.onItemChildClick(adapter, view, position);
                     azthShopItemEntity item = dataList.get(position);
-                    azthPageManager.openRouteInfo(azthCustomShopFeaturedFragment.this.mContext, new azthRouteInfoBean("shop_store", String.valueOf(item.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}", null, null));
+                    azthPageManager.openRoute(azthCustomShopFeaturedFragment.this.mContext, new azthRouteInfoBean("shop_store", String.valueOf(item.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}", null, null));
 
                 }
             };
@@ -742,7 +742,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                             @Override
                             public void onImageClick(int position, View imageView) {
                                 azthImageEntity accessory = indexBeans.get(position);
-                                azthPageManager.openRouteInfo(mContext, new azthRouteInfoBean(accessory.getType(), accessory.getPage(), accessory.getExt_data(), accessory.getPage_name(), accessory.getExt_array()));
+                                azthPageManager.openRoute(mContext, new azthRouteInfoBean(accessory.getType(), accessory.getPage(), accessory.getExt_data(), accessory.getPage_name(), accessory.getExt_array()));
                             }
                         });
                     }
@@ -819,7 +819,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                             @Override
                             public void onImageClick(int position, View imageView) {
                                 azthImageEntity accessory = indexBeans.get(position);
-                                azthPageManager.openRouteInfo(mContext, new azthRouteInfoBean(accessory.getType(), accessory.getPage(), accessory.getExt_data(), accessory.getPage_name(), accessory.getExt_array()));
+                                azthPageManager.openRoute(mContext, new azthRouteInfoBean(accessory.getType(), accessory.getPage(), accessory.getExt_data(), accessory.getPage_name(), accessory.getExt_array()));
                             }
                         });
                     }

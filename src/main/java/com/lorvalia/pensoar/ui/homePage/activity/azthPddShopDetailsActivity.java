@@ -339,12 +339,12 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadCommodities();
             }
 
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets to the first page so the response replaces the grid instead of being
                 // appended.
                 pageIndex = 1;

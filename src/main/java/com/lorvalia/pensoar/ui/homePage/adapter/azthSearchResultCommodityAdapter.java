@@ -383,11 +383,11 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
 
         // 绑定销量和标签
-        azthGoodsCardBinder.c(azthviewholder.itemView, itembean.getSalesNum(), itembean.getWebType());
+        azthGoodsCardBinder.bindSalesNum(azthviewholder.itemView, itembean.getSalesNum(), itembean.getWebType());
         // Tags are bound only when a layout controller is attached or the ad footer is enabled;
         // otherwise the tag views keep whatever the layout or a previous bind left.
         if (layoutController != null || adFooterEnabled) {
-            azthGoodsCardBinder.b(azthviewholder.itemView, itembean.getTag_list());
+            azthGoodsCardBinder.bindTagList(azthviewholder.itemView, itembean.getTag_list());
         }
         // The click passes the current highlight flag, the commodity id and the whole bean to
         // azthPageManager.N0; the bean is captured per bind, so a recycled holder opens its newest

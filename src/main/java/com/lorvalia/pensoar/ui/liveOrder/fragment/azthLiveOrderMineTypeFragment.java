@@ -246,7 +246,7 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
      * 显示支付方式选择弹框
      */
     private void showPayDialog(String order_sn, int payType) {
-        azthShoppingPayUtils.getPayTypes(mContext, new azthShoppingPayUtils.OnPayTypeListener() {
+        azthShoppingPayUtils.checkPayType(mContext, new azthShoppingPayUtils.OnPayTypeListener() {
             @Override
             public void onResult(boolean isWxPay, boolean isAliPay) {
                 // Payment type 1 enables both dialog options whatever getPayTypes reported; other
@@ -294,7 +294,7 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
      */
     private void submitSureReceivingOrder(String order_sn, int position) {
         // Same flow as cancel: the helper performs the request, and a success reloads page 1.
-        azthShoppingCartUtils.confirmReceiving(mContext, order_sn, position, new azthShoppingCartUtils.OnSuccessListener() {
+        azthShoppingCartUtils.confirmReceipt(mContext, order_sn, position, new azthShoppingCartUtils.OnSuccessListener() {
             @Override
             public void onSuccess() {
                 azthLiveOrderMineTypeFragment.this.loadDataList(1);

@@ -146,14 +146,14 @@ public class azthLiveOrderSaleTypeFragment extends azthBasePageFragment {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests pageNum, which after a successful load already points past the last
                 // page shown, so the list continues rather than repeats.
                 initDataList(pageNum);
             }
 
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Starts over at page 1, so the success path replaces the adapter's data instead
                 // of appending to it.
                 initDataList(1);

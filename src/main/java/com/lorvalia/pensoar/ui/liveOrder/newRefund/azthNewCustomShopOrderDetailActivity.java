@@ -372,7 +372,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
     private void showPayDialog() {
         azthShoppingPayUtils.checkPayType(mContext, new azthShoppingPayUtils.OnPayTypeListener() {
             @Override
-            public void onPayType(boolean isWeixinPay, boolean isAliPay) {
+            public void onResult(boolean isWeixinPay, boolean isAliPay) {
                 azthDialogManager.getInstance(mContext).showPayDialog(isWeixinPay, isAliPay, new azthDialogManager.PayDialogListener() {
                     @Override
                     public void onPayTypeSelected(int payType) {
@@ -406,7 +406,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
             // Stores the param that onResume later polls with when the app returns from the
             // payment flow.
             @Override
-            public void onPayStatusParam(azthOrderPayStatusParam statusParam) {
+            public void onPayStarted(azthOrderPayStatusParam statusParam) {
                 payStatusParam = statusParam;
             }
         });

@@ -256,7 +256,7 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
         switch (viewType_flag){
             case 1:
                 // Mode 1 requests the share index for typeId at the current page.
-                azthNetManager.getInstance().getApiService(azthNetApi.class).getShareIndex(typeId,pageNum).a(new azthNewSimpleHttpCallback<azthMaterialSingleListEntity>(mContext) {
+                azthNetManager.getInstance().getApiService(azthNetApi.class).getShareIndex(typeId,pageNum).enqueue(new azthNewSimpleHttpCallback<azthMaterialSingleListEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -317,7 +317,7 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
             case 3:
                 // Mode 3 asks for pages of 10 goods and handles the reply exactly like mode 1, but
                 // fills typeNoCommentAdapter.
-                azthNetManager.getInstance().getApiService(azthNetApi.class).getMaterialGoodList(pageNum,10).a(new azthNewSimpleHttpCallback<azthMaterialGoodListEntity>(mContext) {
+                azthNetManager.getInstance().getApiService(azthNetApi.class).getMaterialGoodList(pageNum,10).enqueue(new azthNewSimpleHttpCallback<azthMaterialGoodListEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -379,7 +379,7 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
             // Only on page 1, the banner is requested alongside the item list. The two requests
             // are independent, so the item callback uses whatever banner list the adapter holds
             // when it runs.
-            azthNetManager.getInstance().getApiService(azthNetApi.class).getSelectedBanner(azthStringUtils.nonNull(typeId)).a(new azthNewSimpleHttpCallback<azthSelectBannerEntity>(mContext) {
+            azthNetManager.getInstance().getApiService(azthNetApi.class).getSelectedBanner(azthStringUtils.nonNull(typeId)).enqueue(new azthNewSimpleHttpCallback<azthSelectBannerEntity>(mContext) {
                 @Override
                 public void success(azthSelectBannerEntity data) {
                     super.success(data);
@@ -397,7 +397,7 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
 
 
         // Item request for mode 2; the error and empty-page handling mirrors mode 1.
-        azthNetManager.getInstance().getApiService(azthNetApi.class).getSelectedItems(pageNum,azthStringUtils.nonNull(typeId)).a(new azthNewSimpleHttpCallback<azthMaterialSelectedListEntity>(mContext) {
+        azthNetManager.getInstance().getApiService(azthNetApi.class).getSelectedItems(pageNum,azthStringUtils.nonNull(typeId)).enqueue(new azthNewSimpleHttpCallback<azthMaterialSelectedListEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
@@ -482,7 +482,7 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
                         azthStringUtils.nonNull(commentText),
                         azthStringUtils.nonNull(itemIDs),
                         azthStringUtils.nonNull(itemPics)
-                ).a(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
+                ).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void success(azthBaseEntity data) {
                         super.success(data);

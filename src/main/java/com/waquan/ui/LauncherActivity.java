@@ -1,0 +1,66 @@
+/*
+ * The app's launcher: loads the app config and the template (with the home tabs) from the server
+ * into azthAppConfigManager, then opens the guidance pages on a first run (until
+ * azthGuidanceActivity has saved its version_code) and the entry screen, the home, after. When
+ * the server can't be reached it goes on with the config saved last time.
+ */
+package com.waquan.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belrovio.manager.azthAppConfigManager;
+import com.belrovio.manager.azthSPManager;
+import com.belrovio.util.net.azthNetManager;
+import com.belrovio.util.net.azthNewSimpleHttpCallback;
+import com.lorvalia.pensoar.manager.azthNetApi;
+import com.lorvalia.pensoar.manager.azthPageManager;
+
+public class LauncherActivity extends AppCompatActivity {
+
+    /** The version_code that azthGuidanceActivity saves once the guidance has been seen. */
+    public static final int GUIDANCE_VERSION = 502;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final azthNetApi api = azthNetManager.getInstance().getApi(azthNetApi.class);
+        api.getAppConfig("").enqueue(new azthNewSimpleHttpCallback<String>(this) {
+            @Override
+            public void onSuccess(String body) {
+                azthAppConfigManager.getInstance().saveAppCfg(body);
+                loadTemplate(api);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                loadTemplate(api);
+            }
+        });
+    }
+
+    private void loadTemplate(azthNetApi api) {
+        api.getTemplateIndex("").enqueue(new azthNewSimpleHttpCallback<String>(this) {
+            @Override
+            public void onSuccess(String body) {
+                azthAppConfigManager.getInstance().saveTemplate(body);
+                openNext();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                openNext();
+            }
+        });
+    }
+
+    private void openNext() {
+        if (azthSPManager.getInstance().getInt("version_code", 0) != GUIDANCE_VERSION) {
+            azthPageManager.openGuidance(this);
+        } else {
+            azthPageManager.startEntryActivity(this);
+        }
+        finish();
+    }
+}
