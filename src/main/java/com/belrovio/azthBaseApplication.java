@@ -1,10 +1,12 @@
 /*
  * Base of the app's Application: keeps the one running instance for getInstance(), which the
- * managers use as their context.
+ * managers use as their context, and keeps azthActivityManager's stack of open activities.
  */
 package com.belrovio;
 
 import android.app.Application;
+
+import com.belrovio.manager.azthActivityManager;
 
 public class azthBaseApplication extends Application {
 
@@ -18,5 +20,6 @@ public class azthBaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(azthActivityManager.getInstance());
     }
 }

@@ -5,14 +5,14 @@ import com.belrovio.entity.common.azthRouteInfoBean;
 import java.util.List;
 
 public class azthActivityEntity extends azthBaseEntity {
-    private List<azthActivityEntity.ActiveInfoBean> active_info;
-    private List<azthActivityEntity.PartnerExtendsBean> partner_extends;
+    private List<ActiveInfoBean> active_info;
+    private List<PartnerExtendsBean> partner_extends;
 
-    public List<azthActivityEntity.ActiveInfoBean> getActive_info() {
+    public List<ActiveInfoBean> getActive_info() {
         return active_info;
     }
 
-    public List<azthActivityEntity.PartnerExtendsBean> getPartner_extends() {
+    public List<PartnerExtendsBean> getPartner_extends() {
         return partner_extends;
     }
 

@@ -4,14 +4,14 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthAgentLevelEntity {
-    private List<azthAgentLevelEntity.LevelListBean> agent_level_list;
-    private List<azthAgentLevelEntity.LevelListBean> team_level_list;
+    private List<LevelListBean> agent_level_list;
+    private List<LevelListBean> team_level_list;
 
-    public List<azthAgentLevelEntity.LevelListBean> getAgent_level_list() {
+    public List<LevelListBean> getAgent_level_list() {
         return agent_level_list;
     }
 
-    public List<azthAgentLevelEntity.LevelListBean> getTeam_level_list() {
+    public List<LevelListBean> getTeam_level_list() {
         return team_level_list;
     }
 
@@ -19,6 +19,20 @@ public class azthAgentLevelEntity {
         private int agent_level;
         private String name;
         private String id;
+
+        public LevelListBean() {
+        }
+
+        public LevelListBean(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public LevelListBean(String id, String name, int agent_level) {
+            this.id = id;
+            this.name = name;
+            this.agent_level = agent_level;
+        }
 
         public int getAgent_level() {
             return agent_level;

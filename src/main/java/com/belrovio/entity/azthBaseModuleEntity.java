@@ -1,15 +1,33 @@
 /* BaseModuleEntity data */
 package com.belrovio.entity;
 
-public class azthBaseModuleEntity {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class azthBaseModuleEntity implements MultiItemEntity {
     private int view_sideMargin;
-    private String itemType;
+    private int view_type;
+
+    public azthBaseModuleEntity() {
+    }
+
+    public azthBaseModuleEntity(int view_type) {
+        this.view_type = view_type;
+    }
 
     public int getView_sideMargin() {
         return view_sideMargin;
     }
 
-    public String getItemType() {
-        return itemType;
+    public int getView_type() {
+        return view_type;
+    }
+
+    public void setView_type(int view_type) {
+        this.view_type = view_type;
+    }
+
+    @Override
+    public int getItemType() {
+        return view_type;
     }
 }

@@ -1,9 +1,10 @@
 /* CommodityInfoBean data */
 package com.belrovio.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class azthCommodityInfoBean {
+public class azthCommodityInfoBean extends azthBaseModuleEntity implements Serializable {
     private String commodityId;
     private String search_id;
     private int webType;
@@ -17,7 +18,6 @@ public class azthCommodityInfoBean {
     private String realPrice;
     private String couponStartTime;
     private String couponEndTime;
-    private int view_type;
     private boolean showSubTitle;
     private String is_video;
     private String coupon;
@@ -53,6 +53,13 @@ public class azthCommodityInfoBean {
     private String videoid;
     private String brokerageDes;
     private String upgrade_go;
+
+    public azthCommodityInfoBean() {
+    }
+
+    public azthCommodityInfoBean(int viewType) {
+        this.viewType = viewType;
+    }
 
     public String getCommodityId() {
         return commodityId;
@@ -156,14 +163,6 @@ public class azthCommodityInfoBean {
 
     public void setCouponEndTime(String couponEndTime) {
         this.couponEndTime = couponEndTime;
-    }
-
-    public int getView_type() {
-        return view_type;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 
     public boolean isShowSubTitle() {
@@ -414,7 +413,7 @@ public class azthCommodityInfoBean {
         this.upgrade_go = upgrade_go;
     }
 
-    public static class TagListBean {
+    public static class TagListBean implements Serializable {
         private String text;
 
         public String getText() {

@@ -26,7 +26,7 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
     private String sales_num;
     private String score_text;
     private String tag_list;
-    private azthCommodityJingdongDetailsEntity.UpgradeEarnMsgBean upgrade_earn_msg;
+    private UpgradeEarnMsgBean upgrade_earn_msg;
     private String introduce;
     private String quan_link;
     private String quan_price;
@@ -153,7 +153,7 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
         return tag_list;
     }
 
-    public azthCommodityJingdongDetailsEntity.UpgradeEarnMsgBean getUpgrade_earn_msg() {
+    public UpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

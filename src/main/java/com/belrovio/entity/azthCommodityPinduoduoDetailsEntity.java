@@ -31,7 +31,7 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
     private String quan_price;
     private String coupon_start_time;
     private String coupon_end_time;
-    private azthCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean upgrade_earn_msg;
+    private UpgradeEarnMsgBean upgrade_earn_msg;
     private String search_id;
     private String shop_id;
     private int predict_status;
@@ -181,7 +181,7 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
         return coupon_end_time;
     }
 
-    public azthCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean getUpgrade_earn_msg() {
+    public UpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

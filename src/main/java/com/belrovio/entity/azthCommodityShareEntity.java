@@ -1,9 +1,10 @@
 /* Server reply parsed into CommodityShareEntity */
 package com.belrovio.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class azthCommodityShareEntity extends azthBaseEntity {
+public class azthCommodityShareEntity extends azthBaseEntity implements Serializable {
     private String shorUrl;
     private String tbPwd;
     private String shopWebUrl;
@@ -166,6 +167,6 @@ public class azthCommodityShareEntity extends azthBaseEntity {
         this.coupon = coupon;
     }
 
-    public static class DesBean {
+    public static class DesBean implements Serializable {
     }
 }

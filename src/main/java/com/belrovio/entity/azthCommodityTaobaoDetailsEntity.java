@@ -23,7 +23,7 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
     private String presale_tail_end_time;
     private String presale_discount_fee;
     private String presale_image;
-    private String is_presale;
+    private int is_presale;
     private String title;
     private String sub_title;
     private String origin_price;
@@ -33,7 +33,7 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
     private String sales_num;
     private String score_text;
     private String tag_list;
-    private azthCommodityTaobaoDetailsEntity.Upgrade_earn_msgBean upgrade_earn_msg;
+    private Upgrade_earn_msgBean upgrade_earn_msg;
     private String quan_price;
     private String coupon_start_time;
     private String coupon_end_time;
@@ -131,7 +131,7 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
         return presale_image;
     }
 
-    public String getIs_presale() {
+    public int getIs_presale() {
         return is_presale;
     }
 
@@ -195,7 +195,7 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
         return tag_list;
     }
 
-    public azthCommodityTaobaoDetailsEntity.Upgrade_earn_msgBean getUpgrade_earn_msg() {
+    public Upgrade_earn_msgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

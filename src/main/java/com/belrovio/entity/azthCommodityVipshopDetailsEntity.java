@@ -30,7 +30,7 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
     private String quan_price;
     private String coupon_start_time;
     private String coupon_end_time;
-    private azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean upgrade_earn_msg;
+    private UpgradeEarnMsgBean upgrade_earn_msg;
     private String brand_logo;
     private String shop_title;
     private String shop_id;
@@ -180,7 +180,7 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
         return coupon_end_time;
     }
 
-    public azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean getUpgrade_earn_msg() {
+    public UpgradeEarnMsgBean getUpgrade_earn_msg() {
         return upgrade_earn_msg;
     }
 

@@ -8,7 +8,7 @@ public class azthCustomAppCfgEntity extends azthBaseEntity {
     private int hasdata;
     private String hash;
     private Appcfg appcfg;
-    private List<azthCustomAppCfgEntity.Index> index;
+    private List<Index> index;
 
     public int getHasdata() {
         return hasdata;
@@ -22,7 +22,7 @@ public class azthCustomAppCfgEntity extends azthBaseEntity {
         return appcfg;
     }
 
-    public List<azthCustomAppCfgEntity.Index> getIndex() {
+    public List<Index> getIndex() {
         return index;
     }
 
@@ -44,15 +44,13 @@ public class azthCustomAppCfgEntity extends azthBaseEntity {
         }
     }
 
-    public static class Index {
+    public static class Index extends azthBaseModuleEntity {
         private String module_type;
         private int margin;
         private int side_margin;
         private String module_extends;
-        private int view_type;
         private String extend_type;
         private List<azthRouteInfoBean> extend_data;
-        private int view_sideMargin;
 
         public String getModule_type() {
             return module_type;
@@ -70,20 +68,12 @@ public class azthCustomAppCfgEntity extends azthBaseEntity {
             return module_extends;
         }
 
-        public void setView_type(int view_type) {
-            this.view_type = view_type;
-        }
-
         public String getExtend_type() {
             return extend_type;
         }
 
         public List<azthRouteInfoBean> getExtend_data() {
             return extend_data;
-        }
-
-        public void setView_sideMargin(int view_sideMargin) {
-            this.view_sideMargin = view_sideMargin;
         }
     }
 }

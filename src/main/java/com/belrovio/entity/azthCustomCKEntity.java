@@ -2,9 +2,9 @@
 package com.belrovio.entity;
 
 public class azthCustomCKEntity extends azthBaseEntity {
-    private azthCustomCKEntity.CdkBean cdk;
+    private CdkBean cdk;
 
-    public azthCustomCKEntity.CdkBean getCdk() {
+    public CdkBean getCdk() {
         return cdk;
     }
 

@@ -4,9 +4,9 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthCustomCouponListEntity extends azthBaseEntity {
-    private List<azthCustomCouponListEntity.CouponInfoBean> list;
+    private List<CouponInfoBean> list;
 
-    public List<azthCustomCouponListEntity.CouponInfoBean> getList() {
+    public List<CouponInfoBean> getList() {
         return list;
     }
 

@@ -4,16 +4,16 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthDirDialogEntity extends azthBaseEntity {
-    private azthDirDialogEntity.ListBean list;
+    private ListBean list;
 
-    public azthDirDialogEntity.ListBean getList() {
+    public ListBean getList() {
         return list;
     }
 
     public static class ListBean {
-        private List<azthDirDialogEntity.ListBean.ExtendsBean> extendsX;
+        private List<ListBean.ExtendsBean> extendsX;
 
-        public List<azthDirDialogEntity.ListBean.ExtendsBean> getExtendsX() {
+        public List<ListBean.ExtendsBean> getExtendsX() {
             return extendsX;
         }
 

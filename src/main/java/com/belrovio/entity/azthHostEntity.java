@@ -2,11 +2,11 @@
 package com.belrovio.entity;
 
 public class azthHostEntity {
-    private int type;
+    private CharSequence type;
     private String host;
     private String agentHost;
 
-    public int getType() {
+    public CharSequence getType() {
         return type;
     }
 

@@ -1,7 +1,9 @@
 /* HotRecommendDetailEntity data */
 package com.belrovio.entity;
 
-public class azthHotRecommendDetailEntity {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class azthHotRecommendDetailEntity implements MultiItemEntity {
     private String content;
     private int itemType;
 
@@ -9,6 +11,7 @@ public class azthHotRecommendDetailEntity {
         return content;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

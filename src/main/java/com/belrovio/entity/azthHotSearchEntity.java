@@ -4,18 +4,18 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthHotSearchEntity extends azthBaseEntity {
-    private List<azthHotSearchEntity.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthHotSearchEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
-        private azthHotSearchEntity.ListBean.ExtendsBean extendsX;
+        private ListBean.ExtendsBean extendsX;
         private String name;
         private String des;
 
-        public azthHotSearchEntity.ListBean.ExtendsBean getExtendsX() {
+        public ListBean.ExtendsBean getExtendsX() {
             return extendsX;
         }
 

@@ -5,7 +5,7 @@ public class azthKSUrlEntity extends azthBaseEntity {
     private String kwaiUrl;
     private String nebulaKwaiUrl;
     private String linkUrl;
-    private azthKSUrlEntity.MinaJumpContentBean minaJumpContent;
+    private MinaJumpContentBean minaJumpContent;
 
     public String getKwaiUrl() {
         return kwaiUrl;
@@ -19,7 +19,7 @@ public class azthKSUrlEntity extends azthBaseEntity {
         return linkUrl;
     }
 
-    public azthKSUrlEntity.MinaJumpContentBean getMinaJumpContent() {
+    public MinaJumpContentBean getMinaJumpContent() {
         return minaJumpContent;
     }
 

@@ -8,7 +8,7 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
     private String hash;
     private int hasdata;
     private CfgBean cfg;
-    private List<azthMinePageConfigEntityNew.IndexBean> index;
+    private List<IndexBean> index;
 
     public String getHash() {
         return hash;
@@ -22,7 +22,7 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
         return cfg;
     }
 
-    public List<azthMinePageConfigEntityNew.IndexBean> getIndex() {
+    public List<IndexBean> getIndex() {
         return index;
     }
 
@@ -159,22 +159,17 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
         }
     }
 
-    public static class IndexBean {
+    public static class IndexBean extends azthBaseModuleEntity {
         private String module_type;
-        private int view_type;
         private String module_extends;
         private int margin;
         private int side_margin;
         private List<azthRouteInfoBean> extend_data;
         private int extend_type;
-        private azthMinePageConfigEntityNew.IndexBean.ToolsInfoBean tools_info;
+        private IndexBean.ToolsInfoBean tools_info;
 
         public String getModule_type() {
             return module_type;
-        }
-
-        public void setView_type(int view_type) {
-            this.view_type = view_type;
         }
 
         public String getModule_extends() {
@@ -197,7 +192,7 @@ public class azthMinePageConfigEntityNew extends azthBaseEntity {
             return extend_type;
         }
 
-        public azthMinePageConfigEntityNew.IndexBean.ToolsInfoBean getTools_info() {
+        public IndexBean.ToolsInfoBean getTools_info() {
             return tools_info;
         }
 

@@ -1,7 +1,9 @@
 /* MyShopItemEntity data */
 package com.belrovio.entity;
 
-public class azthMyShopItemEntity {
+import java.io.Serializable;
+
+public class azthMyShopItemEntity extends azthBaseModuleEntity implements Serializable {
     private String image;
     private String goods_name;
     private String price;
@@ -10,7 +12,6 @@ public class azthMyShopItemEntity {
     private String commission;
     private String goods_id;
     private String rebate_price;
-    private int view_type;
     private String index_name;
 
     public String getImage() {
@@ -43,10 +44,6 @@ public class azthMyShopItemEntity {
 
     public String getRebate_price() {
         return rebate_price;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 
     public String getIndex_name() {

@@ -4,9 +4,9 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthNewHomeBottomTabEntity extends azthBaseEntity {
-    private List<azthNewHomeBottomTabEntity.DataBean> data;
+    private List<DataBean> data;
 
-    public List<azthNewHomeBottomTabEntity.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

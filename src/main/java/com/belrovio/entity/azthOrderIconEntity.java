@@ -2,4 +2,12 @@
 package com.belrovio.entity;
 
 public class azthOrderIconEntity extends azthBaseEntity {
+    private String list;
+
+    public String getList() {
+        return list;
+    }
+
+    public static class ListBean {
+    }
 }

@@ -4,9 +4,9 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthPlatformEntity {
-    private List<azthPlatformEntity.LmTabBean> lm_tab;
+    private List<LmTabBean> lm_tab;
 
-    public List<azthPlatformEntity.LmTabBean> getLm_tab() {
+    public List<LmTabBean> getLm_tab() {
         return lm_tab;
     }
 

@@ -4,13 +4,13 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthRechargeSmsModel extends azthBaseEntity {
-    private List<azthRechargeSmsModel.PackgeBean> packge;
+    private List<PackgeBean> packge;
     private String price;
     private int smstotal;
     private int minnum;
     private List<String> pay_type;
 
-    public List<azthRechargeSmsModel.PackgeBean> getPackge() {
+    public List<PackgeBean> getPackge() {
         return packge;
     }
 
@@ -32,9 +32,14 @@ public class azthRechargeSmsModel extends azthBaseEntity {
 
     public static class PackgeBean {
         private String pck_id;
+        private String value;
 
         public String getPck_id() {
             return pck_id;
+        }
+
+        public String getValue() {
+            return value;
         }
     }
 }

@@ -3,20 +3,15 @@ package com.belrovio.entity;
 
 import java.util.List;
 
-public class azthShopItemEntity {
+public class azthShopItemEntity extends azthBaseModuleEntity {
     private String id;
-    private int view_type;
     private String avatar;
     private String shop_name;
-    private List<azthShopItemEntity.GoodsListBean> goods_list;
+    private List<GoodsListBean> goods_list;
     private List<String> hot_keys;
 
     public String getId() {
         return id;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 
     public String getAvatar() {
@@ -27,7 +22,7 @@ public class azthShopItemEntity {
         return shop_name;
     }
 
-    public List<azthShopItemEntity.GoodsListBean> getGoods_list() {
+    public List<GoodsListBean> getGoods_list() {
         return goods_list;
     }
 

@@ -9,7 +9,7 @@ public class azthSkuInfosBean {
     private int amountOnSale;
     private String specId;
     private int stock;
-    private List<azthSkuInfosBean.AttributesBean> attributes;
+    private List<AttributesBean> attributes;
 
     public String getActivity_goods_id() {
         return activity_goods_id;
@@ -31,7 +31,7 @@ public class azthSkuInfosBean {
         return stock;
     }
 
-    public List<azthSkuInfosBean.AttributesBean> getAttributes() {
+    public List<AttributesBean> getAttributes() {
         return attributes;
     }
 

@@ -4,16 +4,16 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthSlideEyeEntity extends azthBaseEntity {
-    private List<azthSlideEyeEntity.ListBean> list;
-    private azthSlideEyeEntity.CfgBean cfg;
+    private List<ListBean> list;
+    private CfgBean cfg;
     private String hash;
     private int hasdata;
 
-    public List<azthSlideEyeEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public azthSlideEyeEntity.CfgBean getCfg() {
+    public CfgBean getCfg() {
         return cfg;
     }
 

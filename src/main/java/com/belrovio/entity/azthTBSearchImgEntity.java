@@ -2,9 +2,9 @@
 package com.belrovio.entity;
 
 public class azthTBSearchImgEntity extends azthBaseEntity {
-    private azthTBSearchImgEntity.CfgBean1 cfg;
+    private CfgBean1 cfg;
 
-    public azthTBSearchImgEntity.CfgBean1 getCfg() {
+    public CfgBean1 getCfg() {
         return cfg;
     }
 

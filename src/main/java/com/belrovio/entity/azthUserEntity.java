@@ -1,7 +1,9 @@
 /* Server reply parsed into UserEntity */
 package com.belrovio.entity;
 
-public class azthUserEntity extends azthBaseEntity {
+import java.io.Serializable;
+
+public class azthUserEntity extends azthBaseEntity implements Serializable {
     private String type;
     private String invite_require_code;
     private String exist;
@@ -32,7 +34,7 @@ public class azthUserEntity extends azthBaseEntity {
         return mobile;
     }
 
-    public static class UserInfo {
+    public static class UserInfo implements Serializable {
         private String user_id;
         private String wechat_id;
         private String seller_credit;
@@ -60,7 +62,7 @@ public class azthUserEntity extends azthBaseEntity {
         private String chat_uid;
         private String token;
         private int is_superman;
-        private azthUserEntity.UserInfo.Native nativeX;
+        private UserInfo.Native nativeX;
         private int is_pay_pwd;
 
         public String getUser_id() {
@@ -187,7 +189,7 @@ public class azthUserEntity extends azthBaseEntity {
             return is_superman;
         }
 
-        public azthUserEntity.UserInfo.Native getNativeX() {
+        public UserInfo.Native getNativeX() {
             return nativeX;
         }
 
@@ -195,7 +197,7 @@ public class azthUserEntity extends azthBaseEntity {
             return is_pay_pwd;
         }
 
-        public static class Native {
+        public static class Native implements Serializable {
             private String upgrade_agent;
             private String upgrade_team;
 

@@ -2,9 +2,9 @@
 package com.belrovio.entity;
 
 public class azthWithDrawEntity extends azthBaseEntity {
-    private azthWithDrawEntity.WithDrawCfgBean cfg;
+    private WithDrawCfgBean cfg;
 
-    public azthWithDrawEntity.WithDrawCfgBean getCfg() {
+    public WithDrawCfgBean getCfg() {
         return cfg;
     }
 

@@ -5,6 +5,11 @@ public class azthZDDataFilterBean {
     private String content;
     private int id;
 
+    public azthZDDataFilterBean(int id, String content) {
+        this.id = id;
+        this.content = content;
+    }
+
     public String getContent() {
         return content;
     }

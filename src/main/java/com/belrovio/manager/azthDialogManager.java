@@ -36,6 +36,7 @@ import com.belrovio.entity.azthZDDataFilterBean;
 import com.belrovio.entity.common.azthReasonBean;
 import com.belrovio.entity.common.azthRouteInfoBean;
 import com.belrovio.image.azthImageLoader;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -575,7 +576,7 @@ public class azthDialogManager {
             for (int m : months) {
                 monthNames.add(m + "个月");
             }
-            showList("选择时长", monthNames, m -> listener.onLevelSelected(levels.get(which), new azthSelectMonthEntity(months[m])));
+            showList("选择时长", monthNames, m -> listener.onLevelSelected(levels.get(which), new Gson().fromJson("{\"type\":" + months[m] + "}", azthSelectMonthEntity.class)));
         });
     }
 
@@ -598,7 +599,7 @@ public class azthDialogManager {
                                           OnFilterAgentFansListener listener) {
         List<String> timeNames = new ArrayList<>();
         for (azthAgentFansTimeFilterEntity.DataBean time : times) {
-            timeNames.add(time.getName());
+            timeNames.add(time.getStart_time());
         }
         List<String> levelNames = new ArrayList<>();
         for (azthAgentLevelEntity.LevelListBean level : levels) {

@@ -155,35 +155,44 @@ public class azthCheckBeiAnUtils {
 
     /** Checks the filing for goods of platform type (1 and 2 both check the Taobao channel). */
     public void checkBeiAn(Context context, int type, BeiAnListener listener) {
-        listener.onStart();
-        listener.onLoadingStart();
-        listener.onCheckStart();
-        listener.showLoading();
-        if (listener.isChecked() || listener.hasChecked() || listener.isPassed() || listener.isAlreadyRecord()
-                || listener.isIntercept() || listener.shouldIntercept() || listener.interceptCheck()
-                || listener.isCheckBlocked() || listener.skipCheck() || listener.shouldSkipDialog()
-                || !listener.isCheckEnabled() || !listener.isNeedCheck()) {
-            pass(listener);
-            end(listener);
+        checkBeiAn(context, type, true, listener, null);
+    }
+
+    /**
+     * As above; showDialog false reports a missing filing without the dialog, and onFailure (may
+     * be null) runs after the listener's failure steps.
+     */
+    public void checkBeiAn(Context context, int type, boolean showDialog, BeiAnListener listener, Runnable onFailure) {
+        BeiAnListener l = listener;
+        l.onStart();
+        l.onLoadingStart();
+        l.onCheckStart();
+        l.showLoading();
+        if (l.isChecked() || l.hasChecked() || l.isPassed() || l.isAlreadyRecord()
+                || l.isIntercept() || l.shouldIntercept() || l.interceptCheck()
+                || l.isCheckBlocked() || l.skipCheck() || l.shouldSkipDialog()
+                || !l.isCheckEnabled() || !l.isNeedCheck()) {
+            pass(l);
+            end(l);
             return;
         }
         String unionType = String.valueOf(type == 2 ? TYPE_TAOBAO : type);
         azthNetManager.getInstance().getApi().checkBeian(unionType).enqueue(new azthNewSimpleHttpCallback<azthCheckBeianEntity>(context) {
             @Override
             public void onSuccess(azthCheckBeianEntity entity) {
-                end(listener);
+                end(l);
                 if (entity.getNeed_beian() == 0) {
-                    pass(listener);
+                    pass(l);
                 } else {
-                    showNeedDialog(context, listener);
+                    showNeedDialog(context, l, showDialog, onFailure);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                end(listener);
+                end(l);
                 azthToastUtils.show(context, msg);
-                fail(listener);
+                fail(l, onFailure);
             }
         });
     }
@@ -192,8 +201,16 @@ public class azthCheckBeiAnUtils {
         checkBeiAn(context, azthStringUtils.toInt(type, TYPE_TAOBAO), listener);
     }
 
+    public void checkBeiAn(Context context, BeiAnListener listener) {
+        checkBeiAn(context, TYPE_TAOBAO, listener);
+    }
+
     public void check(Context context, int type, BeiAnListener listener) {
         checkBeiAn(context, type, listener);
+    }
+
+    public void check(Context context, BeiAnListener listener) {
+        checkBeiAn(context, TYPE_TAOBAO, listener);
     }
 
     public void checkShareBeiAn(Context context, int type, BeiAnListener listener) {
@@ -212,19 +229,23 @@ public class azthCheckBeiAnUtils {
         checkBeiAn(context, TYPE_TAOBAO, listener);
     }
 
-    private void showNeedDialog(Context context, BeiAnListener listener) {
+    private void showNeedDialog(Context context, BeiAnListener listener, boolean showDialog, Runnable onFailure) {
+        if (!showDialog) {
+            fail(listener, onFailure);
+            return;
+        }
         try {
             dialog = new AlertDialog.Builder(context)
                     .setTitle("渠道授权")
                     .setMessage("需要先完成渠道授权(备案)才能继续")
                     .setPositiveButton("知道了", null)
-                    .setOnDismissListener(d -> fail(listener))
+                    .setOnDismissListener(d -> fail(listener, onFailure))
                     .create();
             dialog.show();
         } catch (RuntimeException e) {
             // not a screen that can show a dialog: report the failure at once
             azthToastUtils.show(context, "需要先完成渠道授权(备案)才能继续");
-            fail(listener);
+            fail(listener, onFailure);
         }
     }
 
@@ -236,12 +257,15 @@ public class azthCheckBeiAnUtils {
         listener.onRecordSuccess();
     }
 
-    private static void fail(BeiAnListener listener) {
+    private static void fail(BeiAnListener listener, Runnable onFailure) {
         listener.onFailure();
         listener.onFailed();
         listener.onFail();
         listener.onCheckFailed();
         listener.onCancel();
+        if (onFailure != null) {
+            onFailure.run();
+        }
     }
 
     private static void end(BeiAnListener listener) {

@@ -41,6 +41,9 @@ public class azthStubServer {
     /** The port the start command and the tests use; 0 takes a free one. */
     public static final String PORT_PROPERTY = "pensoar.server.port";
 
+    /** Where the running server is kept: one a process, so a new start stops the one before. */
+    private static final String RUNNING_KEY = "pensoar.server.running";
+
     private static final int PAGE_SIZE = 10;
 
     private final HttpServer http;
@@ -86,8 +89,13 @@ public class azthStubServer {
 
     /** Starts the server on 127.0.0.1 at that port (0: a free one). */
     public static azthStubServer start(int port) throws IOException {
+        Object running = System.getProperties().get(RUNNING_KEY);
+        if (running instanceof HttpServer) {
+            ((HttpServer) running).stop(0);
+        }
         azthStubServer server = new azthStubServer(port);
         server.http.start();
+        System.getProperties().put(RUNNING_KEY, server.http);
         log("listening on http://127.0.0.1:" + server.getPort() + "/");
         return server;
     }
@@ -106,7 +114,7 @@ public class azthStubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        start(Integer.getInteger(PORT_PROPERTY, 8808));
+        start(Integer.getInteger(PORT_PROPERTY, 18808));
     }
 
     private static void log(String line) {

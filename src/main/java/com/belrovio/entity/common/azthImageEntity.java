@@ -9,6 +9,13 @@ public class azthImageEntity {
     private String page;
     private String type;
 
+    public azthImageEntity() {
+    }
+
+    public azthImageEntity(String url) {
+        this.url = url;
+    }
+
     public String getUrl() {
         return url;
     }

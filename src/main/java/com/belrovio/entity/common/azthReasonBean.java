@@ -6,6 +6,17 @@ public class azthReasonBean {
     private String id;
     private boolean needVoucher;
 
+    public azthReasonBean(String id, String value) {
+        this.id = id;
+        this.value = value;
+    }
+
+    public azthReasonBean(String id, String value, boolean needVoucher) {
+        this.id = id;
+        this.value = value;
+        this.needVoucher = needVoucher;
+    }
+
     public String getValue() {
         return value;
     }

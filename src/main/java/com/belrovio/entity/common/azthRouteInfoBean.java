@@ -1,7 +1,9 @@
-/* RouteInfoBean data */
+/* Route of a tappable item (type, page, ext_data...) that azthPageManager opens; also the icon buttons of the more-menu */
 package com.belrovio.entity.common;
 
-public class azthRouteInfoBean {
+import java.io.Serializable;
+
+public class azthRouteInfoBean implements Serializable {
     private String image_full;
     private String type;
     private String page;
@@ -16,6 +18,25 @@ public class azthRouteInfoBean {
     private String type_name;
     private int iconId;
     private int iconWidth;
+
+    public azthRouteInfoBean() {
+    }
+
+    public azthRouteInfoBean(String type, String page, String ext_data, String page_name, String ext_array) {
+        this.type = type;
+        this.page = page;
+        this.ext_data = ext_data;
+        this.page_name = page_name;
+        this.ext_array = ext_array;
+    }
+
+    public azthRouteInfoBean(int iconId, int iconWidth, String type, String page, String name) {
+        this.iconId = iconId;
+        this.iconWidth = iconWidth;
+        this.type = type;
+        this.page = page;
+        this.name = name;
+    }
 
     public String getImage_full() {
         return image_full;

@@ -4,9 +4,9 @@ package com.belrovio.entity.common;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthWebH5HostEntity extends azthBaseEntity {
-    private azthWebH5HostEntity.HostCfg cfg;
+    private HostCfg cfg;
 
-    public azthWebH5HostEntity.HostCfg getCfg() {
+    public HostCfg getCfg() {
         return cfg;
     }
 

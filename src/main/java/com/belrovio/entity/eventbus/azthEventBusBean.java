@@ -1,15 +1,24 @@
-/* EventBusBean data */
+/* Message posted on EventBus: a type string and an optional payload */
 package com.belrovio.entity.eventbus;
 
 public class azthEventBusBean {
     private String type;
-    private Boolean bean;
+    private Object bean;
+
+    public azthEventBusBean(String type) {
+        this.type = type;
+    }
+
+    public azthEventBusBean(String type, Object bean) {
+        this.type = type;
+        this.bean = bean;
+    }
 
     public String getType() {
         return type;
     }
 
-    public Boolean getBean() {
+    public Object getBean() {
         return bean;
     }
 }

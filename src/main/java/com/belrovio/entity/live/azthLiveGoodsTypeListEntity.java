@@ -1,11 +1,12 @@
 /* LiveGoodsTypeListEntity data */
 package com.belrovio.entity.live;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class azthLiveGoodsTypeListEntity {
 
-    public static class GoodsInfoBean {
+    public static class GoodsInfoBean implements Serializable {
         private String sales_num;
         private String subject;
         private String reference_price;

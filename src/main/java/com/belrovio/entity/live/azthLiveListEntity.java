@@ -2,14 +2,14 @@
 package com.belrovio.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthLiveListEntity extends azthBaseEntity {
-    private List<azthLiveListEntity.LiveInfoBean> list;
+    private List<LiveInfoBean> list;
     private String require_id;
-    private String rsp_msg;
 
-    public List<azthLiveListEntity.LiveInfoBean> getList() {
+    public List<LiveInfoBean> getList() {
         return list;
     }
 
@@ -17,11 +17,7 @@ public class azthLiveListEntity extends azthBaseEntity {
         return require_id;
     }
 
-    public String getRsp_msg() {
-        return rsp_msg;
-    }
-
-    public static class LiveInfoBean {
+    public static class LiveInfoBean implements Serializable {
         private String room_nid;
         private int status;
         private int type;

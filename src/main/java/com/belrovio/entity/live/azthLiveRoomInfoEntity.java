@@ -2,6 +2,7 @@
 package com.belrovio.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.io.Serializable;
 
-public class azthLiveRoomInfoEntity extends azthBaseEntity {
+public class azthLiveRoomInfoEntity extends azthBaseEntity implements Serializable {
 }

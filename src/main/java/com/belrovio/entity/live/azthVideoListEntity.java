@@ -2,21 +2,17 @@
 package com.belrovio.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthVideoListEntity extends azthBaseEntity {
-    private List<azthVideoListEntity.VideoInfoBean> list;
-    private String rsp_msg;
+    private List<VideoInfoBean> list;
 
-    public List<azthVideoListEntity.VideoInfoBean> getList() {
+    public List<VideoInfoBean> getList() {
         return list;
     }
 
-    public String getRsp_msg() {
-        return rsp_msg;
-    }
-
-    public static class VideoInfoBean {
+    public static class VideoInfoBean implements Serializable {
         private String cover_image;
         private String avatar;
         private String nickname;
@@ -98,7 +94,7 @@ public class azthVideoListEntity extends azthBaseEntity {
             this.videoId = videoId;
         }
 
-        public static class VodInfo {
+        public static class VodInfo implements Serializable {
             private String height;
             private String width;
 

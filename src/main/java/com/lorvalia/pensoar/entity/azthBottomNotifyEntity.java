@@ -1,10 +1,17 @@
 /* BottomNotifyEntity data */
 package com.lorvalia.pensoar.entity;
 
-public class azthBottomNotifyEntity {
-    private String routeInfoBean;
+import com.belrovio.entity.common.azthRouteInfoBean;
+import com.belrovio.widget.marqueeview.azthMarqueeBean;
 
-    public String getRouteInfoBean() {
+public class azthBottomNotifyEntity extends azthMarqueeBean {
+    private azthRouteInfoBean routeInfoBean;
+
+    public azthBottomNotifyEntity(azthRouteInfoBean routeInfoBean) {
+        this.routeInfoBean = routeInfoBean;
+    }
+
+    public azthRouteInfoBean getRouteInfoBean() {
         return routeInfoBean;
     }
 }

@@ -1,28 +1,36 @@
 /* ChatRoomListBean data */
 package com.lorvalia.pensoar.entity;
 
-public class azthChatRoomListBean {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.util.List;
+
+public class azthChatRoomListBean implements MultiItemEntity {
     private String content;
     private int itemType;
-    private ProductBeanBean productBean;
+    private azthLiveRoomEntity.ListBean productBean;
+    private List<String> images;
+
+    public azthChatRoomListBean(int itemType, String content, List<String> images) {
+        this.itemType = itemType;
+        this.content = content;
+        this.images = images;
+    }
+
+    public azthChatRoomListBean(int itemType, azthLiveRoomEntity.ListBean productBean) {
+        this.itemType = itemType;
+        this.productBean = productBean;
+    }
 
     public String getContent() {
         return content;
     }
 
-    public int getItemType() {
-        return itemType;
-    }
-
-    public ProductBeanBean getProductBean() {
+    public azthLiveRoomEntity.ListBean getProductBean() {
         return productBean;
     }
 
-    public static class ProductBeanBean {
-        private String origin_id;
-
-        public String getOrigin_id() {
-            return origin_id;
-        }
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

@@ -1,12 +1,17 @@
 /* CustomGoodsTopEntity data */
 package com.lorvalia.pensoar.entity;
 
-public class azthCustomGoodsTopEntity {
-    private int view_type;
+import com.belrovio.entity.azthBaseModuleEntity;
+
+public class azthCustomGoodsTopEntity extends azthBaseModuleEntity {
     private String img;
 
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
+    public azthCustomGoodsTopEntity() {
+    }
+
+    public azthCustomGoodsTopEntity(int view_type, String img) {
+        super(view_type);
+        this.img = img;
     }
 
     public String getImg() {

@@ -1,12 +1,17 @@
 /* CustomModuleAdEntity data */
 package com.lorvalia.pensoar.entity;
 
-public class azthCustomModuleAdEntity {
-    private int view_type;
+import com.belrovio.entity.azthBaseModuleEntity;
+
+public class azthCustomModuleAdEntity extends azthBaseModuleEntity {
     private int gridSize;
 
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
+    public azthCustomModuleAdEntity() {
+    }
+
+    public azthCustomModuleAdEntity(int view_type, int gridSize) {
+        super(view_type);
+        this.gridSize = gridSize;
     }
 
     public int getGridSize() {

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class azthCustomShopCategory extends azthBaseEntity {
-    private List<azthCustomShopCategory.CategoryBean> category;
-    private List<ArrayList<azthCustomShopCategory.CategoryBean>> list;
+    private List<CategoryBean> category;
+    private List<ArrayList<CategoryBean>> list;
 
-    public List<azthCustomShopCategory.CategoryBean> getCategory() {
+    public List<CategoryBean> getCategory() {
         return category;
     }
 
-    public List<ArrayList<azthCustomShopCategory.CategoryBean>> getList() {
+    public List<ArrayList<CategoryBean>> getList() {
         return list;
     }
 

@@ -1,12 +1,16 @@
 /* DetaiPresellModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
+import com.belrovio.entity.azthCommodityInfoBean;
 import com.lorvalia.pensoar.entity.commodity.azthPresellInfoEntity;
 
-public class azthDetaiPresellModuleEntity {
+public class azthDetaiPresellModuleEntity extends azthCommodityInfoBean {
     private azthPresellInfoEntity m_presellInfo;
-    private int view_state;
-    private String viewType;
+
+    public azthDetaiPresellModuleEntity(int viewType, int view_state) {
+        super(viewType);
+        setView_state(view_state);
+    }
 
     public azthPresellInfoEntity getM_presellInfo() {
         return m_presellInfo;
@@ -14,17 +18,5 @@ public class azthDetaiPresellModuleEntity {
 
     public void setM_presellInfo(azthPresellInfoEntity m_presellInfo) {
         this.m_presellInfo = m_presellInfo;
-    }
-
-    public int getView_state() {
-        return view_state;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
-    }
-
-    public String getViewType() {
-        return viewType;
     }
 }

@@ -1,12 +1,16 @@
 /* DetailChartModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
+import com.belrovio.entity.azthCommodityInfoBean;
 import com.belrovio.entity.azthGoodsHistoryEntity;
 
-public class azthDetailChartModuleEntity {
+public class azthDetailChartModuleEntity extends azthCommodityInfoBean {
     private azthGoodsHistoryEntity m_entity;
-    private int view_state;
-    private String viewType;
+
+    public azthDetailChartModuleEntity(int viewType, int view_state) {
+        super(viewType);
+        setView_state(view_state);
+    }
 
     public azthGoodsHistoryEntity getM_entity() {
         return m_entity;
@@ -14,17 +18,5 @@ public class azthDetailChartModuleEntity {
 
     public void setM_entity(azthGoodsHistoryEntity m_entity) {
         this.m_entity = m_entity;
-    }
-
-    public int getView_state() {
-        return view_state;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
-    }
-
-    public String getViewType() {
-        return viewType;
     }
 }

@@ -1,15 +1,21 @@
 /* DetailHeadImgModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
+import com.belrovio.entity.azthCommodityInfoBean;
 import com.belrovio.entity.azthVideoInfoBean;
 import java.util.List;
 
-public class azthDetailHeadImgModuleEntity {
+public class azthDetailHeadImgModuleEntity extends azthCommodityInfoBean {
     private boolean m_isShowFirstPic;
     private List<MListBean> m_list;
     private String m_thumUrl;
     private azthVideoInfoBean m_videoInfoBean;
-    private String view_state;
+
+    public azthDetailHeadImgModuleEntity(int viewType, int view_state, String m_thumUrl) {
+        super(viewType);
+        setView_state(view_state);
+        this.m_thumUrl = m_thumUrl;
+    }
 
     public boolean isM_isShowFirstPic() {
         return m_isShowFirstPic;
@@ -41,10 +47,6 @@ public class azthDetailHeadImgModuleEntity {
 
     public void setM_videoInfoBean(azthVideoInfoBean m_videoInfoBean) {
         this.m_videoInfoBean = m_videoInfoBean;
-    }
-
-    public String getView_state() {
-        return view_state;
     }
 
     public static class MListBean {

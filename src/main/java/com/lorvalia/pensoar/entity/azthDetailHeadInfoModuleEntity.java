@@ -1,9 +1,10 @@
 /* DetailHeadInfoModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
+import com.belrovio.entity.azthCommodityInfoBean;
 import java.util.List;
 
-public class azthDetailHeadInfoModuleEntity {
+public class azthDetailHeadInfoModuleEntity extends azthCommodityInfoBean {
     private String m_price;
     private String m_startTime;
     private String m_endTime;
@@ -18,15 +19,10 @@ public class azthDetailHeadInfoModuleEntity {
     private String m_salesNum;
     private String m_scoreTag;
     private String m_blackPrice;
-    private String subsidy_price;
     private String m_ad_reward_show;
     private String m_ad_reward_price;
     private String m_flag_presell_price_text;
-    private int is_lijin;
-    private String subsidy_amount;
     private boolean m_isBillionSubsidy;
-    private int predict_status;
-    private String nomal_fan_price;
     private List<MTagListBean> m_tag_list;
     private String m_moneyStr;
     private String m_msgStr;
@@ -144,14 +140,6 @@ public class azthDetailHeadInfoModuleEntity {
         this.m_blackPrice = m_blackPrice;
     }
 
-    public String getSubsidy_price() {
-        return subsidy_price;
-    }
-
-    public void setSubsidy_price(String subsidy_price) {
-        this.subsidy_price = subsidy_price;
-    }
-
     public String getM_ad_reward_show() {
         return m_ad_reward_show;
     }
@@ -176,44 +164,12 @@ public class azthDetailHeadInfoModuleEntity {
         this.m_flag_presell_price_text = m_flag_presell_price_text;
     }
 
-    public int getIs_lijin() {
-        return is_lijin;
-    }
-
-    public void setIs_lijin(int is_lijin) {
-        this.is_lijin = is_lijin;
-    }
-
-    public String getSubsidy_amount() {
-        return subsidy_amount;
-    }
-
-    public void setSubsidy_amount(String subsidy_amount) {
-        this.subsidy_amount = subsidy_amount;
-    }
-
     public boolean isM_isBillionSubsidy() {
         return m_isBillionSubsidy;
     }
 
     public void setM_isBillionSubsidy(boolean m_isBillionSubsidy) {
         this.m_isBillionSubsidy = m_isBillionSubsidy;
-    }
-
-    public int getPredict_status() {
-        return predict_status;
-    }
-
-    public void setPredict_status(int predict_status) {
-        this.predict_status = predict_status;
-    }
-
-    public String getNomal_fan_price() {
-        return nomal_fan_price;
-    }
-
-    public void setNomal_fan_price(String nomal_fan_price) {
-        this.nomal_fan_price = nomal_fan_price;
     }
 
     public List<MTagListBean> getM_tag_list() {
@@ -248,6 +204,29 @@ public class azthDetailHeadInfoModuleEntity {
         this.m_nativeUrl = m_nativeUrl;
     }
 
+    public void setPredict_status(int predict_status) {
+        this.predict_status = predict_status;
+    }
+
+    public void setNomal_fan_price(String nomal_fan_price) {
+        this.nomal_fan_price = nomal_fan_price;
+    }
+
     public static class MTagListBean {
+        private String text;
+        private String color;
+        private String bgcolor;
+
+        public String getText() {
+            return text;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getBgcolor() {
+            return bgcolor;
+        }
     }
 }

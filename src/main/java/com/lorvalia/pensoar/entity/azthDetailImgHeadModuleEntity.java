@@ -1,16 +1,14 @@
 /* DetailImgHeadModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
-public class azthDetailImgHeadModuleEntity {
-    private int view_state;
+import com.belrovio.entity.azthCommodityInfoBean;
+
+public class azthDetailImgHeadModuleEntity extends azthCommodityInfoBean {
     private boolean m_isShowImg;
 
-    public int getView_state() {
-        return view_state;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
+    public azthDetailImgHeadModuleEntity(int viewType, int view_state) {
+        super(viewType);
+        setView_state(view_state);
     }
 
     public boolean isM_isShowImg() {

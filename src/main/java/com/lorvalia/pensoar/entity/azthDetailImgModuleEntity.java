@@ -1,12 +1,15 @@
 /* DetailImgModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
-public class azthDetailImgModuleEntity {
-    private String view_state;
+import com.belrovio.entity.azthCommodityInfoBean;
+
+public class azthDetailImgModuleEntity extends azthCommodityInfoBean {
     private String m_img;
 
-    public String getView_state() {
-        return view_state;
+    public azthDetailImgModuleEntity(int viewType, int view_state, String m_img) {
+        super(viewType);
+        setView_state(view_state);
+        this.m_img = m_img;
     }
 
     public String getM_img() {

@@ -1,10 +1,12 @@
 /* DetailLikeHeadModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
-public class azthDetailLikeHeadModuleEntity {
-    private String view_state;
+import com.belrovio.entity.azthCommodityInfoBean;
 
-    public String getView_state() {
-        return view_state;
+public class azthDetailLikeHeadModuleEntity extends azthCommodityInfoBean {
+
+    public azthDetailLikeHeadModuleEntity(int viewType, int view_state) {
+        super(viewType);
+        setView_state(view_state);
     }
 }

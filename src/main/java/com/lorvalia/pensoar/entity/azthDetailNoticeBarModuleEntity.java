@@ -1,11 +1,16 @@
 /* DetailNoticeBarModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
+import com.belrovio.entity.azthCommodityInfoBean;
 import com.belrovio.entity.azthGoodsNoticeBarBean;
 
-public class azthDetailNoticeBarModuleEntity {
+public class azthDetailNoticeBarModuleEntity extends azthCommodityInfoBean {
     private azthGoodsNoticeBarBean noticeBar;
-    private int view_state;
+
+    public azthDetailNoticeBarModuleEntity(int viewType, int view_state) {
+        super(viewType);
+        setView_state(view_state);
+    }
 
     public azthGoodsNoticeBarBean getNoticeBar() {
         return noticeBar;
@@ -13,13 +18,5 @@ public class azthDetailNoticeBarModuleEntity {
 
     public void setNoticeBar(azthGoodsNoticeBarBean noticeBar) {
         this.noticeBar = noticeBar;
-    }
-
-    public int getView_state() {
-        return view_state;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
     }
 }

@@ -1,11 +1,16 @@
 /* DetailRankModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
+import com.belrovio.entity.azthCommodityInfoBean;
 import com.lorvalia.pensoar.entity.goodsList.azthRankGoodsDetailEntity;
 
-public class azthDetailRankModuleEntity {
+public class azthDetailRankModuleEntity extends azthCommodityInfoBean {
     private azthRankGoodsDetailEntity rankGoodsDetailEntity;
-    private int view_state;
+
+    public azthDetailRankModuleEntity(int viewType, int view_state) {
+        super(viewType);
+        setView_state(view_state);
+    }
 
     public azthRankGoodsDetailEntity getRankGoodsDetailEntity() {
         return rankGoodsDetailEntity;
@@ -13,13 +18,5 @@ public class azthDetailRankModuleEntity {
 
     public void setRankGoodsDetailEntity(azthRankGoodsDetailEntity rankGoodsDetailEntity) {
         this.rankGoodsDetailEntity = rankGoodsDetailEntity;
-    }
-
-    public int getView_state() {
-        return view_state;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
     }
 }

@@ -1,9 +1,15 @@
 /* DetailShareDetailModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
-public class azthDetailShareDetailModuleEntity {
+import com.belrovio.entity.azthCommodityInfoBean;
+
+public class azthDetailShareDetailModuleEntity extends azthCommodityInfoBean {
     private azthGoodsDetailShareBean shareEntity;
-    private int view_state;
+
+    public azthDetailShareDetailModuleEntity(int viewType, int view_state) {
+        super(viewType);
+        setView_state(view_state);
+    }
 
     public azthGoodsDetailShareBean getShareEntity() {
         return shareEntity;
@@ -11,13 +17,5 @@ public class azthDetailShareDetailModuleEntity {
 
     public void setShareEntity(azthGoodsDetailShareBean shareEntity) {
         this.shareEntity = shareEntity;
-    }
-
-    public int getView_state() {
-        return view_state;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
     }
 }

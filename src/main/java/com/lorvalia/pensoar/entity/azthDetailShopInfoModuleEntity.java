@@ -1,8 +1,9 @@
 /* DetailShopInfoModuleEntity data */
 package com.lorvalia.pensoar.entity;
 
-public class azthDetailShopInfoModuleEntity {
-    private int view_state;
+import com.belrovio.entity.azthCommodityInfoBean;
+
+public class azthDetailShopInfoModuleEntity extends azthCommodityInfoBean {
     private String m_storePhoto;
     private String m_shopName;
     private String m_shopId;
@@ -15,12 +16,9 @@ public class azthDetailShopInfoModuleEntity {
     private String m_lgst_txt;
     private String m_sales_num;
 
-    public int getView_state() {
-        return view_state;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
+    public azthDetailShopInfoModuleEntity(int viewType, int view_state) {
+        super(viewType);
+        setView_state(view_state);
     }
 
     public String getM_storePhoto() {

@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthDouQuanBean extends azthBaseEntity {
-    private List<azthDouQuanBean.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthDouQuanBean.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

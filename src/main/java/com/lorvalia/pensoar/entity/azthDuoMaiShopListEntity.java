@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthDuoMaiShopListEntity extends azthBaseEntity {
-    private List<azthDuoMaiShopListEntity.ListBeanX> list;
+    private List<ListBeanX> list;
 
-    public List<azthDuoMaiShopListEntity.ListBeanX> getList() {
+    public List<ListBeanX> getList() {
         return list;
     }
 

@@ -6,13 +6,13 @@ import java.util.List;
 
 public class azthGoodsDetailCommentListEntity extends azthBaseEntity {
     private String comments;
-    private List<azthGoodsDetailCommentListEntity.KeywordsBean> keywords;
+    private List<KeywordsBean> keywords;
 
     public String getComments() {
         return comments;
     }
 
-    public List<azthGoodsDetailCommentListEntity.KeywordsBean> getKeywords() {
+    public List<KeywordsBean> getKeywords() {
         return keywords;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 public class azthGoodsDetailShareBean extends azthBaseEntity {
     private String content;
     private List<String> images;
-    private azthGoodsDetailShareBean.JumpBean jump;
+    private JumpBean jump;
 
     public String getContent() {
         return content;
@@ -17,7 +17,7 @@ public class azthGoodsDetailShareBean extends azthBaseEntity {
         return images;
     }
 
-    public azthGoodsDetailShareBean.JumpBean getJump() {
+    public JumpBean getJump() {
         return jump;
     }
 

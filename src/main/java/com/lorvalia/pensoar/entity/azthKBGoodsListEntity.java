@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthKBGoodsListEntity extends azthBaseEntity {
-    private List<azthKBGoodsListEntity.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthKBGoodsListEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -6,22 +6,22 @@ import java.util.List;
 
 public class azthLiveRoomEntity extends azthBaseEntity {
     private ExpandBean expand;
-    private List<azthLiveRoomEntity.ListBean> list;
+    private List<ListBean> list;
 
     public ExpandBean getExpand() {
         return expand;
     }
 
-    public List<azthLiveRoomEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
     public static class ExpandBean {
-        private azthLiveRoomEntity.ExpandBean.PageInfoBean pageInfo;
+        private ExpandBean.PageInfoBean pageInfo;
         private String title;
         private String bulletin;
 
-        public azthLiveRoomEntity.ExpandBean.PageInfoBean getPageInfo() {
+        public ExpandBean.PageInfoBean getPageInfo() {
             return pageInfo;
         }
 
@@ -47,6 +47,7 @@ public class azthLiveRoomEntity extends azthBaseEntity {
         private List<String> image;
         private String msg;
         private String id;
+        private String origin_id;
 
         public String getTitle() {
             return title;
@@ -62,6 +63,10 @@ public class azthLiveRoomEntity extends azthBaseEntity {
 
         public String getId() {
             return id;
+        }
+
+        public String getOrigin_id() {
+            return origin_id;
         }
     }
 }

@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthMovieListEntity extends azthBaseEntity {
-    private List<azthMovieListEntity.MovieInfoBean> list;
+    private List<MovieInfoBean> list;
 
-    public List<azthMovieListEntity.MovieInfoBean> getList() {
+    public List<MovieInfoBean> getList() {
         return list;
     }
 

@@ -6,9 +6,9 @@ import com.belrovio.entity.common.azthRouteInfoBean;
 import java.util.List;
 
 public class azthMyShopCfgEntity extends azthBaseEntity {
-    private List<azthMyShopCfgEntity.IndexBean> index;
+    private List<IndexBean> index;
 
-    public List<azthMyShopCfgEntity.IndexBean> getIndex() {
+    public List<IndexBean> getIndex() {
         return index;
     }
 

@@ -7,13 +7,8 @@ import java.util.List;
 
 public class azthMyShopEntity extends azthBaseEntity {
     private List<azthMyShopItemEntity> data;
-    private String rsp_msg;
 
     public List<azthMyShopItemEntity> getData() {
         return data;
-    }
-
-    public String getRsp_msg() {
-        return rsp_msg;
     }
 }

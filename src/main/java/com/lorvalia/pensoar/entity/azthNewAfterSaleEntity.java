@@ -5,15 +5,10 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthNewAfterSaleEntity extends azthBaseEntity {
-    private List<azthNewAfterSaleEntity.ListBean> list;
-    private String rsp_msg;
+    private List<ListBean> list;
 
-    public List<azthNewAfterSaleEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
-    }
-
-    public String getRsp_msg() {
-        return rsp_msg;
     }
 
     public static class ListBean {

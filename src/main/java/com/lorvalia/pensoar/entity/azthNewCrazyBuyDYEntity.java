@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthNewCrazyBuyDYEntity extends azthBaseEntity {
-    private List<azthNewCrazyBuyDYEntity.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthNewCrazyBuyDYEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

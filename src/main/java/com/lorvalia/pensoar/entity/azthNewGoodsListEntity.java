@@ -1,6 +1,8 @@
 /* Server reply parsed into NewGoodsListEntity */
 package com.lorvalia.pensoar.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.common.azthRouteInfoBean;
 import java.util.List;
@@ -12,19 +14,22 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Parcelable {
         private String id;
         private String type;
         private azthRouteInfoBean jump;
         private String image;
-        private azthNewGoodsListEntity.TagListBean gift_final_tag;
+        private TagListBean gift_final_tag;
         private String title;
         private String tag_title;
         private String type_name;
         private String online_time_txt;
         private String click_num;
         private String final_price_desc;
-        private List<azthNewGoodsListEntity.TagListBean> tag_list;
+        private List<TagListBean> tag_list;
+
+        public ListBean() {
+        }
 
         public String getId() {
             return id;
@@ -42,7 +47,7 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
             return image;
         }
 
-        public azthNewGoodsListEntity.TagListBean getGift_final_tag() {
+        public TagListBean getGift_final_tag() {
             return gift_final_tag;
         }
 
@@ -70,8 +75,56 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
             return final_price_desc;
         }
 
-        public List<azthNewGoodsListEntity.TagListBean> getTag_list() {
+        public List<TagListBean> getTag_list() {
             return tag_list;
+        }
+
+        protected ListBean(Parcel in) {
+            id = in.readString();
+            type = in.readString();
+            jump = (azthRouteInfoBean) in.readSerializable();
+            image = in.readString();
+            gift_final_tag = (TagListBean) in.readSerializable();
+            title = in.readString();
+            tag_title = in.readString();
+            type_name = in.readString();
+            online_time_txt = in.readString();
+            click_num = in.readString();
+            final_price_desc = in.readString();
+            tag_list = in.readArrayList(getClass().getClassLoader());
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel in) {
+                return new ListBean(in);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(type);
+            dest.writeSerializable(jump);
+            dest.writeString(image);
+            dest.writeSerializable(gift_final_tag);
+            dest.writeString(title);
+            dest.writeString(tag_title);
+            dest.writeString(type_name);
+            dest.writeString(online_time_txt);
+            dest.writeString(click_num);
+            dest.writeString(final_price_desc);
+            dest.writeList(tag_list);
         }
     }
 

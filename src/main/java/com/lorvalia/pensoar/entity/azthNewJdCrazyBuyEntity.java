@@ -5,10 +5,10 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthNewJdCrazyBuyEntity extends azthBaseEntity {
-    private List<azthNewJdCrazyBuyEntity.ListBean> list;
+    private List<ListBean> list;
     private String request_id;
 
-    public List<azthNewJdCrazyBuyEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -4,9 +4,9 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthOneKeyConfigEntity extends azthBaseEntity {
-    private azthOneKeyConfigEntity.CfgBean cfg;
+    private CfgBean cfg;
 
-    public azthOneKeyConfigEntity.CfgBean getCfg() {
+    public CfgBean getCfg() {
         return cfg;
     }
 

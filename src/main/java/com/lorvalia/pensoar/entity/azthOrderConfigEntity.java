@@ -4,9 +4,9 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthOrderConfigEntity extends azthBaseEntity {
-    private azthOrderConfigEntity.CfgBean cfg;
+    private CfgBean cfg;
 
-    public azthOrderConfigEntity.CfgBean getCfg() {
+    public CfgBean getCfg() {
         return cfg;
     }
 

@@ -2,20 +2,21 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.io.Serializable;
 
-public class azthPddBTEntity extends azthBaseEntity {
-    private azthPddBTEntity.ActivityInfoBean activity_info;
-    private azthPddBTEntity.ConvertInfoBean convert_info;
+public class azthPddBTEntity extends azthBaseEntity implements Serializable {
+    private ActivityInfoBean activity_info;
+    private ConvertInfoBean convert_info;
 
-    public azthPddBTEntity.ActivityInfoBean getActivity_info() {
+    public ActivityInfoBean getActivity_info() {
         return activity_info;
     }
 
-    public azthPddBTEntity.ConvertInfoBean getConvert_info() {
+    public ConvertInfoBean getConvert_info() {
         return convert_info;
     }
 
-    public static class ActivityInfoBean {
+    public static class ActivityInfoBean implements Serializable {
         private String description;
         private String activity_data;
         private int type;
@@ -33,15 +34,15 @@ public class azthPddBTEntity extends azthBaseEntity {
         }
     }
 
-    public static class ConvertInfoBean {
-        private azthPddBTEntity.ConvertInfoBean.XcxUrlBean xcx_url;
+    public static class ConvertInfoBean implements Serializable {
+        private ConvertInfoBean.XcxUrlBean xcx_url;
         private String title;
         private String description;
         private String short_url;
         private String main_img;
         private String url;
 
-        public azthPddBTEntity.ConvertInfoBean.XcxUrlBean getXcx_url() {
+        public ConvertInfoBean.XcxUrlBean getXcx_url() {
             return xcx_url;
         }
 
@@ -65,7 +66,7 @@ public class azthPddBTEntity extends azthBaseEntity {
             return url;
         }
 
-        public static class XcxUrlBean {
+        public static class XcxUrlBean implements Serializable {
             private String we_app_icon_url;
 
             public String getWe_app_icon_url() {

@@ -7,13 +7,13 @@ import java.util.List;
 
 public class azthPddChannelGoodsBean extends azthBaseEntity {
     private String request_id;
-    private List<azthPddChannelGoodsBean.PddChannelGoodsListBean> list;
+    private List<PddChannelGoodsListBean> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public List<azthPddChannelGoodsBean.PddChannelGoodsListBean> getList() {
+    public List<PddChannelGoodsListBean> getList() {
         return list;
     }
 

@@ -2,24 +2,25 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthCommodityInfoBean;
 import com.belrovio.entity.azthUpgradeEarnMsgBean;
 import java.util.List;
 
 public class azthSearchComCommodityListEntity extends azthBaseEntity {
     private String request_id;
-    private List<azthSearchComCommodityListEntity.ListBean> list;
+    private List<ListBean> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public List<azthSearchComCommodityListEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
         private String origin_id;
-        private List<TagListBean> tag_list;
+        private List<azthCommodityInfoBean.TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -53,7 +54,7 @@ public class azthSearchComCommodityListEntity extends azthBaseEntity {
             return origin_id;
         }
 
-        public List<TagListBean> getTag_list() {
+        public List<azthCommodityInfoBean.TagListBean> getTag_list() {
             return tag_list;
         }
 

@@ -2,25 +2,26 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthCommodityInfoBean;
 import com.belrovio.entity.azthUpgradeEarnMsgBean;
 import java.util.List;
 
 public class azthSearchKaolaEntity extends azthBaseEntity {
     private String request_id;
-    private List<azthSearchKaolaEntity.ListBean> list;
+    private List<ListBean> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public List<azthSearchKaolaEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
         private String member_price;
         private String origin_id;
-        private List<TagListBean> tag_list;
+        private List<azthCommodityInfoBean.TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -53,7 +54,7 @@ public class azthSearchKaolaEntity extends azthBaseEntity {
             return origin_id;
         }
 
-        public List<TagListBean> getTag_list() {
+        public List<azthCommodityInfoBean.TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -147,6 +148,9 @@ public class azthSearchKaolaEntity extends azthBaseEntity {
 
         public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
+        }
+
+        public static class TagListBean {
         }
     }
 }

@@ -2,24 +2,25 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthCommodityInfoBean;
 import com.belrovio.entity.azthUpgradeEarnMsgBean;
 import java.util.List;
 
 public class azthSearchKuaiShouEntity extends azthBaseEntity {
     private String request_id;
-    private List<azthSearchKuaiShouEntity.ListBean> list;
+    private List<ListBean> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public List<azthSearchKuaiShouEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
         private String origin_id;
-        private List<TagListBean> tag_list;
+        private List<azthCommodityInfoBean.TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String image;
@@ -48,7 +49,7 @@ public class azthSearchKuaiShouEntity extends azthBaseEntity {
             return origin_id;
         }
 
-        public List<TagListBean> getTag_list() {
+        public List<azthCommodityInfoBean.TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -142,6 +143,9 @@ public class azthSearchKuaiShouEntity extends azthBaseEntity {
 
         public azthUpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
+        }
+
+        public static class TagListBean {
         }
     }
 }

@@ -2,23 +2,24 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthCommodityInfoBean;
 import java.util.List;
 
 public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
     private String request_id;
-    private List<azthSearchSuningCommodityListEntity.ListBean> list;
+    private List<ListBean> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public List<azthSearchSuningCommodityListEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
         private String origin_id;
-        private List<TagListBean> tag_list;
+        private List<azthCommodityInfoBean.TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -49,7 +50,7 @@ public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
             return origin_id;
         }
 
-        public List<TagListBean> getTag_list() {
+        public List<azthCommodityInfoBean.TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -151,6 +152,9 @@ public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
 
         public String getVideo_link() {
             return video_link;
+        }
+
+        public static class TagListBean {
         }
     }
 }

@@ -6,6 +6,12 @@ public class azthShareBtnSelectEntity {
     private boolean checked;
     private String content;
 
+    public azthShareBtnSelectEntity(int type, String content, boolean checked) {
+        this.type = type;
+        this.content = content;
+        this.checked = checked;
+    }
+
     public int getType() {
         return type;
     }

@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthShopBannerEntity extends azthBaseEntity {
-    private List<azthShopBannerEntity.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthShopBannerEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -1,7 +1,9 @@
 /* ShopRebaseEntity data */
 package com.lorvalia.pensoar.entity;
 
-public class azthShopRebaseEntity {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class azthShopRebaseEntity implements MultiItemEntity {
     private int itemType;
     private String cps_type;
     private String page;
@@ -12,8 +14,12 @@ public class azthShopRebaseEntity {
     private String show_logo;
     private String sub_name;
 
-    public int getItemType() {
-        return itemType;
+    public azthShopRebaseEntity() {
+    }
+
+    public azthShopRebaseEntity(int itemType, String show_name) {
+        this.itemType = itemType;
+        this.show_name = show_name;
     }
 
     public String getCps_type() {
@@ -50,5 +56,10 @@ public class azthShopRebaseEntity {
 
     public String getSub_name() {
         return sub_name;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

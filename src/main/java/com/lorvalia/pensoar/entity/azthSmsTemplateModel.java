@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthSmsTemplateModel extends azthBaseEntity {
-    private List<azthSmsTemplateModel.RowsBean> rows;
+    private List<RowsBean> rows;
 
-    public List<azthSmsTemplateModel.RowsBean> getRows() {
+    public List<RowsBean> getRows() {
         return rows;
     }
 

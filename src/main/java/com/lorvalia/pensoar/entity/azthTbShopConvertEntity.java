@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthTbShopConvertEntity extends azthBaseEntity {
-    private List<azthTbShopConvertEntity.DataBean> data;
+    private List<DataBean> data;
 
-    public List<azthTbShopConvertEntity.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

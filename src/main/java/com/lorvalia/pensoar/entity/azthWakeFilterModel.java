@@ -5,14 +5,14 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthWakeFilterModel extends azthBaseEntity {
-    private List<azthWakeFilterModel.FiltersBean> filters;
-    private List<azthWakeFilterModel.ValuesBean> values;
+    private List<FiltersBean> filters;
+    private List<ValuesBean> values;
 
-    public List<azthWakeFilterModel.FiltersBean> getFilters() {
+    public List<FiltersBean> getFilters() {
         return filters;
     }
 
-    public List<azthWakeFilterModel.ValuesBean> getValues() {
+    public List<ValuesBean> getValues() {
         return values;
     }
 

@@ -10,8 +10,8 @@ public class azthWalkUserInfoEntity extends azthBaseEntity {
     private boolean hour_reward;
     private boolean ad_reward;
     private int ad_reward_time;
-    private List<azthWalkUserInfoEntity.SigninWeekDay> signin_week_day;
-    private List<azthWalkUserInfoEntity.WxStepInfoBean> wx_steps;
+    private List<SigninWeekDay> signin_week_day;
+    private List<WxStepInfoBean> wx_steps;
 
     public int getScore() {
         return score;
@@ -33,11 +33,11 @@ public class azthWalkUserInfoEntity extends azthBaseEntity {
         return ad_reward_time;
     }
 
-    public List<azthWalkUserInfoEntity.SigninWeekDay> getSignin_week_day() {
+    public List<SigninWeekDay> getSignin_week_day() {
         return signin_week_day;
     }
 
-    public List<azthWalkUserInfoEntity.WxStepInfoBean> getWx_steps() {
+    public List<WxStepInfoBean> getWx_steps() {
         return wx_steps;
     }
 

@@ -4,10 +4,10 @@ package com.lorvalia.pensoar.entity.classify;
 import java.util.List;
 
 public class azthCommodityClassifyEntity {
-    private List<azthCommodityClassifyEntity.BigCommodityInfo> list;
+    private List<BigCommodityInfo> list;
     private List<azthHomeThemeClassicEntity> theme_list;
 
-    public List<azthCommodityClassifyEntity.BigCommodityInfo> getList() {
+    public List<BigCommodityInfo> getList() {
         return list;
     }
 
@@ -19,8 +19,16 @@ public class azthCommodityClassifyEntity {
         private String title;
         private String image;
         private String id;
-        private List<azthCommodityClassifyEntity.CommodityInfo> category;
+        private List<CommodityInfo> category;
         private String name;
+
+        public BigCommodityInfo() {
+        }
+
+        public BigCommodityInfo(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
 
         public String getTitle() {
             return title;
@@ -34,7 +42,7 @@ public class azthCommodityClassifyEntity {
             return id;
         }
 
-        public List<azthCommodityClassifyEntity.CommodityInfo> getCategory() {
+        public List<CommodityInfo> getCategory() {
             return category;
         }
 

@@ -2,17 +2,18 @@
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.common.azthRouteInfoBean;
 import java.util.List;
 
 public class azthBottomNoticeEntity extends azthBaseEntity {
-    private String extendsX;
+    private azthRouteInfoBean extendsX;
     private String title;
     private String updatetime;
-    private List<azthBottomNoticeEntity.PartnerExtendsBean> partner_extends;
+    private List<PartnerExtendsBean> partner_extends;
     private String bgcolor;
     private String color;
 
-    public String getExtendsX() {
+    public azthRouteInfoBean getExtendsX() {
         return extendsX;
     }
 
@@ -24,7 +25,7 @@ public class azthBottomNoticeEntity extends azthBaseEntity {
         return updatetime;
     }
 
-    public List<azthBottomNoticeEntity.PartnerExtendsBean> getPartner_extends() {
+    public List<PartnerExtendsBean> getPartner_extends() {
         return partner_extends;
     }
 
@@ -38,14 +39,14 @@ public class azthBottomNoticeEntity extends azthBaseEntity {
 
     public static class PartnerExtendsBean {
         private String end_time;
-        private String extendsX;
+        private azthRouteInfoBean extendsX;
         private String content;
 
         public String getEnd_time() {
             return end_time;
         }
 
-        public String getExtendsX() {
+        public azthRouteInfoBean getExtendsX() {
             return extendsX;
         }
 

@@ -17,7 +17,7 @@ public class azthH5CommBean {
     private double lon;
     private String address;
     private String page;
-    private azthH5CommBean.H5ParamsBean params;
+    private H5ParamsBean params;
     private String wechat_chat_url;
     private String wechat_chat_id;
     private String miniId;
@@ -87,7 +87,7 @@ public class azthH5CommBean {
         return page;
     }
 
-    public azthH5CommBean.H5ParamsBean getParams() {
+    public H5ParamsBean getParams() {
         return params;
     }
 

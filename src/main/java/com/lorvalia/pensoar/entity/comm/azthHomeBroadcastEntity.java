@@ -6,9 +6,9 @@ import com.belrovio.entity.common.azthRouteInfoBean;
 import java.util.List;
 
 public class azthHomeBroadcastEntity extends azthBaseEntity {
-    private List<azthHomeBroadcastEntity.BroadcastInfo> broadcastInfoList;
+    private List<BroadcastInfo> broadcastInfoList;
 
-    public List<azthHomeBroadcastEntity.BroadcastInfo> getBroadcastInfoList() {
+    public List<BroadcastInfo> getBroadcastInfoList() {
         return broadcastInfoList;
     }
 

@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthOuterLinkEntity extends azthBaseEntity {
-    private List<azthOuterLinkEntity.OuterLinkInfo> list;
+    private List<OuterLinkInfo> list;
 
-    public List<azthOuterLinkEntity.OuterLinkInfo> getList() {
+    public List<OuterLinkInfo> getList() {
         return list;
     }
 

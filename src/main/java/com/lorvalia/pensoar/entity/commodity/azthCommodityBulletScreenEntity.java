@@ -2,16 +2,17 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 public class azthCommodityBulletScreenEntity extends azthBaseEntity {
-    private List<azthCommodityBulletScreenEntity.BulletScreenInfo> data;
+    private List<BulletScreenInfo> data;
 
-    public List<azthCommodityBulletScreenEntity.BulletScreenInfo> getData() {
+    public List<BulletScreenInfo> getData() {
         return data;
     }
 
-    public static class BulletScreenInfo {
+    public static class BulletScreenInfo implements MultiItemEntity {
         private String content;
         private int type;
         private String avatar;
@@ -31,16 +32,17 @@ public class azthCommodityBulletScreenEntity extends azthBaseEntity {
             return avatar;
         }
 
-        public int getItemType() {
-            return itemType;
-        }
-
         public String getNickname() {
             return nickname;
         }
 
         public String getMsg() {
             return msg;
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
         }
     }
 }

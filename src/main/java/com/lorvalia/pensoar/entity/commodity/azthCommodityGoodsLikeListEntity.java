@@ -6,9 +6,9 @@ import com.belrovio.entity.azthCommodityInfoBean;
 import java.util.List;
 
 public class azthCommodityGoodsLikeListEntity extends azthBaseEntity {
-    private List<azthCommodityGoodsLikeListEntity.GoodsLikeInfo> list;
+    private List<GoodsLikeInfo> list;
 
-    public List<azthCommodityGoodsLikeListEntity.GoodsLikeInfo> getList() {
+    public List<GoodsLikeInfo> getList() {
         return list;
     }
 
@@ -38,7 +38,7 @@ public class azthCommodityGoodsLikeListEntity extends azthBaseEntity {
         private String coupon_end_time;
         private String discount;
         private String search_id;
-        private azthCommodityGoodsLikeListEntity.GoodsLikeInfo.UpgradeEarnMsgBean upgrade_earn_msg;
+        private GoodsLikeInfo.UpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getOrigin_id() {
             return origin_id;
@@ -140,7 +140,7 @@ public class azthCommodityGoodsLikeListEntity extends azthBaseEntity {
             return search_id;
         }
 
-        public azthCommodityGoodsLikeListEntity.GoodsLikeInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
+        public GoodsLikeInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
         }
 

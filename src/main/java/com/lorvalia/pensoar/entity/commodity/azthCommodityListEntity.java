@@ -2,20 +2,21 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthCommodityInfoBean;
 import java.util.List;
 
 public class azthCommodityListEntity extends azthBaseEntity {
     private String request_id;
-    private azthCommodityListEntity.Sector_infoBean sector_info;
+    private Sector_infoBean sector_info;
     private List<String> images;
-    private List<azthCommodityListEntity.CommodityInfo> list;
-    private List<azthCommodityListEntity.CategoryBean> category;
+    private List<CommodityInfo> list;
+    private List<CategoryBean> category;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public azthCommodityListEntity.Sector_infoBean getSector_info() {
+    public Sector_infoBean getSector_info() {
         return sector_info;
     }
 
@@ -23,11 +24,11 @@ public class azthCommodityListEntity extends azthBaseEntity {
         return images;
     }
 
-    public List<azthCommodityListEntity.CommodityInfo> getList() {
+    public List<CommodityInfo> getList() {
         return list;
     }
 
-    public List<azthCommodityListEntity.CategoryBean> getCategory() {
+    public List<CategoryBean> getCategory() {
         return category;
     }
 
@@ -82,8 +83,8 @@ public class azthCommodityListEntity extends azthBaseEntity {
         private String search_id;
         private int is_custom;
         private String member_price;
-        private azthCommodityListEntity.CommodityInfo.UpgradeEarnMsgBean upgrade_earn_msg;
-        private List<TagListBean> tag_list;
+        private CommodityInfo.UpgradeEarnMsgBean upgrade_earn_msg;
+        private List<azthCommodityInfoBean.TagListBean> tag_list;
 
         public String getOrigin_id() {
             return origin_id;
@@ -213,11 +214,11 @@ public class azthCommodityListEntity extends azthBaseEntity {
             return member_price;
         }
 
-        public azthCommodityListEntity.CommodityInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
+        public CommodityInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
         }
 
-        public List<TagListBean> getTag_list() {
+        public List<azthCommodityInfoBean.TagListBean> getTag_list() {
             return tag_list;
         }
 

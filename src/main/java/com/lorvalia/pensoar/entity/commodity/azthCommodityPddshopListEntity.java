@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthCommodityPddshopListEntity extends azthBaseEntity {
-    private List<azthCommodityPddshopListEntity.PddGoodsInfo> list;
+    private List<PddGoodsInfo> list;
 
-    public List<azthCommodityPddshopListEntity.PddGoodsInfo> getList() {
+    public List<PddGoodsInfo> getList() {
         return list;
     }
 

@@ -2,16 +2,17 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthPddShopInfoEntity extends azthBaseEntity {
-    private List<azthPddShopInfoEntity.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthPddShopInfoEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String shop_logo;
         private String shop_name;
         private String shop_type;

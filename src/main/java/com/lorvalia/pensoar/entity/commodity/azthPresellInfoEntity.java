@@ -1,9 +1,7 @@
-/* Server reply parsed into PresellInfoEntity */
+/* PresellInfoEntity data */
 package com.lorvalia.pensoar.entity.commodity;
 
-import com.belrovio.entity.azthBaseEntity;
-
-public class azthPresellInfoEntity extends azthBaseEntity {
+public class azthPresellInfoEntity {
     private int is_presale;
     private String presale_deposit;
     private String presale_end_time;
@@ -12,6 +10,22 @@ public class azthPresellInfoEntity extends azthBaseEntity {
     private String presale_text_color;
     private String presale_tail_start_time;
     private String presale_tail_end_time;
+    private String presale_start_time;
+
+    public azthPresellInfoEntity() {
+    }
+
+    public azthPresellInfoEntity(int is_presale, String presale_image, String presale_discount_fee, String presale_tail_end_time, String presale_tail_start_time, String presale_end_time, String presale_start_time, String presale_deposit, String presale_text_color) {
+        this.is_presale = is_presale;
+        this.presale_image = presale_image;
+        this.presale_discount_fee = presale_discount_fee;
+        this.presale_tail_end_time = presale_tail_end_time;
+        this.presale_tail_start_time = presale_tail_start_time;
+        this.presale_end_time = presale_end_time;
+        this.presale_start_time = presale_start_time;
+        this.presale_deposit = presale_deposit;
+        this.presale_text_color = presale_text_color;
+    }
 
     public int getIs_presale() {
         return is_presale;

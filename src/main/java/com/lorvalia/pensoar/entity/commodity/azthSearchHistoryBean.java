@@ -4,6 +4,13 @@ package com.lorvalia.pensoar.entity.commodity;
 public class azthSearchHistoryBean {
     private String key;
 
+    public azthSearchHistoryBean() {
+    }
+
+    public azthSearchHistoryBean(String key) {
+        this.key = key;
+    }
+
     public String getKey() {
         return key;
     }

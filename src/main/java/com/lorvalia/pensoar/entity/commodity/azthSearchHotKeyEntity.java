@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthSearchHotKeyEntity extends azthBaseEntity {
-    private List<azthSearchHotKeyEntity.KeyInfo> data;
+    private List<KeyInfo> data;
 
-    public List<azthSearchHotKeyEntity.KeyInfo> getData() {
+    public List<KeyInfo> getData() {
         return data;
     }
 

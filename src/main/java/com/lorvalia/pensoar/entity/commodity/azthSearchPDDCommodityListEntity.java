@@ -2,23 +2,24 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthCommodityInfoBean;
 import java.util.List;
 
 public class azthSearchPDDCommodityListEntity extends azthBaseEntity {
     private String request_id;
-    private List<azthSearchPDDCommodityListEntity.CommodityInfo> list;
+    private List<CommodityInfo> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public List<azthSearchPDDCommodityListEntity.CommodityInfo> getList() {
+    public List<CommodityInfo> getList() {
         return list;
     }
 
     public static class CommodityInfo {
         private String origin_id;
-        private List<TagListBean> tag_list;
+        private List<azthCommodityInfoBean.TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -45,13 +46,13 @@ public class azthSearchPDDCommodityListEntity extends azthBaseEntity {
         private int is_custom;
         private String is_video;
         private String video_link;
-        private azthSearchPDDCommodityListEntity.CommodityInfo.UpgradeEarnMsgBean upgrade_earn_msg;
+        private CommodityInfo.UpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getOrigin_id() {
             return origin_id;
         }
 
-        public List<TagListBean> getTag_list() {
+        public List<azthCommodityInfoBean.TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -159,11 +160,14 @@ public class azthSearchPDDCommodityListEntity extends azthBaseEntity {
             return video_link;
         }
 
-        public azthSearchPDDCommodityListEntity.CommodityInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
+        public CommodityInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
         }
 
         public static class UpgradeEarnMsgBean {
+        }
+
+        public static class TagListBean {
         }
     }
 }

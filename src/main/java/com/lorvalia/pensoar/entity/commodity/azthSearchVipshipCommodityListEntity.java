@@ -2,23 +2,24 @@
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthCommodityInfoBean;
 import java.util.List;
 
 public class azthSearchVipshipCommodityListEntity extends azthBaseEntity {
     private String request_id;
-    private List<azthSearchVipshipCommodityListEntity.CommodityInfo> list;
+    private List<CommodityInfo> list;
 
     public String getRequest_id() {
         return request_id;
     }
 
-    public List<azthSearchVipshipCommodityListEntity.CommodityInfo> getList() {
+    public List<CommodityInfo> getList() {
         return list;
     }
 
     public static class CommodityInfo {
         private String origin_id;
-        private List<TagListBean> tag_list;
+        private List<azthCommodityInfoBean.TagListBean> tag_list;
         private String biz_scene_id;
         private String title;
         private String sub_title;
@@ -49,7 +50,7 @@ public class azthSearchVipshipCommodityListEntity extends azthBaseEntity {
             return origin_id;
         }
 
-        public List<TagListBean> getTag_list() {
+        public List<azthCommodityInfoBean.TagListBean> getTag_list() {
             return tag_list;
         }
 
@@ -151,6 +152,9 @@ public class azthSearchVipshipCommodityListEntity extends azthBaseEntity {
 
         public String getSearch_id() {
             return search_id;
+        }
+
+        public static class TagListBean {
         }
     }
 }

@@ -7,12 +7,12 @@ import com.lorvalia.pensoar.entity.liveOrder.azthAliOrderInfoEntity;
 public class azthCSActOrderInfoEntity extends azthBaseEntity {
     private int num;
     private azthAliOrderInfoEntity.LogisticsBean address;
-    private azthCSActOrderInfoEntity.ShopBean shop;
+    private ShopBean shop;
     private String order_money;
     private String shipping_money;
-    private azthCSActOrderInfoEntity.GoodsInfoBean goods_info;
+    private GoodsInfoBean goods_info;
     private String activity_price;
-    private azthCSActOrderInfoEntity.SKUBean sku_info;
+    private SKUBean sku_info;
     private String score;
     private String score_money;
 
@@ -24,7 +24,7 @@ public class azthCSActOrderInfoEntity extends azthBaseEntity {
         return address;
     }
 
-    public azthCSActOrderInfoEntity.ShopBean getShop() {
+    public ShopBean getShop() {
         return shop;
     }
 
@@ -36,7 +36,7 @@ public class azthCSActOrderInfoEntity extends azthBaseEntity {
         return shipping_money;
     }
 
-    public azthCSActOrderInfoEntity.GoodsInfoBean getGoods_info() {
+    public GoodsInfoBean getGoods_info() {
         return goods_info;
     }
 
@@ -44,7 +44,7 @@ public class azthCSActOrderInfoEntity extends azthBaseEntity {
         return activity_price;
     }
 
-    public azthCSActOrderInfoEntity.SKUBean getSku_info() {
+    public SKUBean getSku_info() {
         return sku_info;
     }
 

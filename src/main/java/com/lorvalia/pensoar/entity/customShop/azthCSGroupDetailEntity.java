@@ -5,14 +5,14 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthCSGroupDetailEntity extends azthBaseEntity {
-    private List<azthCSGroupDetailEntity.GoodsListBean> goods_list;
+    private List<GoodsListBean> goods_list;
     private List<azthCSGroupAvatarEntity> user_list;
     private String need_join_num;
     private String has_join_num;
     private int group_status;
     private long time_out;
 
-    public List<azthCSGroupDetailEntity.GoodsListBean> getGoods_list() {
+    public List<GoodsListBean> getGoods_list() {
         return goods_list;
     }
 

@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthCSGroupSaleEntity extends azthBaseEntity {
-    private List<azthCSGroupSaleEntity.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthCSGroupSaleEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

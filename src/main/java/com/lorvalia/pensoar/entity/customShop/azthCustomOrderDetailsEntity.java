@@ -20,7 +20,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
     private String receiver_address;
     private String shop_id;
     private String shop_name;
-    private List<azthCustomOrderDetailsEntity.CustomGoodsNewBean> goods_list;
+    private List<CustomGoodsNewBean> goods_list;
     private int is_live;
     private String shop_tel;
     private String refund_expired;
@@ -41,7 +41,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
     private String can_apply_address_change;
     private String address_change_status;
     private String address_change_msg;
-    private List<azthCustomOrderDetailsEntity.CustomGoodsBean> info;
+    private List<CustomGoodsBean> info;
     private int refund_status;
 
     public int getOrder_status() {
@@ -100,7 +100,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
         return shop_name;
     }
 
-    public List<azthCustomOrderDetailsEntity.CustomGoodsNewBean> getGoods_list() {
+    public List<CustomGoodsNewBean> getGoods_list() {
         return goods_list;
     }
 
@@ -184,7 +184,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
         return address_change_msg;
     }
 
-    public List<azthCustomOrderDetailsEntity.CustomGoodsBean> getInfo() {
+    public List<CustomGoodsBean> getInfo() {
         return info;
     }
 

@@ -6,10 +6,10 @@ import java.util.List;
 
 public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
     private String shop_chat_url;
-    private azthCustomOrderRefundDetailsEntity.ShopBean shop;
+    private ShopBean shop;
     private List goods;
     private String order_money;
-    private azthCustomOrderRefundDetailsEntity.RefundBean refund;
+    private RefundBean refund;
     private String out_trade_no;
     private int refund_status;
     private int third_in;
@@ -17,13 +17,13 @@ public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
     private String order_no;
     private String refund_status_text;
     private String reject_reason;
-    private List<azthCustomOrderRefundDetailsEntity.RefundLogBean> refund_log;
+    private List<RefundLogBean> refund_log;
 
     public String getShop_chat_url() {
         return shop_chat_url;
     }
 
-    public azthCustomOrderRefundDetailsEntity.ShopBean getShop() {
+    public ShopBean getShop() {
         return shop;
     }
 
@@ -35,7 +35,7 @@ public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
         return order_money;
     }
 
-    public azthCustomOrderRefundDetailsEntity.RefundBean getRefund() {
+    public RefundBean getRefund() {
         return refund;
     }
 
@@ -67,7 +67,7 @@ public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
         return reject_reason;
     }
 
-    public List<azthCustomOrderRefundDetailsEntity.RefundLogBean> getRefund_log() {
+    public List<RefundLogBean> getRefund_log() {
         return refund_log;
     }
 
@@ -95,6 +95,16 @@ public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
     }
 
     public static class RefundLogBean {
+        private String content;
+        private String createtime;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
     }
 
     public static class ShopBean {

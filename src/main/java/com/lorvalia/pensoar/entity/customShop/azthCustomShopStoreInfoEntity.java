@@ -7,19 +7,14 @@ import java.util.List;
 
 public class azthCustomShopStoreInfoEntity extends azthBaseEntity {
     private List<azthMyShopItemEntity> list;
-    private azthCustomShopStoreInfoEntity.ShopBean shop;
-    private String rsp_msg;
+    private ShopBean shop;
 
     public List<azthMyShopItemEntity> getList() {
         return list;
     }
 
-    public azthCustomShopStoreInfoEntity.ShopBean getShop() {
+    public ShopBean getShop() {
         return shop;
-    }
-
-    public String getRsp_msg() {
-        return rsp_msg;
     }
 
     public static class ShopBean {

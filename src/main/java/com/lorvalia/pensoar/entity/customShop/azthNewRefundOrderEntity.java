@@ -2,35 +2,36 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthNewRefundOrderEntity extends azthBaseEntity {
-    private azthNewRefundOrderEntity.OrderGoodsBean order_goods;
-    private azthNewRefundOrderEntity.RefundBean refund;
-    private List<azthNewRefundOrderEntity.RefundLogBean> refund_log;
-    private azthNewRefundOrderEntity.ShopBean shop;
+    private OrderGoodsBean order_goods;
+    private RefundBean refund;
+    private List<RefundLogBean> refund_log;
+    private ShopBean shop;
 
-    public azthNewRefundOrderEntity.OrderGoodsBean getOrder_goods() {
+    public OrderGoodsBean getOrder_goods() {
         return order_goods;
     }
 
-    public azthNewRefundOrderEntity.RefundBean getRefund() {
+    public RefundBean getRefund() {
         return refund;
     }
 
-    public List<azthNewRefundOrderEntity.RefundLogBean> getRefund_log() {
+    public List<RefundLogBean> getRefund_log() {
         return refund_log;
     }
 
-    public azthNewRefundOrderEntity.ShopBean getShop() {
+    public ShopBean getShop() {
         return shop;
     }
 
-    public static class OrderGoodsBean {
+    public static class OrderGoodsBean implements Serializable {
         private int refund_type;
         private int refund_status;
         private String refund_shipping;
-        private azthNewRefundOrderEntity.OrderGoodsBean.LastLogBean last_log;
+        private OrderGoodsBean.LastLogBean last_log;
         private String goods_picture;
         private String goods_name;
         private String sku_name;
@@ -49,7 +50,7 @@ public class azthNewRefundOrderEntity extends azthBaseEntity {
             return refund_shipping;
         }
 
-        public azthNewRefundOrderEntity.OrderGoodsBean.LastLogBean getLast_log() {
+        public OrderGoodsBean.LastLogBean getLast_log() {
             return last_log;
         }
 
@@ -73,7 +74,7 @@ public class azthNewRefundOrderEntity extends azthBaseEntity {
             return num;
         }
 
-        public static class LastLogBean {
+        public static class LastLogBean implements Serializable {
             private String message;
 
             public String getMessage() {

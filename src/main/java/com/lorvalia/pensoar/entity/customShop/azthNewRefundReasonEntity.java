@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthNewRefundReasonEntity extends azthBaseEntity {
-    private List<azthNewRefundReasonEntity.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthNewRefundReasonEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -1,7 +1,9 @@
 /* OrderGoodsInfoEntity data */
 package com.lorvalia.pensoar.entity.customShop;
 
-public class azthOrderGoodsInfoEntity {
+import java.io.Serializable;
+
+public class azthOrderGoodsInfoEntity implements Serializable {
     private String goods_id;
     private int goods_type;
     private String buy_num;

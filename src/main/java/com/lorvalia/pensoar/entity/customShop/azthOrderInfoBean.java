@@ -2,9 +2,10 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.lorvalia.pensoar.entity.customShop.azthCustomOrderDetailsEntity.CustomGoodsBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class azthOrderInfoBean {
+public class azthOrderInfoBean implements Serializable {
     private String orderId;
     private List<CustomGoodsBean> goodsList;
     private String payMoney;

@@ -6,13 +6,13 @@ import java.util.List;
 
 public class azthSecKillEntity extends azthBaseEntity {
     private String list;
-    private List<azthSecKillEntity.NavlistBean> navlist;
+    private List<NavlistBean> navlist;
 
     public String getList() {
         return list;
     }
 
-    public List<azthSecKillEntity.NavlistBean> getNavlist() {
+    public List<NavlistBean> getNavlist() {
         return navlist;
     }
 

@@ -5,10 +5,10 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthShoppingCartEntity extends azthBaseEntity {
-    private List<azthShoppingCartEntity.ShopInfoBean> shopList;
+    private List<ShopInfoBean> shopList;
     private List<azthOrderGoodsInfoEntity> invalid_list;
 
-    public List<azthShoppingCartEntity.ShopInfoBean> getShopList() {
+    public List<ShopInfoBean> getShopList() {
         return shopList;
     }
 

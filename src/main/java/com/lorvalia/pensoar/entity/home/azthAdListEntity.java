@@ -6,9 +6,9 @@ import com.belrovio.entity.azthUpgradeEarnMsgBean;
 import java.util.ArrayList;
 
 public class azthAdListEntity extends azthBaseEntity {
-    private ArrayList<azthAdListEntity.ListBean> list;
+    private ArrayList<ListBean> list;
 
-    public ArrayList<azthAdListEntity.ListBean> getList() {
+    public ArrayList<ListBean> getList() {
         return list;
     }
 

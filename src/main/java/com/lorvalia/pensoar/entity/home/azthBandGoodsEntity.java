@@ -1,16 +1,18 @@
 /* Server reply parsed into BandGoodsEntity */
 package com.lorvalia.pensoar.entity.home;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthUpgradeEarnMsgBean;
 import java.util.ArrayList;
 import java.util.List;
 
 public class azthBandGoodsEntity extends azthBaseEntity {
-    private ArrayList<azthBandGoodsEntity.CateListBean> cate_list;
+    private ArrayList<CateListBean> cate_list;
     private String list;
 
-    public ArrayList<azthBandGoodsEntity.CateListBean> getCate_list() {
+    public ArrayList<CateListBean> getCate_list() {
         return cate_list;
     }
 
@@ -18,9 +20,12 @@ public class azthBandGoodsEntity extends azthBaseEntity {
         return list;
     }
 
-    public static class CateListBean {
+    public static class CateListBean implements Parcelable {
         private String cate_id;
         private String cate_name;
+
+        public CateListBean() {
+        }
 
         public String getCate_id() {
             return cate_id;
@@ -28,6 +33,34 @@ public class azthBandGoodsEntity extends azthBaseEntity {
 
         public String getCate_name() {
             return cate_name;
+        }
+
+        protected CateListBean(Parcel in) {
+            cate_id = in.readString();
+            cate_name = in.readString();
+        }
+
+        public static final Creator<CateListBean> CREATOR = new Creator<CateListBean>() {
+            @Override
+            public CateListBean createFromParcel(Parcel in) {
+                return new CateListBean(in);
+            }
+
+            @Override
+            public CateListBean[] newArray(int size) {
+                return new CateListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(cate_id);
+            dest.writeString(cate_name);
         }
     }
 
@@ -37,7 +70,7 @@ public class azthBandGoodsEntity extends azthBaseEntity {
         private String fq_brand_name;
         private String id;
         private String introduce;
-        private List<azthBandGoodsEntity.ListBean.ItemBean> item;
+        private List<ListBean.ItemBean> item;
 
         public String getBrand_logo() {
             return brand_logo;
@@ -59,7 +92,7 @@ public class azthBandGoodsEntity extends azthBaseEntity {
             return introduce;
         }
 
-        public List<azthBandGoodsEntity.ListBean.ItemBean> getItem() {
+        public List<ListBean.ItemBean> getItem() {
             return item;
         }
 

@@ -1,23 +1,28 @@
 /* Server reply parsed into BandInfoEntity */
 package com.lorvalia.pensoar.entity.home;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthBandInfoEntity extends azthBaseEntity {
-    private List<azthBandInfoEntity.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthBandInfoEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Parcelable {
         private String id;
         private String brand_logo;
         private String fq_brand_name;
         private String introduce;
         private String inside_logo;
         private String brandcat;
+
+        public ListBean() {
+        }
 
         public String getId() {
             return id;
@@ -57,6 +62,42 @@ public class azthBandInfoEntity extends azthBaseEntity {
 
         public void setBrandcat(String brandcat) {
             this.brandcat = brandcat;
+        }
+
+        protected ListBean(Parcel in) {
+            id = in.readString();
+            brand_logo = in.readString();
+            fq_brand_name = in.readString();
+            introduce = in.readString();
+            inside_logo = in.readString();
+            brandcat = in.readString();
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel in) {
+                return new ListBean(in);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(brand_logo);
+            dest.writeString(fq_brand_name);
+            dest.writeString(introduce);
+            dest.writeString(inside_logo);
+            dest.writeString(brandcat);
         }
     }
 }

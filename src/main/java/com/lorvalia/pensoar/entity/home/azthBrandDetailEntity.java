@@ -13,9 +13,9 @@ public class azthBrandDetailEntity extends azthBaseEntity {
     }
 
     public static class ListBean {
-        private List<azthBrandDetailEntity.ListBean.ItemsBean> items;
+        private List<ListBean.ItemsBean> items;
 
-        public List<azthBrandDetailEntity.ListBean.ItemsBean> getItems() {
+        public List<ListBean.ItemsBean> getItems() {
             return items;
         }
 

@@ -1,14 +1,16 @@
 /* DDQEntity data */
 package com.lorvalia.pensoar.entity.home;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class azthDDQEntity {
-    private List<azthDDQEntity.RoundsListBean> roundsList;
+    private List<RoundsListBean> roundsList;
     private String ddqTime;
-    private List<azthDDQEntity.GoodsListBean> goodsList;
+    private List<GoodsListBean> goodsList;
 
-    public List<azthDDQEntity.RoundsListBean> getRoundsList() {
+    public List<RoundsListBean> getRoundsList() {
         return roundsList;
     }
 
@@ -16,7 +18,7 @@ public class azthDDQEntity {
         return ddqTime;
     }
 
-    public List<azthDDQEntity.GoodsListBean> getGoodsList() {
+    public List<GoodsListBean> getGoodsList() {
         return goodsList;
     }
 
@@ -53,11 +55,40 @@ public class azthDDQEntity {
         }
     }
 
-    public static class RoundsListBean {
+    public static class RoundsListBean implements Parcelable {
         private String ddqTime;
+
+        public RoundsListBean() {
+        }
 
         public String getDdqTime() {
             return ddqTime;
+        }
+
+        protected RoundsListBean(Parcel in) {
+            ddqTime = in.readString();
+        }
+
+        public static final Creator<RoundsListBean> CREATOR = new Creator<RoundsListBean>() {
+            @Override
+            public RoundsListBean createFromParcel(Parcel in) {
+                return new RoundsListBean(in);
+            }
+
+            @Override
+            public RoundsListBean[] newArray(int size) {
+                return new RoundsListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(ddqTime);
         }
     }
 }

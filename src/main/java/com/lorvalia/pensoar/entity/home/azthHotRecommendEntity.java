@@ -1,23 +1,57 @@
 /* Server reply parsed into HotRecommendEntity */
 package com.lorvalia.pensoar.entity.home;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthHotRecommendDetailEntity;
+import java.io.Serializable;
 import java.util.List;
 
-public class azthHotRecommendEntity extends azthBaseEntity {
+public class azthHotRecommendEntity extends azthBaseEntity implements Parcelable {
     private String buying;
-    private List<azthHotRecommendEntity.ListBean> list;
+    private List<ListBean> list;
+
+    public azthHotRecommendEntity() {
+    }
 
     public String getBuying() {
         return buying;
     }
 
-    public List<azthHotRecommendEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public static class ListBean {
+    protected azthHotRecommendEntity(Parcel in) {
+        buying = in.readString();
+        list = in.readArrayList(getClass().getClassLoader());
+    }
+
+    public static final Creator<azthHotRecommendEntity> CREATOR = new Creator<azthHotRecommendEntity>() {
+        @Override
+        public azthHotRecommendEntity createFromParcel(Parcel in) {
+            return new azthHotRecommendEntity(in);
+        }
+
+        @Override
+        public azthHotRecommendEntity[] newArray(int size) {
+            return new azthHotRecommendEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(buying);
+        dest.writeList(list);
+    }
+
+    public static class ListBean implements Serializable {
         private String views;
         private String notice_text;
         private String title;

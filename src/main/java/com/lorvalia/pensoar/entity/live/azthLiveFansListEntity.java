@@ -6,22 +6,32 @@ import java.util.List;
 
 public class azthLiveFansListEntity extends azthBaseEntity {
     private String extend;
-    private List<azthLiveFansListEntity.FansInfoBean> list;
-    private String rsp_msg;
+    private List<FansInfoBean> list;
 
     public String getExtend() {
         return extend;
     }
 
-    public List<azthLiveFansListEntity.FansInfoBean> getList() {
+    public List<FansInfoBean> getList() {
         return list;
     }
 
-    public String getRsp_msg() {
-        return rsp_msg;
-    }
-
     public static class FansInfoBean {
+        private String avatar;
+        private String nickname;
+        private String user_id;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getUser_id() {
+            return user_id;
+        }
     }
 
     public static class FansNumBean {

@@ -4,9 +4,9 @@ package com.lorvalia.pensoar.entity.live;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthLiveUserCenterEntity extends azthBaseEntity {
-    private azthLiveUserCenterEntity.AnchorInfo anchor_info;
+    private AnchorInfo anchor_info;
 
-    public azthLiveUserCenterEntity.AnchorInfo getAnchor_info() {
+    public AnchorInfo getAnchor_info() {
         return anchor_info;
     }
 

@@ -16,6 +16,13 @@ public class azthAddressEntity extends azthBaseEntity {
         private String id;
         private int level;
 
+        public ListBean() {
+        }
+
+        public ListBean(String name) {
+            this.name = name;
+        }
+
         public String getName() {
             return name;
         }

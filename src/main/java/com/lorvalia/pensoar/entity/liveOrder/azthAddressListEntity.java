@@ -1,9 +1,11 @@
 /* AddressListEntity data */
 package com.lorvalia.pensoar.entity.liveOrder;
 
+import java.io.Serializable;
+
 public class azthAddressListEntity {
 
-    public static class AddressInfoBean {
+    public static class AddressInfoBean implements Serializable {
         private String province;
         private String city;
         private String id;

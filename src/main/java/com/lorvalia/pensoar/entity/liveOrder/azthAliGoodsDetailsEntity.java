@@ -11,7 +11,7 @@ public class azthAliGoodsDetailsEntity extends azthBaseEntity {
     private int installment_total;
     private azthActivityBean activity;
     private String shop_chat_url;
-    private List<azthAliGoodsDetailsEntity.TagListBean> tag_list;
+    private List<TagListBean> tag_list;
     private String content;
     private String subject;
     private String salePrice;
@@ -51,7 +51,7 @@ public class azthAliGoodsDetailsEntity extends azthBaseEntity {
         return shop_chat_url;
     }
 
-    public List<azthAliGoodsDetailsEntity.TagListBean> getTag_list() {
+    public List<TagListBean> getTag_list() {
         return tag_list;
     }
 

@@ -3,9 +3,10 @@ package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.lorvalia.pensoar.entity.customShop.azthOrderGoodsInfoEntity;
+import java.io.Serializable;
 import java.util.List;
 
-public class azthAliOrderInfoEntity extends azthBaseEntity {
+public class azthAliOrderInfoEntity extends azthBaseEntity implements Serializable {
     private int order_status;
     private int refund_status;
     private long payTimeout;
@@ -18,7 +19,7 @@ public class azthAliOrderInfoEntity extends azthBaseEntity {
     private String createtime;
     private String paytime;
     private String sendtime;
-    private azthAliOrderInfoEntity.LogisticsBean user_address;
+    private LogisticsBean user_address;
     private List<azthOrderGoodsInfoEntity> goods_list;
     private String goods_amount;
     private String post_fee;
@@ -79,7 +80,7 @@ public class azthAliOrderInfoEntity extends azthBaseEntity {
         return sendtime;
     }
 
-    public azthAliOrderInfoEntity.LogisticsBean getUser_address() {
+    public LogisticsBean getUser_address() {
         return user_address;
     }
 
@@ -139,7 +140,7 @@ public class azthAliOrderInfoEntity extends azthBaseEntity {
         return waitSendNum;
     }
 
-    public static class LogisticsBean {
+    public static class LogisticsBean implements Serializable {
         private String consigner;
         private String mobile;
         private String province;

@@ -6,16 +6,11 @@ import com.lorvalia.pensoar.entity.customShop.azthOrderGoodsInfoEntity;
 import java.util.List;
 
 public class azthAliOrderListEntity extends azthBaseEntity {
-    private List<azthAliOrderListEntity.AliOrderInfoBean> list;
-    private String rsp_msg;
+    private List<AliOrderInfoBean> list;
     private String extend;
 
-    public List<azthAliOrderListEntity.AliOrderInfoBean> getList() {
+    public List<AliOrderInfoBean> getList() {
         return list;
-    }
-
-    public String getRsp_msg() {
-        return rsp_msg;
     }
 
     public String getExtend() {

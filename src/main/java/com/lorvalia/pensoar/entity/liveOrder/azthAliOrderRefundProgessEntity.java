@@ -9,7 +9,7 @@ public class azthAliOrderRefundProgessEntity extends azthBaseEntity {
     private String refund_text;
     private String pay_method_text;
     private String refund_money;
-    private List<azthAliOrderRefundProgessEntity.ProgressInfoBean> list;
+    private List<ProgressInfoBean> list;
 
     public String getOrder_sn() {
         return order_sn;
@@ -27,7 +27,7 @@ public class azthAliOrderRefundProgessEntity extends azthBaseEntity {
         return refund_money;
     }
 
-    public List<azthAliOrderRefundProgessEntity.ProgressInfoBean> getList() {
+    public List<ProgressInfoBean> getList() {
         return list;
     }
 

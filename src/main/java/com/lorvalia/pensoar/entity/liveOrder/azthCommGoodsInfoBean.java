@@ -1,7 +1,9 @@
 /* CommGoodsInfoBean data */
 package com.lorvalia.pensoar.entity.liveOrder;
 
-public class azthCommGoodsInfoBean {
+import java.io.Serializable;
+
+public class azthCommGoodsInfoBean implements Serializable {
     private String goode_pic;
     private String goods_title;
     private String anchor_id;

@@ -9,7 +9,7 @@ public class azthCustomLogisticsInfoEntity extends azthBaseEntity {
     private String name;
     private String state_text;
     private String no;
-    private List<azthCustomLogisticsInfoEntity.LogisticsInfoBean> list;
+    private List<LogisticsInfoBean> list;
 
     public String getLogo() {
         return logo;
@@ -27,7 +27,7 @@ public class azthCustomLogisticsInfoEntity extends azthBaseEntity {
         return no;
     }
 
-    public List<azthCustomLogisticsInfoEntity.LogisticsInfoBean> getList() {
+    public List<LogisticsInfoBean> getList() {
         return list;
     }
 

@@ -5,17 +5,17 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthLogisticsInfoEntity extends azthBaseEntity {
-    private List<azthLogisticsInfoEntity.LogisticsInfo> list;
-    private azthLogisticsInfoEntity.GoodsDetailBean goods_detail;
+    private List<LogisticsInfo> list;
+    private GoodsDetailBean goods_detail;
     private String logisticsCompanyName;
     private String status_text;
     private String logisticsBillNo;
 
-    public List<azthLogisticsInfoEntity.LogisticsInfo> getList() {
+    public List<LogisticsInfo> getList() {
         return list;
     }
 
-    public azthLogisticsInfoEntity.GoodsDetailBean getGoods_detail() {
+    public GoodsDetailBean getGoods_detail() {
         return goods_detail;
     }
 

@@ -2,16 +2,17 @@
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 public class azthMaterialCollegeArticleListEntity extends azthBaseEntity {
-    private List<azthMaterialCollegeArticleListEntity.CollegeArticleBean> list;
+    private List<CollegeArticleBean> list;
 
-    public List<azthMaterialCollegeArticleListEntity.CollegeArticleBean> getList() {
+    public List<CollegeArticleBean> getList() {
         return list;
     }
 
-    public static class CollegeArticleBean {
+    public static class CollegeArticleBean implements MultiItemEntity {
         private String image;
         private String createtime_text;
         private String look_num;
@@ -21,6 +22,7 @@ public class azthMaterialCollegeArticleListEntity extends azthBaseEntity {
         private String description;
         private String id;
         private int type;
+        private int itemType;
 
         public String getImage() {
             return image;
@@ -56,6 +58,11 @@ public class azthMaterialCollegeArticleListEntity extends azthBaseEntity {
 
         public int getType() {
             return type;
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
         }
     }
 }

@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthMaterialCollegeBtEntity extends azthBaseEntity {
-    private List<azthMaterialCollegeBtEntity.CollegeBtBean> list;
+    private List<CollegeBtBean> list;
 
-    public List<azthMaterialCollegeBtEntity.CollegeBtBean> getList() {
+    public List<CollegeBtBean> getList() {
         return list;
     }
 

@@ -6,13 +6,8 @@ import java.util.List;
 
 public class azthMaterialCollegeHomeArticleListEntity extends azthBaseEntity {
     private List<azthMaterialCollegeArticleListEntity.CollegeArticleBean> article_list;
-    private String rsp_msg;
 
     public List<azthMaterialCollegeArticleListEntity.CollegeArticleBean> getArticle_list() {
         return article_list;
-    }
-
-    public String getRsp_msg() {
-        return rsp_msg;
     }
 }

@@ -5,24 +5,19 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthMaterialGoodListEntity extends azthBaseEntity {
-    private List<azthMaterialGoodListEntity.MaterialGoodInfo> dataList;
-    private String rsp_msg;
+    private List<MaterialGoodInfo> dataList;
 
-    public List<azthMaterialGoodListEntity.MaterialGoodInfo> getDataList() {
+    public List<MaterialGoodInfo> getDataList() {
         return dataList;
     }
 
-    public String getRsp_msg() {
-        return rsp_msg;
-    }
-
     public static class MaterialGoodInfo {
-        private List<azthMaterialGoodListEntity.MaterialGoodInfo.CommodityInfo> item_data;
+        private List<MaterialGoodInfo.CommodityInfo> item_data;
         private String copy_text;
         private boolean is_add;
         private String subject_id;
 
-        public List<azthMaterialGoodListEntity.MaterialGoodInfo.CommodityInfo> getItem_data() {
+        public List<MaterialGoodInfo.CommodityInfo> getItem_data() {
             return item_data;
         }
 

@@ -5,15 +5,10 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthMaterialSelectedListEntity extends azthBaseEntity {
-    private List<azthMaterialSelectedListEntity.MaterialSelectedInfo> dataList;
-    private String rsp_msg;
+    private List<MaterialSelectedInfo> dataList;
 
-    public List<azthMaterialSelectedListEntity.MaterialSelectedInfo> getDataList() {
+    public List<MaterialSelectedInfo> getDataList() {
         return dataList;
-    }
-
-    public String getRsp_msg() {
-        return rsp_msg;
     }
 
     public static class MaterialSelectedInfo {

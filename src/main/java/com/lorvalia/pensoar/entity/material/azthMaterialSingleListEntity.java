@@ -5,15 +5,10 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthMaterialSingleListEntity extends azthBaseEntity {
-    private List<azthMaterialSingleListEntity.MaterialInfo> dataList;
-    private String rsp_msg;
+    private List<MaterialInfo> dataList;
 
-    public List<azthMaterialSingleListEntity.MaterialInfo> getDataList() {
+    public List<MaterialInfo> getDataList() {
         return dataList;
-    }
-
-    public String getRsp_msg() {
-        return rsp_msg;
     }
 
     public static class MaterialInfo {

@@ -2,16 +2,17 @@
 package com.lorvalia.pensoar.entity.material;
 
 import com.lorvalia.pensoar.entity.azthMaterialTypeInfo2;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthMaterialTypeEntity {
-    private List<azthMaterialTypeEntity.MaterialTypeInfo> list;
+    private List<MaterialTypeInfo> list;
 
-    public List<azthMaterialTypeEntity.MaterialTypeInfo> getList() {
+    public List<MaterialTypeInfo> getList() {
         return list;
     }
 
-    public static class MaterialTypeInfo {
+    public static class MaterialTypeInfo implements Serializable {
         private List<azthMaterialTypeInfo2> category;
         private int hasgoods;
         private String id;

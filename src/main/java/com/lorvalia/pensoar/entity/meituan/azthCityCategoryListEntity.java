@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthCityCategoryListEntity extends azthBaseEntity {
-    private List<azthCityCategoryListEntity.CategoriesBean> list;
+    private List<CategoriesBean> list;
 
-    public List<azthCityCategoryListEntity.CategoriesBean> getList() {
+    public List<CategoriesBean> getList() {
         return list;
     }
 
@@ -15,6 +15,14 @@ public class azthCityCategoryListEntity extends azthBaseEntity {
         private String name;
         private String id;
         private boolean checked;
+
+        public CategoriesBean() {
+        }
+
+        public CategoriesBean(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
 
         public String getName() {
             return name;

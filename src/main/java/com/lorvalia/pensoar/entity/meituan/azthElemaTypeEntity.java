@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthElemaTypeEntity extends azthBaseEntity {
-    private List<azthElemaTypeEntity.TypeListBean> list;
+    private List<TypeListBean> list;
 
-    public List<azthElemaTypeEntity.TypeListBean> getList() {
+    public List<TypeListBean> getList() {
         return list;
     }
 

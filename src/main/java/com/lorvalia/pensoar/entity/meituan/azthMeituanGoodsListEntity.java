@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthMeituanGoodsListEntity extends azthBaseEntity {
-    private List<azthMeituanGoodsListEntity.ListBean> list;
+    private List<ListBean> list;
 
-    public List<azthMeituanGoodsListEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

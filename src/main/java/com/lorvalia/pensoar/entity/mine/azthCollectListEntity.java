@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthCollectListEntity extends azthBaseEntity {
-    private List<azthCollectListEntity.CollectInfo> collectList;
+    private List<CollectInfo> collectList;
 
-    public List<azthCollectListEntity.CollectInfo> getCollectList() {
+    public List<CollectInfo> getCollectList() {
         return collectList;
     }
 
@@ -39,7 +39,7 @@ public class azthCollectListEntity extends azthBaseEntity {
         private String tkmoney_des;
         private String search_id;
         private String member_price;
-        private azthCollectListEntity.CollectInfo.UpgradeEarnMsgBean upgrade_earn_msg;
+        private CollectInfo.UpgradeEarnMsgBean upgrade_earn_msg;
 
         public String getId() {
             return id;
@@ -149,7 +149,7 @@ public class azthCollectListEntity extends azthBaseEntity {
             return member_price;
         }
 
-        public azthCollectListEntity.CollectInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
+        public CollectInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
             return upgrade_earn_msg;
         }
 

@@ -12,9 +12,9 @@ public class azthMyMsgListEntity extends azthBaseEntity {
     }
 
     public static class MyMsgEntiry {
-        private azthMyMsgListEntity.MyMsgEntiry.ExtendsBean extendsX;
+        private MyMsgEntiry.ExtendsBean extendsX;
 
-        public azthMyMsgListEntity.MyMsgEntiry.ExtendsBean getExtendsX() {
+        public MyMsgEntiry.ExtendsBean getExtendsX() {
             return extendsX;
         }
 

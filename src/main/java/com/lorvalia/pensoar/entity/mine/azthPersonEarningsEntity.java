@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthPersonEarningsEntity extends azthBaseEntity {
-    private azthPersonEarningsEntity.EarningsInfo list;
+    private EarningsInfo list;
 
-    public azthPersonEarningsEntity.EarningsInfo getList() {
+    public EarningsInfo getList() {
         return list;
     }
 
@@ -15,6 +15,14 @@ public class azthPersonEarningsEntity extends azthBaseEntity {
         private String type;
         private String money;
         private String name;
+
+        public CommissionInfo() {
+        }
+
+        public CommissionInfo(String name, String money) {
+            this.name = name;
+            this.money = money;
+        }
 
         public String getType() {
             return type;
@@ -30,9 +38,9 @@ public class azthPersonEarningsEntity extends azthBaseEntity {
     }
 
     public static class EarningsInfo {
-        private List<azthPersonEarningsEntity.CommissionInfo> commission;
+        private List<CommissionInfo> commission;
 
-        public List<azthPersonEarningsEntity.CommissionInfo> getCommission() {
+        public List<CommissionInfo> getCommission() {
             return commission;
         }
     }

@@ -1,10 +1,21 @@
 /* ZFBInfoBean data */
 package com.lorvalia.pensoar.entity.mine;
 
-public class azthZFBInfoBean {
+import java.io.Serializable;
+
+public class azthZFBInfoBean implements Serializable {
     private String account;
     private String name;
     private String id_card;
+
+    public azthZFBInfoBean() {
+    }
+
+    public azthZFBInfoBean(String account, String name, String id_card) {
+        this.account = account;
+        this.name = name;
+        this.id_card = id_card;
+    }
 
     public String getAccount() {
         return account;

@@ -1,7 +1,9 @@
 /* CustomHeadEmptyEntity data */
 package com.lorvalia.pensoar.entity.newHomePage;
 
-public class azthCustomHeadEmptyEntity {
+import com.belrovio.entity.azthBaseModuleEntity;
+
+public class azthCustomHeadEmptyEntity extends azthBaseModuleEntity {
     private int height;
 
     public int getHeight() {

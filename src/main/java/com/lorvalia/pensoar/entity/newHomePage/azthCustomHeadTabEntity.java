@@ -1,10 +1,11 @@
 /* CustomHeadTabEntity data */
 package com.lorvalia.pensoar.entity.newHomePage;
 
+import com.belrovio.entity.azthBaseModuleEntity;
 import com.flyco.tablayout.listener.azthCustomTabEntity;
 import java.util.List;
 
-public class azthCustomHeadTabEntity {
+public class azthCustomHeadTabEntity extends azthBaseModuleEntity {
     private List<azthCustomTabEntity> tabList;
 
     public List<azthCustomTabEntity> getTabList() {

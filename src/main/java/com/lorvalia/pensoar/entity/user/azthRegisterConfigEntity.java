@@ -4,9 +4,9 @@ package com.lorvalia.pensoar.entity.user;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthRegisterConfigEntity extends azthBaseEntity {
-    private azthRegisterConfigEntity.Cfg cfg;
+    private Cfg cfg;
 
-    public azthRegisterConfigEntity.Cfg getCfg() {
+    public Cfg getCfg() {
         return cfg;
     }
 

@@ -2,11 +2,11 @@
 package com.lorvalia.pensoar.entity.user;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.io.Serializable;
 
-public class azthSmsCodeEntity extends azthBaseEntity {
+public class azthSmsCodeEntity extends azthBaseEntity implements Serializable {
     private String exist;
     private String has_wx;
-    private String rsp_msg;
 
     public String getExist() {
         return exist;
@@ -14,9 +14,5 @@ public class azthSmsCodeEntity extends azthBaseEntity {
 
     public String getHas_wx() {
         return has_wx;
-    }
-
-    public String getRsp_msg() {
-        return rsp_msg;
     }
 }

@@ -1,10 +1,16 @@
 /* AgentAllianceDetailListBean data */
 package com.lorvalia.pensoar.entity.zongdai;
 
-public class azthAgentAllianceDetailListBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class azthAgentAllianceDetailListBean implements Parcelable {
     private String type_text;
     private String type;
     private String id;
+
+    public azthAgentAllianceDetailListBean() {
+    }
 
     public String getType_text() {
         return type_text;
@@ -16,5 +22,35 @@ public class azthAgentAllianceDetailListBean {
 
     public String getId() {
         return id;
+    }
+
+    protected azthAgentAllianceDetailListBean(Parcel in) {
+        type_text = in.readString();
+        type = in.readString();
+        id = in.readString();
+    }
+
+    public static final Creator<azthAgentAllianceDetailListBean> CREATOR = new Creator<azthAgentAllianceDetailListBean>() {
+        @Override
+        public azthAgentAllianceDetailListBean createFromParcel(Parcel in) {
+            return new azthAgentAllianceDetailListBean(in);
+        }
+
+        @Override
+        public azthAgentAllianceDetailListBean[] newArray(int size) {
+            return new azthAgentAllianceDetailListBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type_text);
+        dest.writeString(type);
+        dest.writeString(id);
     }
 }

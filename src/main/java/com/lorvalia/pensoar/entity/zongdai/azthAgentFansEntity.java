@@ -1,6 +1,8 @@
 /* Server reply parsed into AgentFansEntity */
 package com.lorvalia.pensoar.entity.zongdai;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthAgentFansEntity extends azthBaseEntity {
@@ -10,7 +12,7 @@ public class azthAgentFansEntity extends azthBaseEntity {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Parcelable {
         private String id;
         private int agent_level;
         private String level_icon;
@@ -24,6 +26,9 @@ public class azthAgentFansEntity extends azthBaseEntity {
         private String wechat_id;
         private String level_id;
         private String team_level_id;
+
+        public ListBean() {
+        }
 
         public String getId() {
             return id;
@@ -83,6 +88,56 @@ public class azthAgentFansEntity extends azthBaseEntity {
 
         public void setTeam_level_id(String team_level_id) {
             this.team_level_id = team_level_id;
+        }
+
+        protected ListBean(Parcel in) {
+            id = in.readString();
+            agent_level = in.readInt();
+            level_icon = in.readString();
+            avatar = in.readString();
+            nickname = in.readString();
+            type = in.readString();
+            num = in.readString();
+            order_num = in.readString();
+            credit = in.readString();
+            mobile = in.readString();
+            wechat_id = in.readString();
+            level_id = in.readString();
+            team_level_id = in.readString();
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel in) {
+                return new ListBean(in);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeInt(agent_level);
+            dest.writeString(level_icon);
+            dest.writeString(avatar);
+            dest.writeString(nickname);
+            dest.writeString(type);
+            dest.writeString(num);
+            dest.writeString(order_num);
+            dest.writeString(credit);
+            dest.writeString(mobile);
+            dest.writeString(wechat_id);
+            dest.writeString(level_id);
+            dest.writeString(team_level_id);
         }
     }
 }

@@ -1,8 +1,10 @@
 /* AgentOrderEntity data */
 package com.lorvalia.pensoar.entity.zongdai;
 
+import java.io.Serializable;
+
 public class azthAgentOrderEntity {
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
     }
 }

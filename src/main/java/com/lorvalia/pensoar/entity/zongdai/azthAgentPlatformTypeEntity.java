@@ -1,19 +1,24 @@
 /* Server reply parsed into AgentPlatformTypeEntity */
 package com.lorvalia.pensoar.entity.zongdai;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthAgentPlatformTypeEntity extends azthBaseEntity {
-    private List<azthAgentPlatformTypeEntity.DataBean> typeList;
+    private List<DataBean> typeList;
 
-    public List<azthAgentPlatformTypeEntity.DataBean> getTypeList() {
+    public List<DataBean> getTypeList() {
         return typeList;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
         private String name;
         private int id;
+
+        public DataBean() {
+        }
 
         public String getName() {
             return name;
@@ -21,6 +26,34 @@ public class azthAgentPlatformTypeEntity extends azthBaseEntity {
 
         public int getId() {
             return id;
+        }
+
+        protected DataBean(Parcel in) {
+            name = in.readString();
+            id = in.readInt();
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(name);
+            dest.writeInt(id);
         }
     }
 }

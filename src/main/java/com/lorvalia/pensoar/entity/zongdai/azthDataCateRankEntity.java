@@ -5,9 +5,9 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthDataCateRankEntity extends azthBaseEntity {
-    private List<azthDataCateRankEntity.RankingAppBean> ranking_app;
+    private List<RankingAppBean> ranking_app;
 
-    public List<azthDataCateRankEntity.RankingAppBean> getRanking_app() {
+    public List<RankingAppBean> getRanking_app() {
         return ranking_app;
     }
 

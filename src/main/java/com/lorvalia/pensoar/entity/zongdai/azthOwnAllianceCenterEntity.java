@@ -2,6 +2,7 @@
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.io.Serializable;
 
 public class azthOwnAllianceCenterEntity extends azthBaseEntity {
     private String list;
@@ -15,6 +16,6 @@ public class azthOwnAllianceCenterEntity extends azthBaseEntity {
         return money;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
     }
 }

@@ -1744,7 +1744,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
                                     miniProgramEntity.setPath(entity.getJump_param().getXcx_path());
                                     miniProgramEntity.setMiniprogram_type(entity.getJump_param().getMiniProgramType());
                                     azthAppConstants.waitingPayResult = true;
-                                    azthPageManager.openMiniProgram(mContext, new Gson().toJson(miniProgramEntity));
+                                    azthPageManager.launchMiniProgramJson(mContext, new Gson().toJson(miniProgramEntity));
                                     payStatusParam = new azthOrderPayStatusParam(entity.getJump_param().getOrder_sn(), "1");
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -1,7 +1,10 @@
 /* FansItem data */
 package com.lorvalia.pensoar.entity.mine.fans;
 
-public class azthFansItem {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class azthFansItem implements Parcelable {
     private String invite_code;
     private String mobile;
     private String wechat_id;
@@ -14,6 +17,9 @@ public class azthFansItem {
     private String level_icon;
     private String type;
     private String id;
+
+    public azthFansItem() {
+    }
 
     public String getInvite_code() {
         return invite_code;
@@ -61,5 +67,53 @@ public class azthFansItem {
 
     public String getId() {
         return id;
+    }
+
+    protected azthFansItem(Parcel in) {
+        invite_code = in.readString();
+        mobile = in.readString();
+        wechat_id = in.readString();
+        avatar = in.readString();
+        nickname = in.readString();
+        createtime = in.readString();
+        logintime = in.readString();
+        num = in.readInt();
+        order_num = in.readString();
+        level_icon = in.readString();
+        type = in.readString();
+        id = in.readString();
+    }
+
+    public static final Creator<azthFansItem> CREATOR = new Creator<azthFansItem>() {
+        @Override
+        public azthFansItem createFromParcel(Parcel in) {
+            return new azthFansItem(in);
+        }
+
+        @Override
+        public azthFansItem[] newArray(int size) {
+            return new azthFansItem[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(invite_code);
+        dest.writeString(mobile);
+        dest.writeString(wechat_id);
+        dest.writeString(avatar);
+        dest.writeString(nickname);
+        dest.writeString(createtime);
+        dest.writeString(logintime);
+        dest.writeInt(num);
+        dest.writeString(order_num);
+        dest.writeString(level_icon);
+        dest.writeString(type);
+        dest.writeString(id);
     }
 }

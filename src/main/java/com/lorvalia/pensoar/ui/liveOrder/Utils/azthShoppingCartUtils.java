@@ -84,7 +84,7 @@ public class azthShoppingCartUtils {
                         miniProgram.setUserName(jump.getXcx_origin_id());
                         miniProgram.setPath(jump.getXcx_path());
                         miniProgram.setMiniprogram_type(jump.getMiniProgramType());
-                        azthPageManager.openMiniProgram(context, new Gson().toJson(miniProgram));
+                        azthPageManager.launchMiniProgramJson(context, new Gson().toJson(miniProgram));
                     } else {
                         try {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jump.getUrl())));

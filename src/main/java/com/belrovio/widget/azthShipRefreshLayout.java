@@ -1,0 +1,29 @@
+/*
+ * The app's pull-to-refresh layout: the refresh layout with azthShipRefreshHeader as its header
+ * when the layout gives none.
+ */
+package com.belrovio.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.belrovio.widget.refresh.azthShipRefreshHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class azthShipRefreshLayout extends SmartRefreshLayout {
+    public azthShipRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public azthShipRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (mRefreshHeader == null) {
+            setRefreshHeader(new azthShipRefreshHeader(getContext()));
+        }
+    }
+}
