@@ -1,12 +1,14 @@
 /*
  * Base of the app's Application: keeps the one running instance for getInstance(), which the
- * managers use as their context, and keeps azthActivityManager's stack of open activities.
+ * managers use as their context, keeps azthActivityManager's stack of open activities, and sets
+ * up DRouter, which opens pages by their router path.
  */
 package com.belrovio;
 
 import android.app.Application;
 
 import com.belrovio.manager.azthActivityManager;
+import com.didi.drouter.api.DRouter;
 
 public class azthBaseApplication extends Application {
 
@@ -21,5 +23,6 @@ public class azthBaseApplication extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(azthActivityManager.getInstance());
+        DRouter.init(this);
     }
 }

@@ -21,7 +21,7 @@ public class BaiduLocationManager {
     private String cityCode = "179";
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** One fix, reported in the three forms that the callers use. */
+    /** One fix, reported in the four forms that the callers use. */
     public interface LocationListener {
         default void onLocationResult(double latitude, double longitude, String province, String city, String address, String streetNumber) {
         }
@@ -30,6 +30,9 @@ public class BaiduLocationManager {
         }
 
         default void onLocation(double longitude, double latitude, String city, String address, String code) {
+        }
+
+        default void onLocationChanged(double latitude, double longitude, String province, String city, String address) {
         }
     }
 
@@ -64,6 +67,7 @@ public class BaiduLocationManager {
             listener.onLocationResult(latitude, longitude, province, city, address, streetNumber);
             listener.onLocationDetail(longitude, latitude, province, city, address, cityCode);
             listener.onLocation(longitude, latitude, city, address, cityCode);
+            listener.onLocationChanged(latitude, longitude, province, city, address);
         });
     }
 

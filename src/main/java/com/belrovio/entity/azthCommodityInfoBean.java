@@ -313,8 +313,16 @@ public class azthCommodityInfoBean extends azthBaseModuleEntity implements Seria
         return predict_status;
     }
 
+    public void setPredict_status(int predict_status) {
+        this.predict_status = predict_status;
+    }
+
     public String getNomal_fan_price() {
         return nomal_fan_price;
+    }
+
+    public void setNomal_fan_price(String nomal_fan_price) {
+        this.nomal_fan_price = nomal_fan_price;
     }
 
     public String getStoreId() {

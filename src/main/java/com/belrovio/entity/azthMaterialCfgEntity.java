@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class azthMaterialCfgEntity extends azthBaseEntity {
-    private String cfg;
+    private CfgBean cfg;
 
-    public String getCfg() {
+    public CfgBean getCfg() {
         return cfg;
     }
 

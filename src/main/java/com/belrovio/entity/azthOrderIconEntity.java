@@ -1,13 +1,25 @@
 /* Server reply parsed into OrderIconEntity */
 package com.belrovio.entity;
 
-public class azthOrderIconEntity extends azthBaseEntity {
-    private String list;
+import java.util.List;
 
-    public String getList() {
+public class azthOrderIconEntity extends azthBaseEntity {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
+        private String type;
+        private String icon;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
     }
 }

@@ -16,7 +16,7 @@ public class azthRechargeStatusBean {
         return key;
     }
 
-    public String getIcon() {
+    public int getIcon() {
         return icon;
     }
 

@@ -2,9 +2,9 @@
 package com.belrovio.entity;
 
 public class azthVipshopUrlEntity extends azthBaseEntity {
-    private String urlInfo;
+    private VipUrlInfo urlInfo;
 
-    public String getUrlInfo() {
+    public VipUrlInfo getUrlInfo() {
         return urlInfo;
     }
 

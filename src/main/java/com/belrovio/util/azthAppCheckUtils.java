@@ -1,5 +1,5 @@
 /*
- * Whether a shopping or social app is installed, by the package names in PackNameValue.
+ * Whether a shopping or social app (PackNameValue, with its package name) is installed.
  */
 package com.belrovio.util;
 
@@ -7,29 +7,39 @@ import android.content.Context;
 
 public class azthAppCheckUtils {
 
-    public static class PackNameValue {
-        public static final String TaoBao = "com.taobao.taobao";
-        public static final String JD = "com.jingdong.app.mall";
-        public static final String PDD = "com.xunmeng.pinduoduo";
-        public static final String Vipshop = "com.achievo.vipshop";
-        public static final String Suning = "com.suning.mobile.ebuy";
-        public static final String KaoLa = "com.kaola";
-        public static final String KuaiShou = "com.smile.gifmaker";
-        public static final String NebulaKuaiShou = "com.kuaishou.nebula";
-        public static final String DOU_YIN = "com.ss.android.ugc.aweme";
-        public static final String Meituan = "com.sankuai.meituan";
-        public static final String Weixin = "com.tencent.mm";
+    public enum PackNameValue {
+        TaoBao("com.taobao.taobao"),
+        JD("com.jingdong.app.mall"),
+        PDD("com.xunmeng.pinduoduo"),
+        Vipshop("com.achievo.vipshop"),
+        Suning("com.suning.mobile.ebuy"),
+        KaoLa("com.kaola"),
+        KuaiShou("com.smile.gifmaker"),
+        NebulaKuaiShou("com.kuaishou.nebula"),
+        DOU_YIN("com.ss.android.ugc.aweme"),
+        Meituan("com.sankuai.meituan"),
+        Weixin("com.tencent.mm");
+
+        public final String packageName;
+
+        PackNameValue(String packageName) {
+            this.packageName = packageName;
+        }
+    }
+
+    public static boolean isAppInstalled(Context context, PackNameValue app) {
+        return azthCommonUtils.isAppInstalled(context, app.packageName);
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
         return azthCommonUtils.isAppInstalled(context, packageName);
     }
 
-    public static boolean isInstalled(Context context, String packageName) {
-        return isAppInstalled(context, packageName);
+    public static boolean isInstalled(Context context, PackNameValue app) {
+        return isAppInstalled(context, app);
     }
 
-    public static boolean isPlatformInstalled(Context context, String packageName) {
-        return isAppInstalled(context, packageName);
+    public static boolean isPlatformInstalled(Context context, PackNameValue app) {
+        return isAppInstalled(context, app);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Tab bar of fixed tabs with icons and titles (the home screen's bottom bar), on the served
  * original: it takes the maker's tab entities, gives back the selected one, and can colour each
- * tab's selected title differently.
+ * tab's selected title differently; a tap asks an azthOnTabSelectListener first whether the tab
+ * may be selected.
  */
 package com.flyco.tablayout;
 
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.belrovio.util.azthColorUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.listener.azthCustomTabEntity;
 
 import java.util.ArrayList;
@@ -69,5 +71,24 @@ public class azthCommonTabLayout extends CommonTabLayout {
                 && current < getTabCount() && !TextUtils.isEmpty(textSelectColors.get(current))) {
             getTitleView(current).setTextColor(azthColorUtils.parseColor(textSelectColors.get(current)));
         }
+    }
+
+    private OnTabSelectListener tabSelectListener;
+
+    @Override
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
+        super.setOnTabSelectListener(listener);
+        tabSelectListener = listener;
+        bindTabClicks();
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        bindTabClicks();
+    }
+
+    private void bindTabClicks() {
+        azthTabClicks.bind((ViewGroup) getChildAt(0), tabSelectListener, this::getCurrentTab, this::setCurrentTab);
     }
 }

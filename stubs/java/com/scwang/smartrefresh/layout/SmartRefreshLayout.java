@@ -91,8 +91,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        initContent();
+    }
+
+    /** Takes the header and the content from the children (at inflation, or at the first measure). */
+    protected void initContent() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (mRefreshHeader != null && child == mRefreshHeader.getView()) {
+                continue;
+            }
             if (child instanceof RefreshHeader && mRefreshHeader == null) {
                 mRefreshHeader = (RefreshHeader) child;
             } else if (mContent == null) {
@@ -141,6 +149,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (mContent == null) {
+            initContent();
+        }
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int contentHeight = 0;

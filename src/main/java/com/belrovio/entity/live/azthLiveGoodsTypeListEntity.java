@@ -5,6 +5,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class azthLiveGoodsTypeListEntity {
+    private List<GoodsInfoBean> list;
+
+    public List<GoodsInfoBean> getList() {
+        return list;
+    }
 
     public static class GoodsInfoBean implements Serializable {
         private String sales_num;

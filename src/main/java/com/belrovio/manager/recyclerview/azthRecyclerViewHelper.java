@@ -1,5 +1,318 @@
-/* SKELETON */
+/*
+ * Drives a paged list inside a pull-to-refresh layout. Built on the refresh layout (or a view
+ * holding one), it finds the RecyclerView inside, takes the adapter from getAdapter(), adds the
+ * header from getHeaderView(), and asks getData() for a page whenever one is needed: page 1 on
+ * start (unless isFirstGetData() says no) and on pull-to-refresh, the next page on load-more.
+ * The page's list comes back through addData (the other names in use lead to it): page 1 replaces the list,
+ * later pages append, a short page ends load-more, an empty page 1 shows the empty view from
+ * getEmptyStyleBean(). Errors end the refresh and show the error in the empty view. Item taps
+ * go to onAdapterItemClick and onItemClick, child taps to onItemChildClick.
+ */
 package com.belrovio.manager.recyclerview;
 
-public class azthRecyclerViewHelper {
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrovio.widget.azthEmptyView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+public abstract class azthRecyclerViewHelper<T> {
+
+    public static class EmptyDataBean {
+        public final int code;
+        public final String msg;
+
+        public EmptyDataBean(int code, String msg) {
+            this.code = code;
+            this.msg = msg;
+        }
+    }
+
+    public Context mContext;
+    public View rootView;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView mRecyclerView;
+    public BaseQuickAdapter mAdapter;
+    public azthEmptyView emptyView;
+    private int pageIndex = 1;
+    private int pageNum = 10;
+
+    public azthRecyclerViewHelper(View view) {
+        rootView = view;
+        mContext = view.getContext();
+        refreshLayout = view instanceof SmartRefreshLayout ? (SmartRefreshLayout) view : find(view, SmartRefreshLayout.class);
+        mRecyclerView = find(view, RecyclerView.class);
+        init();
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void init() {
+        beforeInit();
+        mRecyclerView.setLayoutManager(getLayoutManager());
+        mAdapter = getAdapter();
+        mRecyclerView.setAdapter(mAdapter);
+        View header = getHeaderView();
+        if (header != null) {
+            mAdapter.addHeaderView(header);
+        }
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            onAdapterItemClick(adapter, view, position);
+            onItemClick(adapter, view, position);
+        });
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        mAdapter.setOnItemChildLongClickListener((adapter, view, position) -> onItemChildLongClick(adapter, view, position));
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshListener(layout -> {
+                pageIndex = 1;
+                onRefresh();
+                getData();
+            });
+            refreshLayout.setOnLoadMoreListener(layout -> getData());
+        }
+        afterInit();
+        if (isFirstGetData()) {
+            getData();
+        }
+    }
+
+    // ------------------------------------------------------------ what the page gives
+
+    public abstract BaseQuickAdapter getAdapter();
+
+    public abstract void getData();
+
+    public void beforeInit() {
+    }
+
+    public void afterInit() {
+    }
+
+    public View getHeaderView() {
+        return null;
+    }
+
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new LinearLayoutManager(mContext);
+    }
+
+    public View getEmptyView() {
+        if (emptyView == null) {
+            emptyView = new azthEmptyView(mContext);
+        }
+        return emptyView;
+    }
+
+    public EmptyDataBean getEmptyStyleBean() {
+        return new EmptyDataBean(5000, "暂无数据");
+    }
+
+    public boolean isFirstGetData() {
+        return true;
+    }
+
+    public boolean getShowFullEmpty() {
+        return false;
+    }
+
+    public boolean getShowHeadWithEmpty() {
+        return true;
+    }
+
+    public void onRefresh() {
+    }
+
+    public void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+        return false;
+    }
+
+    // ------------------------------------------------------------ paging
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public int getPage() {
+        return pageIndex;
+    }
+
+    public void setPage(int page) {
+        pageIndex = page;
+    }
+
+    public void setPageIndex(int page) {
+        pageIndex = page;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int num) {
+        pageNum = num;
+    }
+
+    public BaseQuickAdapter getCurrentAdapter() {
+        return mAdapter;
+    }
+
+    // ------------------------------------------------------------ results
+
+    private void finishLoading() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public void addData(List<T> list) {
+        finishLoading();
+        if (pageIndex == 1) {
+            mAdapter.setNewData(list);
+            if (list == null || list.isEmpty()) {
+                showEmpty(getEmptyStyleBean().code, getEmptyStyleBean().msg);
+            }
+        } else if (list != null) {
+            mAdapter.addData(list);
+        }
+        if (refreshLayout != null) {
+            refreshLayout.setEnableLoadMore(list != null && list.size() >= pageNum);
+        }
+        if (list != null && !list.isEmpty()) {
+            pageIndex++;
+        }
+    }
+
+    private void showEmpty(int code, String msg) {
+        View view = getEmptyView();
+        if (view instanceof azthEmptyView) {
+            ((azthEmptyView) view).setErrorCode(code, msg);
+            ((azthEmptyView) view).setOnReloadListener(() -> {
+                pageIndex = 1;
+                getData();
+            });
+        }
+    }
+
+    public void onError(int code, String msg) {
+        finishLoading();
+        if (pageIndex == 1 && mAdapter.getData().isEmpty()) {
+            showEmpty(code, msg);
+        }
+    }
+
+    public void onLoadSuccess(List<T> list) {
+        addData(list);
+    }
+
+    public void onRequestSuccess(List<T> list) {
+        addData(list);
+    }
+
+    public void handleData(List<T> list) {
+        addData(list);
+    }
+
+    public void showData(List<T> list) {
+        addData(list);
+    }
+
+    public void onDataLoaded(List<T> list) {
+        addData(list);
+    }
+
+    public void setData(List<T> list) {
+        addData(list);
+    }
+
+    public void setListData(List<T> list) {
+        addData(list);
+    }
+
+    public void setDataList(List<T> list) {
+        addData(list);
+    }
+
+    public void addPageData(List<T> list) {
+        addData(list);
+    }
+
+    public void handleSuccess(List<T> list) {
+        addData(list);
+    }
+
+    public void loadSuccess(List<T> list) {
+        addData(list);
+    }
+
+    public void handleError(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void onRequestError(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void onDataFailed(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void showError(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void onLoadFailed(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void onLoadError(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void handleFail(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void onRequestFailed(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void onLoadFailure(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void loadFailure(int code, String msg) {
+        onError(code, msg);
+    }
 }

@@ -32,6 +32,10 @@ public class azthGoodsItemDecoration extends RecyclerView.ItemDecoration {
     private boolean showDivider;
     private azthItemDecorationTBType tbType = azthItemDecorationTBType.TOP;
 
+    public azthGoodsItemDecoration(Context context) {
+        this(context, 0);
+    }
+
     /** itemSpaceDp: the space between cards in dp (setItemSpace can change it later, in px). */
     public azthGoodsItemDecoration(Context context, int itemSpaceDp) {
         itemSpace = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, itemSpaceDp, context.getResources().getDisplayMetrics());
@@ -89,6 +93,10 @@ public class azthGoodsItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setDecorationEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -204,14 +204,6 @@ public class azthDetailHeadInfoModuleEntity extends azthCommodityInfoBean {
         this.m_nativeUrl = m_nativeUrl;
     }
 
-    public void setPredict_status(int predict_status) {
-        this.predict_status = predict_status;
-    }
-
-    public void setNomal_fan_price(String nomal_fan_price) {
-        this.nomal_fan_price = nomal_fan_price;
-    }
-
     public static class MTagListBean {
         private String text;
         private String color;

@@ -5,10 +5,10 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthGoodsDetailCommentListEntity extends azthBaseEntity {
-    private String comments;
+    private List<CommentsBean> comments;
     private List<KeywordsBean> keywords;
 
-    public String getComments() {
+    public List<CommentsBean> getComments() {
         return comments;
     }
 

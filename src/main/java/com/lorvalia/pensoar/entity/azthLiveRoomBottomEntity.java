@@ -13,9 +13,24 @@ public class azthLiveRoomBottomEntity extends azthBaseEntity {
 
     public static class ListBean {
         private String origin_id;
+        private String image;
+        private String title;
+        private String final_price;
 
         public String getOrigin_id() {
             return origin_id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getFinal_price() {
+            return final_price;
         }
     }
 }

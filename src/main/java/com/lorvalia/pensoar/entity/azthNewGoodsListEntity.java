@@ -5,18 +5,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.common.azthRouteInfoBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class azthNewGoodsListEntity extends azthBaseEntity {
-    private String list;
+public class azthNewGoodsListEntity extends azthBaseEntity implements Serializable {
+    private List<ListBean> list;
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public static class ListBean implements Parcelable {
+    public static class ListBean implements Serializable, Parcelable {
         private String id;
-        private String type;
+        private int type;
         private azthRouteInfoBean jump;
         private String image;
         private TagListBean gift_final_tag;
@@ -35,7 +36,7 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
             return id;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
@@ -81,7 +82,7 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
 
         protected ListBean(Parcel in) {
             id = in.readString();
-            type = in.readString();
+            type = in.readInt();
             jump = (azthRouteInfoBean) in.readSerializable();
             image = in.readString();
             gift_final_tag = (TagListBean) in.readSerializable();
@@ -114,7 +115,7 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(id);
-            dest.writeString(type);
+            dest.writeInt(type);
             dest.writeSerializable(jump);
             dest.writeString(image);
             dest.writeSerializable(gift_final_tag);
@@ -128,7 +129,7 @@ public class azthNewGoodsListEntity extends azthBaseEntity {
         }
     }
 
-    public static class TagListBean {
+    public static class TagListBean implements Serializable {
         private String text;
         private String color;
         private String bgcolor;

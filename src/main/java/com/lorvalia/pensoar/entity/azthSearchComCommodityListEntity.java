@@ -4,6 +4,7 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthCommodityInfoBean;
 import com.belrovio.entity.azthUpgradeEarnMsgBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthSearchComCommodityListEntity extends azthBaseEntity {
@@ -170,7 +171,7 @@ public class azthSearchComCommodityListEntity extends azthBaseEntity {
             return upgrade_earn_msg;
         }
 
-        public static class TagListBean {
+        public static class TagListBean implements Serializable {
         }
     }
 }

@@ -4,6 +4,7 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthCommodityInfoBean;
 import com.belrovio.entity.azthUpgradeEarnMsgBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthSearchDYEntity extends azthBaseEntity {
@@ -145,7 +146,7 @@ public class azthSearchDYEntity extends azthBaseEntity {
             return upgrade_earn_msg;
         }
 
-        public static class TagListBean {
+        public static class TagListBean implements Serializable {
         }
     }
 }

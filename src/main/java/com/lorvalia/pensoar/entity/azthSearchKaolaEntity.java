@@ -4,6 +4,7 @@ package com.lorvalia.pensoar.entity;
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthCommodityInfoBean;
 import com.belrovio.entity.azthUpgradeEarnMsgBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthSearchKaolaEntity extends azthBaseEntity {
@@ -150,7 +151,7 @@ public class azthSearchKaolaEntity extends azthBaseEntity {
             return upgrade_earn_msg;
         }
 
-        public static class TagListBean {
+        public static class TagListBean implements Serializable {
         }
     }
 }

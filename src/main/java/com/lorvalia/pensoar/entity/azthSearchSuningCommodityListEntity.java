@@ -3,6 +3,7 @@ package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthCommodityInfoBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
@@ -154,7 +155,7 @@ public class azthSearchSuningCommodityListEntity extends azthBaseEntity {
             return video_link;
         }
 
-        public static class TagListBean {
+        public static class TagListBean implements Serializable {
         }
     }
 }

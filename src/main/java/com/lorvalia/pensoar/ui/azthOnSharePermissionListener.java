@@ -1,6 +1,6 @@
 /*
- * Two-method callback: one takes media, MIME type, local path and URL; the other takes media and a
- * permission list.
+ * Two-method callback of the material adapters' share buttons, called once the share may go
+ * ahead: one shares a link (media, title, content, image), the other a set of pictures.
  */
 package com.lorvalia.pensoar.ui;
 
@@ -10,8 +10,8 @@ import java.util.List;
 
 public interface azthOnSharePermissionListener {
 
-    void onSharePermissionResult(azthShareMedia media, String mimeType, String shareLocalResPath, String shareUrl);
+    void onShareLink(azthShareMedia shareMedia, String shareTitle, String shareContent, String shareImage);
 
-    void onSharePermissionsGranted(azthShareMedia media, List<String> allowedPermissions);
+    void onShareImages(azthShareMedia shareMedia, List<String> shareImageUrls);
 
 }

@@ -230,10 +230,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
+    /** As in v2, rows take clicks only when an item click listener is set by the time they are made. */
     private void bindViewClickListener(final K holder) {
+        if (mOnItemClickListener == null) {
+            return;
+        }
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-            if (mOnItemClickListener != null && position >= 0) {
+            if (position >= 0) {
                 setOnItemClick(v, position);
             }
         });

@@ -1,6 +1,7 @@
 /* CommodityClassifyEntity data */
 package com.lorvalia.pensoar.entity.classify;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class azthCommodityClassifyEntity {
@@ -68,7 +69,7 @@ public class azthCommodityClassifyEntity {
             return image;
         }
 
-        public static class TagListBean {
+        public static class TagListBean implements Serializable {
         }
     }
 }

@@ -3,6 +3,7 @@ package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthCommodityInfoBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthCommodityListEntity extends azthBaseEntity {
@@ -245,7 +246,7 @@ public class azthCommodityListEntity extends azthBaseEntity {
             }
         }
 
-        public static class TagListBean {
+        public static class TagListBean implements Serializable {
         }
     }
 

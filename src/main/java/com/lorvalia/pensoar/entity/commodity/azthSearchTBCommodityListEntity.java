@@ -3,6 +3,7 @@ package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthCommodityInfoBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthSearchTBCommodityListEntity extends azthBaseEntity {
@@ -172,7 +173,7 @@ public class azthSearchTBCommodityListEntity extends azthBaseEntity {
         public static class UpgradeEarnMsgBean {
         }
 
-        public static class TagListBean {
+        public static class TagListBean implements Serializable {
         }
     }
 }

@@ -280,7 +280,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
     public static class CustomGoodsNewBean {
         private String goods_picture;
         private String goods_name;
-        private int buy_num;
+        private String buy_num;
         private String sku_name;
         private String unit_price;
         private int refund_type;
@@ -299,7 +299,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
             return goods_name;
         }
 
-        public int getBuy_num() {
+        public String getBuy_num() {
             return buy_num;
         }
 

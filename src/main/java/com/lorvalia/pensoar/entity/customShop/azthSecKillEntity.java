@@ -5,10 +5,10 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthSecKillEntity extends azthBaseEntity {
-    private String list;
+    private List<ListBean> list;
     private List<NavlistBean> navlist;
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

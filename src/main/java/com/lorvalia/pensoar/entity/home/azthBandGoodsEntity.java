@@ -10,13 +10,13 @@ import java.util.List;
 
 public class azthBandGoodsEntity extends azthBaseEntity {
     private ArrayList<CateListBean> cate_list;
-    private String list;
+    private List<azthBandInfoEntity.ListBean> list;
 
     public ArrayList<CateListBean> getCate_list() {
         return cate_list;
     }
 
-    public String getList() {
+    public List<azthBandInfoEntity.ListBean> getList() {
         return list;
     }
 

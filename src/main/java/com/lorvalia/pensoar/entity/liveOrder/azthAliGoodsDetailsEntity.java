@@ -4,6 +4,7 @@ package com.lorvalia.pensoar.entity.liveOrder;
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthSkuInfosBean;
 import com.lorvalia.pensoar.entity.customShop.azthActivityBean;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,7 +160,7 @@ public class azthAliGoodsDetailsEntity extends azthBaseEntity {
         return offer_tags;
     }
 
-    public static class TagListBean {
+    public static class TagListBean implements Serializable {
         private String text;
         private String color;
         private String bgcolor;

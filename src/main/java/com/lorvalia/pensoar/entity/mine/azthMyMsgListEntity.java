@@ -3,11 +3,12 @@ package com.lorvalia.pensoar.entity.mine;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.common.azthRouteInfoBean;
+import java.util.List;
 
 public class azthMyMsgListEntity extends azthBaseEntity {
-    private String data;
+    private List<MyMsgEntiry> data;
 
-    public String getData() {
+    public List<MyMsgEntiry> getData() {
         return data;
     }
 

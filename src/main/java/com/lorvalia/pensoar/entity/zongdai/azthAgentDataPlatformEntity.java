@@ -2,26 +2,27 @@
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthAgentDataPlatformEntity extends azthBaseEntity {
-    private String order_num;
-    private String pay_price;
-    private String estimated_effect;
-    private String estimated_profit;
+    private List<PlatformNumBean> order_num;
+    private List<PlatformNumBean> pay_price;
+    private List<PlatformNumBean> estimated_effect;
+    private List<PlatformNumBean> estimated_profit;
 
-    public String getOrder_num() {
+    public List<PlatformNumBean> getOrder_num() {
         return order_num;
     }
 
-    public String getPay_price() {
+    public List<PlatformNumBean> getPay_price() {
         return pay_price;
     }
 
-    public String getEstimated_effect() {
+    public List<PlatformNumBean> getEstimated_effect() {
         return estimated_effect;
     }
 
-    public String getEstimated_profit() {
+    public List<PlatformNumBean> getEstimated_profit() {
         return estimated_profit;
     }
 

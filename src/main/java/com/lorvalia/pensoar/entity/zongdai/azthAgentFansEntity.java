@@ -4,11 +4,12 @@ package com.lorvalia.pensoar.entity.zongdai;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthAgentFansEntity extends azthBaseEntity {
-    private String list;
+    private List<ListBean> list;
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -2,11 +2,11 @@
 package com.lorvalia.pensoar.entity.zongdai;
 
 public class azthAgentPayCfgEntity {
-    private boolean alipay_switch;
+    private String alipay_switch;
     private boolean wxpay_switch;
     private int partner_modify_level;
 
-    public boolean isAlipay_switch() {
+    public String isAlipay_switch() {
         return alipay_switch;
     }
 

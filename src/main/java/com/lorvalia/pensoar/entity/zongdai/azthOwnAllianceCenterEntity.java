@@ -3,12 +3,13 @@ package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;
 import java.io.Serializable;
+import java.util.List;
 
 public class azthOwnAllianceCenterEntity extends azthBaseEntity {
-    private String list;
+    private List<ListBean> list;
     private double money;
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -53,7 +53,7 @@ public class azthOrderChooseServiceCustomActivity extends azthBaseActivity {
 
     @Override
     public void initView() {
-        B(3);
+        setStatusBar(3);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("选择服务类型");
         titleBar.setFinishActivity(this);
@@ -130,15 +130,15 @@ public class azthOrderChooseServiceCustomActivity extends azthBaseActivity {
 
     @OnClick({R.id.goto_refund, R.id.goto_refund_with_goods})
     public void onViewClicked(View view) {
-        // goto_refund passes true and goto_refund_with_goods passes false to p0. finish then takes
-        // this screen off the back stack.
+        // goto_refund passes true and goto_refund_with_goods passes false to openApplyRefundCustom.
+        // finish then takes this screen off the back stack.
         switch (view.getId()) {
             case R.id.goto_refund:  //仅退款
-                azthPageManager.p0(t0, orderInfo, true);
+                azthPageManager.openApplyRefundCustom(mContext, orderInfo, true);
                 finish();
                 break;
             case R.id.goto_refund_with_goods:   //退货退款
-                azthPageManager.p0(t0, orderInfo, false);
+                azthPageManager.openApplyRefundCustom(mContext, orderInfo, false);
                 finish();
                 break;
         }
@@ -153,10 +153,10 @@ public class azthOrderChooseServiceCustomActivity extends azthBaseActivity {
         if (list == null) {
             list = new ArrayList<>();
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         order_goods_recyclerView.setLayoutManager(linearLayoutManager);
-        azthOrderDetailsGoodsListAdapter adapter = new azthOrderDetailsGoodsListAdapter(t0, list);
+        azthOrderDetailsGoodsListAdapter adapter = new azthOrderDetailsGoodsListAdapter(mContext, list);
         order_goods_recyclerView.setAdapter(adapter);
 
     }

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.mine.fans;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthFansListEntity extends azthBaseEntity {
-    private String fansItemList;
+    private List<azthFansItem> fansItemList;
 
-    public String getFansItemList() {
+    public List<azthFansItem> getFansItemList() {
         return fansItemList;
     }
 }

@@ -1,0 +1,33 @@
+/*
+ * The barrage rows over the live room: the sender's avatar and nickname with the message. The live
+ * room adds a row at a time and drops the oldest.
+ */
+package com.lorvalia.pensoar.ui.douyin.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.belrovio.image.azthImageLoader;
+import com.belrovio.util.azthStringUtils;
+import com.lorvalia.pensoar.R;
+import com.lorvalia.pensoar.entity.commodity.azthCommodityBulletScreenEntity;
+
+import java.util.List;
+
+public class azthLiveBarrageListAdapter extends BaseQuickAdapter<azthCommodityBulletScreenEntity.BulletScreenInfo, BaseViewHolder> {
+
+    public azthLiveBarrageListAdapter(@Nullable List<azthCommodityBulletScreenEntity.BulletScreenInfo> data) {
+        super(R.layout.azthitem_live_barrage, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, azthCommodityBulletScreenEntity.BulletScreenInfo item) {
+        azthImageLoader.loadAvatar(mContext, (ImageView) helper.getView(R.id.iv_avatar), azthStringUtils.nullToEmpty(item.getAvatar()));
+        helper.setText(R.id.tv_nickname, azthStringUtils.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.tv_content, azthStringUtils.nullToEmpty(item.getContent()));
+    }
+}
