@@ -110,6 +110,20 @@ public abstract class azthBaseActivity extends azthBaseAbActivity {
         swipeBackEnable = enable;
     }
 
+    public void showLoading() {
+        showProgressDialog();
+    }
+
+    public void hideLoading() {
+        dismissProgressDialog();
+    }
+
+    /**
+     * 网页要求显示或隐藏分享按钮；有分享按钮的页面重写它
+     */
+    public void setShareVisible(boolean visible) {
+    }
+
     public View getViewByLayId(int layoutId) {
         return LayoutInflater.from(this).inflate(layoutId, null);
     }

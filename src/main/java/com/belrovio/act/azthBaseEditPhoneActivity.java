@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Base of the change-phone-number screen: a screen of the app (azthBaseActivity).
  */
 package com.belrovio.act;
 

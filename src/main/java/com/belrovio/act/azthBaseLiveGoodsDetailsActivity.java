@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Base of the live-room goods detail screen: a screen of the app (azthBaseActivity).
  */
 package com.belrovio.act;
 

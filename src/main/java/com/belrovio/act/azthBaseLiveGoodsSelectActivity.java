@@ -1,5 +1,6 @@
 /*
- * SKELETON
+ * Base of the screen where an anchor picks goods for a live room: a screen of the app
+ * (azthBaseActivity).
  */
 package com.belrovio.act;
 

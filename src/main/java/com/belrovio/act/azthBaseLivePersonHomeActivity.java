@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Base of an anchor's home screen: a screen of the app (azthBaseActivity).
  */
 package com.belrovio.act;
 

@@ -18,6 +18,10 @@ public class azthBaseModuleEntity implements MultiItemEntity {
         return view_sideMargin;
     }
 
+    public void setView_sideMargin(int view_sideMargin) {
+        this.view_sideMargin = view_sideMargin;
+    }
+
     public int getView_type() {
         return view_type;
     }

@@ -53,6 +53,8 @@ public class azthCommodityInfoBean extends azthBaseModuleEntity implements Seria
     private String videoid;
     private String brokerageDes;
     private String upgrade_go;
+    private String exchange_confirm_show;
+    private String exchange_must_pay;
 
     public azthCommodityInfoBean() {
     }
@@ -421,11 +423,29 @@ public class azthCommodityInfoBean extends azthBaseModuleEntity implements Seria
         this.upgrade_go = upgrade_go;
     }
 
+    public String getExchange_confirm_show() {
+        return exchange_confirm_show;
+    }
+
+    public String getExchange_must_pay() {
+        return exchange_must_pay;
+    }
+
     public static class TagListBean implements Serializable {
         private String text;
+        private String color;
+        private String bgcolor;
 
         public String getText() {
             return text;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getBgcolor() {
+            return bgcolor;
         }
     }
 }

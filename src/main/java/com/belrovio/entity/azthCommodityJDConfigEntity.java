@@ -1,4 +1,4 @@
-/* CommodityJDConfigEntity data */
+/* Share-text switches saved for one platform by azthCommodityShareConfigUtil */
 package com.belrovio.entity;
 
 public class azthCommodityJDConfigEntity {
@@ -6,6 +6,13 @@ public class azthCommodityJDConfigEntity {
     private boolean selectCommission;
     private boolean selectCustomShop;
     private boolean selectAppUrl;
+
+    public azthCommodityJDConfigEntity(boolean selectInvite, boolean selectCommission, boolean selectCustomShop, boolean selectAppUrl) {
+        this.selectInvite = selectInvite;
+        this.selectCommission = selectCommission;
+        this.selectCustomShop = selectCustomShop;
+        this.selectAppUrl = selectAppUrl;
+    }
 
     public boolean isSelectInvite() {
         return selectInvite;

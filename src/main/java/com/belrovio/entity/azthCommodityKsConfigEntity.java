@@ -1,4 +1,4 @@
-/* CommodityKsConfigEntity data */
+/* Share-text switches saved for one platform by azthCommodityShareConfigUtil */
 package com.belrovio.entity;
 
 public class azthCommodityKsConfigEntity {
@@ -8,6 +8,17 @@ public class azthCommodityKsConfigEntity {
     private boolean selectCommission;
     private boolean selectCustomShop;
     private boolean selectAppUrl;
+    private boolean selectMiniProgram;
+
+    public azthCommodityKsConfigEntity(boolean selectKsToken, boolean selectKsShortUrl, boolean selectInvite, boolean selectCommission, boolean selectCustomShop, boolean selectAppUrl, boolean selectMiniProgram) {
+        this.selectKsToken = selectKsToken;
+        this.selectKsShortUrl = selectKsShortUrl;
+        this.selectInvite = selectInvite;
+        this.selectCommission = selectCommission;
+        this.selectCustomShop = selectCustomShop;
+        this.selectAppUrl = selectAppUrl;
+        this.selectMiniProgram = selectMiniProgram;
+    }
 
     public boolean isSelectKsToken() {
         return selectKsToken;

@@ -1,4 +1,4 @@
-/* CommodityPddConfigEntity data */
+/* Share-text switches saved for one platform by azthCommodityShareConfigUtil */
 package com.belrovio.entity;
 
 public class azthCommodityPddConfigEntity {
@@ -7,6 +7,14 @@ public class azthCommodityPddConfigEntity {
     private boolean selectCommission;
     private boolean selectCustomShop;
     private boolean selectAppUrl;
+
+    public azthCommodityPddConfigEntity(boolean selectSingle, boolean selectInvite, boolean selectCommission, boolean selectCustomShop, boolean selectAppUrl) {
+        this.selectSingle = selectSingle;
+        this.selectInvite = selectInvite;
+        this.selectCommission = selectCommission;
+        this.selectCustomShop = selectCustomShop;
+        this.selectAppUrl = selectAppUrl;
+    }
 
     public boolean isSelectSingle() {
         return selectSingle;

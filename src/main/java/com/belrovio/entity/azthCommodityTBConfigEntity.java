@@ -1,4 +1,4 @@
-/* CommodityTBConfigEntity data */
+/* Share-text switches saved for one platform by azthCommodityShareConfigUtil */
 package com.belrovio.entity;
 
 public class azthCommodityTBConfigEntity {
@@ -10,6 +10,17 @@ public class azthCommodityTBConfigEntity {
     private boolean selectAppUrl;
     private boolean selectPcUrl;
     private boolean selectTbUrl;
+
+    public azthCommodityTBConfigEntity(boolean selectTbPwd, boolean selectShort, boolean selectInvite, boolean selectCommission, boolean selectCustomShop, boolean selectAppUrl, boolean selectPcUrl, boolean selectTbUrl) {
+        this.selectTbPwd = selectTbPwd;
+        this.selectShort = selectShort;
+        this.selectInvite = selectInvite;
+        this.selectCommission = selectCommission;
+        this.selectCustomShop = selectCustomShop;
+        this.selectAppUrl = selectAppUrl;
+        this.selectPcUrl = selectPcUrl;
+        this.selectTbUrl = selectTbUrl;
+    }
 
     public boolean isSelectShort() {
         return selectShort;

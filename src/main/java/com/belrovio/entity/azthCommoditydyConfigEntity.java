@@ -1,4 +1,4 @@
-/* CommoditydyConfigEntity data */
+/* Share-text switches saved for one platform by azthCommodityShareConfigUtil */
 package com.belrovio.entity;
 
 public class azthCommoditydyConfigEntity {
@@ -8,6 +8,15 @@ public class azthCommoditydyConfigEntity {
     private boolean selectAppUrl;
     private boolean selectToken;
     private boolean selectShortUrl;
+
+    public azthCommoditydyConfigEntity(boolean selectInvite, boolean selectCommission, boolean selectCustomShop, boolean selectAppUrl, boolean selectToken, boolean selectShortUrl) {
+        this.selectInvite = selectInvite;
+        this.selectCommission = selectCommission;
+        this.selectCustomShop = selectCustomShop;
+        this.selectAppUrl = selectAppUrl;
+        this.selectToken = selectToken;
+        this.selectShortUrl = selectShortUrl;
+    }
 
     public boolean isSelectInvite() {
         return selectInvite;

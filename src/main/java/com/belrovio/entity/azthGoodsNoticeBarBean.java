@@ -1,6 +1,8 @@
 /* GoodsNoticeBarBean data */
 package com.belrovio.entity;
 
+import android.text.TextUtils;
+
 public class azthGoodsNoticeBarBean {
     private String text;
     private String img_url;
@@ -41,5 +43,13 @@ public class azthGoodsNoticeBarBean {
 
     public String getJump() {
         return jump;
+    }
+
+    public boolean hasContent() {
+        return !TextUtils.isEmpty(text) || hasImage();
+    }
+
+    public boolean hasImage() {
+        return !TextUtils.isEmpty(img_url);
     }
 }

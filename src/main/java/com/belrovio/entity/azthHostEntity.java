@@ -1,12 +1,21 @@
-/* HostEntity data */
+/* Server host setting: type (DEV/RELEASE), API host and agent host */
 package com.belrovio.entity;
 
 public class azthHostEntity {
-    private CharSequence type;
+    private String type;
     private String host;
     private String agentHost;
 
-    public CharSequence getType() {
+    public azthHostEntity() {
+    }
+
+    public azthHostEntity(String type, String host, String agentHost) {
+        this.type = type;
+        this.host = host;
+        this.agentHost = agentHost;
+    }
+
+    public String getType() {
         return type;
     }
 

@@ -28,6 +28,31 @@ public class azthHotSearchEntity extends azthBaseEntity {
         }
 
         public static class ExtendsBean {
+            private String type;
+            private String page;
+            private String ext_data;
+            private String page_name;
+            private String ext_array;
+
+            public String getType() {
+                return type;
+            }
+
+            public String getPage() {
+                return page;
+            }
+
+            public String getExt_data() {
+                return ext_data;
+            }
+
+            public String getPage_name() {
+                return page_name;
+            }
+
+            public String getExt_array() {
+                return ext_array;
+            }
         }
     }
 }

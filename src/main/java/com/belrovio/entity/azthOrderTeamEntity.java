@@ -1,10 +1,12 @@
 /* Server reply parsed into OrderTeamEntity */
 package com.belrovio.entity;
 
-public class azthOrderTeamEntity extends azthBaseEntity {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class azthOrderTeamEntity extends azthBaseEntity {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -2,4 +2,9 @@
 package com.belrovio.entity;
 
 public class azthReductionEntity {
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -30,6 +30,7 @@ import com.belrovio.entity.azthAgentLevelEntity;
 import com.belrovio.entity.azthAgentUpEntity;
 import com.belrovio.entity.azthAllianceAccountConfigEntity;
 import com.belrovio.entity.azthCustomCouponListEntity;
+import com.belrovio.entity.azthReductionEntity;
 import com.belrovio.entity.azthDirDialogEntity;
 import com.belrovio.entity.azthSelectMonthEntity;
 import com.belrovio.entity.azthZDDataFilterBean;
@@ -244,6 +245,7 @@ public class azthDialogManager {
     // ------------------------------------------------------------ instance
 
     private final Context context;
+    private Dialog current;
 
     public azthDialogManager(Context context) {
         this.context = context;
@@ -275,7 +277,15 @@ public class azthDialogManager {
     private AlertDialog show(AlertDialog.Builder builder) {
         AlertDialog dialog = builder.create();
         dialog.show();
+        current = dialog;
         return dialog;
+    }
+
+    /** 关闭本管理器最近打开的对话框 */
+    public void dismiss() {
+        if (current != null && current.isShowing()) {
+            current.dismiss();
+        }
     }
 
     private static void confirmed(OnClickListener l) {
@@ -312,6 +322,14 @@ public class azthDialogManager {
         show(builder);
     }
 
+    public void showTipDialog(String title, String content, String leftText, String rightText, OnClickListener listener) {
+        showConfirmDialog(title, content, leftText, rightText, listener);
+    }
+
+    public void showCheckDialog(String title, String content, String leftText, String rightText, OnClickListener listener) {
+        showConfirmDialog(title, content, leftText, rightText, listener);
+    }
+
     public void showSimpleDialog(String title, String content, String leftText, String rightText, OnClickListener listener) {
         showConfirmDialog(title, content, leftText, rightText, listener);
     }
@@ -334,6 +352,36 @@ public class azthDialogManager {
 
     public void showConfigInfoDialog(String info) {
         showTip("配置信息", info);
+    }
+
+    public void showSleepTipDialog(String title, String content) {
+        showTip(title, content);
+    }
+
+    public void showReductionDialog(List<azthReductionEntity> reductions) {
+        StringBuilder text = new StringBuilder();
+        for (azthReductionEntity reduction : reductions) {
+            text.append(text.length() == 0 ? "" : "\n").append(reduction.getTitle());
+        }
+        showTip("满减优惠", text.toString());
+    }
+
+    /**
+     * 联系客服：在线客服（商家设置了客服时）或商家电话
+     */
+    public void showContactCustomerServiceDialog(boolean hasOnlineService, OnContactCustomerServiceListener listener) {
+        List<String> names = new ArrayList<>();
+        if (hasOnlineService) {
+            names.add("在线客服");
+        }
+        names.add("联系商家");
+        showList("联系客服", names, which -> {
+            if (hasOnlineService && which == 0) {
+                listener.onOnlineService();
+            } else {
+                listener.onSellerService();
+            }
+        });
     }
 
     public void showAgentHelpDialog() {
@@ -591,6 +639,10 @@ public class azthDialogManager {
         });
     }
 
+    public void showAgentFilterDialog(List<azthZDDataFilterBean> list, List<azthZDDataFilterBean> secondary, int index, int secondaryIndex, OnFilterAgent2Listener listener) {
+        showFilterAgent2Dialog(list, secondary, index, secondaryIndex, listener);
+    }
+
     /**
      * 依次选择时间、等级、类型；每一步都可沿用当前选择
      */
@@ -694,6 +746,10 @@ public class azthDialogManager {
 
     public void showNumberPayDialog(String content, String money, OnNumberPayClickListener listener) {
         showPassword(content + " ¥" + money, listener);
+    }
+
+    public void showPayPasswordDialog(String content, String money, OnNumberPayClickListener listener) {
+        showNumberPayDialog(content, money, listener);
     }
 
     public void showBalancePayDialog(String title, String balance, OnNumberPayClickListener listener) {

@@ -121,6 +121,10 @@ public class azthPermissionManager {
         request(STORAGE, listener);
     }
 
+    public void requestPermissions(PermissionResultListener listener) {
+        request(STORAGE, listener);
+    }
+
     public void requestPagePermission(PermissionResultListener listener) {
         request(STORAGE, listener);
     }

@@ -11,14 +11,20 @@ import java.util.concurrent.Executors;
 
 public class azthThreadManager {
 
+    private static final azthThreadManager INSTANCE = new azthThreadManager();
+
+    public static azthThreadManager getInstance() {
+        return INSTANCE;
+    }
+
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static void execute(Runnable runnable) {
+    public void execute(Runnable runnable) {
         POOL.execute(runnable);
     }
 
-    public static void runOnUiThread(Runnable runnable) {
+    public void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {

@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 public class azthToastUtils {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     public static void show(Context context, String msg) {
         if (context == null || TextUtils.isEmpty(msg)) {
             return;
@@ -22,7 +20,7 @@ public class azthToastUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(app, msg, Toast.LENGTH_SHORT).show();
         } else {
-            MAIN.post(() -> Toast.makeText(app, msg, Toast.LENGTH_SHORT).show());
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, msg, Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -1,5 +1,5 @@
 /*
- * EditText that can be switched to act as a plain clickable text.
+ * EditText of an item row of azthItemButtonLayout.
  */
 package com.belrovio.widget;
 

@@ -18,5 +18,6 @@ public class azthFakeBoldTextView extends AppCompatTextView {
 
     public azthFakeBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        getPaint().setFakeBoldText(true);
     }
 }

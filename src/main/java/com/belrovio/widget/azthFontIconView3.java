@@ -1,5 +1,6 @@
 /*
- * TextView that shows an icon of the app's icon font.
+ * TextView that shows an icon character (the arrow beside a web page's title); the layout gives
+ * the text.
  */
 package com.belrovio.widget;
 

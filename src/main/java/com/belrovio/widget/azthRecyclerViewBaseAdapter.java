@@ -19,13 +19,20 @@ public abstract class azthRecyclerViewBaseAdapter<T> extends RecyclerView.Adapte
     public Context context;
     public Context mContext;
     public int layoutId;
+    /** The items (the list given, not a copy); mDataList and mData name the same list. */
     public List<T> dataList;
+    public List<T> mDataList;
+    public List<T> mData;
 
     public azthRecyclerViewBaseAdapter(Context context, int layoutId, List<T> dataList) {
         this.context = context;
         this.mContext = context;
         this.layoutId = layoutId;
-        this.dataList = dataList == null ? new ArrayList<T>() : dataList;
+        useList(dataList);
+    }
+
+    private void useList(List<T> list) {
+        this.dataList = this.mDataList = this.mData = list == null ? new ArrayList<T>() : list;
     }
 
     @Override
@@ -46,6 +53,51 @@ public abstract class azthRecyclerViewBaseAdapter<T> extends RecyclerView.Adapte
 
     public T getItem(int position) {
         return dataList.get(position);
+    }
+
+    public List<T> getData() {
+        return dataList;
+    }
+
+    /** Replaces the items. */
+    public void setDataList(List<T> list) {
+        useList(list);
+        notifyDataSetChanged();
+    }
+
+    public void setNewData(List<T> list) {
+        setDataList(list);
+    }
+
+    public void setData(List<T> list) {
+        setDataList(list);
+    }
+
+    public void replaceData(List<T> list) {
+        setDataList(list);
+    }
+
+    /** Adds the items after the ones shown. */
+    public void addData(List<T> list) {
+        if (list != null && !list.isEmpty()) {
+            int start = dataList.size();
+            dataList.addAll(list);
+            notifyItemRangeInserted(start, list.size());
+        }
+    }
+
+    public void appendData(List<T> list) {
+        addData(list);
+    }
+
+    public void addData(T item) {
+        dataList.add(item);
+        notifyItemInserted(dataList.size() - 1);
+    }
+
+    public void clearData() {
+        dataList.clear();
+        notifyDataSetChanged();
     }
 
     public void bindData(azthViewHolder holder, T item) {

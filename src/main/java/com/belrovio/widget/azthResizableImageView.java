@@ -1,10 +1,12 @@
 /*
- * ImageView that keeps the width and sets its height from the picture's aspect ratio.
+ * ImageView that keeps its width and takes its height from the picture's aspect ratio.
  */
 package com.belrovio.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class azthResizableImageView extends AppCompatImageView {
@@ -18,5 +20,16 @@ public class azthResizableImageView extends AppCompatImageView {
 
     public azthResizableImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        Drawable d = getDrawable();
+        if (d == null || d.getIntrinsicWidth() <= 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, width * d.getIntrinsicHeight() / d.getIntrinsicWidth());
     }
 }

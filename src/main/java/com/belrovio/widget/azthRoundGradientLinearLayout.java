@@ -1,5 +1,5 @@
 /*
- * LinearLayout on a rounded background filled with a gradient of two colours.
+ * LinearLayout of a rounded, gradient-filled button; its look comes from the layout.
  */
 package com.belrovio.widget;
 

@@ -25,6 +25,7 @@ public class azthVideoListEntity extends azthBaseEntity {
         private boolean is_follow;
         private List<azthLiveGoodsTypeListEntity.GoodsInfoBean> goods_list;
         private String videoId;
+        private VideoInfoBean.VodInfo vod_info;
 
         public String getCover_image() {
             return cover_image;
@@ -86,12 +87,20 @@ public class azthVideoListEntity extends azthBaseEntity {
             return is_follow;
         }
 
+        public void setIs_follow(boolean is_follow) {
+            this.is_follow = is_follow;
+        }
+
         public List<azthLiveGoodsTypeListEntity.GoodsInfoBean> getGoods_list() {
             return goods_list;
         }
 
         public void setVideoId(String videoId) {
             this.videoId = videoId;
+        }
+
+        public VideoInfoBean.VodInfo getVod_info() {
+            return vod_info;
         }
 
         public static class VodInfo implements Serializable {

@@ -186,6 +186,22 @@ public abstract class azthRecyclerViewHelper<T> {
         return mAdapter;
     }
 
+    public BaseQuickAdapter getQuickAdapter() {
+        return mAdapter;
+    }
+
+    public int getDataSize() {
+        return mAdapter.getData().size();
+    }
+
+    public int getPosition() {
+        return pageIndex;
+    }
+
+    public void setPosition(int page) {
+        pageIndex = page;
+    }
+
     // ------------------------------------------------------------ results
 
     private void finishLoading() {
@@ -309,6 +325,14 @@ public abstract class azthRecyclerViewHelper<T> {
     }
 
     public void onLoadFailure(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void onRequestFailure(int code, String msg) {
+        onError(code, msg);
+    }
+
+    public void onDataError(int code, String msg) {
         onError(code, msg);
     }
 

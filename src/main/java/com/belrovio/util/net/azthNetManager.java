@@ -52,7 +52,6 @@ public class azthNetManager {
 
     private static volatile azthNetManager instance;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final OkHttpClient okHttpClient;
     private final Map<Class<?>, Object> services = new HashMap<>();
     private Retrofit retrofit;
@@ -112,6 +111,11 @@ public class azthNetManager {
                     return chain.proceed(builder.build());
                 })
                 .build();
+    }
+
+    /** Runs r on the main thread (a new Handler each time, so a reset main looper is still met). */
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private static azthHostEntity getHostEntity() {
@@ -199,13 +203,13 @@ public class azthNetManager {
         try {
             request = new Request.Builder().url(url).build();
         } catch (IllegalArgumentException e) {
-            mainHandler.post(() -> listener.onError(-1));
+            post(() -> listener.onError(-1));
             return;
         }
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mainHandler.post(() -> listener.onError(-1));
+                post(() -> listener.onError(-1));
             }
 
             @Override
@@ -219,7 +223,7 @@ public class azthNetManager {
                         lines.add(line.trim());
                     }
                 }
-                mainHandler.post(() -> {
+                post(() -> {
                     if (response.isSuccessful() && !lines.isEmpty()) {
                         listener.onSuccess(lines, content);
                     } else {
@@ -299,13 +303,13 @@ public class azthNetManager {
             }
             request = new Request.Builder().url(target).post(form.build()).build();
         } catch (Exception e) {
-            manager.mainHandler.post(() -> listener.onError(-1, String.valueOf(e.getMessage())));
+            post(() -> listener.onError(-1, String.valueOf(e.getMessage())));
             return;
         }
         manager.okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                manager.mainHandler.post(() -> listener.onError(-1, String.valueOf(e.getMessage())));
+                post(() -> listener.onError(-1, String.valueOf(e.getMessage())));
             }
 
             @Override
@@ -313,7 +317,7 @@ public class azthNetManager {
                 int code = response.code();
                 String body = response.body() == null ? "" : response.body().string();
                 response.close();
-                manager.mainHandler.post(() -> {
+                post(() -> {
                     if (code >= 200 && code < 300) {
                         listener.onSuccess(body);
                     } else {

@@ -28,7 +28,6 @@ import retrofit2.Response;
 
 public class azthNewSimpleHttpCallback<T> implements Callback<String> {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Gson GSON = new Gson();
 
     /** context: the screen that sent the request (the callers all pass one). */
@@ -40,7 +39,7 @@ public class azthNewSimpleHttpCallback<T> implements Callback<String> {
         final int httpCode = response.code();
         final String body = response.isSuccessful() ? response.body() : null;
         final String httpMsg = response.message();
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (body == null) {
                 dispatchError(httpCode, httpMsg, null);
                 return;
@@ -72,7 +71,7 @@ public class azthNewSimpleHttpCallback<T> implements Callback<String> {
     @Override
     public void onFailure(Call<String> call, Throwable t) {
         final String msg = t.getMessage() == null ? "网络连接异常" : t.getMessage();
-        MAIN.post(() -> dispatchError(-1, msg, null));
+        new Handler(Looper.getMainLooper()).post(() -> dispatchError(-1, msg, null));
     }
 
     private void dispatchError(int code, String msg, T entity) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class azthDetailHeadImgModuleEntity extends azthCommodityInfoBean {
     private boolean m_isShowFirstPic;
-    private List<MListBean> m_list;
+    private List<String> m_list;
     private String m_thumUrl;
     private azthVideoInfoBean m_videoInfoBean;
 
@@ -25,11 +25,11 @@ public class azthDetailHeadImgModuleEntity extends azthCommodityInfoBean {
         this.m_isShowFirstPic = m_isShowFirstPic;
     }
 
-    public List<MListBean> getM_list() {
+    public List<String> getM_list() {
         return m_list;
     }
 
-    public void setM_list(List<MListBean> m_list) {
+    public void setM_list(List<String> m_list) {
         this.m_list = m_list;
     }
 
@@ -47,8 +47,5 @@ public class azthDetailHeadImgModuleEntity extends azthCommodityInfoBean {
 
     public void setM_videoInfoBean(azthVideoInfoBean m_videoInfoBean) {
         this.m_videoInfoBean = m_videoInfoBean;
-    }
-
-    public static class MListBean {
     }
 }

@@ -23,7 +23,7 @@ public class azthDetailHeadInfoModuleEntity extends azthCommodityInfoBean {
     private String m_ad_reward_price;
     private String m_flag_presell_price_text;
     private boolean m_isBillionSubsidy;
-    private List<MTagListBean> m_tag_list;
+    private List<azthCommodityInfoBean.TagListBean> m_tag_list;
     private String m_moneyStr;
     private String m_msgStr;
     private String m_nativeUrl;
@@ -172,11 +172,11 @@ public class azthDetailHeadInfoModuleEntity extends azthCommodityInfoBean {
         this.m_isBillionSubsidy = m_isBillionSubsidy;
     }
 
-    public List<MTagListBean> getM_tag_list() {
+    public List<azthCommodityInfoBean.TagListBean> getM_tag_list() {
         return m_tag_list;
     }
 
-    public void setM_tag_list(List<MTagListBean> m_tag_list) {
+    public void setM_tag_list(List<azthCommodityInfoBean.TagListBean> m_tag_list) {
         this.m_tag_list = m_tag_list;
     }
 

@@ -2,11 +2,20 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthSelectBannerEntity extends azthBaseEntity {
-    private String list;
+    private List<ListBean> list;
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
+    }
+
+    public static class ListBean {
+        private String image;
+
+        public String getImage() {
+            return image;
+        }
     }
 }

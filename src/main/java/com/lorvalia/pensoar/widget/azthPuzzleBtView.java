@@ -146,7 +146,7 @@ public class azthPuzzleBtView extends RelativeLayout {
      * 40, items are then sized from 1040.
      */
     public void setViewMarginWidth(int viewMarginWidth) {
-        this.screenWidth = azthScreenUtils.l(context) - viewMarginWidth;
+        this.screenWidth = azthScreenUtils.getScreenWidth(context) - viewMarginWidth;
     }
 
     /**
@@ -175,7 +175,7 @@ public class azthPuzzleBtView extends RelativeLayout {
      */
     public final void init(Context context) {
         this.context = context;
-        screenWidth = azthScreenUtils.l(context);
+        screenWidth = azthScreenUtils.getScreenWidth(context);
         setBackgroundColor(getResources().getColor(R.color.background_gray));
     }
 

@@ -186,6 +186,26 @@ public class azthCommodityTypeListEntity extends azthBaseEntity {
         }
 
         public static class UpgradeEarnMsgBean {
+            private String go;
+            private String money;
+            private String msg;
+            private String native_url;
+
+            public String getGo() {
+                return go;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getMsg() {
+                return msg;
+            }
+
+            public String getNative_url() {
+                return native_url;
+            }
         }
 
         public static class TagListBean implements Serializable {

@@ -171,6 +171,21 @@ public class azthSearchJDCommodityListEntity extends azthBaseEntity {
         }
 
         public static class UpgradeEarnMsgBean {
+            private String go;
+            private String money;
+            private String msg;
+
+            public String getGo() {
+                return go;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getMsg() {
+                return msg;
+            }
         }
 
         public static class TagListBean implements Serializable {

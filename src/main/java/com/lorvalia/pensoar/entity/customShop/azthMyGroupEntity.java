@@ -13,6 +13,10 @@ public class azthMyGroupEntity extends azthBaseEntity {
     public static class ListBean {
         private String order_id;
         private String group_status;
+        private String goods_image;
+        private String goods_name;
+        private String price;
+        private String group_status_text;
 
         public String getOrder_id() {
             return order_id;
@@ -20,6 +24,22 @@ public class azthMyGroupEntity extends azthBaseEntity {
 
         public String getGroup_status() {
             return group_status;
+        }
+
+        public String getGoods_image() {
+            return goods_image;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getGroup_status_text() {
+            return group_status_text;
         }
     }
 }

@@ -37,6 +37,7 @@ public class azthNewRefundOrderEntity extends azthBaseEntity {
         private String sku_name;
         private String price;
         private int num;
+        private String id;
 
         public int getRefund_type() {
             return refund_type;
@@ -72,6 +73,10 @@ public class azthNewRefundOrderEntity extends azthBaseEntity {
 
         public int getNum() {
             return num;
+        }
+
+        public String getId() {
+            return id;
         }
 
         public static class LastLogBean implements Serializable {

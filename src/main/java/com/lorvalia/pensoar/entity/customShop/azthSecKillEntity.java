@@ -18,9 +18,24 @@ public class azthSecKillEntity extends azthBaseEntity {
 
     public static class ListBean {
         private String id;
+        private String image;
+        private String goods_name;
+        private String price;
 
         public String getId() {
             return id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 

@@ -10,13 +10,13 @@ import java.util.List;
 
 public class azthBandGoodsEntity extends azthBaseEntity {
     private ArrayList<CateListBean> cate_list;
-    private List<azthBandInfoEntity.ListBean> list;
+    private List<ListBean> list;
 
     public ArrayList<CateListBean> getCate_list() {
         return cate_list;
     }
 
-    public List<azthBandInfoEntity.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -2,8 +2,14 @@
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class azthAddressListEntity {
+    private List<AddressInfoBean> list;
+
+    public List<AddressInfoBean> getList() {
+        return list;
+    }
 
     public static class AddressInfoBean implements Serializable {
         private String province;

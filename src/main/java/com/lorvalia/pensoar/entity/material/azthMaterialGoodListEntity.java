@@ -25,6 +25,10 @@ public class azthMaterialGoodListEntity extends azthBaseEntity {
             return copy_text;
         }
 
+        public boolean isIs_add() {
+            return is_add;
+        }
+
         public void setIs_add(boolean is_add) {
             this.is_add = is_add;
         }

@@ -2,6 +2,7 @@
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.lorvalia.pensoar.entity.azthSelectBannerEntity;
 import java.util.List;
 
 public class azthMaterialSelectedListEntity extends azthBaseEntity {
@@ -18,6 +19,16 @@ public class azthMaterialSelectedListEntity extends azthBaseEntity {
         private String copy_comment;
         private boolean is_add;
         private String edit_id;
+        private int viewType;
+        private List<azthSelectBannerEntity.ListBean> bannerList;
+
+        public MaterialSelectedInfo() {
+        }
+
+        public MaterialSelectedInfo(int viewType, List<azthSelectBannerEntity.ListBean> bannerList) {
+            this.viewType = viewType;
+            this.bannerList = bannerList;
+        }
 
         public String getItemid() {
             return itemid;
@@ -35,12 +46,24 @@ public class azthMaterialSelectedListEntity extends azthBaseEntity {
             return copy_comment;
         }
 
+        public boolean isIs_add() {
+            return is_add;
+        }
+
         public void setIs_add(boolean is_add) {
             this.is_add = is_add;
         }
 
         public String getEdit_id() {
             return edit_id;
+        }
+
+        public int getViewType() {
+            return viewType;
+        }
+
+        public List<azthSelectBannerEntity.ListBean> getBannerList() {
+            return bannerList;
         }
     }
 }

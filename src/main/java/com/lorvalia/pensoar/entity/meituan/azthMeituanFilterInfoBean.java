@@ -1,8 +1,7 @@
-/* MeituanFilterInfoBean data */
+/* Filter choices of the group-buy (Meituan) lists, kept in one shared instance until reset */
 package com.lorvalia.pensoar.entity.meituan;
 
 public class azthMeituanFilterInfoBean {
-    private azthMeituanFilterInfoBean intance;
     private String deal_type;
     private String lower;
     private String upper;
@@ -11,10 +10,6 @@ public class azthMeituanFilterInfoBean {
     private String region_id;
     private String radii;
     private String key_words;
-
-    public azthMeituanFilterInfoBean getIntance() {
-        return intance;
-    }
 
     public String getDeal_type() {
         return deal_type;
@@ -74,5 +69,18 @@ public class azthMeituanFilterInfoBean {
 
     public void setKey_words(String key_words) {
         this.key_words = key_words;
+    }
+
+    public static void reset() {
+        intance = new azthMeituanFilterInfoBean();
+    }
+
+    private static azthMeituanFilterInfoBean intance;
+
+    public static azthMeituanFilterInfoBean getIntance() {
+        if (intance == null) {
+            intance = new azthMeituanFilterInfoBean();
+        }
+        return intance;
     }
 }

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.order;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthOrderListEntity extends azthBaseEntity {
-    private String orderList;
+    private List<OrderInfo> orderList;
 
-    public String getOrderList() {
+    public List<OrderInfo> getOrderList() {
         return orderList;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 public class azthAgentAllianceDetailListBean implements Parcelable {
     private String type_text;
-    private String type;
+    private int type;
     private String id;
 
     public azthAgentAllianceDetailListBean() {
@@ -16,7 +16,7 @@ public class azthAgentAllianceDetailListBean implements Parcelable {
         return type_text;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -26,7 +26,7 @@ public class azthAgentAllianceDetailListBean implements Parcelable {
 
     protected azthAgentAllianceDetailListBean(Parcel in) {
         type_text = in.readString();
-        type = in.readString();
+        type = in.readInt();
         id = in.readString();
     }
 
@@ -50,7 +50,7 @@ public class azthAgentAllianceDetailListBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(type_text);
-        dest.writeString(type);
+        dest.writeInt(type);
         dest.writeString(id);
     }
 }

@@ -20,6 +20,11 @@ public class azthAgentPlatformTypeEntity extends azthBaseEntity {
         public DataBean() {
         }
 
+        public DataBean(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
         public String getName() {
             return name;
         }

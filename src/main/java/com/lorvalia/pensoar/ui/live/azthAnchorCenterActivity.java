@@ -105,7 +105,7 @@ public class azthAnchorCenterActivity extends azthBaseActivity {
         mytitlebar.setTitleWhiteTextStyle(true);
         mytitlebar.getBackView().setImageResource(R.drawable.azthic_back_white);
         refreshLayout.setRefreshHeader(new azthShipRefreshHeader(mContext, -1));
-        // With load more turned off, the page only reloads as a whole, through the f callback that
+        // With load more turned off, the page only reloads as a whole, through the onRefresh callback that
         // calls loadAnchorInfo.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableAutoLoadMore(false);
@@ -235,7 +235,7 @@ public class azthAnchorCenterActivity extends azthBaseActivity {
      */
     public final void loadAnchorInfo() {
         azthNetManager.getInstance().getService(azthNetApi.class).getAnchorCenter("")
-                .a(new azthNewSimpleHttpCallback<azthLiveUserCenterEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthLiveUserCenterEntity>(mContext) {
                     @Override
                     public void error(int code, String message) {
                         super.error(code, message);
@@ -340,7 +340,7 @@ public class azthAnchorCenterActivity extends azthBaseActivity {
      */
     public final void loadOrderCounts() {
         azthNetManager.getInstance().getService(azthNetApi.class).countOrdersNum(1)
-                .a(new azthNewSimpleHttpCallback<azthAliOrderInfoEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthAliOrderInfoEntity>(mContext) {
                     @Override
                     public void error(int code, String message) {
                         super.error(code, message);

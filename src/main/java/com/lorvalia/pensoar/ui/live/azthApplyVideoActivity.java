@@ -188,7 +188,7 @@ public class azthApplyVideoActivity extends azthBaseActivity {
 
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .applyLiveVod("")
-                .a(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

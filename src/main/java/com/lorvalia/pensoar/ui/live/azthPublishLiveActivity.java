@@ -329,7 +329,7 @@ public class azthPublishLiveActivity extends azthBaseActivity {
 
         azthNetManager.getInstance().getApiService(azthNetApi.class)
                 .getLiveRoomConfig("")
-                .a(new azthNewSimpleHttpCallback<azthLiveRoomInfoEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthLiveRoomInfoEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
@@ -351,7 +351,7 @@ public class azthPublishLiveActivity extends azthBaseActivity {
 
         azthNetManager.getInstance().getApiService(azthNetApi.class)
                 .getLiveStatus("")
-                .a(new azthNewSimpleHttpCallback<azthLiveStatusEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthLiveStatusEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
@@ -407,7 +407,7 @@ public class azthPublishLiveActivity extends azthBaseActivity {
         if (timeStamp == 0) {
             azthNetManager.getInstance().getApiService(azthNetApi.class)
                     .startLive(coverUrl, title)
-                    .a(new azthNewSimpleHttpCallback<azthLiveRoomInfoEntity>(mContext) {
+                    .enqueue(new azthNewSimpleHttpCallback<azthLiveRoomInfoEntity>(mContext) {
                         @Override
                         public void onFailure(int code, String msg) {
                             super.onFailure(code, msg);
@@ -429,7 +429,7 @@ public class azthPublishLiveActivity extends azthBaseActivity {
         } else {
             azthNetManager.getInstance().getApiService(azthNetApi.class)
                     .startFixedLive(timeStamp, coverUrl, title)
-                    .a(new azthNewSimpleHttpCallback<azthLiveRoomInfoEntity>(mContext) {
+                    .enqueue(new azthNewSimpleHttpCallback<azthLiveRoomInfoEntity>(mContext) {
                         @Override
                         public void onFailure(int code, String msg) {
                             super.onFailure(code, msg);
@@ -457,7 +457,7 @@ public class azthPublishLiveActivity extends azthBaseActivity {
         showProgressDialog();
         azthNetManager.getInstance().getApiService(azthNetApi.class)
                 .unrestoreLive("")
-                .a(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
@@ -481,7 +481,7 @@ public class azthPublishLiveActivity extends azthBaseActivity {
         showProgressDialog();
         azthNetManager.getInstance().getApiService(azthNetApi.class)
                 .restoreLive("")
-                .a(new azthNewSimpleHttpCallback<azthLiveRoomInfoEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthLiveRoomInfoEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

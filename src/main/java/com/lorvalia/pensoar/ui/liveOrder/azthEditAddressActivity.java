@@ -147,8 +147,8 @@ public class azthEditAddressActivity extends azthBaseActivity {
 
 
     /**
-     * selectedTag is set by initView from the bean being edited and overwritten by the adapter's f
-     * override whenever a chip is styled as selected; the j override does not clear it.
+     * selectedTag is set by initView from the bean being edited and overwritten by the adapter's onSelected
+     * override whenever a chip is styled as selected; the unSelected override does not clear it.
      */
     public List<String> tagList;
     public TagAdapter<String> tagAdapter;

@@ -166,8 +166,8 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
     private void loadLogisticsInfo() {
         azthNewSimpleHttpCallback<azthCustomLogisticsInfoEntity> callback = new azthNewSimpleHttpCallback<azthCustomLogisticsInfoEntity>(t0) {
             @Override
-            public void m(int code, String msg) {
-                super.m(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 // Null-checked because pageLoading is a bound view field that the binding's unbind
                 // sets to null; super.m still runs first.
                 if (pageLoading != null) {
@@ -176,8 +176,8 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
             }
 
             @Override
-            public void s(azthCustomLogisticsInfoEntity entity) {
-                super.s(entity);
+            public void success(azthCustomLogisticsInfoEntity entity) {
+                super.success(entity);
 
 
                 // Hides the loading view once data has arrived, so the filled header and list
@@ -185,12 +185,12 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
                 pageLoading.setVisibility(View.GONE);
                 azthImageLoader.h(t0, goods_pic, entity.getLogo(), R.drawable.ic_pic_default);
                 //物流公司名称
-                logistics_name.setText(azthStringUtils.j(entity.getName()));
+                logistics_name.setText(azthStringUtils.nullToEmpty(entity.getName()));
                 //物流状态
-                logistics_status.setText(azthStringUtils.j(entity.getState_text()));
+                logistics_status.setText(azthStringUtils.nullToEmpty(entity.getState_text()));
 
                 //物流单号
-                logistics_No.setText(azthStringUtils.j(entity.getNo()));
+                logistics_No.setText(azthStringUtils.nullToEmpty(entity.getNo()));
 
                 List<azthCustomLogisticsInfoEntity.LogisticsInfoBean> list = entity.getList();
                 // A missing list in the response is replaced by an empty one, so adapter.t always
@@ -203,11 +203,11 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
             }
         };
         if (orderType == 0) {
-            azthNetManager.f().h(azthNetApi.class)
-                    .k7(orderId, azthStringUtils.j(orderDeliveryId), 0)
+            azthNetManager.getInstance().getApi(azthNetApi.class)
+                    .k7(orderId, azthStringUtils.nullToEmpty(orderDeliveryId), 0)
                     .a(callback);
         } else {
-            azthNetManager.f().h(azthNetApi.class)
+            azthNetManager.getInstance().getApi(azthNetApi.class)
                     .h4(orderId)
                     .a(callback);
         }

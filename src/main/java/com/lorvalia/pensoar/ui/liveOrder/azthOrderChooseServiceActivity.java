@@ -156,15 +156,15 @@ public class azthOrderChooseServiceActivity extends azthBaseActivity {
             azthOrderGoodsInfoEntity goods = list.get(0);
 
             azthImageLoader.h(t0, order_goods_pic, goods.getGoods_img(), R.drawable.ic_pic_default);
-            order_goods_title.setText(azthStringUtils.j(goods.getGoods_name()));
-            order_goods_model.setText(azthStringUtils.j(goods.getSku_name()));
+            order_goods_title.setText(azthStringUtils.nullToEmpty(goods.getGoods_name()));
+            order_goods_model.setText(azthStringUtils.nullToEmpty(goods.getSku_name()));
             order_goods_price.setVisibility(View.GONE);
             order_goods_num.setVisibility(View.GONE);
 
-            order_goods_price.setText(azthString2SpannableStringUtil.d(goods.getUnit_price()));
+            order_goods_price.setText(azthString2SpannableStringUtil.formatMoney(goods.getUnit_price()));
             // Builds "X" followed by buy_num before passing it through azthStringUtils.j; for
             // example, buy_num 2 gives X2.
-            order_goods_num.setText(azthStringUtils.j("X" + goods.getBuy_num()));
+            order_goods_num.setText(azthStringUtils.nullToEmpty("X" + goods.getBuy_num()));
         }
     }
 }

@@ -179,7 +179,7 @@ public class azthOrderDetailsActivity extends azthBaseActivity {
         titleBar.setTitle("订单详情");
         titleBar.setFinishActivity(this);
         azthEventBusManager.getInstance().register(this);
-        // Load-more is switched off, so only the pull-to-refresh callback f does anything and e is
+        // Load-more is switched off, so only the pull-to-refresh callback onRefresh does anything and onLoadMore is
         // left empty.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableAutoLoadMore(false);

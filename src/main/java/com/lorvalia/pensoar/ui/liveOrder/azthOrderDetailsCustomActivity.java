@@ -293,7 +293,7 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
                         orderId,
                         "",
                         0)
-                .a(new azthNewSimpleHttpCallback<azthCustomLogisticsInfoEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCustomLogisticsInfoEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -325,7 +325,7 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
     private void loadOrderDetails() {
         azthNetManager.getInstance().getService(azthNetApi.class)
                 .getSellerOrderDetail(orderId)
-                .a(new azthNewSimpleHttpCallback<azthCustomOrderDetailsEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCustomOrderDetailsEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -791,7 +791,7 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
         showProgressDialog();
         azthNetManager.getInstance().getService(azthNetApi.class)
                 .escalateRefundOrder(orderId)
-                .a(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);

@@ -263,7 +263,7 @@ public class azthRefundDetailsActivity extends azthBaseActivity {
         azthNetManager.getInstance()
                 .getApiService(azthNetApi.class)
                 .getAlimarketRefundDetail(orderId)
-                .a(new azthNewSimpleHttpCallback<azthAliOrderRefundInfoEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthAliOrderRefundInfoEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -346,7 +346,7 @@ public class azthRefundDetailsActivity extends azthBaseActivity {
         azthNetManager.getInstance()
                 .getApiService(azthNetApi.class)
                 .getAlimarketOrderDetail(orderId)
-                .a(new azthNewSimpleHttpCallback<azthAliOrderInfoEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthAliOrderInfoEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

@@ -270,13 +270,13 @@ public class azthNewsFansActivity extends azthBaseActivity {
         // The theme colour comes from the template start colour together with the parsed #FFF0985F
         // value. It is reused for the two dot views, the tab text and indicator, and the chart
         // bars.
-        themeColor = azthColorUtils.f(azthAppConfigManager.n().d().getTemplate().getColor_start(), azthColorUtils.e("#FFF0985F"));
+        themeColor = azthColorUtils.parseColor(azthAppConfigManager.n().d().getTemplate().getColor_start(), azthColorUtils.parseColor("#FFF0985F"));
         viewPointUserWd.setBackgroundColor(themeColor);
         viewPointUserData.setBackgroundColor(themeColor);
         mytitlebar.setFinishActivity(this);
         String title = getIntent().getStringExtra(TITLE_EXTRA);
         mytitlebar.setTitle(TextUtils.isEmpty(title) ? "我的团队" : title);
-        mytitlebar.setTitleBlackTextStyle(false,azthColorUtils.e("#ffffff"));
+        mytitlebar.setTitleBlackTextStyle(false,azthColorUtils.parseColor("#ffffff"));
         // The header and the four period count views all pass teamLevels along with an index: 0
         // for the header, then 1 to 4 for today, yesterday, 7 days and 30 days.
         rlTop.setOnClickListener(new View.OnClickListener() {
@@ -328,7 +328,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                 // and no message appears. After copying, a confirm dialog appears, and its second
                 // callback does nothing.
                 if (!TextUtils.isEmpty(upWechat)) {
-                    azthClipBoardUtil.b(t0, upWechat);
+                    azthClipBoardUtil.copyText(t0, upWechat);
                     azthDialogManager dialogManager = azthDialogManager.d(t0);
                     dialogManager.z("", "复制成功,是否打开微信？", "取消", "确认", new azthDialogManager.OnClickListener() {
                         @Override
@@ -351,7 +351,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(guideWechat)) {
-                    azthClipBoardUtil.b(t0, guideWechat);
+                    azthClipBoardUtil.copyText(t0, guideWechat);
                     azthDialogManager dialogManager = azthDialogManager.d(t0);
                     dialogManager.z("", "复制成功,是否打开微信？", "取消", "确认", new azthDialogManager.OnClickListener() {
                         @Override
@@ -537,8 +537,8 @@ public class azthNewsFansActivity extends azthBaseActivity {
      */
     private Drawable createGradientDrawable(String str_left, String str2_right) {
         int colors[] = new int[2];
-        colors[0] = azthColorUtils.e(str_left);
-        colors[1] = azthColorUtils.e(str2_right);
+        colors[0] = azthColorUtils.parseColor(str_left);
+        colors[1] = azthColorUtils.parseColor(str2_right);
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(0);
@@ -552,11 +552,11 @@ public class azthNewsFansActivity extends azthBaseActivity {
      */
     public final void loadTeamLevels() {
         String token = "";
-        azthNetManager.f().h(azthNetApi.class).B6(token)
-                .a(new azthNewSimpleHttpCallback<azthNewFansAllLevelEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).B6(token)
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansAllLevelEntity>(t0) {
                     @Override
-                    public void s(azthNewFansAllLevelEntity entity) {
-                        super.s(entity);
+                    public void success(azthNewFansAllLevelEntity entity) {
+                        super.success(entity);
                         teamLevels = entity.getTeamLevel();
                     }
                 });
@@ -576,16 +576,16 @@ public class azthNewsFansActivity extends azthBaseActivity {
      */
     public final void loadFansIndex() {
         String token = "";
-        azthNetManager.f().h(azthNetApi.class).C(token)
-                .a(new azthNewSimpleHttpCallback<azthNewFansIndexEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).C(token)
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansIndexEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                     }
 
                     @Override
-                    public void s(azthNewFansIndexEntity entity) {
-                        super.s(entity);
+                    public void success(azthNewFansIndexEntity entity) {
+                        super.success(entity);
                         hideLoading();
                         // If the view field is null, the whole response is dropped, including
                         // upWechat, so the copy listener stays inactive.
@@ -603,7 +603,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                             viewUpMan.setVisibility(View.GONE);
                         } else {
                             viewUpMan.setVisibility(View.VISIBLE);
-                            tvUpName.setText(azthStringUtils.j(name));
+                            tvUpName.setText(azthStringUtils.nullToEmpty(name));
                             if (TextUtils.equals(azthAppConfigManager.n().g().getTeam_contact_switch(), "1")) {
                                 if (TextUtils.isEmpty(upWechat)) {
                                     tvUpWechat.setVisibility(View.GONE);
@@ -636,9 +636,9 @@ public class azthNewsFansActivity extends azthBaseActivity {
         String fans1 = tcfg.getFans_one_diy();
         String fans2 = tcfg.getFans_two_diy();
         String fans3 = tcfg.getFans_more_diy();
-        tvFans1.setText(azthStringUtils.j(fans1));
-        tvFans2.setText(azthStringUtils.j(fans2));
-        tvFans3.setText(azthStringUtils.j(fans3));
+        tvFans1.setText(azthStringUtils.nullToEmpty(fans1));
+        tvFans2.setText(azthStringUtils.nullToEmpty(fans2));
+        tvFans3.setText(azthStringUtils.nullToEmpty(fans3));
 
         azthAppCfgEntity cfg = azthAppConfigManager.n().b();
 
@@ -656,40 +656,40 @@ public class azthNewsFansActivity extends azthBaseActivity {
         // failure and the index success hide it; tiers 2 and 3 never touch it.
         showLoading();
         //等级1；
-        azthNetManager.f().h(azthNetApi.class).l5(token)
-                .a(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).l5(token)
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         hideLoading();
                     }
 
                     @Override
-                    public void s(azthNewFansLevelEntity entity) {
-                        super.s(entity);
+                    public void success(azthNewFansLevelEntity entity) {
+                        super.success(entity);
                         hideLoading();
                         levelOne = (entity.getLevel());
                         updateFansCounts(); //刷新数据；
                     }
                 });
         //等级2；
-        azthNetManager.f().h(azthNetApi.class).r1(token)
-                .a(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).r1(token)
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
                     // Tiers 2 and 3 have no failure override, so a failed request leaves their
                     // bean null and the tier reads zero.
                     @Override
-                    public void s(azthNewFansLevelEntity entity) {
-                        super.s(entity);
+                    public void success(azthNewFansLevelEntity entity) {
+                        super.success(entity);
                         levelTwo = (entity.getLevel());
                         updateFansCounts(); //刷新数据；
                     }
                 });
         //等级3;
-        azthNetManager.f().h(azthNetApi.class).l3(token)
-                .a(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).l3(token)
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
                     @Override
-                    public void s(azthNewFansLevelEntity entity) {
-                        super.s(entity);
+                    public void success(azthNewFansLevelEntity entity) {
+                        super.success(entity);
                         levelThree = (entity.getLevel());
                         updateFansCounts(); //刷新数据；
                     }
@@ -732,16 +732,16 @@ public class azthNewsFansActivity extends azthBaseActivity {
         //获取导师的入口；
         String token = "";
 
-        azthNetManager.f().h(azthNetApi.class).L2(token)
-                .a(new azthNewSimpleHttpCallback<azthMentorWechatEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).L2(token)
+                .enqueue(new azthNewSimpleHttpCallback<azthMentorWechatEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                     }
 
                     @Override
-                    public void s(azthMentorWechatEntity entity) {
-                        super.s(entity);
+                    public void success(azthMentorWechatEntity entity) {
+                        super.success(entity);
                         String avatar = entity.getAvatar();
                         guideWechat = entity.getWechat_id();
                         String guideName = entity.getNickname();
@@ -762,12 +762,12 @@ public class azthNewsFansActivity extends azthBaseActivity {
                         if (TextUtils.isEmpty(guideName)) {
                             tvGuideName.setText("昵称：无");
                         } else {
-                            tvGuideName.setText(azthStringUtils.j(guideName));
+                            tvGuideName.setText(azthStringUtils.nullToEmpty(guideName));
                         }
 
                         // guideWechat is stored even when empty, and in that case the copy tap
                         // does nothing.
-                        tvGuideWechat.setText("微信号：" + azthStringUtils.j(guideWechat));
+                        tvGuideWechat.setText("微信号：" + azthStringUtils.nullToEmpty(guideWechat));
                     }
                 });
 
@@ -794,16 +794,16 @@ public class azthNewsFansActivity extends azthBaseActivity {
                 break;
         }
 
-        azthNetManager.f().h(azthNetApi.class).Y2(dayStr)
-                .a(new azthNewSimpleHttpCallback<azthNewFansUserDataEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).Y2(dayStr)
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansUserDataEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                     }
 
                     @Override
-                    public void s(azthNewFansUserDataEntity entity) {
-                        super.s(entity);
+                    public void success(azthNewFansUserDataEntity entity) {
+                        super.success(entity);
                         // Builds three bars at x 0, 1 and 2 for total, effective and active fans
                         // and replaces any earlier data; both colour arguments receive themeColor.
                         List<BarEntry> entries = new ArrayList<>();
@@ -949,18 +949,18 @@ public class azthNewsFansActivity extends azthBaseActivity {
      * shown as a toast and the cache is unchanged.
      */
     private void saveWechatId(String etContent) {
-        azthNetManager.f().h(azthNetApi.class).Y6(etContent)
-                .a(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).Y6(etContent)
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         M();
-                        azthToastUtils.l(azthNewsFansActivity.this.t0, msg);
+                        azthToastUtils.show(azthNewsFansActivity.this.t0, msg);
                     }
 
                     @Override
-                    public void s(azthBaseEntity entity) {
-                        super.s(entity);
+                    public void success(azthBaseEntity entity) {
+                        super.success(entity);
                         M();
                         // The local copy changes only after the server accepts the save, so after
                         // a failure the stored id stays empty and the dialog conditions stay as
@@ -969,7 +969,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                         azthUserEntity.getUserinfo().setWechat_id(etContent);
                         azthUserUpdateManager.a(azthUserEntity);
                         EventBus.getDefault().post(new azthEventBusBean("TO_USER_CHANGE"));
-                        azthToastUtils.l(azthNewsFansActivity.this.t0, "保存成功");
+                        azthToastUtils.show(azthNewsFansActivity.this.t0, "保存成功");
 
                     }
                 });

@@ -334,7 +334,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
     public final void fillInviteCodeFromScan(String content) {
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .restoreInviteShortUrl(content, "")
-                .a(new azthNewSimpleHttpCallback<azthInvitationPersonInfoEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthInvitationPersonInfoEntity>(context) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -361,7 +361,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getInviteCodeReferInfo(inviteCode)
-                .a(new azthNewSimpleHttpCallback<azthInvitationPersonInfoEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthInvitationPersonInfoEntity>(context) {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -476,7 +476,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
                 "",
                 smsCode,
                 "0")
-                .a(new azthNewSimpleHttpCallback<azthUserEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(context) {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -512,7 +512,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
             return;
         }
         azthNetManager.getInstance().getApi(azthNetApi.class).bindWxMobile(iso, weixinInfo, azthBase64Utils.encode(phone), smsCode, inviteCode, 1, 0)
-                .a(new azthNewSimpleHttpCallback<azthUserEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(context) {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -542,7 +542,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
         // Sends only the WeChat info and the code; it is reached from bindWechatWithPhone when
         // phone is empty and finishes like the other bind paths.
         azthNetManager.getInstance().getApi(azthNetApi.class).bindWxInviteCode(weixinInfo, inviteCode)
-                .a(new azthNewSimpleHttpCallback<azthUserEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(context) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

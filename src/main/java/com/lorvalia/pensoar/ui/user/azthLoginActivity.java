@@ -212,7 +212,7 @@ public class azthLoginActivity extends azthBaseActivity {
      */
     private void setupAgreementText() {
         final int mAppColor = azthAppConfigManager.n().r();
-        String mProtocolName = "《" + azthCommonUtils.j(t0) + "用户协议》";
+        String mProtocolName = "《" + azthCommonUtils.getAppName(t0) + "用户协议》";
         SpannableStringBuilder spannabe = new SpannableStringBuilder("");
         spannabe.append("我已详细阅读并同意");
         ClickableSpan clickCheckSpan = new ClickableSpan() {
@@ -223,7 +223,7 @@ public class azthLoginActivity extends azthBaseActivity {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(azthColorUtils.e("#999999"));
+                ds.setColor(azthColorUtils.parseColor("#999999"));
             }
         };
         // The checkbox span covers exactly the 9-character prefix, because it is attached before
@@ -281,7 +281,7 @@ public class azthLoginActivity extends azthBaseActivity {
             iv_check_bg.setImageResource(R.drawable.azthshape_circle_login_check_stroke);
         } else {
             agreementChecked = true;
-            Drawable drawable = azthCommonUtils.G(this.getResources().getDrawable(R.drawable.azthicon_share_right_selected), azthAppConfigManager.n().r());
+            Drawable drawable = azthCommonUtils.tintDrawable(this.getResources().getDrawable(R.drawable.azthicon_share_right_selected), azthAppConfigManager.n().r());
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             iv_check_bg.setImageDrawable(drawable);
         }
@@ -332,9 +332,9 @@ public class azthLoginActivity extends azthBaseActivity {
     public void initView() {
         B(3);
         // The cast assumes viewHead sits in a LinearLayout. The header's top margin is set to
-        // azthStatusBarUtil.a(t0).
+        // azthStatusBarUtil.getStatusBarHeight(t0).
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHead.getLayoutParams();
-        layoutParams.topMargin = azthStatusBarUtil.a(t0);
+        layoutParams.topMargin = azthStatusBarUtil.getStatusBarHeight(t0);
         // Closes with the same exit animation as onBackPressed.
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -346,7 +346,7 @@ public class azthLoginActivity extends azthBaseActivity {
         // The phone icon goes through azthCommonUtils.G with -1 (0xFFFFFFFF). setBounds is
         // required because setCompoundDrawables, unlike its WithIntrinsicBounds variant, draws
         // with the bounds already set.
-        Drawable drawable = azthCommonUtils.G(getResources().getDrawable(R.drawable.azthic_login_phone), -1);
+        Drawable drawable = azthCommonUtils.tintDrawable(getResources().getDrawable(R.drawable.azthic_login_phone), -1);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         tvLoginPhone.setCompoundDrawables(drawable, null, null, null);
         setupAgreementText();
@@ -371,16 +371,16 @@ public class azthLoginActivity extends azthBaseActivity {
     public final void applyLoginConfig() {
         azthLoginCfgEntity config = azthAppConfigManager.n().o("com.lorvalia.pensoar");
         if (config != null) {
-            azthImageLoader.g(t0, iv_login_bg, azthStringUtils.j(config.getLogin_bg_image()));
+            azthImageLoader.g(t0, iv_login_bg, azthStringUtils.nullToEmpty(config.getLogin_bg_image()));
             // The logo is hidden only when the switch is exactly "0". Null or any other value
             // keeps it visible.
             iv_login_change.setVisibility(TextUtils.equals(config.getLogin_logo_switch(), "0") ? View.INVISIBLE : View.VISIBLE);
-            tv_login_des.setText(azthStringUtils.j(config.getLogin_slogan()));
+            tv_login_des.setText(azthStringUtils.nullToEmpty(config.getLogin_slogan()));
             // azthColorUtils.f receives the configured color and #444444. The close arrow below
             // receives the same pair.
-            tv_login_des.setTextColor(azthColorUtils.f(config.getLogin_desc_color(), azthColorUtils.e("#444444")));
-            Drawable drawable = azthCommonUtils.G(this.getResources().getDrawable(R.drawable.azthic_close),
-                    azthColorUtils.f(config.getLogin_return_arrow_color(), azthColorUtils.e("#444444")));
+            tv_login_des.setTextColor(azthColorUtils.parseColor(config.getLogin_desc_color(), azthColorUtils.parseColor("#444444")));
+            Drawable drawable = azthCommonUtils.tintDrawable(this.getResources().getDrawable(R.drawable.azthic_close),
+                    azthColorUtils.parseColor(config.getLogin_return_arrow_color(), azthColorUtils.parseColor("#444444")));
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             iv_back.setImageDrawable(drawable);
         }
@@ -439,9 +439,9 @@ public class azthLoginActivity extends azthBaseActivity {
                 azthPageManager.openSettingPage(t0);
                 break;
             // Hidden entry to the test pages. The password dialog opens only when
-            // azthClickUtils.a(5) returns true.
+            // azthClickUtils.isContinuousClick(5) returns true.
             case R.id.view_test:
-                if (azthClickUtils.a(5)) {
+                if (azthClickUtils.isContinuousClick(5)) {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(t0);
                     LayoutInflater inflater = LayoutInflater.from(t0);
                     View view1 = inflater.inflate(R.layout.azthdialog_pwd, null);
@@ -541,7 +541,7 @@ public class azthLoginActivity extends azthBaseActivity {
         // to loginWithWechatCode. Errors are only logged and cancel does nothing, so the screen
         // stays as it was.
         if (!azthWechatAuthManager.isWechatInstalled(this)) {
-            azthToastUtils.l(t0, "您没有安装微信");
+            azthToastUtils.show(t0, "您没有安装微信");
             return;
         }
         azthWechatAuthManager.startAuth(this, new azthWechatAuthManager.AuthListener() {
@@ -575,17 +575,17 @@ public class azthLoginActivity extends azthBaseActivity {
         // Sends 1 only when the app login mode is 1 and 0 for every other mode. For example, mode
         // 2 or 3 sends 0.
         int loginmode = azthAppConfigManager.n().b().getApp_login_mode() != 1 ? 0 : 1;
-        azthNetManager.f().h(azthNetApi.class).wxLogin(code, loginmode).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).wxLogin(code, loginmode).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
             @Override
-            public void m(int code, String msg) {
-                super.m(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 azthLoginActivity.this.M();
-                azthToastUtils.l(azthLoginActivity.this.t0, msg);
+                azthToastUtils.show(azthLoginActivity.this.t0, msg);
             }
 
             @Override
-            public void s(azthUserEntity entity) {
-                super.s(entity);
+            public void success(azthUserEntity entity) {
+                super.success(entity);
                 azthLoginActivity.this.M();
                 String type = entity.getType();
                 String code2 = entity.getInvite_require_code();
@@ -706,7 +706,7 @@ public class azthLoginActivity extends azthBaseActivity {
         // The button text follows isLoginMode, and the two app protocols use agreementUrl and
         // privacyUrl as they are at this moment. setPrivacyState(false) starts the SDK page's
         // checkbox unchecked, apart from this screen's agreementChecked.
-        verifyHelper.setAuthUIConfig(new UMAuthUIConfig.Builder().setStatusBarColor(Color.WHITE).setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION).setLightColor(true).setNavColor(Color.WHITE).setNavText("").setNavReturnImgPath("ic_back").setLogoImgPath("ic_launcher").setLogoWidth(68).setLogoHeight(68).setLogoOffsetY(35).setNumberColor(Color.parseColor("#333333")).setNumberSize(26).setNumFieldOffsetY(138).setSloganOffsetY(180).setSloganTextSize(13).setSloganTextColor(Color.parseColor("#BBBBBB")).setLogBtnText(isLoginMode ? "本机号码一键登录" : "本机号码一键绑定").setLogBtnTextColor(Color.parseColor("#ffffff")).setLogBtnTextSize(15).setLogBtnMarginLeftAndRight(50).setLogBtnBackgroundPath("shape_one_key_login_btn").setLogBtnHeight(42).setLogBtnOffsetY(224).setProtocolGravity(Gravity.LEFT).setProtocolLayoutGravity(Gravity.LEFT).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").setAppPrivacyOne("《" + azthCommonUtils.j(t0) + "用户服务协议》", agreementUrl).setAppPrivacyTwo("《隐私政策》", privacyUrl).setAppPrivacyColor(Color.parseColor("#999999"), Color.parseColor("#2275f7")).setPrivacyOffsetY(280).setPrivacyBefore("我已阅读并同意").setCheckboxHidden(false).setPrivacyState(false).setPrivacyMargin(50).setUncheckedImgPath("shape_circle_login_check_stroke").setCheckedImgPath("checkbox_icon_false").setPrivacyTextSize(12).setSwitchAccHidden(true).setScreenOrientation(screenOrientation).create());
+        verifyHelper.setAuthUIConfig(new UMAuthUIConfig.Builder().setStatusBarColor(Color.WHITE).setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION).setLightColor(true).setNavColor(Color.WHITE).setNavText("").setNavReturnImgPath("ic_back").setLogoImgPath("ic_launcher").setLogoWidth(68).setLogoHeight(68).setLogoOffsetY(35).setNumberColor(Color.parseColor("#333333")).setNumberSize(26).setNumFieldOffsetY(138).setSloganOffsetY(180).setSloganTextSize(13).setSloganTextColor(Color.parseColor("#BBBBBB")).setLogBtnText(isLoginMode ? "本机号码一键登录" : "本机号码一键绑定").setLogBtnTextColor(Color.parseColor("#ffffff")).setLogBtnTextSize(15).setLogBtnMarginLeftAndRight(50).setLogBtnBackgroundPath("shape_one_key_login_btn").setLogBtnHeight(42).setLogBtnOffsetY(224).setProtocolGravity(Gravity.LEFT).setProtocolLayoutGravity(Gravity.LEFT).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").setAppPrivacyOne("《" + azthCommonUtils.getAppName(t0) + "用户服务协议》", agreementUrl).setAppPrivacyTwo("《隐私政策》", privacyUrl).setAppPrivacyColor(Color.parseColor("#999999"), Color.parseColor("#2275f7")).setPrivacyOffsetY(280).setPrivacyBefore("我已阅读并同意").setCheckboxHidden(false).setPrivacyState(false).setPrivacyMargin(50).setUncheckedImgPath("shape_circle_login_check_stroke").setCheckedImgPath("checkbox_icon_false").setPrivacyTextSize(12).setSwitchAccHidden(true).setScreenOrientation(screenOrientation).create());
     }
 
     /**
@@ -716,9 +716,9 @@ public class azthLoginActivity extends azthBaseActivity {
      */
     public final void initSwitchAccountView() {
         switchAccountView = new TextView(getApplicationContext());
-        RelativeLayout.LayoutParams tvParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, azthCommonUtils.g(this, 46));
+        RelativeLayout.LayoutParams tvParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, azthCommonUtils.dp2px(this, 46));
         tvParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        tvParam.setMargins(azthCommonUtils.g(this, 60), azthCommonUtils.g(this, 340), azthCommonUtils.g(this, 60), 0);
+        tvParam.setMargins(azthCommonUtils.dp2px(this, 60), azthCommonUtils.dp2px(this, 340), azthCommonUtils.dp2px(this, 60), 0);
         switchAccountView.setText(isLoginMode ? "其他手机号登录" : "其他手机号绑定");
         switchAccountView.setTextColor(0xff2275f7);
         switchAccountView.setGravity(Gravity.CENTER);
@@ -733,7 +733,7 @@ public class azthLoginActivity extends azthBaseActivity {
      * argument is not used, and until the callback runs both fields stay null.
      */
     public final void loadProtocolUrls() {
-        azthBaseWebUrlHostUtils.e(t0, new azthBaseWebUrlHostUtils.GetH5HostListener() {
+        azthBaseWebUrlHostUtils.getH5Host(t0, new azthBaseWebUrlHostUtils.GetH5HostListener() {
             @Override
             public void a(String h5Host, String xId) {
                 agreementUrl = "https://h5.protocol-pages.example/page/nativeProtocol/index.html?xid=" + xId + "&type=agreement";
@@ -752,15 +752,15 @@ public class azthLoginActivity extends azthBaseActivity {
             oneKeyConfig = new azthOneKeyConfigEntity.CfgBean();
             return;
         }
-        azthNetManager.f().h(azthNetApi.class).getNativeConfig("").enqueue(new azthNewSimpleHttpCallback<azthOneKeyConfigEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getNativeConfig("").enqueue(new azthNewSimpleHttpCallback<azthOneKeyConfigEntity>(t0) {
             @Override
-            public void m(int code, String msg) {
-                super.m(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
 
             @Override
-            public void s(azthOneKeyConfigEntity entity) {
-                super.s(entity);
+            public void success(azthOneKeyConfigEntity entity) {
+                super.success(entity);
                 oneKeyConfig = entity.getCfg();
                 if (oneKeyConfig != null && oneKeyConfig.getDirect_login_switch() == 1) {
                     initLoginVerify();
@@ -848,7 +848,7 @@ public class azthLoginActivity extends azthBaseActivity {
         // initLoginVerify is only called when this switch is 1, so the secret is always set when
         // reached from loadOneKeyConfig.
         if (oneKeyConfig != null && oneKeyConfig.getDirect_login_switch() == 1)
-            verifyHelper.setAuthSDKInfo(azthStringUtils.j(oneKeyConfig.getDirect_android_appsecret()));
+            verifyHelper.setAuthSDKInfo(azthStringUtils.nullToEmpty(oneKeyConfig.getDirect_android_appsecret()));
         verifyHelper.checkEnvAvailable(2);
         verifyHelper.setAuthListener(tokenListener);
         verifyHelper.setLoggerEnable(true);
@@ -951,10 +951,10 @@ public class azthLoginActivity extends azthBaseActivity {
             bottomAnimator.cancel();
         }
         bottomAnimator = ObjectAnimator.ofFloat(ll_bottom_service, "translationX",
-                0f, -azthCommonUtils.g(t0, 15), 0f,
-                -azthCommonUtils.g(t0, 15), 0f,
-                -azthCommonUtils.g(t0, 10), 0f,
-                -azthCommonUtils.g(t0, 5), 0f);
+                0f, -azthCommonUtils.dp2px(t0, 15), 0f,
+                -azthCommonUtils.dp2px(t0, 15), 0f,
+                -azthCommonUtils.dp2px(t0, 10), 0f,
+                -azthCommonUtils.dp2px(t0, 5), 0f);
         bottomAnimator.setDuration(500);
         bottomAnimator.start();
     }
@@ -966,11 +966,11 @@ public class azthLoginActivity extends azthBaseActivity {
      */
     public final void loginByToken(String token) {
         U();
-        azthNetManager.f().h(azthNetApi.class).directLogin(azthStringUtils.j(token)).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).directLogin(azthStringUtils.nullToEmpty(token)).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
             @Override
-            public void m(int code, String msg) {
-                super.m(code, msg);
-                azthToastUtils.l(azthLoginActivity.this.t0, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                azthToastUtils.show(azthLoginActivity.this.t0, msg);
                 if (verifyHelper != null) {
                     verifyHelper.hideLoginLoading();
                 }
@@ -978,8 +978,8 @@ public class azthLoginActivity extends azthBaseActivity {
             }
 
             @Override
-            public void s(azthUserEntity entity) {
-                super.s(entity);
+            public void success(azthUserEntity entity) {
+                super.success(entity);
                 if (verifyHelper != null) {
                     verifyHelper.hideLoginLoading();
                 }
@@ -1001,9 +1001,9 @@ public class azthLoginActivity extends azthBaseActivity {
     public final void checkPhoneBeforeLogin(azthUserEntity entity) {
         // Both accounts already exist: refuse, since neither can be attached to the other.
         if (TextUtils.equals("1", pendingUser.getExist()) && TextUtils.equals("1", entity.getExist())) {
-            azthToastUtils.l(t0, "该手机号已经注册，请更换手机号");
+            azthToastUtils.show(t0, "该手机号已经注册，请更换手机号");
         } else if (TextUtils.equals("1", entity.getExist()) && entity.getUserinfo() != null && TextUtils.equals("1", entity.getUserinfo().getWx_bind())) {
-            azthToastUtils.l(t0, "该手机账号已被绑定，请更换其他账号");
+            azthToastUtils.show(t0, "该手机账号已被绑定，请更换其他账号");
         } else if (TextUtils.equals("1", pendingUser.getExist()) && TextUtils.equals("0", entity.getExist())) {
             bindPhoneNumber(0, entity.getMobile(), true);
         } else if (TextUtils.equals("1", entity.getExist()) && entity.getUserinfo() != null && TextUtils.equals("0", entity.getUserinfo().getWx_bind())) {
@@ -1060,17 +1060,17 @@ public class azthLoginActivity extends azthBaseActivity {
      */
     public final void goToRegister(String mobile) {
         U();
-        azthNetManager.f().h(azthNetApi.class).getConfigInfo("").enqueue(new azthNewSimpleHttpCallback<azthRegisterConfigEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getConfigInfo("").enqueue(new azthNewSimpleHttpCallback<azthRegisterConfigEntity>(t0) {
             @Override
-            public void m(int code, String msg) {
-                super.m(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 azthLoginActivity.this.M();
-                azthToastUtils.l(azthLoginActivity.this.t0, msg);
+                azthToastUtils.show(azthLoginActivity.this.t0, msg);
             }
 
             @Override
-            public void s(azthRegisterConfigEntity entity) {
-                super.s(entity);
+            public void success(azthRegisterConfigEntity entity) {
+                super.success(entity);
                 azthLoginActivity.this.M();
                 azthRegisterConfigEntity.Cfg cfg = entity.getCfg();
                 if (cfg != null) {
@@ -1126,18 +1126,18 @@ public class azthLoginActivity extends azthBaseActivity {
      * "REGISTER" before finishing.
      */
     private void loginWithMobileCode(String mobile) {
-        azthNetManager.f().h(azthNetApi.class).mobileRegisterWithYm(1, getCountryCode(), azthBase64Utils.g(mobile), "", "", "", "0")
-                .a(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).mobileRegisterWithYm(1, getCountryCode(), azthBase64Utils.encode(mobile), "", "", "", "0")
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
-                        azthToastUtils.l(azthLoginActivity.this.t0, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
+                        azthToastUtils.show(azthLoginActivity.this.t0, msg);
                         azthLoginActivity.this.M();
                     }
 
                     @Override
-                    public void s(azthUserEntity entity) {
-                        super.s(entity);
+                    public void success(azthUserEntity entity) {
+                        super.success(entity);
                         azthLoginActivity.this.M();
                         azthUserUpdateManager.updateUser(entity);
                         EventBus.getDefault().post(new azthEventBusBean("login"));
@@ -1159,24 +1159,24 @@ public class azthLoginActivity extends azthBaseActivity {
     public final void bindPhoneNumber(int loginMode, String mobile, boolean notEncrypt) {
         U();
         int regFlag = loginMode == 1 ? 0 : 1;
-        azthNetManager.f().h(azthNetApi.class).bindWxMobile(getCountryCode(), pendingCode, azthBase64Utils.g(mobile), "", "", loginMode, regFlag)
-                .a(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).bindWxMobile(getCountryCode(), pendingCode, azthBase64Utils.encode(mobile), "", "", loginMode, regFlag)
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         azthLoginActivity.this.M();
-                        azthToastUtils.l(azthLoginActivity.this.t0, msg);
+                        azthToastUtils.show(azthLoginActivity.this.t0, msg);
                     }
 
                     @Override
-                    public void s(azthUserEntity entity) {
+                    public void success(azthUserEntity entity) {
                         // The SDK page is closed only on success. On failure it stays open behind
                         // the toast.
                         if (verifyHelper != null) {
                             verifyHelper.quitLoginPage();
                         }
                         azthLoginActivity.this.M();
-                        azthToastUtils.l(azthLoginActivity.this.t0, "绑定成功");
+                        azthToastUtils.show(azthLoginActivity.this.t0, "绑定成功");
 
                         azthUserUpdateManager.updateUser(entity);
                         if (!notEncrypt) {
@@ -1215,7 +1215,7 @@ public class azthLoginActivity extends azthBaseActivity {
         // On failure it shows the message and stays on this screen.
         @Override
         public void b(int code, String msg) {
-            azthToastUtils.l(azthLoginActivity.this.t0, msg);
+            azthToastUtils.show(azthLoginActivity.this.t0, msg);
             azthLoginActivity.this.M();
         }
     };

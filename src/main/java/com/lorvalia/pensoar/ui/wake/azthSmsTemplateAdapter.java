@@ -41,16 +41,16 @@ public class azthSmsTemplateAdapter extends RecyclerView.Adapter<RecyclerHolder>
         // The list is kept by reference, not copied, so it must be non-null for getItemCount, and
         // any change to it needs an adapter notify.
         this.rows = list;
-        horizontalPadding = azthCommonUtils.g(context, 10);
-        innerPadding = azthCommonUtils.g(context, 16);
+        horizontalPadding = azthCommonUtils.dp2px(context, 10);
+        innerPadding = azthCommonUtils.dp2px(context, 16);
         this.itemWidth = itemWidth;
         this.parentWidth = parentWidth;
         // Integer division gives columnCount. For example, with parentWidth 1080 and
         // azthCommonUtils.g returning 96 for 32 and 108 for 36, it is (1080 - 96) / 108 = 9. If
         // parentWidth is not larger than the subtracted value, the result is zero or negative and
         // no cells are added.
-        columnCount = (parentWidth - azthCommonUtils.g(context, 16 * 2))
-                / azthCommonUtils.g(context, 36);
+        columnCount = (parentWidth - azthCommonUtils.dp2px(context, 16 * 2))
+                / azthCommonUtils.dp2px(context, 36);
     }
 
     /**
@@ -92,7 +92,7 @@ public class azthSmsTemplateAdapter extends RecyclerView.Adapter<RecyclerHolder>
 
         addBgItemView(holder.bgLayout);
 
-        holder.descView.setText(azthStringUtils.j(rowsBean.getContent()));
+        holder.descView.setText(azthStringUtils.nullToEmpty(rowsBean.getContent()));
 
     }
 

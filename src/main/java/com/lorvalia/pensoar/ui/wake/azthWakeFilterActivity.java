@@ -119,18 +119,18 @@ public class azthWakeFilterActivity extends azthBaseActivity {
      * leave it alone.
      */
     private void loadUsers(int page) {
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getSmsUsers(filterKey, filterValue, page)
-                .a(new azthNewSimpleHttpCallback<azthWakeUserModel>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthWakeUserModel>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         recyclerViewHelper.p(code, msg);
                     }
 
                     @Override
-                    public void s(azthWakeUserModel model) {
-                        super.s(model);
+                    public void success(azthWakeUserModel model) {
+                        super.success(model);
                         recyclerViewHelper.m(model.getRows());
                         if (page == 1) {
                             updateFilterText(model.getTotal());
@@ -163,17 +163,17 @@ public class azthWakeFilterActivity extends azthBaseActivity {
      * wheels stay empty and no first page is requested from here.
      */
     public final void loadFilterOptions() {
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getSmsFilter("")
-                .a(new azthNewSimpleHttpCallback<azthWakeFilterModel>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthWakeFilterModel>(t0) {
                     @Override
-                    public void m(int code, String msg) {
+                    public void error(int code, String msg) {
 
                     }
 
                     @Override
-                    public void s(azthWakeFilterModel model) {
-                        super.s(model);
+                    public void success(azthWakeFilterModel model) {
+                        super.success(model);
                         filterModel = model;
                         applyFilterModel();
                     }
@@ -341,7 +341,7 @@ public class azthWakeFilterActivity extends azthBaseActivity {
                 // memberCount is 0 both when the filter matched nobody and while the first page of
                 // a new filter is still loading, so the button is blocked in both cases.
                 if (memberCount == 0) {
-                    azthToastUtils.l(t0, "请选择会员");
+                    azthToastUtils.show(t0, "请选择会员");
                     return;
                 }
                 azthPageManager.openWakeMemberPage(t0,

@@ -41,25 +41,25 @@ public class azthWakeFilterListAdapter extends BaseQuickAdapter<azthWakeUserMode
         }
         azthImageLoader.k(mContext,
                 (ImageView) helper.getView(R.id.iv_avatar),
-                azthStringUtils.j(item.getAvatar()),
+                azthStringUtils.nullToEmpty(item.getAvatar()),
                 R.drawable.azthicon_user_photo_default);
         helper.setText(R.id.tv_nickname,
-                azthStringUtils.j(item.getNickname()));
+                azthStringUtils.nullToEmpty(item.getNickname()));
         helper.setText(R.id.tv_time,
-                "加入时间：" + azthStringUtils.j(item.getCreatetime()));
+                "加入时间：" + azthStringUtils.nullToEmpty(item.getCreatetime()));
         // An empty or null level icon falls back to the level name as text. Each branch hides the
         // other view, so a reused item never shows both.
         if (TextUtils.isEmpty(item.getLevel_icon())) {
             helper.getView(R.id.tv_vip).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_vip).setVisibility(View.GONE);
             helper.setText(R.id.tv_vip,
-                    azthStringUtils.j(item.getLevelname()));
+                    azthStringUtils.nullToEmpty(item.getLevelname()));
         } else {
             helper.getView(R.id.tv_vip).setVisibility(View.GONE);
             helper.getView(R.id.iv_vip).setVisibility(View.VISIBLE);
             azthImageLoader.g(mContext,
                     (ImageView) helper.getView(R.id.iv_vip),
-                    azthStringUtils.j(item.getLevel_icon()));
+                    azthStringUtils.nullToEmpty(item.getLevel_icon()));
         }
     }
 }

@@ -72,8 +72,8 @@ public class CustomShopPreSaleActivity extends azthBaseActivity {
 
     @Override
     public void initView() {
-        int statusBarHeight = azthScreenUtils.n(t0);
-        int titleBarHeight = azthCommonUtils.g(t0, 44);
+        int statusBarHeight = azthScreenUtils.getStatusBarHeight(t0);
+        int titleBarHeight = azthCommonUtils.dp2px(t0, 44);
         // totalHeight sizes the collapsed toolbar and the title background, and is the base for
         // the backdrop and banner offsets below.
         int totalHeight = statusBarHeight + titleBarHeight;
@@ -111,7 +111,7 @@ public class CustomShopPreSaleActivity extends azthBaseActivity {
             @Override
             public void onClick(View v) {
                 searchView.setVisibility(View.GONE);
-                azthKeyboardUtils.c(searchEdit);
+                azthKeyboardUtils.hideSoftInput(searchEdit);
                 titleBar.getImgAction().setVisibility(View.VISIBLE);
                 // The label is the only search flag; the watcher sets 确定 whenever the box holds
                 // any character, so an empty box just closes.
@@ -147,14 +147,14 @@ public class CustomShopPreSaleActivity extends azthBaseActivity {
 
 
         ((RelativeLayout.LayoutParams)bgLayout.getLayoutParams())
-                .height = totalHeight + azthCommonUtils.g(t0, 50) * 2;
+                .height = totalHeight + azthCommonUtils.dp2px(t0, 50) * 2;
 
         RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) topBgImage.getLayoutParams();
         // Keeps a 71:26 width-to-height ratio on the width minus two side gaps; a width of 1080
         // and a gap of 30 give (1080 - 60) * 26 / 71 = 373.4, truncated to 373.
-        int bannerHeight = (int) ((azthScreenUtils.l(t0) - azthCommonUtils.g(t0, 10) * 2) * 26 / 71.0F);
+        int bannerHeight = (int) ((azthScreenUtils.getScreenWidth(t0) - azthCommonUtils.dp2px(t0, 10) * 2) * 26 / 71.0F);
         topParams.height = bannerHeight;
-        topParams.topMargin = totalHeight + azthCommonUtils.g(t0, 20);
+        topParams.topMargin = totalHeight + azthCommonUtils.dp2px(t0, 20);
 
         azthCSActSettingEntity customShopSetting = azthAppConfigManager.n().e("com.lorvalia.pensoar");
         // If no setting is stored, the URL is empty instead of null, and ic_pic_default is passed
@@ -193,8 +193,8 @@ public class CustomShopPreSaleActivity extends azthBaseActivity {
                 } else {
                     if (layoutMode == 0) {
                         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) tabRootLayout.getLayoutParams();
-                        layoutParams.leftMargin = azthCommonUtils.g(t0, 10);
-                        layoutParams.rightMargin = azthCommonUtils.g(t0, 10);
+                        layoutParams.leftMargin = azthCommonUtils.dp2px(t0, 10);
+                        layoutParams.rightMargin = azthCommonUtils.dp2px(t0, 10);
                         tabRootLayout.setLayoutParams(layoutParams);
                         tabRootLayout.setRadius(4);
                         layoutMode = 1;

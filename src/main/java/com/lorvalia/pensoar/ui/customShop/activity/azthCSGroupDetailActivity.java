@@ -93,7 +93,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
         originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         titleBar.setTitle("拼团详情");
         titleBar.setFinishActivity(this);
-        titleBar.setTitleBlackTextStyle(false, azthColorUtils.e("#ffffff"));
+        titleBar.setTitleBlackTextStyle(false, azthColorUtils.parseColor("#ffffff"));
 
         getPicButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,26 +130,26 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
      * callback.
      */
     public final void loadGroupDetail() {
-        azthNetManager.f().h(azthNetApi.class).v7(azthStringUtils.j(orderId))
-                .a(new azthNewSimpleHttpCallback<azthCSGroupDetailEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).v7(azthStringUtils.nullToEmpty(orderId))
+                .enqueue(new azthNewSimpleHttpCallback<azthCSGroupDetailEntity>(t0) {
             @Override
-            public void m(int code, String msg) {
-                super.m(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
 
             @Override
-            public void s(azthCSGroupDetailEntity entity) {
-                super.s(entity);
+            public void success(azthCSGroupDetailEntity entity) {
+                super.success(entity);
                 List<azthCSGroupDetailEntity.GoodsListBean> goodsList = entity.getGoods_list();
                 // Only the first goods entry is shown; a null or empty list leaves the image,
                 // title and prices as laid out.
                 if(goodsList != null && goodsList.size() > 0){
                     azthCSGroupDetailEntity.GoodsListBean bean = goodsList.get(0);
-                    azthImageLoader.r(azthCSGroupDetailActivity.this.t0, goodsImage, azthStringUtils.j(bean.getGoods_picture()), 8, R.drawable.ic_pic_default);
-                    titleText.setText(azthStringUtils.j(bean.getGoods_name()));
+                    azthImageLoader.r(azthCSGroupDetailActivity.this.t0, goodsImage, azthStringUtils.nullToEmpty(bean.getGoods_picture()), 8, R.drawable.ic_pic_default);
+                    titleText.setText(azthStringUtils.nullToEmpty(bean.getGoods_name()));
                     yenText.setText("￥");
-                    finalPriceText.setText(azthStringUtils.j(bean.getPrice()));
-                    originPriceText.setText(azthStringUtils.j(bean.getOriginal_price()));
+                    finalPriceText.setText(azthStringUtils.nullToEmpty(bean.getPrice()));
+                    originPriceText.setText(azthStringUtils.nullToEmpty(bean.getOriginal_price()));
                 }
                 groupRecycler.setLayoutManager(new GridLayoutManager(azthCSGroupDetailActivity.this.t0, 5));
                 List<azthCSGroupAvatarEntity> dataList = new ArrayList<>();
@@ -205,17 +205,17 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
      * request however it ends, after the U() call the tap handler makes first.
      */
     public final void cancelOrder() {
-        azthNetManager.f().h(azthNetApi.class).I1(azthStringUtils.j(orderId))
-                .a(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).I1(azthStringUtils.nullToEmpty(orderId))
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
             @Override
-            public void m(int code, String msg) {
-                super.m(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 azthCSGroupDetailActivity.this.M();
             }
 
             @Override
-            public void s(azthBaseEntity entity) {
-                super.s(entity);
+            public void success(azthBaseEntity entity) {
+                super.success(entity);
                 azthCSGroupDetailActivity.this.M();
             }
         });

@@ -562,7 +562,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         // 加载配置
         loadCustomStoreCfg();
         // 头部图片
-        int topPicHeight = azthScreenUtils.l(t0);
+        int topPicHeight = azthScreenUtils.getScreenWidth(t0);
         // Full width with the height computed above. For example, a computed 375 gives a
         // full-width strip 375 pixels tall.
         CollapsingToolbarLayout.LayoutParams params = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, topPicHeight);
@@ -634,8 +634,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * toast.
      */
     private void copyToClipboard(String text) {
-        azthClipBoardUtil.b(t0, text);
-        azthToastUtils.l(t0, "复制成功");
+        azthClipBoardUtil.copyText(t0, text);
+        azthToastUtils.show(t0, "复制成功");
     }
 
     /**
@@ -667,7 +667,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         if (skuInfosBean != null) {
             activityGoodsId = skuInfosBean.getActivity_goods_id();
             if (!TextUtils.isEmpty(skuInfosBean.getSalePrice())) {
-                goods_price.setText(azthString2SpannableStringUtil.d(skuInfosBean.getSalePrice()));
+                goods_price.setText(azthString2SpannableStringUtil.formatMoney(skuInfosBean.getSalePrice()));
             }
             goods_stock.setText(String.format("库存%s%s", skuInfosBean.getAmountOnSale(), unit));
             // The caller wants the spec id, not the joined attribute key, so the key is replaced
@@ -697,18 +697,18 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             tv_share_des.setText("分享");
             commission = "";
         }
-        if (!TextUtils.isEmpty(commission) && azthStringUtils.w(commission) > 0) {
+        if (!TextUtils.isEmpty(commission) && azthStringUtils.toDouble(commission) > 0) {
             tv_share_brokerage.setVisibility(View.VISIBLE);
             tv_buy_des.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            tv_share_brokerage.setText(azthString2SpannableStringUtil.d(commission));
+            tv_share_brokerage.setText(azthString2SpannableStringUtil.formatMoney(commission));
         } else {
             tv_share_brokerage.setVisibility(View.GONE);
             tv_buy_des.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
-        if (!TextUtils.isEmpty(commission_brokerage) && azthStringUtils.w(commission_brokerage) > 0) {
+        if (!TextUtils.isEmpty(commission_brokerage) && azthStringUtils.toDouble(commission_brokerage) > 0) {
             tv_buy_brokerage.setVisibility(View.VISIBLE);
             tv_share_des.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            tv_buy_brokerage.setText(azthString2SpannableStringUtil.d(commission_brokerage));
+            tv_buy_brokerage.setText(azthString2SpannableStringUtil.formatMoney(commission_brokerage));
         } else {
             tv_buy_brokerage.setVisibility(View.GONE);
             tv_share_des.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -765,13 +765,13 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         azthSkuInfosBean skuInfosBean = skuInfoMap.get(key);
         if (skuInfosBean != null) {
             if (!TextUtils.isEmpty(skuInfosBean.getSalePrice())) {
-                goods_price.setText(azthString2SpannableStringUtil.d(skuInfosBean.getSalePrice()));
+                goods_price.setText(azthString2SpannableStringUtil.formatMoney(skuInfosBean.getSalePrice()));
             }
             goods_stock.setText(String.format("库存%s%s", skuInfosBean.getStock(), unit));
             // A zero stock only raises a toast. The selection stays, and confirming still
             // proceeds.
             if (skuInfosBean.getStock() == 0) {
-                azthToastUtils.l(t0, "这个规格没有库存哦");
+                azthToastUtils.show(t0, "这个规格没有库存哦");
             }
         }
     }
@@ -829,7 +829,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         // restores the plain style and stores an empty value.
         String title = "";
         if (bindTagList.size() > 0) {
-            title = azthStringUtils.j(bindTagList.get(0));
+            title = azthStringUtils.nullToEmpty(bindTagList.get(0));
         }
         final String finalTitle = title;
         TagAdapter<azthSkuInfosBean.AttributesBean> tagAdapter = new TagAdapter<azthSkuInfosBean.AttributesBean>(attributesBeans) {
@@ -891,7 +891,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     public final void buildSpecFlow(List<azthSkuInfosBean.AttributesBean> attributesBeans) {
         String title = "";
         if (bindTagList.size() > 1) {
-            title = azthStringUtils.j(bindTagList.get(1));
+            title = azthStringUtils.nullToEmpty(bindTagList.get(1));
         }
         final String finalTitle = title;
         TagAdapter<azthSkuInfosBean.AttributesBean> tagAdapter = new TagAdapter<azthSkuInfosBean.AttributesBean>(attributesBeans) {
@@ -953,7 +953,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         }
         for (int i = 0; i < bindTagList.size(); i++) {
             String specPrimaryName = bindTagList.get(i);
-            specPrimaryName = azthStringUtils.j(specPrimaryName);
+            specPrimaryName = azthStringUtils.nullToEmpty(specPrimaryName);
             List<azthSkuInfosBean.AttributesBean> mArrayList = new ArrayList<>();
             if (i == 0) {
                 spec_title1.setText(specPrimaryName);
@@ -988,19 +988,19 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * success shows "已领取".
      */
     public final void receiveCoupon(String id) {
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .b(id)
-                .a(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
-                        azthToastUtils.l(t0, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
+                        azthToastUtils.show(t0, msg);
                     }
 
                     @Override
-                    public void s(azthBaseEntity baseBean) {
-                        super.s(baseBean);
-                        azthToastUtils.l(t0, "已领取");
+                    public void success(azthBaseEntity baseBean) {
+                        super.success(baseBean);
+                        azthToastUtils.show(t0, "已领取");
                     }
                 });
     }
@@ -1041,30 +1041,30 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      */
     public final void putawayGoods(boolean onShow, String price, String brokerage, String commission, boolean matter) {
         U();
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .K5(goodsId, price, brokerage, "", onShow ? 1 : 0).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
             @Override
-            public void m(int code, String msg) {
-                super.m(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 M();
-                azthToastUtils.l(t0, msg);
+                azthToastUtils.show(t0, msg);
             }
 
             @Override
-            public void s(azthBaseEntity baseBean) {
-                super.s(baseBean);
+            public void success(azthBaseEntity baseBean) {
+                super.success(baseBean);
                 M();
                 onShelf = onShow;
                 updateCartButtons();
                 if (onShelf) {
-                    azthToastUtils.l(t0, "上架成功");
+                    azthToastUtils.show(t0, "上架成功");
                     // matter is true only when the putaway came from the share button, so sharing
                     // follows straight after a successful putaway.
                     if (matter) {
                         shareGoods();
                     }
                 } else {
-                    azthToastUtils.l(t0, "下架成功");
+                    azthToastUtils.show(t0, "下架成功");
                     // A take-down passes "" as commission, so the share amount is hidden while the
                     // buy amount keeps the field value.
                     updateCommissionText(commission, azthCustomShopGoodsDetailsActivity.this.commission);
@@ -1083,18 +1083,18 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * coupon claims it through receiveCoupon.
      */
     public final void loadCoupons(boolean show) {
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .C5(shopId, goodsId)
-                .a(new azthNewSimpleHttpCallback<azthCustomCouponListEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCustomCouponListEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         layout_goods_get_coupon.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void s(azthCustomCouponListEntity baseBean) {
-                        super.s(baseBean);
+                    public void success(azthCustomCouponListEntity baseBean) {
+                        super.success(baseBean);
                         List<azthCustomCouponListEntity.CouponInfoBean> couponInfoBeans = baseBean.getList();
                         if (couponInfoBeans == null) {
                             couponInfoBeans = new ArrayList<>();
@@ -1105,15 +1105,15 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                             tv_coupon_num.setText(String.format("共%s张", size));
                             if (size > 0) {
                                 layout_goods_coupon_1.setVisibility(View.VISIBLE);
-                                goods_coupon_1.setText(azthStringUtils.j(couponInfoBeans.get(0).getMoney()));
+                                goods_coupon_1.setText(azthStringUtils.nullToEmpty(couponInfoBeans.get(0).getMoney()));
                             }
                             if (size > 1) {
                                 layout_goods_coupon_2.setVisibility(View.VISIBLE);
-                                goods_coupon_2.setText(azthStringUtils.j(couponInfoBeans.get(1).getMoney()));
+                                goods_coupon_2.setText(azthStringUtils.nullToEmpty(couponInfoBeans.get(1).getMoney()));
                             }
                             if (size > 2) {
                                 layout_goods_coupon_3.setVisibility(View.VISIBLE);
-                                goods_coupon_3.setText(azthStringUtils.j(couponInfoBeans.get(2).getMoney()));
+                                goods_coupon_3.setText(azthStringUtils.nullToEmpty(couponInfoBeans.get(2).getMoney()));
                             }
                         } else {
                             layout_goods_get_coupon.setVisibility(View.GONE);
@@ -1123,7 +1123,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                                     .D(couponInfoBeans, new azthDialogManager.OnCouponDialogListener() {
                                         @Override
                                         public void a(azthCustomCouponListEntity.CouponInfoBean bean) {
-                                            receiveCoupon(azthStringUtils.j(bean.getId()));
+                                            receiveCoupon(azthStringUtils.nullToEmpty(bean.getId()));
                                         }
                                     });
                         }
@@ -1141,20 +1141,20 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         if (matter) {
             U();
         }
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .C1(goodsId)
-                .a(new azthNewSimpleHttpCallback<azthAliGoodsDetailsEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthAliGoodsDetailsEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         M();
-                        azthToastUtils.l(t0, msg);
+                        azthToastUtils.show(t0, msg);
                         updateButtonState(0, 0);
                     }
 
                     @Override
-                    public void s(azthAliGoodsDetailsEntity goodsDetailsBean) {
-                        super.s(goodsDetailsBean);
+                    public void success(azthAliGoodsDetailsEntity goodsDetailsBean) {
+                        super.success(goodsDetailsBean);
                         M();
                         // With no body, the preview and earlier state stay on screen unchanged.
                         if (goodsDetailsBean == null) {
@@ -1178,7 +1178,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         // 描述
                         webView.loadDataWithBaseURL(null, wrapHtmlBody(goodsDetailsBean.getContent()), "text/html", "utf-8", null);
                         webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                                azthCommonUtils.g(t0, webView.getContentHeight())));
+                                azthCommonUtils.dp2px(t0, webView.getContentHeight())));
                         webView.setWebViewListener(new azthCommWebView.WebViewListener() {
                             @Override
                             public void m(String url) {
@@ -1188,16 +1188,16 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                             }
                         });
                         // 标题
-                        goodsTitle = azthStringUtils.j(goodsDetailsBean.getSubject());
+                        goodsTitle = azthStringUtils.nullToEmpty(goodsDetailsBean.getSubject());
                         // salePrice is the azthStringUtils.j form used for labels and the putaway
                         // dialog. price keeps the raw value, which is shown in the spec sheet
                         // below.
                         String price;
                         if (isActivityGoodsFlag()) {
-                            salePrice = azthStringUtils.j(activity.getPrice());
+                            salePrice = azthStringUtils.nullToEmpty(activity.getPrice());
                             price = activity.getPrice();
                         } else {
-                            salePrice = azthStringUtils.j(goodsDetailsBean.getSalePrice());
+                            salePrice = azthStringUtils.nullToEmpty(goodsDetailsBean.getSalePrice());
                             price = goodsDetailsBean.getSalePrice();
                         }
                         // getSoldOut is passed as the sold count. For example, "120" with unit 件
@@ -1221,9 +1221,9 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         showStoreInfo(goodsDetailsBean);
                         // 返利
                         if (isActivityGoodsFlag()) {
-                            commission = azthStringUtils.j(activity.getCommission());
+                            commission = azthStringUtils.nullToEmpty(activity.getCommission());
                         } else {
-                            commission = azthStringUtils.j(goodsDetailsBean.getCommission());
+                            commission = azthStringUtils.nullToEmpty(goodsDetailsBean.getCommission());
                         }
                         // getEarn feeds the share side and the commission chosen above feeds the
                         // buy side.
@@ -1235,7 +1235,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                             // When the preview already put the list image first, goods_img is not
                             // added. Only the detail images are appended.
                             if (images.size() == 0) {
-                                images.add(azthStringUtils.j(goodsDetailsBean.getGoods_img()));
+                                images.add(azthStringUtils.nullToEmpty(goodsDetailsBean.getGoods_img()));
                             }
                             images.addAll(details_images);
                             setupBannerPics(images);
@@ -1245,7 +1245,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                             updateButtonState(goodsDetailsBean.getStatus(), goodsDetailsBean.getShelf());
                         }
                         azthImageLoader.g(t0, goods_pic, goodsPic);
-                        goods_price.setText(azthString2SpannableStringUtil.d(price));
+                        goods_price.setText(azthString2SpannableStringUtil.formatMoney(price));
                         goods_stock.setText(String.format("库存%s%s", goodsDetailsBean.getAmountOnSale(), unit));
                         onShelf = goodsDetailsBean.getBoutique_is_show() == 1;
                         updateCartButtons();
@@ -1275,7 +1275,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                             // stored under the key "".
                             if (lists.size() > 0) {
                                 azthSkuInfosBean.AttributesBean firstAttribute = lists.get(0);
-                                String firstName = azthStringUtils.j(firstAttribute.getAttributeValue());
+                                String firstName = azthStringUtils.nullToEmpty(firstAttribute.getAttributeValue());
                                 int findIndex = findAttributeIndex(firstName);
                                 if (findIndex != -1) {
                                     firstAttributes.set(findIndex, firstAttribute);
@@ -1397,7 +1397,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         }
         layout_store_view.setVisibility(View.VISIBLE);
         azthImageLoader.h(t0, store_photo, goodsDetailsBean.getShop_logo(), R.drawable.ic_pic_default);
-        store_name.setText(azthStringUtils.j(goodsDetailsBean.getShop_name()));
+        store_name.setText(azthStringUtils.nullToEmpty(goodsDetailsBean.getShop_name()));
         shopId = goodsDetailsBean.getShop_id();
         commodity_details_goto_store.setVisibility(TextUtils.isEmpty(shopId) ? View.GONE : View.VISIBLE);
         loadStoreGoods();
@@ -1419,17 +1419,17 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * as it was.
      */
     public final void loadStoreGoods() {
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .p2(shopId, "", 1)
-                .a(new azthNewSimpleHttpCallback<azthCustomShopStoreInfoEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCustomShopStoreInfoEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                     }
 
                     @Override
-                    public void s(azthCustomShopStoreInfoEntity baseBean) {
-                        super.s(baseBean);
+                    public void success(azthCustomShopStoreInfoEntity baseBean) {
+                        super.success(baseBean);
                         List<azthMyShopItemEntity> mDatas = baseBean.getList();
                         if (mDatas == null) {
                             mDatas = new ArrayList<>();
@@ -1452,17 +1452,17 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * gives the buy button the four-value radius and refreshes the shelf buttons.
      */
     public final void loadCustomStoreCfg() {
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .V4("")
-                .a(new azthNewSimpleHttpCallback<azthCustomStoreCfgEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCustomStoreCfgEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                     }
 
                     @Override
-                    public void s(azthCustomStoreCfgEntity baseBean) {
-                        super.s(baseBean);
+                    public void success(azthCustomStoreCfgEntity baseBean) {
+                        super.success(baseBean);
                         boutiqueMaxPrice = baseBean.getBoutique_goodsprice_max();
                         int boutique_status = baseBean.getBoutique_status();
                         int agent_level = azthUserManager.e().h().getAgent_level();
@@ -1486,9 +1486,9 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      */
     public final void showGoodsDetails(String title, String originalPrice, String salePrice,
                                        String soldOut, String introduce, List<String> skuInfosBean, String goodsInfoUnit) {
-        unit = azthStringUtils.j(goodsInfoUnit);
-        commodityDetailsName.setText(azthStringUtils.j(title));
-        commodityDetailsQuanhouPrice.setText(azthString2SpannableStringUtil.d(salePrice));
+        unit = azthStringUtils.nullToEmpty(goodsInfoUnit);
+        commodityDetailsName.setText(azthStringUtils.nullToEmpty(title));
+        commodityDetailsQuanhouPrice.setText(azthString2SpannableStringUtil.formatMoney(salePrice));
         if (skuInfosBean != null && upgradeGoods != 1) {
             if (skuInfosBean.size() == 1) {
                 commodity_details_price_des.setVisibility(View.VISIBLE);
@@ -1505,20 +1505,20 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             commodity_details_price_des2.setVisibility(View.GONE);
         }
         // 原价 进行划线
-        commodityDetailsOriginalPrice.setText(azthString2SpannableStringUtil.d(originalPrice));
+        commodityDetailsOriginalPrice.setText(azthString2SpannableStringUtil.formatMoney(originalPrice));
         // The strike-through marks the reference price as the old price next to the sale price.
         commodityDetailsOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        commodityDetailsSellNum.setText(azthStringUtils.j(String.format("已售%s%s", soldOut, this.unit)));
+        commodityDetailsSellNum.setText(azthStringUtils.nullToEmpty(String.format("已售%s%s", soldOut, this.unit)));
         commodityDetailsName.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                copyToClipboard(azthStringUtils.j(title));
+                copyToClipboard(azthStringUtils.nullToEmpty(title));
                 return true;
             }
         });
         if (!TextUtils.isEmpty(introduce)) {
             ll_introduce_layout.setVisibility(View.VISIBLE);
-            String thisDeclaration = azthStringUtils.j(introduce);
+            String thisDeclaration = azthStringUtils.nullToEmpty(introduce);
             tvIntroduce.setText(thisDeclaration);
             tvIntroduce.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1591,12 +1591,11 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     }
 
     /**
-     * Hands goodsId and the live flag to azthCustomGoodsShareUtils. It is called from the share
-     * button when onShelf, and after a putaway started from sharing.
+     * Hands goodsId, title, picture and the live flag to azthCustomGoodsShareUtils. It is called
+     * from the share button when onShelf, and after a putaway started from sharing.
      */
     public final void shareGoods() {
-        azthCustomGoodsShareUtils.l(t0, goodsId,
-                this, isFromLiveFlag());
+        azthCustomGoodsShareUtils.shareGoods(this, goodsId, goodsTitle, goodsPic, isFromLiveFlag());
     }
 
     /**
@@ -1691,7 +1690,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             // Opens the putaway dialog with matter false, so no share follows the putaway.
             case R.id.goto_goods_putaway:
                 // 上架
-                azthLoginCheckUtil.a(new azthLoginCheckUtil.LoginStateListener() {
+                azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
                         showPutawayDialog(false);
@@ -1700,7 +1699,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 break;
             case R.id.goto_goods_soldOut:
                 // 下架
-                azthLoginCheckUtil.a(new azthLoginCheckUtil.LoginStateListener() {
+                azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
                         azthDialogManager.d(t0)
@@ -1724,7 +1723,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 break;
             case R.id.goto_goods_add_to_cart:
                 // 加进货车
-                azthLoginCheckUtil.a(new azthLoginCheckUtil.LoginStateListener() {
+                azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
                         showSpecSelector(true);
@@ -1734,7 +1733,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             // Both buttons open the spec sheet in order mode, so confirming goes to an order page.
             case R.id.upgrade_tv_buy:
             case R.id.layout_buy_brokerage:
-                azthLoginCheckUtil.a(new azthLoginCheckUtil.LoginStateListener() {
+                azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
                         showSpecSelector(false);
@@ -1754,7 +1753,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 break;
             case R.id.goto_kefu_service:
             case R.id.goto_kefu_service2:
-                azthLoginCheckUtil.a(new azthLoginCheckUtil.LoginStateListener() {
+                azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
                         azthPageManager.h1(t0,
@@ -1763,7 +1762,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 });
                 break;
             case R.id.layout_goods_get_coupon:
-                azthLoginCheckUtil.a(new azthLoginCheckUtil.LoginStateListener() {
+                azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
                         loadCoupons(true);
@@ -1775,7 +1774,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             // it as a card. Otherwise it shares at once when onShelf, or opens the putaway dialog
             // with matter true so the share follows a successful putaway.
             case R.id.layout_share_brokerage:
-                azthLoginCheckUtil.a(new azthLoginCheckUtil.LoginStateListener() {
+                azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
                         if (isFromLiveFlag()) {
@@ -1784,7 +1783,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                                     "&anchorId=" + anchorId +
                                     "&goodsType=3";
                             String mallPath = " /pages/index/index?inviteCode=" + azthUserManager.e().h().getInvite_code() + "&path=" + URLEncoder.encode(mallPaths);
-                            azthCustomGoodsShareUtils.i(azthCustomShopGoodsDetailsActivity.this, goodsTitle, "", mallPath, goodsPic);
+                            azthCustomGoodsShareUtils.shareMiniProgram(azthCustomShopGoodsDetailsActivity.this, goodsTitle, "", mallPath, goodsPic);
                         } else {
                             if (onShelf) {
                                 shareGoods();
@@ -1796,7 +1795,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 });
                 break;
             case R.id.goods_select_spec:
-                azthLoginCheckUtil.a(new azthLoginCheckUtil.LoginStateListener() {
+                azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
                         showSpecSelector(false);
@@ -1804,7 +1803,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 });
                 break;
             case R.id.goods_select_address:
-                azthLoginCheckUtil.a(new azthLoginCheckUtil.LoginStateListener() {
+                azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
                         azthPageManager.V(t0, true);
@@ -1819,7 +1818,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             case R.id.bt_goods_model_sure:
                 String specId = collectSelectedSpec();
                 if (TextUtils.isEmpty(specId) && !noSpec) {
-                    azthToastUtils.l(t0, "请选择商品属性");
+                    azthToastUtils.show(t0, "请选择商品属性");
                     return;
                 }
                 // 隐藏规格弹框
@@ -2020,6 +2019,6 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
 
     @Override
     public void initData() {
-        azthCustomGoodsShareUtils.e();
+        azthCustomGoodsShareUtils.preloadMiniProgram();
     }
 }

@@ -483,7 +483,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
                 .getCustomShopGoodsList(
                         page, PAGE_SIZE, search_str, azthStringUtils.safeString(commodityTypeId),
                         sortType)
-                .subscribe(new azthNewSimpleHttpCallback<azthMyShopEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthMyShopEntity>(context) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);

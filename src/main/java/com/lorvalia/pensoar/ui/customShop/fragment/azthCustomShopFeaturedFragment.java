@@ -1129,7 +1129,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                 azthSecKillEntity.ListBean t = (azthSecKillEntity.ListBean) adapter.getItem(position);
                 if (t != null) {
 
-                    azthPageManager.openCustomShopGoodsForAnchor(mContext, t.getId(), "", 0);
+                    azthPageManager.openCustomGoodsDetailsLive(mContext, t.getId(), "", 0);
                 }
             }
         });
@@ -1174,7 +1174,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 azthCSPreSaleEntity.ListBean item = (azthCSPreSaleEntity.ListBean) adapter.getItem(position);
                 if (item != null) {
-                    azthPageManager.openCustomShopGoodsForAnchor(mContext, item.getId(), "", 0);
+                    azthPageManager.openCustomGoodsDetailsLive(mContext, item.getId(), "", 0);
                 }
             }
         });
@@ -1243,7 +1243,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 azthCSGroupSaleEntity.ListBean item = (azthCSGroupSaleEntity.ListBean) adapter.getItem(position);
                 if (item != null) {
-                    azthPageManager.openCustomShopGoodsForAnchor(mContext, item.getId(), "", 0);
+                    azthPageManager.openCustomGoodsDetailsLive(mContext, item.getId(), "", 0);
                 }
             }
         });
@@ -1303,7 +1303,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 azthCSPreSaleEntity.ListBean item = (azthCSPreSaleEntity.ListBean) adapter.getItem(position);
                 if (item != null) {
-                    azthPageManager.openCustomShopGoodsForAnchor(mContext, item.getId(), "", 0);
+                    azthPageManager.openCustomGoodsDetailsLive(mContext, item.getId(), "", 0);
                 }
             }
         });

@@ -1018,7 +1018,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestKaolaDetail(azthCommodityDetailsActivity activity) {
-        activity.requestKaolaDetail();
+        activity.loadKaolaDetails();
     }
 
     public static Context getContext35(azthCommodityDetailsActivity activity) {
@@ -1381,7 +1381,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      */
     public final void jumpToPdd(final boolean isProductBtn) {
         if (TextUtils.isEmpty(pddUrl)) {
-            requestPddUrl(true);
+            loadPddUrl(true);
             return;
         }
         long elapsed = System.currentTimeMillis() - lastLoadTime;
@@ -1623,7 +1623,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             adVisible = false;
             return;
         }
-        azthNetManager.getInstance().getApi(azthNetApi.class).getAdShowState("").enqueue(new AdShowStateCallback(this, mContext));
+        azthNetManager.getInstance().getApi(azthNetApi.class).getAdShowState("").enqueue(new azthCommodityDetailsActivity$70(this, mContext));
     }
 
     public final void initHook46() {}
@@ -1774,7 +1774,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             return;
                         }
                         showProgressDialog();
-                        requestPddUrlWithCallback(true, new PddUrlCallback(this, isProductBtn));
+                        loadPddUrlWithCallback(true, new PddUrlCallback(this, isProductBtn));
                         return;
                     }
                     // In zero-price mode no URL is prefetched; jumpToPdd requests one itself when
@@ -2138,7 +2138,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         azthCommodityBulletScreenEntity bulletScreenEntity = azthJsonUtils.fromJson(cacheData, azthCommodityBulletScreenEntity.class);
 
         if (bulletScreenEntity != null && bulletScreenEntity.getData() != null) {
-            barrageView.setDataList(toBarrageBeans(bulletScreenEntity));
+            barrageView.setDataList(toBarrageList(bulletScreenEntity));
         } else {
             // The request sends an empty string as its argument.
             azthNetManager.getInstance().getApi(azthNetApi.class)
@@ -2369,7 +2369,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 } else {
                     platformIconRes = R.drawable.azthicon_tk_jd_big;
                 }
-                requestJdDetail();
+                loadJdDetails();
                 break;
             case 4:
                 platformIconRes = R.drawable.azthicon_tk_pdd_big;
@@ -2381,7 +2381,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 break;
             case 11:
                 platformIconRes = R.drawable.azthic_kaola_round;
-                requestKaolaDetail();
+                loadKaolaDetails();
                 break;
             case 12:
                 platformIconRes = R.drawable.azthicon_tk_vip_small;
@@ -2452,8 +2452,8 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         }
 
         // Both strings are turned into floats by parseFloatValue before they are compared.
-        float myNum = parseFloatValue(myScoreStr);
-        float scoreNum = parseFloatValue(exchangeInfo.getExchange_surplus());
+        float myNum = toFloat(myScoreStr);
+        float scoreNum = toFloat(exchangeInfo.getExchange_surplus());
 
         // When myNum does not exceed the surplus, the exchange runs directly. The type sent is
         // pageType - 1, so pageType 3 sends "2".
@@ -3630,7 +3630,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // detailUrl is turned from null into empty before it is sent, while goodsId2 is passed as
         // it is.
         azthNetManager.getInstance().getDefaultService().getPddGoodsInfo(goodsId2, azthStringUtils.nullToEmpty(detailUrl))
-                .subscribe(new azthNewSimpleHttpCallback<azthCommodityPinduoduoDetailsEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCommodityPinduoduoDetailsEntity>(mContext) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -3728,7 +3728,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         }
         azthNetManager.getInstance().getService(azthNetApi.class)
                 .getPddShopList(pddShopId2, "1")
-                .subscribe(new azthNewSimpleHttpCallback<azthPddShopInfoEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthPddShopInfoEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
@@ -3882,7 +3882,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         if (pageType == 1 || pageType == 2) {
             azthNetManager.getInstance().getService(azthNetApi.class)
                     .getTaobaoPresale(goodsId2)
-                    .subscribe(new azthNewSimpleHttpCallback<azthPresellInfoEntity>(mContext) {
+                    .enqueue(new azthNewSimpleHttpCallback<azthPresellInfoEntity>(mContext) {
                         @Override
                         public void onFailure(int code, String msg) {
                             super.onFailure(code, msg);
@@ -3950,7 +3950,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // detailSource is sent together with goodsId2, and loadSuningImages uses the same two
         // values.
         azthNetManager.getInstance().getDefaultService().getSuningGoodsInfo(goodsId2, detailSource)
-                .subscribe(new azthNewSimpleHttpCallback<azthCommoditySuningshopDetailsEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCommoditySuningshopDetailsEntity>(mContext) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -4032,7 +4032,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // unchanged.
         azthNetManager.getInstance().getService(azthNetApi.class)
                 .getSuningGoodsDetail(goodsId2, detailSource, 0)
-                .subscribe(new azthNewSimpleHttpCallback<azthSuningImgsEntity>(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthSuningImgsEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
@@ -5584,7 +5584,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             // initView runs once, so extraUrls holds just this picture when passed to
             // showHeadImages.
             extraUrls.add(pic1);
-            showHeadImages(extraUrls);
+            updateHeadImages(extraUrls);
 
             // Discount text is normally the formatted sales count; type 9 uses the bean's discount
             // instead, with null shown as empty.
@@ -5598,28 +5598,28 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             // When the bean asks for its subtitle, the subtitle alone is the title; otherwise
             // getDisplayTitle combines name and subtitle.
             if (commodityInfoBean.isShowSubTitle()) {
-                showGoodsInfo(commodityInfoBean.getSubTitle(), commodityInfoBean.getOriginalPrice(), commodityInfoBean.getRealPrice(),
+                updateHeadInfo(commodityInfoBean.getSubTitle(), commodityInfoBean.getOriginalPrice(), commodityInfoBean.getRealPrice(),
                         commodityInfoBean.getBrokerage(), commodityInfoBean.getFan_price_share(), discount, "", commodityInfoBean.getTag_list());
             } else {
-                showGoodsInfo(getDisplayTitle(commodityInfoBean.getName(), commodityInfoBean.getSubTitle()), commodityInfoBean.getOriginalPrice(),
+                updateHeadInfo(getDisplayTitle(commodityInfoBean.getName(), commodityInfoBean.getSubTitle()), commodityInfoBean.getOriginalPrice(),
                         commodityInfoBean.getRealPrice(), commodityInfoBean.getBrokerage(), commodityInfoBean.getFan_price_share(), discount, "", commodityInfoBean.getTag_list());
             }
 
             goodsRealPrice = commodityInfoBean.getRealPrice();
 
-            showIntroduce(commodityInfoBean.getIntroduce());
+            updateIntroduce(commodityInfoBean.getIntroduce());
             isCollected = commodityInfoBean.isCollect();
             // The collect state comes from the bean, so the icon is correct before any request.
-            updateCollectState(isCollected);
-            showCoupon(commodityInfoBean.getCoupon(), commodityInfoBean.getCouponStartTime(), commodityInfoBean.getCouponEndTime());
-            showBrokerage(commodityInfoBean.getBrokerage());
+            updateCollectView(isCollected);
+            updateHeadInfo(commodityInfoBean.getCoupon(), commodityInfoBean.getCouponStartTime(), commodityInfoBean.getCouponEndTime());
+            updateBrokerage(commodityInfoBean.getBrokerage());
             // Set here as well as in onDetailLoaded, so a prefilled page counts as loaded at once.
             isLoaded = true;
 
             showCommissionDisplay(commodityInfoBean.getCommission_display());
             showUpgradeInfo(commodityInfoBean.getUpgrade_money(), commodityInfoBean.getUpgrade_msg(), commodityInfoBean.getNative_url());
 
-            showStoreInfo(commodityInfoBean.getStoreName(), "", commodityInfoBean.getStoreId());
+            updateShopInfo(commodityInfoBean.getStoreName(), "", commodityInfoBean.getStoreId());
 
             // Same hide-and-show sequence as onDetailLoaded, applied early for the prefilled case.
             layout_loading.setVisibility(View.GONE);
@@ -5712,9 +5712,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // "5" shows "￥" and "5" above the share label; customized share text drops the "￥" sign.
         if (azthStringUtils.parseDouble(subsidyAmount) > 0) {
             if (azthTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getShareText())) {
-                setPriceButtonText(originalBuyButton, "", realPriceSb, "\n" + azthStringUtils.nullToEmpty(toolbar_share_btn_text_data), 10, 16, 12);
+                setThreeSizeText(originalBuyButton, "", realPriceSb, "\n" + azthStringUtils.nullToEmpty(toolbar_share_btn_text_data), 10, 16, 12);
             } else {
-                setPriceButtonText(originalBuyButton, "￥", realPriceSb, "\n" + azthStringUtils.nullToEmpty(toolbar_share_btn_text_data), 10, 16, 12);
+                setThreeSizeText(originalBuyButton, "￥", realPriceSb, "\n" + azthStringUtils.nullToEmpty(toolbar_share_btn_text_data), 10, 16, 12);
             }
         } else {
             // A subsidy of zero or less shows only the share label.
@@ -5738,9 +5738,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     coupon3Str = azthNumberUtils.add(coupon2, coupon3Str);
                 }
                 if (azthTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getBuyText())) {
-                    setPriceButtonText(couponTagView, "", coupon3Str, "\n" + azthStringUtils.nullToEmpty(goods_buy_btn_text), 10, 16, 12);
+                    setThreeSizeText(couponTagView, "", coupon3Str, "\n" + azthStringUtils.nullToEmpty(goods_buy_btn_text), 10, 16, 12);
                 } else {
-                    setPriceButtonText(couponTagView, "￥", coupon3Str, "\n" + azthStringUtils.nullToEmpty(goods_buy_btn_text), 10, 16, 12);
+                    setThreeSizeText(couponTagView, "￥", coupon3Str, "\n" + azthStringUtils.nullToEmpty(goods_buy_btn_text), 10, 16, 12);
                 }
             }
         } else {
@@ -6050,10 +6050,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // the currency sign: "分享" with "1.20" gives "分享", "\n￥", "1.20".
         if (azthStringUtils.toDouble(shareAmount) > 0) {
             if (azthTextCustomizedManager.isTextCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getShareButtonText())) {
-                setThreePartText(shareButton, azthStringUtils.nonNull(online_share_btn_text), "\n",
+                setThreeSizeText(shareButton, azthStringUtils.nonNull(online_share_btn_text), "\n",
                         shareText, 15, 10, 14);
             } else {
-                setThreePartText(shareButton, azthStringUtils.nonNull(online_share_btn_text), "\n￥"
+                setThreeSizeText(shareButton, azthStringUtils.nonNull(online_share_btn_text), "\n￥"
                         , shareText, 15, 10, 14);
             }
         } else {
@@ -6075,10 +6075,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 }
 
                 if (azthTextCustomizedManager.isTextCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getBuyButtonText())) {
-                    setThreePartText(buyButton, azthStringUtils.nonNull(online_buy_btn_text), "\n",
+                    setThreeSizeText(buyButton, azthStringUtils.nonNull(online_buy_btn_text), "\n",
                             azthStringUtils.nonNull(text), 15, 10, 14);
                 } else {
-                    setThreePartText(buyButton, azthStringUtils.nonNull(online_buy_btn_text), "\n￥",
+                    setThreeSizeText(buyButton, azthStringUtils.nonNull(online_buy_btn_text), "\n￥",
                             azthStringUtils.nonNull(text), 15, 10, 14);
                 }
             }
@@ -6211,12 +6211,12 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         String shareText = azthStringUtils.nonNull(shareAmount);
         if (azthStringUtils.toDouble(shareAmount) > 0) {
             if (azthTextCustomizedManager.isTextCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getShareButtonText())) {
-                setThreePartText(shareButton, azthStringUtils.nonNull(online_share_btn_text), "\n",
+                setThreeSizeText(shareButton, azthStringUtils.nonNull(online_share_btn_text), "\n",
                         shareText, 12, 14, 14);
             } else {
                 // "分享" and "1.20" give the parts "分享", "\n", "￥1.20", so the currency sign takes
                 // the amount's size 14 rather than the separator's.
-                setThreePartText(shareButton, azthStringUtils.nonNull(online_share_btn_text), "\n"
+                setThreeSizeText(shareButton, azthStringUtils.nonNull(online_share_btn_text), "\n"
                         , "￥" + shareText, 12, 14, 14);
             }
         } else {
@@ -6235,10 +6235,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         ? azthNumberUtils.calculateAmount(coupon2, buyText) : buyText;
 
                 if (azthTextCustomizedManager.isTextCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getBuyButtonText())) {
-                    setThreePartText(buyButton, azthStringUtils.nonNull(online_buy_btn_text), "\n",
+                    setThreeSizeText(buyButton, azthStringUtils.nonNull(online_buy_btn_text), "\n",
                             text, 12, 14, 14);
                 } else {
-                    setThreePartText(buyButton, azthStringUtils.nonNull(online_buy_btn_text), "\n"
+                    setThreeSizeText(buyButton, azthStringUtils.nonNull(online_buy_btn_text), "\n"
                             , "￥" + text, 12, 14, 14);
                 }
             }
@@ -7335,6 +7335,486 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthImageLoader.loadImage(mContext, bannerView, azthStringUtils.safeString(goodsInfoCfg.getGoodsinfo_banner_image()), R.drawable.ic_pic_default,
                         R.drawable.ic_pic_default);
             }
+        }
+    }
+
+    /**
+     * Like getContext01..49: each returns the inherited mContext of the given activity, named after
+     * the toast, dialog or request its caller uses it for.
+     */
+    public static Context accessContextForAdError(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context accessContextForAdSuccess(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context accessContextForAdTask(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context accessContextForTaobaoError(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context accessContextForZeroBuyError(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context contextForBarrageCache(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getAdImageContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getBeiAnActivityContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getBeiAnContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getClipboardContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCollectCancelContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCollectFailContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCollectSuccessContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCompactHomeContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCompactShareContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getEmptyUrlToastContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getErrorToastContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getErrorToastContextTaobao(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getExchangeCallbackContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getExchangeDialogContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getHomeContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getInviteContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getKsUrlErrorContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getLinkToastContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getPageContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getPayUrlContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getPddUrlErrorContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getPwdToastContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getQuickPwdToastContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getRewardAdDialogContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getShareContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getTaobaoToastContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getZeroBuyErrorContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * The rest of the init hooks runInitHooks calls; like the others they have empty bodies.
+     */
+    public final void initHook01() {}
+
+    public final void initHook02() {}
+
+    public final void initHook03() {}
+
+    public final void initHook04() {}
+
+    public final void initHook06() {}
+
+    public final void initHook07() {}
+
+    public final void initHook08() {}
+
+    public final void initHook09() {}
+
+    public final void initHook11() {}
+
+    public final void initHook12() {}
+
+    public final void initHook13() {}
+
+    public final void initHook14() {}
+
+    public final void initHook15() {}
+
+    public final void initHook16() {}
+
+    public final void initHook17() {}
+
+    public final void initHook18() {}
+
+    public final void initHook19() {}
+
+    public final void initHook20() {}
+
+    public final void initHook21() {}
+
+    public final void initHook22() {}
+
+    public final void initHook23() {}
+
+    public final void initHook24() {}
+
+    public final void initHook25() {}
+
+    public final void initHook26() {}
+
+    public final void initHook27() {}
+
+    public final void initHook28() {}
+
+    public final void initHook29() {}
+
+    public final void initHook30() {}
+
+    public final void initHook31() {}
+
+    public final void initHook32() {}
+
+    public final void initHook33() {}
+
+    public final void initHook34() {}
+
+    public final void initHook35() {}
+
+    public final void initHook36() {}
+
+    public final void initHook37() {}
+
+    public final void initHook38() {}
+
+    public final void initHook39() {}
+
+    public final void initHook40() {}
+
+    public final void initHook49() {}
+
+    public final void initHook50() {}
+
+    public final void initHook51() {}
+
+    public final void initHook52() {}
+
+    public final void initHook53() {}
+
+    public final void initHook54() {}
+
+    public final void initHook55() {}
+
+    public final void initHook56() {}
+
+    public final void initHook57() {}
+
+    public final void initHook58() {}
+
+    public final void initHook59() {}
+
+    public final void initHook60() {}
+
+    public final void initHook61() {}
+
+    public final void initHook62() {}
+
+    public final void initHook63() {}
+
+    public final void initHook64() {}
+
+    public final void initHook65() {}
+
+    public final void initHook66() {}
+
+    public final void initHook67() {}
+
+    public final void initHook68() {}
+
+    public final void initHook69() {}
+
+    public final void initHook70() {}
+
+    public final void initHook71() {}
+
+    public final void initHook72() {}
+
+    public final void initHook73() {}
+
+    public final void initHook74() {}
+
+    public final void initHook75() {}
+
+    public final void initHook76() {}
+
+    public final void initHook77() {}
+
+    public final void initHook78() {}
+
+    public final void initHook79() {}
+
+    public final void initHook80() {}
+
+    public final void initHook81() {}
+
+    public final void initHook82() {}
+
+    public final void initHook83() {}
+
+    public final void initHook84() {}
+
+    public final void initHook85() {}
+
+    public final void initHook86() {}
+
+    public final void initHook87() {}
+
+    /**
+     * Filing-check state: noNeedBeian comes from the goods' need_beian flag (0 = no check needed),
+     * isBeiAnPassed is set once a check passed; isShareShown is set once the share flow ran.
+     */
+    public boolean noNeedBeian;
+    public boolean isBeiAnPassed;
+    public boolean isShareShown;
+
+    public static boolean accessIsCollected(azthCommodityDetailsActivity activity) {
+        return activity.isCollected;
+    }
+
+    public static boolean getCollected(azthCommodityDetailsActivity activity) {
+        return activity.isCollected;
+    }
+
+    public static void accessSetCollected(azthCommodityDetailsActivity activity, boolean isCollected) {
+        activity.isCollected = isCollected;
+    }
+
+    public static void accessSetCollectId(azthCommodityDetailsActivity activity, String collectId) {
+        activity.collectTargetId = collectId;
+    }
+
+    public static void accessSetCouponClickUrl(azthCommodityDetailsActivity activity, String couponClickUrl) {
+        activity.couponClickUrl = couponClickUrl;
+    }
+
+    public static int accessCommodityType(azthCommodityDetailsActivity activity) {
+        return activity.commodityType;
+    }
+
+    public static int getReYunGoodsType(azthCommodityDetailsActivity activity) {
+        return activity.commodityType;
+    }
+
+    public static String accessReYunSource(azthCommodityDetailsActivity activity) {
+        return activity.requestSource;
+    }
+
+    public static String getReYunEventExtra(azthCommodityDetailsActivity activity) {
+        return activity.requestSource;
+    }
+
+    public static String getReYunGoodsId(azthCommodityDetailsActivity activity) {
+        return activity.goodsId2;
+    }
+
+    public static String getSourceId(azthCommodityDetailsActivity activity) {
+        return activity.sourceType;
+    }
+
+    public static int getPlatformType(azthCommodityDetailsActivity activity) {
+        return activity.platformType;
+    }
+
+    public static int getGoodsType(azthCommodityDetailsActivity activity) {
+        return activity.pageType;
+    }
+
+    public static List<azthCommodityInfoBean> getModuleList(azthCommodityDetailsActivity activity) {
+        return activity.commodityItems;
+    }
+
+    public static azthCommodityInfoBean getGoodsInfo(azthCommodityDetailsActivity activity) {
+        return activity.commodityInfo;
+    }
+
+    public static boolean isShareShown(azthCommodityDetailsActivity activity) {
+        return activity.isShareShown;
+    }
+
+    public static void setShareShown(azthCommodityDetailsActivity activity, boolean isShareShown) {
+        activity.isShareShown = isShareShown;
+    }
+
+    public static void setRewardAdShowing(azthCommodityDetailsActivity activity, boolean isShowing) {
+        activity.isAdRewardShown = isShowing;
+    }
+
+    public static String getRewardAdTip(azthCommodityDetailsActivity activity) {
+        return activity.adRewardTitle;
+    }
+
+    public static boolean isBeiAnCheckRequired(azthCommodityDetailsActivity activity) {
+        return !activity.noNeedBeian;
+    }
+
+    public static void setNoNeedBeian(azthCommodityDetailsActivity activity, boolean noNeedBeian) {
+        activity.noNeedBeian = noNeedBeian;
+    }
+
+    public static boolean isBeiAnChecked(azthCommodityDetailsActivity activity) {
+        return activity.isBeiAnPassed;
+    }
+
+    public static void setBeiAnChecked(azthCommodityDetailsActivity activity, boolean passed) {
+        activity.isBeiAnPassed = passed;
+    }
+
+    public static void accessSetBeiAnPassed(azthCommodityDetailsActivity activity, boolean passed) {
+        activity.isBeiAnPassed = passed;
+    }
+
+    public static void setOriginId(azthCommodityDetailsActivity activity, String originId) {
+        activity.originGoodsId = originId;
+    }
+
+    public static void applyOriginGoodsId(azthCommodityDetailsActivity activity, String originId) {
+        activity.originGoodsId = originId;
+    }
+
+    public static void setAdRewardText(azthCommodityDetailsActivity activity, String adRewardPrice) {
+        activity.adRewardText = adRewardPrice;
+    }
+
+    public static void applyAdRewardPrice(azthCommodityDetailsActivity activity, String adRewardPrice) {
+        activity.adRewardText = adRewardPrice;
+    }
+
+    public static void setAdRewardContentText(azthCommodityDetailsActivity activity, String adRewardContent) {
+        activity.adRewardContent = adRewardContent;
+    }
+
+    public static void applyAdRewardContent(azthCommodityDetailsActivity activity, String adRewardContent) {
+        activity.adRewardContent = adRewardContent;
+    }
+
+    public static void setAdRewardShow(azthCommodityDetailsActivity activity, String adRewardShow) {
+        activity.adRewardShow = adRewardShow;
+    }
+
+    public static void applyAdRewardShow(azthCommodityDetailsActivity activity, String adRewardShow) {
+        activity.adRewardShow = adRewardShow;
+    }
+
+    public static void setSubsidyPrice(azthCommodityDetailsActivity activity, String subsidyPrice) {
+        activity.subsidyPrice = subsidyPrice;
+    }
+
+    public static void applySubsidyPrice(azthCommodityDetailsActivity activity, String subsidyPrice) {
+        activity.subsidyPrice = subsidyPrice;
+    }
+
+    /**
+     * Continues a Pinduoduo purchase once loadPddUrlWithCallback has fetched the link: the
+     * progress dialog closes and the click goes on as if the link had been cached.
+     */
+    public static class PddUrlCallback implements OnPddUrlListener {
+        private final azthCommodityDetailsActivity activity;
+        private final boolean isProductBtn;
+
+        public PddUrlCallback(azthCommodityDetailsActivity activity, boolean isProductBtn) {
+            this.activity = activity;
+            this.isProductBtn = isProductBtn;
+        }
+
+        @Override
+        public void onComplete() {
+            activity.dismissProgressDialog();
+            activity.checkLoginState();
+            activity.jumpToPdd(isProductBtn);
+        }
+    }
+
+    /**
+     * What runAfterLogin does once the user is signed in: copies the given text.
+     */
+    public static class LoginSuccessAction implements azthLoginCheckUtil.LoginStateListener {
+        private final azthCommodityDetailsActivity activity;
+        private final String text;
+
+        public LoginSuccessAction(azthCommodityDetailsActivity activity, String text) {
+            this.activity = activity;
+            this.text = text;
+        }
+
+        @Override
+        public void onLogin() {
+            activity.copyToClipboard(text);
         }
     }
 }

@@ -206,7 +206,7 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
             // Requests info for shopId with a fixed second argument of "1"; only the first entry
             // of the returned list is shown.
             azthNetManager.getInstance().getApiService(azthNetApi.class).getPddShopInfo(shopId, "1")
-                    .a(new azthNewSimpleHttpCallback<azthPddShopInfoEntity>(context) {
+                    .enqueue(new azthNewSimpleHttpCallback<azthPddShopInfoEntity>(context) {
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
@@ -241,7 +241,7 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
         // pageIndex is read here when the request is built, but the callbacks read the field again
         // when the response arrives and act on the value it holds then.
         azthNetManager.getInstance().getApiService(azthNetApi.class).getPddShopGoods(shopId, pageIndex)
-                .a(new azthNewSimpleHttpCallback<azthCommodityPddshopListEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCommodityPddshopListEntity>(context) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -300,7 +300,7 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
                     newCommodityList.add(commodityInfoBean);
                 }
                 // Example: a first-page response with 20 items replaces the grid and moves
-                // pageIndex to 2, so the next e callback requests page 2 and its items are
+                // pageIndex to 2, so the next onLoadMore callback requests page 2 and its items are
                 // appended.
                 if (list.size() > 0) {
                     if (pageIndex == 1) {

@@ -191,7 +191,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
 
         ImageView commodityPhotoImg = ((ImageView) azthviewholder.getView(R.id.iv_commodity_photo));
-        final String pic = azthStringUtils.j(itembean.getPicUrl());
+        final String pic = azthStringUtils.nullToEmpty(itembean.getPicUrl());
         final TextView tv_commodity_name = (TextView) azthviewholder.getView(R.id.tv_commodity_name);
         // The remap from 3 to 1004 for owner "g" affects only the title span; later checks read
         // getWebType() again and see the unmodified value.
@@ -206,8 +206,8 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
         // The title is built by azthString2SpannableStringUtil.j from the name, the adjusted
         // webType and the highlight flag; horizontal mode later replaces it with the plain name.
-        tv_commodity_name.setText(azthString2SpannableStringUtil.j(W
-                , azthStringUtils.j(itembean.getName())
+        tv_commodity_name.setText(azthString2SpannableStringUtil.buildTitle(W
+                , azthStringUtils.nullToEmpty(itembean.getName())
                 , webType, highlightKeyword));
         // Only is_lijin equal to 1 chooses the longer coupon label; every other value uses the
         // plain one.
@@ -220,22 +220,22 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
         // The coupon string is parsed with 0.0f passed as the default, and only a value above zero
         // shows the coupon block, so "0" hides it and "5" shows it.
-        if (azthStringUtils.t(itembean.getCoupon(), 0.0f) > 0) {
+        if (azthStringUtils.parseFloat(itembean.getCoupon(), 0.0f) > 0) {
             azthviewholder.i(R.id.ll_commodity_coupon_view, View.VISIBLE);
         } else {
             azthviewholder.i(R.id.ll_commodity_coupon_view, View.GONE);
         }
 
 
-        azthviewholder.f(R.id.view_commodity_coupon, azthStringUtils.j(itembean.getCoupon()));
-        azthviewholder.f(R.id.tv_commodity_real_price, azthStringUtils.j(itembean.getRealPrice()));
-        final String originalPrice = "￥" + azthStringUtils.j(itembean.getOriginalPrice());
+        azthviewholder.f(R.id.view_commodity_coupon, azthStringUtils.nullToEmpty(itembean.getCoupon()));
+        azthviewholder.f(R.id.tv_commodity_real_price, azthStringUtils.nullToEmpty(itembean.getRealPrice()));
+        final String originalPrice = "￥" + azthStringUtils.nullToEmpty(itembean.getOriginalPrice());
         TextView tvStoreName = azthviewholder.getView(R.id.tv_commodity_store_name);
         // Some layouts have no store-name view, hence the null check. The name is trimmed, so a
         // whitespace-only name is hidden, and the text is cleared when hidden so a recycled holder
         // keeps no old name.
         if (tvStoreName != null) {
-            String shopName = azthStringUtils.j(itembean.getStoreName()).trim();
+            String shopName = azthStringUtils.nullToEmpty(itembean.getStoreName()).trim();
             boolean shouldShowStore = showStoreName && !TextUtils.isEmpty(shopName);
             tvStoreName.setText(shouldShowStore ? shopName : null);
             tvStoreName.setVisibility(shouldShowStore ? View.VISIBLE : View.GONE);
@@ -244,7 +244,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         if (this.viewMode == TYPE_LINEAR) {
             // Linear mode passes 5 to azthImageLoader.r, horizontal mode passes 2, and grid mode
             // uses azthImageLoader.h without that argument.
-            azthImageLoader.r(this.W, commodityPhotoImg, azthPicSizeUtils.b(pic), 5, R.drawable.ic_pic_default);
+            azthImageLoader.r(this.W, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 5, R.drawable.ic_pic_default);
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
             // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces all paint flags instead of
@@ -276,7 +276,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                 String member_price = itembean.getMember_price();
                 if (!TextUtils.isEmpty(member_price) && !TextUtils.equals(member_price, "0")) {
                     azthviewholder.getView(R.id.view_black_price).setVisibility(View.VISIBLE);
-                    azthviewholder.f(R.id.tv_black_price, azthStringUtils.j("￥" + member_price));
+                    azthviewholder.f(R.id.tv_black_price, azthStringUtils.nullToEmpty("￥" + member_price));
                 } else {
                     azthviewholder.getView(R.id.view_black_price).setVisibility(View.GONE);
                 }
@@ -284,7 +284,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                 azthviewholder.getView(R.id.view_black_price).setVisibility(View.GONE);
             }
         } else if (viewMode == TYPE_GRID) {
-            azthImageLoader.h(this.W, commodityPhotoImg, azthPicSizeUtils.b(pic), R.drawable.ic_pic_default);
+            azthImageLoader.h(this.W, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), R.drawable.ic_pic_default);
 
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
@@ -307,7 +307,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                 String member_price = itembean.getMember_price();
                 if (!TextUtils.isEmpty(member_price) && !TextUtils.equals(member_price, "0")) {
                     azthviewholder.getView(R.id.view_black_price).setVisibility(View.VISIBLE);
-                    azthviewholder.f(R.id.tv_black_price, azthStringUtils.j("￥" + member_price));
+                    azthviewholder.f(R.id.tv_black_price, azthStringUtils.nullToEmpty("￥" + member_price));
                 } else {
                     azthviewholder.getView(R.id.view_black_price).setVisibility(View.GONE);
                 }
@@ -315,20 +315,20 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                 azthviewholder.getView(R.id.view_black_price).setVisibility(View.GONE);
             }
         } else if (viewMode == TYPE_HORIZONTAL) {
-            azthImageLoader.r(this.W, commodityPhotoImg, azthPicSizeUtils.b(pic), 2, R.drawable.ic_pic_default);
+            azthImageLoader.r(this.W, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 2, R.drawable.ic_pic_default);
             azthviewholder.i(R.id.ll_commodity_coupon_view, View.GONE);
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
             tv_commodity_original_price.getPaint().setFlags(16);
-            tv_commodity_name.setText(azthStringUtils.j(itembean.getName()));
+            tv_commodity_name.setText(azthStringUtils.nullToEmpty(itembean.getName()));
             if (is_lijin == 1) {
-                azthviewholder.f(R.id.tv_commodity_coupon, azthStringUtils.j("礼金券" + " ￥" + azthStringUtils.j(itembean.getCoupon())));
+                azthviewholder.f(R.id.tv_commodity_coupon, azthStringUtils.nullToEmpty("礼金券" + " ￥" + azthStringUtils.nullToEmpty(itembean.getCoupon())));
             } else {
-                azthviewholder.f(R.id.tv_commodity_coupon, azthStringUtils.j("券" + " ￥" + azthStringUtils.j(itembean.getCoupon())));
+                azthviewholder.f(R.id.tv_commodity_coupon, azthStringUtils.nullToEmpty("券" + " ￥" + azthStringUtils.nullToEmpty(itembean.getCoupon())));
             }
             // The sales text is right-aligned when the coupon label is visible and left-aligned
             // when it is hidden.
-            if (azthStringUtils.t(itembean.getCoupon(), 0.0f) > 0) {
+            if (azthStringUtils.parseFloat(itembean.getCoupon(), 0.0f) > 0) {
                 azthviewholder.i(R.id.tv_commodity_coupon, View.VISIBLE);
                 tv_commodity_sales.setGravity(Gravity.RIGHT);
             } else {
@@ -342,9 +342,9 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             int adapterPosition = azthviewholder.getAdapterPosition();
             Context context = this.W;
             if (adapterPosition == 0) {
-                fl_space_content.setPadding(azthCommonUtils.g(context, 10), azthCommonUtils.g(this.W, 10), azthCommonUtils.g(this.W, 1), azthCommonUtils.g(this.W, 15));
+                fl_space_content.setPadding(azthCommonUtils.dp2px(context, 10), azthCommonUtils.dp2px(this.W, 10), azthCommonUtils.dp2px(this.W, 1), azthCommonUtils.dp2px(this.W, 15));
             } else {
-                fl_space_content.setPadding(0, azthCommonUtils.g(context, 10), azthCommonUtils.g(this.W, 1), azthCommonUtils.g(this.W, 15));
+                fl_space_content.setPadding(0, azthCommonUtils.dp2px(context, 10), azthCommonUtils.dp2px(this.W, 1), azthCommonUtils.dp2px(this.W, 15));
             }
         }
 
@@ -358,12 +358,12 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         // the earlier choice; in horizontal mode a positive coupon here makes the block visible
         // again.
         if (itembean.getWebType() == 9) {
-            double couponValue = azthStringUtils.w(itembean.getCoupon());
+            double couponValue = azthStringUtils.toDouble(itembean.getCoupon());
             if (couponValue <= 0.0) {
                 azthviewholder.i(R.id.ll_commodity_coupon_view, View.GONE);
             } else {
                 azthviewholder.i(R.id.ll_commodity_coupon_view, View.VISIBLE);
-                azthviewholder.f(R.id.view_commodity_coupon, azthStringUtils.j(itembean.getCoupon()));
+                azthviewholder.f(R.id.view_commodity_coupon, azthStringUtils.nullToEmpty(itembean.getCoupon()));
             }
             String brandDiscount = itembean.getDiscount();
             if (TextUtils.isEmpty(brandDiscount)) {
@@ -413,7 +413,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             adType = azthAppUnionAdManager.l(W);
         }
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) cardView.getLayoutParams();
-        layoutParams.height = azthScreenUtils.a(W, 134.0f);
+        layoutParams.height = azthScreenUtils.dp2px(W, 134.0f);
         layoutParams.width = -1;
         azthAD_TYPE adType = this.adType;
         if (adType == azthAD_TYPE.TENCENT) {
@@ -636,7 +636,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         }
         azthGoodsItemDecoration decoration = layoutController == null ? new azthGoodsItemDecoration(recyclerView.getContext()) :
                 new azthWaterfallGoodsItemDecoration(recyclerView.getContext(), 0);
-        decoration.e(azthCommonUtils.g(recyclerView.getContext(), 12));
+        decoration.e(azthCommonUtils.dp2px(recyclerView.getContext(), 12));
         recyclerView.addItemDecoration(decoration);
         return decoration;
     }

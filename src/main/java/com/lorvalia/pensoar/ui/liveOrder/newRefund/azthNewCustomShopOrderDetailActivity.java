@@ -824,7 +824,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
                 String tex = order_No.getText().toString().trim();
                 // Passes the trimmed text now shown in order_No, which is empty before the first
                 // load, to azthClipBoardUtil.b, then shows "复制成功".
-                azthClipBoardUtil.b(mContext, tex);
+                azthClipBoardUtil.copyText(mContext, tex);
                 azthToastUtils.show(mContext, "复制成功");
                 break;
             default:

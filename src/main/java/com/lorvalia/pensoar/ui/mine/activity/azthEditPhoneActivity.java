@@ -129,23 +129,23 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         String etPhone = phoneLoginEtPhone.getText().toString().trim();
         String etSmsCode = phoneLoginEtSmsCode.getText().toString().trim();
         if (TextUtils.isEmpty(etPhone) || TextUtils.isEmpty(etSmsCode)) {
-            azthToastUtils.l(t0, "请填写内容");
+            azthToastUtils.show(t0, "请填写内容");
             return;
         }
 
         U();
         // The number is passed through azthBase64Utils.g before sending, while the SMS code and
         // the country code go as they are.
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .X0(getCountryCode(),
-                        azthBase64Utils.g(etPhone),
+                        azthBase64Utils.encode(etPhone),
                         etSmsCode)
-                .a(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
                     @Override
-                    public void s(azthBaseEntity azthBaseEntity) {
-                        super.s(azthBaseEntity);
+                    public void success(azthBaseEntity azthBaseEntity) {
+                        super.success(azthBaseEntity);
                         M();
-                        azthKeyboardUtils.a(t0);
+                        azthKeyboardUtils.hideSoftInput(t0);
                         // 绑定成功
                         // 更新用户信息
                         azthUserEntity userEntity = azthUserManager.e().f();
@@ -156,7 +156,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
                         userEntity.setUserinfo(userInfo);
                         azthUserUpdateManager.a(userEntity);
 
-                        azthToastUtils.l(t0, azthBaseEntity.getRsp_msg());
+                        azthToastUtils.show(t0, azthBaseEntity.getRsp_msg());
                         // Only the bind path sets RESULT_OK, so a caller that started this page
                         // for a result can tell a completed binding from a back press.
                         setResult(RESULT_OK);
@@ -164,10 +164,10 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
                     }
 
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         M();
-                        azthToastUtils.l(t0, msg);
+                        azthToastUtils.show(t0, msg);
 
                     }
                 });
@@ -182,21 +182,21 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         String etPhone = phoneLoginEtPhone.getText().toString().trim();
         String etSmsCode = phoneLoginEtSmsCode.getText().toString().trim();
         if (TextUtils.isEmpty(etPhone) || TextUtils.isEmpty(etSmsCode)) {
-            azthToastUtils.l(t0, "请填写内容");
+            azthToastUtils.show(t0, "请填写内容");
             return;
         }
 
         U();
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .o5(getCountryCode(),
-                        azthBase64Utils.g(etPhone),
+                        azthBase64Utils.encode(etPhone),
                         etSmsCode)
-                .a(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
                     @Override
-                    public void s(azthBaseEntity azthBaseEntity) {
-                        super.s(azthBaseEntity);
+                    public void success(azthBaseEntity azthBaseEntity) {
+                        super.success(azthBaseEntity);
                         M();
-                        azthKeyboardUtils.a(t0);
+                        azthKeyboardUtils.hideSoftInput(t0);
                         // 修改成功
                         // 更新用户信息
                         azthUserEntity userEntity = azthUserManager.e().f();
@@ -205,15 +205,15 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
                         userEntity.setUserinfo(userInfo);
                         azthUserUpdateManager.a(userEntity);
 
-                        azthToastUtils.l(t0, azthBaseEntity.getRsp_msg());
+                        azthToastUtils.show(t0, azthBaseEntity.getRsp_msg());
                         finish();
                     }
 
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         M();
-                        azthToastUtils.l(t0, msg);
+                        azthToastUtils.show(t0, msg);
                     }
                 });
     }
@@ -241,12 +241,12 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         // request, so an empty or rejected number never reaches azthSmsSendManager.
         String etPhone = phoneLoginEtPhone.getText().toString().trim();
         if (TextUtils.isEmpty(etPhone)) {
-            azthToastUtils.l(t0, "请填写手机号");
+            azthToastUtils.show(t0, "请填写手机号");
             return;
         }
 
-        if (!azthStringUtils.n(etPhone)) {
-            azthToastUtils.l(t0, "手机号格式不正确");
+        if (!azthStringUtils.isPhoneNumber(etPhone)) {
+            azthToastUtils.show(t0, "手机号格式不正确");
             return;
         }
 
@@ -254,25 +254,25 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         // The SMS scene string follows the mode, and the time button, phone field and country
         // label are handed over together with the callback.
         azthSmsSendManager.getOrCreate(this).sendSms(getCountryCode(),
-                azthBase64Utils.g(etPhone),
+                azthBase64Utils.encode(etPhone),
                 isBindMode() ? "wxbindmobile" : "changemobile",
                 timeBtnGetSmsCode,
                 new azthNewSimpleHttpCallback<azthSmsCodeEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         M();
-                        azthToastUtils.l(t0, msg);
+                        azthToastUtils.show(t0, msg);
                     }
 
                     @Override
-                    public void s(azthSmsCodeEntity entity) {
-                        super.s(entity);
+                    public void success(azthSmsCodeEntity entity) {
+                        super.success(entity);
                         M();
                         // The countdown starts only after the server accepts the request; a
                         // failure leaves the button as it was.
                         timeBtnGetSmsCode.start();
-                        azthToastUtils.l(t0, entity.getRsp_msg());
+                        azthToastUtils.show(t0, entity.getRsp_msg());
                     }
                 }, phoneLoginEtPhone, phoneLoginChooseCountryCode);
     }
@@ -285,7 +285,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
                 super.afterTextChanged(s);
                 // Re-evaluated on every edit: a number that passes azthStringUtils.n enables the
                 // SMS button unless the button's status is 1, and any other text disables it.
-                if (azthStringUtils.n(s.toString())) {
+                if (azthStringUtils.isPhoneNumber(s.toString())) {
                     // 手机号码正确，倒计时未在进行时才可点击
                     if (timeBtnGetSmsCode.getStatus() != 1) {
                         timeBtnGetSmsCode.setEnabled(true);
@@ -321,7 +321,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         myTitleBar.getBackView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthKeyboardUtils.a(t0);
+                azthKeyboardUtils.hideSoftInput(t0);
                 finish();
             }
         });

@@ -176,7 +176,7 @@ public class azthEditPwdActivity extends azthBaseActivity {
         // The button rule already guarantees the lengths, so this is the one check left; "abc123"
         // against "abc124" stops here and no request is sent.
         if (!TextUtils.equals(newPwd, newPwd2)) {
-            azthToastUtils.l(t0, "两次密码输入不一致");
+            azthToastUtils.show(t0, "两次密码输入不一致");
             return;
         }
 
@@ -185,16 +185,16 @@ public class azthEditPwdActivity extends azthBaseActivity {
 
         // The mobile is encoded with azthBase64Utils.g, the password is encrypted with
         // azthAEsUtils.c, and the SMS code is sent as typed.
-        azthNetManager.f().h(azthNetApi.class)
+        azthNetManager.getInstance().getApi(azthNetApi.class)
                 .E2(1, userInfo.getIso(),
-                        azthBase64Utils.g(userInfo.getMobile()),
+                        azthBase64Utils.encode(userInfo.getMobile()),
                         azthAEsUtils.c(newPwd, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER"),
                         smsCode)
-                .a(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
                     @Override
-                    public void s(azthBaseEntity azthBaseEntity) {
+                    public void success(azthBaseEntity azthBaseEntity) {
                         M();
-                        azthToastUtils.l(t0, azthBaseEntity.getRsp_msg());
+                        azthToastUtils.show(t0, azthBaseEntity.getRsp_msg());
                         // After a successful change, azthUserManager.e().o() runs, an
                         // azthEventBusBean tagged "login_out" goes to EventBus.getDefault().q, and
                         // azthPageManager.a2 is called before this page finishes.
@@ -206,11 +206,11 @@ public class azthEditPwdActivity extends azthBaseActivity {
                     }
 
                     @Override
-                    public void m(int code, String msg) {
+                    public void error(int code, String msg) {
                         // On failure the page stays open with its fields as typed, so the user can
                         // correct them and submit again.
                         M();
-                        azthToastUtils.l(t0, msg);
+                        azthToastUtils.show(t0, msg);
                     }
                 });
     }
@@ -238,25 +238,25 @@ public class azthEditPwdActivity extends azthBaseActivity {
         azthUserEntity.UserInfo userInfo = azthUserManager.e().h();
         U();
         azthSmsSendManager.getOrCreate(this).sendSms(userInfo.getIso(),
-                azthBase64Utils.g(userInfo.getMobile()),
+                azthBase64Utils.encode(userInfo.getMobile()),
                 "resetpwd",
                 timeBtnGetSmsCode,
                 new azthNewSimpleHttpCallback<azthSmsCodeEntity>(t0) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         M();
-                        azthToastUtils.l(t0, msg);
+                        azthToastUtils.show(t0, msg);
                     }
 
                     @Override
-                    public void s(azthSmsCodeEntity entity) {
-                        super.s(entity);
+                    public void success(azthSmsCodeEntity entity) {
+                        super.success(entity);
                         M();
                         // The countdown starts only on success, so a failed send leaves the button
                         // as it was.
                         timeBtnGetSmsCode.start();
-                        azthToastUtils.l(t0, entity.getRsp_msg());
+                        azthToastUtils.show(t0, entity.getRsp_msg());
                     }
                 });
     }

@@ -146,9 +146,9 @@ public class azthCommWebView extends azthDWebView {
         int myCounter = ++requestCounter;
         Consumer<Uri[]> callback = uris -> deliverIfCurrent(myCounter, uris);
         if (frontTypes.length == 1 && ("image/*".equals(frontTypes[0]) || "video/*".equals(frontTypes[0]))) {
-            azthImageSelectUtils.m(context, frontTypes[0], multiSelect, callback);
+            azthImageSelectUtils.selectFile(context, frontTypes[0], multiSelect, callback);
         } else {
-            azthImageSelectUtils.i(context, frontTypes, multiSelect, callback);
+            azthImageSelectUtils.selectFile(context, frontTypes, multiSelect, callback);
         }
     }
 
@@ -185,7 +185,7 @@ public class azthCommWebView extends azthDWebView {
             deliverResult(null);
 
             mUploadMessage = uploadMsg;
-            String[] frontTypes = MimeTypeUtils.b(acceptType);
+            String[] frontTypes = MimeTypeUtils.getMimeTypes(acceptType);
             openImageSelector(frontTypes, false);
         }
 
@@ -211,7 +211,7 @@ public class azthCommWebView extends azthDWebView {
                 acceptTypesString = TextUtils.join(",", acceptTypes);
             }
 
-            String[] frontTypes = MimeTypeUtils.b(acceptTypesString);
+            String[] frontTypes = MimeTypeUtils.getMimeTypes(acceptTypesString);
             int facingMode = fileChooserParams.getMode();
             boolean multiMode = (facingMode == FileChooserParams.MODE_OPEN_MULTIPLE);
 
@@ -415,7 +415,7 @@ public class azthCommWebView extends azthDWebView {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    boolean available = azthAppUtils.m(context, intent);
+                    boolean available = azthAppUtils.isIntentAvailable(context, intent);
                     if (available) {
                         context.startActivity(intent);
                     }
@@ -493,7 +493,7 @@ public class azthCommWebView extends azthDWebView {
     }
 
     public void selectImg(Consumer<String> callback) {
-        azthImageSelectUtils.k(context, true, false, 0, 0,
+        azthImageSelectUtils.selectImage(context, true, false, 0, 0,
                 imgPath -> uploadAndNotify(callback, imgPath),
                 () -> callback.accept(null));
     }
@@ -508,12 +508,12 @@ public class azthCommWebView extends azthDWebView {
         }
 
         final File file = new File(imgPath);
-        azthNetManager.f().l("avatar",
+        azthNetManager.getInstance().l("avatar",
                 file, new azthNewSimpleHttpCallback<azthUploadEntity>(context) {
 
                     @Override
-                    public void s(azthUploadEntity azthUploadEntity) {
-                        super.s(azthUploadEntity);
+                    public void success(azthUploadEntity azthUploadEntity) {
+                        super.success(azthUploadEntity);
                         if (null != getWebViewListener()) {
                             getWebViewListener().dismissLoading();
                         }
@@ -522,13 +522,13 @@ public class azthCommWebView extends azthDWebView {
                     }
 
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         if (null != getWebViewListener()) {
                             getWebViewListener().dismissLoading();
                         }
                         file.delete();
-                        azthToastUtils.l(context, msg);
+                        azthToastUtils.show(context, msg);
                         callback.accept(null);
                     }
                 });

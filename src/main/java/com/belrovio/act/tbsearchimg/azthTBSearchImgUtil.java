@@ -1,5 +1,0 @@
-/* SKELETON */
-package com.belrovio.act.tbsearchimg;
-
-public class azthTBSearchImgUtil {
-}

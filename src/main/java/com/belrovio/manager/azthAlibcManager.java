@@ -1,7 +1,0 @@
-/* SKELETON */
-package com.belrovio.manager;
-import android.content.Context;
-
-public class azthAlibcManager {
-    public static azthAlibcManager getInstance(Context context) { return null; }
-}

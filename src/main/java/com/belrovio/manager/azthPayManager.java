@@ -1,5 +1,0 @@
-/* SKELETON */
-package com.belrovio.manager;
-
-public class azthPayManager {
-}
