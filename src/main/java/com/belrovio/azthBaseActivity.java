@@ -1,21 +1,31 @@
 /*
  * Base of the app's screens. onCreate takes the layout from getLayoutId(), binds the
  * ButterKnife fields through the screen's _ViewBinding class, applies the status bar mode, then
- * calls initView and initData. The status bar modes: 1 a white bar with dark icons, 2 a dark bar
- * with light icons, 3 a see-through bar over the page with dark icons, 4 the same with light
- * icons. setWindowMode, called before super.onCreate, picks the mode the page starts in.
- * Pages that return true from isShowClip have the clipboard read on resume into clipText.
+ * calls beforeInit, initView and initData. The status bar modes: 1 a white bar with dark icons,
+ * 2 a dark bar with light icons, 3 a see-through bar over the page with dark icons, 4 the same
+ * with light icons; the other names in use set a mode too. setWindowMode, called before
+ * super.onCreate, picks the mode the page starts in. swipeBackEnable keeps the page's choice
+ * about closing by a swipe, which has no gesture here.
+ * Pages that return true from isShowClip (the default) look at the clipboard on resume: text not
+ * seen before is sent to the server's clipboard recognition (api/index/shearPlate) and, when it
+ * is recognised, a dialog offers to search for it on the search result page.
  */
 package com.belrovio;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
 import com.belrovio.base.azthBaseAbActivity;
+import com.belrovio.manager.azthDialogManager;
+import com.belrovio.manager.azthRouterManager;
 import com.belrovio.util.azthClipBoardUtil;
+import com.belrovio.util.net.azthBaseNetApi;
+import com.belrovio.util.net.azthNetManager;
+import com.belrovio.util.net.azthNewSimpleHttpCallback;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -24,7 +34,7 @@ public abstract class azthBaseActivity extends azthBaseAbActivity {
 
     private int statusBarMode = 1;
     private Unbinder unbinder;
-    public String clipText;
+    private static String lastClipText = "";
     public boolean swipeBackEnable = true;
 
     public abstract int getLayoutId();
@@ -39,8 +49,15 @@ public abstract class azthBaseActivity extends azthBaseAbActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         setStatusBarMode(statusBarMode);
+        beforeInit();
         initView();
         initData();
+    }
+
+    /**
+     * 视图绑定之后、initView之前
+     */
+    public void beforeInit() {
     }
 
     /**
@@ -54,12 +71,41 @@ public abstract class azthBaseActivity extends azthBaseAbActivity {
     protected void onResume() {
         super.onResume();
         if (isShowClip()) {
-            clipText = azthClipBoardUtil.getClipText(this);
+            checkClipText();
         }
+    }
+
+    private void checkClipText() {
+        final String text = azthClipBoardUtil.getClipText(this);
+        if (TextUtils.isEmpty(text) || text.equals(lastClipText)) {
+            return;
+        }
+        lastClipText = text;
+        azthNetManager.getInstance().getApi(azthBaseNetApi.class).getShearPlate(text, 1).enqueue(new azthNewSimpleHttpCallback<String>(this) {
+            @Override
+            public void onSuccess(String body) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                azthDialogManager.getInstance(azthBaseActivity.this).showConfirmDialog("智能搜索", text, "取消", "搜索", new azthDialogManager.OnClickListener() {
+                    @Override
+                    public void onConfirm() {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("keyWord", text);
+                        bundle.putBoolean("is_from_clipboard_copy", true);
+                        azthRouterManager.getInstance().open("/android/CommoditySearchResultPage", bundle);
+                    }
+                });
+            }
+        });
     }
 
     public void setWindowMode(int mode) {
         statusBarMode = mode;
+    }
+
+    public void setPreCreateMode(int mode) {
+        setWindowMode(mode);
     }
 
     public void setStatusBarMode(int mode) {
@@ -108,6 +154,40 @@ public abstract class azthBaseActivity extends azthBaseAbActivity {
      */
     public void setSwipeBackEnable(boolean enable) {
         swipeBackEnable = enable;
+    }
+
+    public void setViewMode(int mode) {
+        setStatusBarMode(mode);
+    }
+
+    public void initStatusBar(int mode) {
+        setStatusBarMode(mode);
+    }
+
+    public void initActBar(int mode) {
+        setStatusBarMode(mode);
+    }
+
+    /**
+     * true：页面铺到状态栏下（模式3）；false：白色状态栏（模式1）
+     */
+    public void setStatusBarTranslucent(boolean translucent) {
+        setStatusBarMode(translucent ? 3 : 1);
+    }
+
+    /**
+     * 页面铺到状态栏下；true 深色图标（模式3），false 浅色图标（模式4）
+     */
+    public void setStatusBarLight(boolean light) {
+        setStatusBarMode(light ? 3 : 4);
+    }
+
+    public void setFitsSystemWindows(boolean fits) {
+        View content = ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        if (content != null) {
+            content.setFitsSystemWindows(fits);
+            content.requestApplyInsets();
+        }
     }
 
     public void showLoading() {

@@ -6,9 +6,4 @@ package wendu.dsbridge;
 public interface azthCompletionHandler<T> {
     /** Sends the result and ends the call. */
     void complete(T retValue);
-
-    /** Shrunk name that callers still use for complete. */
-    default void d(T retValue) {
-        complete(retValue);
-    }
 }

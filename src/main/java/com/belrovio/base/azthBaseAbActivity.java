@@ -1,7 +1,7 @@
 /*
  * Root of the app's activities: keeps mContext, the page's permission manager (answering the
  * system's permission results), and the one progress dialog that showProgressDialog and
- * dismissProgressDialog open and close.
+ * dismissProgressDialog (and the loading-dialog names in use for them) open and close.
  */
 package com.belrovio.base;
 
@@ -51,11 +51,40 @@ public abstract class azthBaseAbActivity extends AppCompatActivity {
         }
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("加载中...");
         }
+        progressDialog.setMessage("加载中...");
         progressDialog.setCancelable(cancelable);
         if (!progressDialog.isShowing()) {
             progressDialog.show();
+        }
+    }
+
+    public void showLoadingDialog() {
+        showProgressDialog(true);
+    }
+
+    public void showLoadingDialog(boolean cancelable) {
+        showProgressDialog(cancelable);
+    }
+
+    /**
+     * 带两行提示的加载框，如“文案已复制...”“正在跳转中...”
+     */
+    public void showLoadingDialog(String title, String message) {
+        showProgressDialog(true);
+        if (progressDialog != null) {
+            progressDialog.setMessage(title + "\n" + message);
+        }
+    }
+
+    public void hideLoadingDialog() {
+        dismissProgressDialog();
+    }
+
+    /** 加载框不可取消 */
+    public void setDialogNotCancelable() {
+        if (progressDialog != null) {
+            progressDialog.setCancelable(false);
         }
     }
 

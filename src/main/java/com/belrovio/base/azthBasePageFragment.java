@@ -1,8 +1,10 @@
 /*
  * Base of the app's fragments. onCreateView inflates getLayoutRes(), binds the ButterKnife
- * fields through the fragment's _ViewBinding class and calls initView(view) then initData().
- * lazyInitData() runs once, the first time the fragment is resumed, that is when its page is
- * first shown. Progress dialogs go to the hosting azthBaseAbActivity.
+ * fields through the fragment's _ViewBinding class and calls initView(view) then initData(), after
+ * which isViewInitiated is true. A fragment is resumed while its page is shown (the pager
+ * adapters resume only the current page): onPageVisible(true) then, onPageVisible(false) on
+ * pause, and lazyInitData() once, the first time the page is shown. Progress dialogs go to the
+ * hosting azthBaseAbActivity.
  */
 package com.belrovio.base;
 
@@ -25,6 +27,7 @@ public abstract class azthBasePageFragment extends Fragment {
     public Context mContext;
     private Unbinder unbinder;
     private boolean lazyLoaded;
+    public boolean isViewInitiated;
 
     public abstract int getLayoutRes();
 
@@ -47,6 +50,7 @@ public abstract class azthBasePageFragment extends Fragment {
         lazyLoaded = false;
         initView(view);
         initData();
+        isViewInitiated = true;
         return view;
     }
 
@@ -57,6 +61,16 @@ public abstract class azthBasePageFragment extends Fragment {
             lazyLoaded = true;
             lazyInitData();
         }
+        onPageVisible(true);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPageVisible(false);
+    }
+
+    public void onPageVisible(boolean isVisibleToUser) {
     }
 
     public void showProgressDialog() {
@@ -76,6 +90,7 @@ public abstract class azthBasePageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isViewInitiated = false;
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

@@ -1,4 +1,4 @@
-/* Server reply parsed into ActivityEntity */
+/* Server reply of getActivities / checkAppActive, parsed by gson (activity) */
 package com.belrovio.entity;
 
 import com.belrovio.entity.common.azthRouteInfoBean;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentCfgEntity */
+/* Server reply of getPartnerOrderConfig, parsed by gson (agent cfg) */
 package com.belrovio.entity;
 
 public class azthAgentCfgEntity extends azthBaseEntity {

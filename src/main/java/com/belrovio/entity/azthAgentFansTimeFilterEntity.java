@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentFansTimeFilterEntity */
+/* Server reply of getFansTimeFilter, parsed by gson (agent fans time filter) */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* AgentLevelEntity data */
+/* Server reply of getLevelList, parsed by gson (agent level) */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentUpEntity */
+/* Server reply of getSuperiorInfo / getAgentUpInfo, parsed by gson (agent up) */
 package com.belrovio.entity;
 
 public class azthAgentUpEntity extends azthBaseEntity {

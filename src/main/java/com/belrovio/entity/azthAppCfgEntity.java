@@ -1,4 +1,4 @@
-/* AppCfgEntity data */
+/* App configuration sent by the server */
 package com.belrovio.entity;
 
 public class azthAppCfgEntity {
@@ -36,6 +36,8 @@ public class azthAppCfgEntity {
     private int goodsinfo_page_type_special;
     private String umeng_appkey;
     private String smsCaptchaId;
+    private int app_login_mode;
+    private String app_logo_image;
 
     public int getMobile_reg_switch() {
         return mobile_reg_switch;
@@ -171,6 +173,14 @@ public class azthAppCfgEntity {
 
     public String getSmsCaptchaId() {
         return smsCaptchaId;
+    }
+
+    public int getApp_login_mode() {
+        return app_login_mode;
+    }
+
+    public String getApp_logo_image() {
+        return app_logo_image;
     }
 
     public static class TemplateBean {

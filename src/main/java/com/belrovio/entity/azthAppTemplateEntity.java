@@ -1,4 +1,4 @@
-/* AppTemplateEntity data */
+/* App Template data, as azthAppConfigManager, azthBaseHomeTypeFragment read it */
 package com.belrovio.entity;
 
 import com.belrovio.entity.common.azthRouteInfoBean;

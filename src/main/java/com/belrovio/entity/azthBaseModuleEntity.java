@@ -1,4 +1,4 @@
-/* BaseModuleEntity data */
+/* Row of the module lists (custom pages, mine page, home): its view type and side margin */
 package com.belrovio.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;

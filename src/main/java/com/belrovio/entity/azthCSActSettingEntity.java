@@ -1,4 +1,4 @@
-/* Server reply parsed into CSActSettingEntity */
+/* Server reply of getCSActSetting, parsed by gson (csact setting) */
 package com.belrovio.entity;
 
 public class azthCSActSettingEntity extends azthBaseEntity {

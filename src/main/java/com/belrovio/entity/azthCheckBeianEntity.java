@@ -1,4 +1,4 @@
-/* Server reply parsed into CheckBeianEntity */
+/* Server reply of checkBeian / getBeianStatus, parsed by gson (check beian) */
 package com.belrovio.entity;
 
 public class azthCheckBeianEntity extends azthBaseEntity {

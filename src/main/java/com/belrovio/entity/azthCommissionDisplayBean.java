@@ -1,4 +1,4 @@
-/* CommissionDisplayBean data */
+/* Commission Display data, as azthCommissionBubbleLayout, azthCommodityDetailsActivity read it */
 package com.belrovio.entity;
 
 public class azthCommissionDisplayBean {

@@ -1,4 +1,4 @@
-/* CommodityInfoBean data */
+/* One goods item as the goods lists and the detail page show it; also a row of the module lists (view type) */
 package com.belrovio.entity;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityJingdongDetailsEntity */
+/* Server reply of getJdGoodsInfo, parsed by gson (commodity jingdong details) */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityJingdongUrlEntity */
+/* Server reply of getJdGoodsUrl / getJingdongUrl, parsed by gson (commodity jingdong url) */
 package com.belrovio.entity;
 
 public class azthCommodityJingdongUrlEntity extends azthBaseEntity {

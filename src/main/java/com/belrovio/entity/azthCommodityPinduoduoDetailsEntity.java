@@ -1,18 +1,19 @@
-/* Server reply parsed into CommodityPinduoduoDetailsEntity */
+/* Server reply of getPddGoodsInfo, parsed by gson (commodity pinduoduo details) */
 package com.belrovio.entity;
 
+import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityDetailsActivity;
 import java.util.List;
 
 public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
     private String notice_bar;
     private String commission_display;
-    private String origin_id;
+    private azthCommodityDetailsActivity origin_id;
     private String is_lijin;
     private String subsidy_amount;
     private String ad_reward_price;
     private String ad_reward_content;
-    private String ad_reward_show;
-    private String subsidy_price;
+    private azthCommodityDetailsActivity ad_reward_show;
+    private azthCommodityDetailsActivity subsidy_price;
     private String goods_sign;
     private List<String> images;
     private String is_video;
@@ -45,7 +46,7 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
         return commission_display;
     }
 
-    public String getOrigin_id() {
+    public azthCommodityDetailsActivity getOrigin_id() {
         return origin_id;
     }
 
@@ -65,11 +66,11 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
         return ad_reward_content;
     }
 
-    public String getAd_reward_show() {
+    public azthCommodityDetailsActivity getAd_reward_show() {
         return ad_reward_show;
     }
 
-    public String getSubsidy_price() {
+    public azthCommodityDetailsActivity getSubsidy_price() {
         return subsidy_price;
     }
 

@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityPinduoduoUrlEntity */
+/* Server reply of getPddUrl / getPinduoduoUrl, parsed by gson (commodity pinduoduo url) */
 package com.belrovio.entity;
 
 public class azthCommodityPinduoduoUrlEntity extends azthBaseEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityShareEntity */
+/* Server reply of getShareDetail / getCommodityShareInfo, parsed by gson (commodity share) */
 package com.belrovio.entity;
 
 import java.io.Serializable;

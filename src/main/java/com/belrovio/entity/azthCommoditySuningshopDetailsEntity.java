@@ -1,16 +1,17 @@
-/* Server reply parsed into CommoditySuningshopDetailsEntity */
+/* Server reply of getSuningGoodsInfo, parsed by gson (commodity suningshop details) */
 package com.belrovio.entity;
 
+import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityDetailsActivity;
 import java.util.List;
 
 public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
     private String notice_bar;
     private String commission_display;
-    private String origin_id;
+    private azthCommodityDetailsActivity origin_id;
     private String ad_reward_price;
     private String ad_reward_content;
-    private String ad_reward_show;
-    private String subsidy_price;
+    private azthCommodityDetailsActivity ad_reward_show;
+    private azthCommodityDetailsActivity subsidy_price;
     private List<String> images;
     private String is_video;
     private String video_link;
@@ -41,7 +42,7 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
         return commission_display;
     }
 
-    public String getOrigin_id() {
+    public azthCommodityDetailsActivity getOrigin_id() {
         return origin_id;
     }
 
@@ -53,11 +54,11 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
         return ad_reward_content;
     }
 
-    public String getAd_reward_show() {
+    public azthCommodityDetailsActivity getAd_reward_show() {
         return ad_reward_show;
     }
 
-    public String getSubsidy_price() {
+    public azthCommodityDetailsActivity getSubsidy_price() {
         return subsidy_price;
     }
 

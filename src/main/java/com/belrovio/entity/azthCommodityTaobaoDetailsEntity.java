@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityTaobaoDetailsEntity */
+/* Server reply of getTaobaoGoodsInfo, parsed by gson (commodity taobao details) */
 package com.belrovio.entity;
 
 public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityTaobaoUrlEntity */
+/* Server reply of getTaobaoUrl, parsed by gson (commodity taobao url) */
 package com.belrovio.entity;
 
 public class azthCommodityTaobaoUrlEntity extends azthBaseEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityVipshopDetailsEntity */
+/* Server reply of getVipGoodsDetail, parsed by gson (commodity vipshop details) */
 package com.belrovio.entity;
 
 import java.util.List;

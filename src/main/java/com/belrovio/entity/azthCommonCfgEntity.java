@@ -1,4 +1,4 @@
-/* CommonCfgEntity data */
+/* Common Cfg data, as azthAppConfigManager, azthBaseHomePageFragment read it */
 package com.belrovio.entity;
 
 public class azthCommonCfgEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomAppCfgEntity */
+/* Server reply of getCustomAppConfig, parsed by gson (custom app cfg) */
 package com.belrovio.entity;
 
 import com.belrovio.entity.common.azthRouteInfoBean;

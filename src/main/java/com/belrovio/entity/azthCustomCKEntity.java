@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomCKEntity */
+/* Server reply of getCdk, parsed by gson (custom ck) */
 package com.belrovio.entity;
 
 public class azthCustomCKEntity extends azthBaseEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomCouponListEntity */
+/* Server reply parsed into custom coupon list (read by azthCustomShopGoodsDetailsActivity, azthDialogManager) */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Server reply parsed into DYGoodsInfoEntity */
+/* Server reply of getDouyinGoodsInfo, parsed by gson (dygoods info) */
 package com.belrovio.entity;
 
 public class azthDYGoodsInfoEntity extends azthBaseEntity {

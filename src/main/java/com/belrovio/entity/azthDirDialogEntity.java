@@ -1,4 +1,4 @@
-/* Server reply parsed into DirDialogEntity */
+/* Server reply of getDirDialogList, parsed by gson (dir dialog) */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* DiyTextCfgEntity data */
+/* Diy Text Cfg data, as azthAppConfigManager, azthCommodityDetailsActivity read it */
 package com.belrovio.entity;
 
 public class azthDiyTextCfgEntity {

@@ -1,4 +1,4 @@
-/* ExchangeConfigEntity data */
+/* Exchange Config data, as azthAppConfigManager, azthCommodityDetailsActivity read it */
 package com.belrovio.entity;
 
 public class azthExchangeConfigEntity {

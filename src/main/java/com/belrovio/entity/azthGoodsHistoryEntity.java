@@ -1,4 +1,4 @@
-/* Server reply parsed into GoodsHistoryEntity */
+/* Server reply of getHistoryContent, parsed by gson (goods history) */
 package com.belrovio.entity;
 
 import java.util.List;

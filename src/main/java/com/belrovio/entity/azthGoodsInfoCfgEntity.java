@@ -1,4 +1,4 @@
-/* GoodsInfoCfgEntity data */
+/* Goods Info Cfg data, as azthApiLinkH5Activity, azthAppConfigManager read it */
 package com.belrovio.entity;
 
 public class azthGoodsInfoCfgEntity {

@@ -1,4 +1,4 @@
-/* GoodsNoticeBarBean data */
+/* Goods Notice Bar data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.belrovio.entity;
 
 import android.text.TextUtils;

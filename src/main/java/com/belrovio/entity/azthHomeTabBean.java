@@ -1,4 +1,4 @@
-/* HomeTabBean data */
+/* Home Tab data, as azthAppConfigManager, azthHomeActivity read it */
 package com.belrovio.entity;
 
 public class azthHomeTabBean {

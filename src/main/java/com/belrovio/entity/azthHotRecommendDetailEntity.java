@@ -1,4 +1,4 @@
-/* HotRecommendDetailEntity data */
+/* Hot Recommend Detail data, as azthHotRecommendDetailActivity, azthHotRecommendDetailListAdapter read it */
 package com.belrovio.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into HotSearchEntity */
+/* Server reply of getHotSearchList, parsed by gson (hot search) */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* JingXiJumpEntity data */
+/* Jing Xi Jump data, as azthTestActivity read it */
 package com.belrovio.entity;
 
 public class azthJingXiJumpEntity {

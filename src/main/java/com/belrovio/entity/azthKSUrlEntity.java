@@ -1,4 +1,4 @@
-/* Server reply parsed into KSUrlEntity */
+/* Server reply of getKuaishouUrl, parsed by gson (ksurl) */
 package com.belrovio.entity;
 
 public class azthKSUrlEntity extends azthBaseEntity {

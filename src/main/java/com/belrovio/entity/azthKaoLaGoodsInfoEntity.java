@@ -1,4 +1,4 @@
-/* Server reply parsed into KaoLaGoodsInfoEntity */
+/* Server reply of getKaolaGoodsInfo, parsed by gson (kao la goods info) */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Server reply parsed into KsGoodsInfoEntity */
+/* Server reply of getKuaishouGoodsInfo, parsed by gson (ks goods info) */
 package com.belrovio.entity;
 
 public class azthKsGoodsInfoEntity extends azthBaseEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into LinkConvertEntity */
+/* Server reply of convertLink, parsed by gson (link convert) */
 package com.belrovio.entity;
 
 public class azthLinkConvertEntity extends azthBaseEntity {

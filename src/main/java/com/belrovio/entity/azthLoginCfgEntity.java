@@ -1,4 +1,4 @@
-/* Server reply parsed into LoginCfgEntity */
+/* Server reply of getLoginCfg, parsed by gson (login cfg) */
 package com.belrovio.entity;
 
 public class azthLoginCfgEntity extends azthBaseEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into MaterialCfgEntity */
+/* Server reply of getMaterialCfg / getMaterialConfig, parsed by gson (material cfg) */
 package com.belrovio.entity;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MinePageConfigEntityNew */
+/* Layout of the mine page: its module rows and config */
 package com.belrovio.entity;
 
 import com.belrovio.entity.common.azthRouteInfoBean;

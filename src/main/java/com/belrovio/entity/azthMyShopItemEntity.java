@@ -1,4 +1,4 @@
-/* MyShopItemEntity data */
+/* My Shop Item data, as azthCustomDetailsGoodsListAdapter, azthCustomModuleListAdapter read it */
 package com.belrovio.entity;
 
 import java.io.Serializable;

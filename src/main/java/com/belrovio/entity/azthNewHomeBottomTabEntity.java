@@ -1,4 +1,4 @@
-/* Server reply parsed into NewHomeBottomTabEntity */
+/* Server reply of getArticleGuideCateList, parsed by gson (new home bottom tab) */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Server reply parsed into OrderIconEntity */
+/* Server reply of getOrderIcons, parsed by gson (order icon) */
 package com.belrovio.entity;
 
 import java.util.List;

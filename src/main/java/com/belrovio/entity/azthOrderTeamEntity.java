@@ -1,4 +1,4 @@
-/* Server reply parsed into OrderTeamEntity */
+/* Server reply of getFansOrders, parsed by gson (order team) */
 package com.belrovio.entity;
 
 import java.util.List;

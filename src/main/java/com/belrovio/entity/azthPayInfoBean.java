@@ -1,4 +1,4 @@
-/* PayInfoBean data */
+/* Pay Info data, as azthAccountingCenterFragment, azthAgentDataStatisticsActivity read it */
 package com.belrovio.entity;
 
 public class azthPayInfoBean {

@@ -1,4 +1,4 @@
-/* PlatformEntity data */
+/* Platform data, as azthAppConfigManager, azthCommoditySearchActivity read it */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* ReYunH5Entity data */
+/* Re Yun H5 data, as azthApiLinkH5Activity, azthApiLinkH5Frgment read it */
 package com.belrovio.entity;
 
 public class azthReYunH5Entity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into RechargeSmsModel */
+/* Server reply of getSmsRechargeInfo, parsed by gson (recharge sms) */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* RechargeStatusBean data */
+/* Recharge Status data, as azthRechargeStatusDialogAdapter, azthSmsRechargeDialog read it */
 package com.belrovio.entity;
 
 public class azthRechargeStatusBean {

@@ -1,4 +1,4 @@
-/* ReductionEntity data */
+/* Reduction data, as azthDialogManager, azthSureOrderCustomActivity read it */
 package com.belrovio.entity;
 
 public class azthReductionEntity {

@@ -1,4 +1,4 @@
-/* SelectMonthEntity data */
+/* Select Month data, as azthAgentFansActivity, azthAgentFansDetailActivity read it */
 package com.belrovio.entity;
 
 public class azthSelectMonthEntity {

@@ -1,4 +1,4 @@
-/* ShopItemEntity data */
+/* Shop Item data, as azthCustomModuleListAdapter, azthCustomPageFragment read it */
 package com.belrovio.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* SkuInfosBean data */
+/* Sku Infos data, as azthCustomShopGoodsDetailsActivity, azthLiveGoodsDetailsActivity read it */
 package com.belrovio.entity;
 
 import java.util.List;

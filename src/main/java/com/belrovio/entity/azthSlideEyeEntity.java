@@ -1,4 +1,4 @@
-/* Server reply parsed into SlideEyeEntity */
+/* Server reply of getCustomEyeList, parsed by gson (slide eye) */
 package com.belrovio.entity;
 
 import java.util.List;

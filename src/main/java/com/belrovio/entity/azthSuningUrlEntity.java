@@ -1,4 +1,4 @@
-/* Server reply parsed into SuningUrlEntity */
+/* Server reply of getSuningPromotionUrl / getSuningUrl, parsed by gson (suning url) */
 package com.belrovio.entity;
 
 public class azthSuningUrlEntity extends azthBaseEntity {

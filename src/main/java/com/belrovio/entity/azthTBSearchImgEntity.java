@@ -1,4 +1,4 @@
-/* Server reply parsed into TBSearchImgEntity */
+/* Server reply of getSmartScanConfig, parsed by gson (tbsearch img) */
 package com.belrovio.entity;
 
 public class azthTBSearchImgEntity extends azthBaseEntity {

@@ -1,4 +1,4 @@
-/* UniShareMiniEntity data */
+/* Uni Share Mini data, as azthHomeActivity read it */
 package com.belrovio.entity;
 
 public class azthUniShareMiniEntity {

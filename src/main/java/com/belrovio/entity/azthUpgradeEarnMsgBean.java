@@ -1,4 +1,4 @@
-/* UpgradeEarnMsgBean data */
+/* Upgrade Earn Msg data, as azthBandGoodsSubFragment, azthBrandInfoActivity read it */
 package com.belrovio.entity;
 
 public class azthUpgradeEarnMsgBean {

@@ -1,4 +1,4 @@
-/* Server reply parsed into UploadEntity */
+/* Server reply parsed into upload (read by azthApplyRefundCustomActivity, azthCommWebView) */
 package com.belrovio.entity;
 
 public class azthUploadEntity extends azthBaseEntity {

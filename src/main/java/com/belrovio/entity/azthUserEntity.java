@@ -1,4 +1,4 @@
-/* Server reply parsed into UserEntity */
+/* Sign-in reply: the user and his profile (UserInfo) as the server sends them */
 package com.belrovio.entity;
 
 import java.io.Serializable;

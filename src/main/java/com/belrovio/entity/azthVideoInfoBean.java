@@ -1,4 +1,4 @@
-/* VideoInfoBean data */
+/* Video Info data, as azthCommodityDetailsActivity, azthCustomShopGoodsDetailsActivity read it */
 package com.belrovio.entity;
 
 public class azthVideoInfoBean {
@@ -6,9 +6,6 @@ public class azthVideoInfoBean {
     private String type;
     private String cover;
     private String url;
-
-    public azthVideoInfoBean() {
-    }
 
     public azthVideoInfoBean(String type, String cover, String url) {
         this.type = type;

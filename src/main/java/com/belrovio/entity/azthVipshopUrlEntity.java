@@ -1,4 +1,4 @@
-/* Server reply parsed into VipshopUrlEntity */
+/* Server reply of getVipUrl, parsed by gson (vipshop url) */
 package com.belrovio.entity;
 
 public class azthVipshopUrlEntity extends azthBaseEntity {

@@ -1,4 +1,4 @@
-/* VpPuzzleEntity data */
+/* Vp Puzzle data, as azthBaseHomeTypeFragment read it */
 package com.belrovio.entity;
 
 import com.belrovio.entity.common.azthRouteInfoBean;

@@ -1,4 +1,4 @@
-/* Server reply parsed into WithDrawEntity */
+/* Server reply of getWithDrawCfg, parsed by gson (with draw) */
 package com.belrovio.entity;
 
 public class azthWithDrawEntity extends azthBaseEntity {

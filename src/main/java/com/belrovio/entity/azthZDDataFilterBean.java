@@ -1,4 +1,4 @@
-/* ZDDataFilterBean data */
+/* A time filter (id, label) of the agent data screens */
 package com.belrovio.entity;
 
 public class azthZDDataFilterBean {

@@ -13,15 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Locale;
 
 public class azthTimeCountDownButton3 extends AppCompatTextView {
-    /** Either name may be overridden: onTimeFinish is called, and by default calls a. */
     public interface OnTimeFinishListener {
-        default void onTimeFinish() {
-            a();
-        }
-
-        /** Shrunk name that a caller still overrides for onTimeFinish. */
-        default void a() {
-        }
+        void onTimeFinish();
     }
 
     private CountDownTimer timer;

@@ -28,9 +28,4 @@ public class LogUtils {
     public static void tagLog(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
-
-    /** Shrunk name that a caller still uses for d. */
-    public static void a(String msg) {
-        d(msg);
-    }
 }

@@ -708,7 +708,7 @@ public class azthHomeActivity extends azthBaseActivity {
             // Returns false, without selecting, in three cases. Type 19 opens a page through
             // azthPageManager.openTabPage. Type 21 opens azthPageManager.openTabExtra. A
             // login-required tab opens the login page when no user is logged in. A tab is
-            // login-required when customTabEntity1.a() equals "apilink_center" or its type is 4.
+            // login-required when customTabEntity1.getPageType() equals "apilink_center" or its type is 4.
             // All other tabs return !interceptTabSelect(), which is true. The position indexes
             // both customTabEntities and homeTabs, because they were filled in the same loop.
             @Override
@@ -724,7 +724,7 @@ public class azthHomeActivity extends azthBaseActivity {
                     return false;
                 }
                 boolean needLogin = TextUtils.equals("apilink_center", customTabEntity1
-                        .a()) || customTabEntity1.getType() == 4;
+                        .getPageType()) || customTabEntity1.getType() == 4;
                 if (!needLogin) {
                     return !interceptTabSelect();
                 } else {
@@ -1267,7 +1267,7 @@ public class azthHomeActivity extends azthBaseActivity {
                 azthCommonConstants.noNeedBeian = false;
             } else if (TextUtils.equals(type, "TO_LOGIN")) {
                 azthCustomTabEntity customTabEntity = tabMain.getCurrentTabEntity();
-                if (TextUtils.equals("apilink_center", customTabEntity.a()) || customTabEntity.getType() == 4) {
+                if (TextUtils.equals("apilink_center", customTabEntity.getPageType()) || customTabEntity.getType() == 4) {
                     selectTab(0);
                 }
 

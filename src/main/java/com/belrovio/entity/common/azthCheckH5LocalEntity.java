@@ -1,4 +1,4 @@
-/* Server reply parsed into CheckH5LocalEntity */
+/* Server reply of checkH5Local, parsed by gson (check h5 local) */
 package com.belrovio.entity.common;
 
 import com.belrovio.entity.azthBaseEntity;

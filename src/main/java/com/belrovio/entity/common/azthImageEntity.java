@@ -1,4 +1,4 @@
-/* ImageEntity data */
+/* Image data, as azthBaseHomeTypeFragment, azthCustomModuleListAdapter read it */
 package com.belrovio.entity.common;
 
 public class azthImageEntity {

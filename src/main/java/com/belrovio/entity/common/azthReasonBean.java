@@ -1,4 +1,4 @@
-/* ReasonBean data */
+/* Reason data, as azthApplyRefundCustomActivity, azthDialogManager read it */
 package com.belrovio.entity.common;
 
 public class azthReasonBean {

@@ -1,4 +1,4 @@
-/* Server reply parsed into WebH5HostEntity */
+/* Server reply of getWebH5Host, parsed by gson (web h5 host) */
 package com.belrovio.entity.common;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* LiveGoodsTypeListEntity data */
+/* Live Goods Type List data, as azthGoodsSelectTypeFragment, azthLiveGoodsDetailsActivity read it */
 package com.belrovio.entity.live;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveListEntity */
+/* Server reply of getLiveList, parsed by gson (live list) */
 package com.belrovio.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveRoomInfoEntity */
+/* Server reply of getLiveRoomConfig / startLive / startFixedLive, parsed by gson (live room info) */
 package com.belrovio.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into VideoListEntity */
+/* Server reply of getVideoList, parsed by gson (video list) */
 package com.belrovio.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -5,8 +5,10 @@
  * start (unless isFirstGetData() says no) and on pull-to-refresh, the next page on load-more.
  * The page's list comes back through addData (the other names in use lead to it): page 1 replaces the list,
  * later pages append, a short page ends load-more, an empty page 1 shows the empty view from
- * getEmptyStyleBean(). Errors end the refresh and show the error in the empty view. Item taps
- * go to onAdapterItemClick and onItemClick, child taps to onItemChildClick.
+ * getEmptyStyleBean() below the header (hiding the header unless getShowHeadWithEmpty(), filling
+ * the list when getShowFullEmpty()). Errors end the refresh and show the error in the empty
+ * view. Item taps go to onAdapterItemClick and onItemClick, child taps to onItemChildClick.
+ * getFootTextColor() is the colour a page gives its end-of-list text.
  */
 package com.belrovio.manager.recyclerview;
 
@@ -40,7 +42,6 @@ public abstract class azthRecyclerViewHelper<T> {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView mRecyclerView;
     public BaseQuickAdapter mAdapter;
-    public azthEmptyView emptyView;
     private int pageIndex = 1;
     private int pageNum = 10;
 
@@ -73,9 +74,9 @@ public abstract class azthRecyclerViewHelper<T> {
         mRecyclerView.setLayoutManager(getLayoutManager());
         mAdapter = getAdapter();
         mRecyclerView.setAdapter(mAdapter);
-        View header = getHeaderView();
-        if (header != null) {
-            mAdapter.addHeaderView(header);
+        headerView = getHeaderView();
+        if (headerView != null) {
+            mAdapter.addHeaderView(headerView);
         }
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             onAdapterItemClick(adapter, view, position);
@@ -118,10 +119,7 @@ public abstract class azthRecyclerViewHelper<T> {
     }
 
     public View getEmptyView() {
-        if (emptyView == null) {
-            emptyView = new azthEmptyView(mContext);
-        }
-        return emptyView;
+        return new azthEmptyView(mContext);
     }
 
     public EmptyDataBean getEmptyStyleBean() {
@@ -141,6 +139,11 @@ public abstract class azthRecyclerViewHelper<T> {
     }
 
     public void onRefresh() {
+    }
+
+    /** 列表底部“没有更多”文字的颜色 */
+    public int getFootTextColor() {
+        return 0xFF999999;
     }
 
     public void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -218,6 +221,11 @@ public abstract class azthRecyclerViewHelper<T> {
             mAdapter.setNewData(list);
             if (list == null || list.isEmpty()) {
                 showEmpty(getEmptyStyleBean().code, getEmptyStyleBean().msg);
+            } else if (shownEmptyView != null) {
+                shownEmptyView.setVisibility(View.GONE);
+                if (headerView != null) {
+                    headerView.setVisibility(View.VISIBLE);
+                }
             }
         } else if (list != null) {
             mAdapter.addData(list);
@@ -230,11 +238,30 @@ public abstract class azthRecyclerViewHelper<T> {
         }
     }
 
+    private View shownEmptyView;
+    private View headerView;
+
+    /**
+     * The empty view sits below the header in the list, shown while page 1 is empty or failed.
+     */
     private void showEmpty(int code, String msg) {
-        View view = getEmptyView();
-        if (view instanceof azthEmptyView) {
-            ((azthEmptyView) view).setErrorCode(code, msg);
-            ((azthEmptyView) view).setOnReloadListener(() -> {
+        if (shownEmptyView == null) {
+            shownEmptyView = getEmptyView();
+            if (shownEmptyView == null) {
+                return;
+            }
+            mAdapter.addHeaderView(shownEmptyView);
+        }
+        shownEmptyView.setVisibility(View.VISIBLE);
+        if (getShowFullEmpty()) {
+            shownEmptyView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mRecyclerView.getHeight()));
+        }
+        if (headerView != null && !getShowHeadWithEmpty()) {
+            headerView.setVisibility(View.GONE);
+        }
+        if (shownEmptyView instanceof azthEmptyView) {
+            ((azthEmptyView) shownEmptyView).setErrorCode(code, msg);
+            ((azthEmptyView) shownEmptyView).setOnReloadListener(() -> {
                 pageIndex = 1;
                 getData();
             });

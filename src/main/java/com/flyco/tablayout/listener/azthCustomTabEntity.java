@@ -8,9 +8,4 @@ public interface azthCustomTabEntity extends CustomTabEntity {
     int getType();
 
     String getPageType();
-
-    /** Shrunk name that callers still use for getPageType. */
-    default String a() {
-        return getPageType();
-    }
 }

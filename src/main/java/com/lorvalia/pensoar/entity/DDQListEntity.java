@@ -1,4 +1,4 @@
-/* DDQListEntity data */
+/* DDQList data, as azthBaseHomeTypeFragment, azthDDQUtil read it */
 package com.lorvalia.pensoar.entity;
 
 import com.lorvalia.pensoar.entity.home.azthDDQEntity.RoundsListBean;

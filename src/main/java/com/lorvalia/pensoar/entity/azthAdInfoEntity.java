@@ -1,4 +1,4 @@
-/* Server reply parsed into AdInfoEntity */
+/* Server reply of getFloatAdvertInfo, parsed by gson (ad info) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

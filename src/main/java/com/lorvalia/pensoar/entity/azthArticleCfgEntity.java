@@ -1,4 +1,4 @@
-/* Server reply parsed into ArticleCfgEntity */
+/* Server reply of getArticleConfig / getArticleCfg, parsed by gson (article cfg) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

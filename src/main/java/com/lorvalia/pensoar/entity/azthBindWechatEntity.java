@@ -1,4 +1,4 @@
-/* Server reply parsed into BindWechatEntity */
+/* Server reply of bindWx / bindWechat / bindWxMobile, parsed by gson (bind wechat) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

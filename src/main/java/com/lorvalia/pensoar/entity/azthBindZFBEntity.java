@@ -1,4 +1,4 @@
-/* Server reply parsed into BindZFBEntity */
+/* Server reply of applyWechatWithdraw / applyBankWithdraw / applyZfbWithdraw, parsed by gson (bind zfb) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* BottomNotifyEntity data */
+/* Bottom Notify data, as azthHomePageFragment, azthHomePageNewFragment read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.common.azthRouteInfoBean;

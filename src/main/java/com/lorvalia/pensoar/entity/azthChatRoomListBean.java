@@ -1,4 +1,4 @@
-/* ChatRoomListBean data */
+/* A line of the live-room chat: a message with images, or a goods card */
 package com.lorvalia.pensoar.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;

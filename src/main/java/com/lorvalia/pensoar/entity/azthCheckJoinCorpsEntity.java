@@ -1,4 +1,4 @@
-/* Server reply parsed into CheckJoinCorpsEntity */
+/* Server reply of checkCorpsJoin, parsed by gson (check join corps) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

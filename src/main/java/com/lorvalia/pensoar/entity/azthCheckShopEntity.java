@@ -1,4 +1,4 @@
-/* Server reply parsed into CheckShopEntity */
+/* Server reply of checkShop, parsed by gson (check shop) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CodeEntity */
+/* Server reply of verifySmsCode / checkSmsCode, parsed by gson (code) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

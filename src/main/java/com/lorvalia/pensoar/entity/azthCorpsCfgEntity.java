@@ -1,4 +1,4 @@
-/* Server reply parsed into CorpsCfgEntity */
+/* Server reply of getCorpsConfig, parsed by gson (corps cfg) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

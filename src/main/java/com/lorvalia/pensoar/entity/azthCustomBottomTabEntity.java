@@ -1,4 +1,4 @@
-/* CustomBottomTabEntity data */
+/* Custom Bottom Tab data, as azthHomeNewTypeFragment read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthCustomBottomTabEntity {

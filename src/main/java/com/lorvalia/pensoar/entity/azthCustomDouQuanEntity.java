@@ -1,4 +1,4 @@
-/* CustomDouQuanEntity data */
+/* Custom Dou Quan data, as azthCustomModuleListAdapter, azthCustomPageFragment read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseModuleEntity;

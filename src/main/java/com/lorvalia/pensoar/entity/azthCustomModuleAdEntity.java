@@ -1,13 +1,10 @@
-/* CustomModuleAdEntity data */
+/* Custom Module Ad data, as azthCustomModuleListAdapter, azthCustomPageFragment read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseModuleEntity;
 
 public class azthCustomModuleAdEntity extends azthBaseModuleEntity {
     private int gridSize;
-
-    public azthCustomModuleAdEntity() {
-    }
 
     public azthCustomModuleAdEntity(int view_type, int gridSize) {
         super(view_type);

@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomShopCategory */
+/* Server reply of getShopGoodsCategories, parsed by gson (custom shop category) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* DaTaoKeGoodsImgDetailEntity data */
+/* Da Tao Ke Goods Img Detail data, as azthCommodityDetailsActivity read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthDaTaoKeGoodsImgDetailEntity {

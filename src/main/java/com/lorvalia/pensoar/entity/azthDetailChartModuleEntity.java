@@ -1,4 +1,4 @@
-/* DetailChartModuleEntity data */
+/* Detail Chart Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;

@@ -1,4 +1,4 @@
-/* DetailHeadImgModuleEntity data */
+/* Detail Head Img Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;

@@ -1,4 +1,4 @@
-/* DetailHeadInfoModuleEntity data */
+/* Detail Head Info Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;
@@ -27,6 +27,11 @@ public class azthDetailHeadInfoModuleEntity extends azthCommodityInfoBean {
     private String m_moneyStr;
     private String m_msgStr;
     private String m_nativeUrl;
+
+    public azthDetailHeadInfoModuleEntity(int viewType, int view_state) {
+        super(viewType);
+        setView_state(view_state);
+    }
 
     public String getM_price() {
         return m_price;

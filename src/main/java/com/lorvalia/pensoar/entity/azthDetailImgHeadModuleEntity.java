@@ -1,4 +1,4 @@
-/* DetailImgHeadModuleEntity data */
+/* Detail Img Head Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;

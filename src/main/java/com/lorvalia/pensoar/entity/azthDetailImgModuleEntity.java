@@ -1,4 +1,4 @@
-/* DetailImgModuleEntity data */
+/* Detail Img Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;

@@ -1,4 +1,4 @@
-/* DetailLikeHeadModuleEntity data */
+/* Detail Like Head Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;

@@ -1,4 +1,4 @@
-/* DetailNoticeBarModuleEntity data */
+/* Detail Notice Bar Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;

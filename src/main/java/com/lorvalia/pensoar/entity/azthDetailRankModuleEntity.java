@@ -1,4 +1,4 @@
-/* DetailRankModuleEntity data */
+/* Detail Rank Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;

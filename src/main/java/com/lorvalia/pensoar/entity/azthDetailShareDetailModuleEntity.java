@@ -1,4 +1,4 @@
-/* DetailShareDetailModuleEntity data */
+/* Detail Share Detail Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;

@@ -1,4 +1,4 @@
-/* DetailShopInfoModuleEntity data */
+/* Detail Shop Info Module data, as azthCommodityDetailsActivity, azthGoodsDetailAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthCommodityInfoBean;

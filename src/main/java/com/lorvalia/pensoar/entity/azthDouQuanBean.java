@@ -1,4 +1,4 @@
-/* Server reply parsed into DouQuanBean */
+/* Server reply of getDouQuanList / getTrill, parsed by gson (dou quan) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into DuoMaiShopListEntity */
+/* Server reply of getDuomaiAds, parsed by gson (duo mai shop list) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

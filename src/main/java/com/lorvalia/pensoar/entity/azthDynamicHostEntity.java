@@ -1,4 +1,4 @@
-/* DynamicHostEntity data */
+/* Dynamic Host data, as azthDynamicHostUtils read it */
 package com.lorvalia.pensoar.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Server reply parsed into GoodsDetailCommentListEntity */
+/* Server reply of getGoodsComments, parsed by gson (goods detail comment list) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

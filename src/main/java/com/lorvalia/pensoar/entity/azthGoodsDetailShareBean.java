@@ -1,4 +1,4 @@
-/* Server reply parsed into GoodsDetailShareBean */
+/* Server reply of getShareDetail, parsed by gson (goods detail share) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

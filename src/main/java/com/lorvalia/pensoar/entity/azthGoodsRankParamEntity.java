@@ -1,4 +1,4 @@
-/* GoodsRankParamEntity data */
+/* Goods Rank Param data, as azthJsBridgeApi read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthGoodsRankParamEntity {

@@ -1,4 +1,4 @@
-/* H5BottomStateBean data */
+/* H5 Bottom State data, as azthApiLinkH5Activity, azthJsUtils read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthH5BottomStateBean {

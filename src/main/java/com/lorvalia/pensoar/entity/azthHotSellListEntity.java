@@ -1,4 +1,4 @@
-/* HotSellListEntity data */
+/* Hot Sell List data, as azthHotSellAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthHotSellListEntity {

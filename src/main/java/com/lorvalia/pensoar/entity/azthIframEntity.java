@@ -1,4 +1,4 @@
-/* IframEntity data */
+/* Ifram data, as azthBaseHomeTypeFragment, azthCustomModuleListAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthIframEntity {

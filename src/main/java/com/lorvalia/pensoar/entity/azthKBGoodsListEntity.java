@@ -1,4 +1,4 @@
-/* Server reply parsed into KBGoodsListEntity */
+/* Server reply of getKbGoodsList, parsed by gson (kbgoods list) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into KeyWordDirectEntity */
+/* Server reply of getKeywordDirect / searchKeywordDirect, parsed by gson (key word direct) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* LevelBean data */
+/* Level data, as azthNewsFansActivity read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthLevelBean {

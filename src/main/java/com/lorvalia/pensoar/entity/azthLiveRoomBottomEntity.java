@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveRoomBottomEntity */
+/* Server reply of getStudioDetail, parsed by gson (live room bottom) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveRoomEntity */
+/* Server reply parsed into live room (read by azthLiveRoomActivity, azthLiveRoomListAdapter) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* MaterialHomeArticleEntity data */
+/* Material Home Article data, as azthHomeMateriaArticleAdapter, azthHomeMateriaTypeCollegeFragment read it */
 package com.lorvalia.pensoar.entity;
 
 import com.lorvalia.pensoar.entity.material.azthMaterialCollegeArticleListEntity;

@@ -1,4 +1,4 @@
-/* MaterialTypeInfo2 data */
+/* Material Type Info2 data, as azthHomeMateriaTypeTotalFragment read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthMaterialTypeInfo2 {

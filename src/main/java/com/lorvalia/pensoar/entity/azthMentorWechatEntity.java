@@ -1,4 +1,4 @@
-/* Server reply parsed into MentorWechatEntity */
+/* Server reply of getTutorWechat, parsed by gson (mentor wechat) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MovieListEntity */
+/* Server reply of getFilmList, parsed by gson (movie list) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MyShopCfgEntity */
+/* Server reply of getCustomShopCfg, parsed by gson (my shop cfg) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MyShopEntity */
+/* Server reply of getHomeGoods / getCustomShopGoodsList / getShopGoodsByCategory, parsed by gson (my shop) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

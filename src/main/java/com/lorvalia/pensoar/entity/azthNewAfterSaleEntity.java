@@ -1,4 +1,4 @@
-/* Server reply parsed into NewAfterSaleEntity */
+/* Server reply of getNewAfterSaleList, parsed by gson (new after sale) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

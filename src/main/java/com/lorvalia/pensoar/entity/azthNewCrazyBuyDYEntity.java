@@ -1,4 +1,4 @@
-/* Server reply parsed into NewCrazyBuyDYEntity */
+/* Server reply of getDouyinRank, parsed by gson (new crazy buy dy) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

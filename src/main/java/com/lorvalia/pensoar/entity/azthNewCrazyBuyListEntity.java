@@ -1,4 +1,4 @@
-/* NewCrazyBuyListEntity data */
+/* New Crazy Buy List data, as azthBaseNewCrazyBuySubFragment, azthCrazyBuyListFragment read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthNewCrazyBuyListEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into NewFansAllLevelEntity */
+/* Server reply parsed into new fans all level (read by azthNewFansListActivity, azthNewsFansActivity) */
 package com.lorvalia.pensoar.entity;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-/* Server reply parsed into NewFansIndexEntity */
+/* Server reply parsed into new fans index (read by azthNewsFansActivity) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into NewFansLevelEntity */
+/* Server reply parsed into new fans level (read by azthNewsFansActivity) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into NewFansUserDataEntity */
+/* Server reply parsed into new fans user data (read by azthNewsFansActivity) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into NewGoodsDetailEntity */
+/* Server reply of getNewGoodsDetail, parsed by gson (new goods detail) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into NewGoodsListEntity */
+/* Server reply of getNewGoodsList / getArticleList, parsed by gson (new goods list) */
 package com.lorvalia.pensoar.entity;
 
 import android.os.Parcel;

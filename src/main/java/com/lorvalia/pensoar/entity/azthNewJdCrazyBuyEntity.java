@@ -1,4 +1,4 @@
-/* Server reply parsed into NewJdCrazyBuyEntity */
+/* Server reply of getRanking / getJdRank, parsed by gson (new jd crazy buy) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

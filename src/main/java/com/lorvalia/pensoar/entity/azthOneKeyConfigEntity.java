@@ -1,4 +1,4 @@
-/* Server reply parsed into OneKeyConfigEntity */
+/* Server reply of getNativeConfig, parsed by gson (one key config) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into OrderConfigEntity */
+/* Server reply of getOrderConfig, parsed by gson (order config) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

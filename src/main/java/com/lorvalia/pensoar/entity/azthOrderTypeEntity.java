@@ -1,4 +1,4 @@
-/* OrderTypeEntity data */
+/* Order Type data, as azthNewOrderDetailListActivity read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthOrderTypeEntity {

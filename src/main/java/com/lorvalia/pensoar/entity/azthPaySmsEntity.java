@@ -1,4 +1,4 @@
-/* Server reply parsed into PaySmsEntity */
+/* Server reply of sendWakeSms / rechargeSms, parsed by gson (pay sms) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

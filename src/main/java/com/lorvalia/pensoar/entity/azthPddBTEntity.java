@@ -1,4 +1,4 @@
-/* Server reply parsed into PddBTEntity */
+/* Server reply of getActivityNewUrl, parsed by gson (pdd bt) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

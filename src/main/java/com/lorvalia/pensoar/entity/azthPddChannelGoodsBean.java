@@ -1,4 +1,4 @@
-/* Server reply parsed into PddChannelGoodsBean */
+/* Server reply of getPddChannelGoods, parsed by gson (pdd channel goods) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

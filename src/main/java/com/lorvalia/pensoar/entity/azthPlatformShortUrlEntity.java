@@ -1,4 +1,4 @@
-/* Server reply parsed into PlatformShortUrlEntity */
+/* Server reply of getShareActivityInfo, parsed by gson (platform short url) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

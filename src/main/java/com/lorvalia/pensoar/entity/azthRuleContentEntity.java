@@ -1,4 +1,4 @@
-/* Server reply parsed into RuleContentEntity */
+/* Server reply of getRuleContent, parsed by gson (rule content) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchComCommodityListEntity */
+/* Server reply parsed into search com commodity list (read by azthCommoditySearchResultFragment) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchDYEntity */
+/* Server reply of fullSearchDouyin, parsed by gson (search dy) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

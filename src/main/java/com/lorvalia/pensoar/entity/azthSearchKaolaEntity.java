@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchKaolaEntity */
+/* Server reply of searchKaolaGoods, parsed by gson (search kaola) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchKuaiShouEntity */
+/* Server reply of fullSearchKuaishou, parsed by gson (search kuai shou) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

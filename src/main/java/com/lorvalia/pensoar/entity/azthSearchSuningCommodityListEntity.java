@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchSuningCommodityListEntity */
+/* Server reply of searchSuningCommodity, parsed by gson (search suning commodity list) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

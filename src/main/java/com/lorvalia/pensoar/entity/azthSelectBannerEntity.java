@@ -1,4 +1,4 @@
-/* Server reply parsed into SelectBannerEntity */
+/* Server reply of getSelectedBanner, parsed by gson (select banner) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* ShareBtnSelectEntity data */
+/* A share-text switch (type, label, checked) on the goods share screen */
 package com.lorvalia.pensoar.entity;
 
 public class azthShareBtnSelectEntity {

@@ -1,4 +1,4 @@
-/* ShareUniAppPicBean data */
+/* Share Uni App Pic data, as azthHomeActivity read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthShareUniAppPicBean {

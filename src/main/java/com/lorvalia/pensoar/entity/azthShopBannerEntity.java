@@ -1,4 +1,4 @@
-/* Server reply parsed into ShopBannerEntity */
+/* Server reply of getArticleBanner, parsed by gson (shop banner) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into ShopListEntity */
+/* Server reply of getShopGoodsList, parsed by gson (shop list) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

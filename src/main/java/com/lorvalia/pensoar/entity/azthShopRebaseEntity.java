@@ -1,4 +1,4 @@
-/* ShopRebaseEntity data */
+/* Shop Rebase data, as azthDuoMaiShopFragment, azthSlideBarAdapter read it */
 package com.lorvalia.pensoar.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;

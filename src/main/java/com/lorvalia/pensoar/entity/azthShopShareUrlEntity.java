@@ -1,4 +1,4 @@
-/* Server reply parsed into ShopShareUrlEntity */
+/* Server reply of getKwebShareUrl, parsed by gson (shop share url) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SingleUrlEntity */
+/* Server reply of getSingleUrl, parsed by gson (single url) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SmsBalanceDetailEntity */
+/* Server reply of getSmsBalance, parsed by gson (sms balance detail) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SmsTemplateModel */
+/* Server reply of getSmsTemplateList, parsed by gson (sms template) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SplashADEntity */
+/* Server reply of getSplashAd, parsed by gson (splash ad) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SuningImgsEntity */
+/* Server reply of getSuningGoodsDetail, parsed by gson (suning imgs) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

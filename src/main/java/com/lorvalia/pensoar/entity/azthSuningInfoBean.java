@@ -1,4 +1,4 @@
-/* SuningInfoBean data */
+/* Suning Info data, as azthAlibcLinkH5Activity read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthSuningInfoBean {

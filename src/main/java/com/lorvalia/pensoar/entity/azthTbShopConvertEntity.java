@@ -1,4 +1,4 @@
-/* Server reply parsed into TbShopConvertEntity */
+/* Server reply of getTaobaoUrlForShop, parsed by gson (tb shop convert) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

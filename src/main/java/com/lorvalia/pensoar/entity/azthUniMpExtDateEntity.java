@@ -1,4 +1,4 @@
-/* UniMpExtDateEntity data */
+/* Uni Mp Ext Date data, as azthPageManager read it */
 package com.lorvalia.pensoar.entity;
 
 public class azthUniMpExtDateEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into UserCenterAdEntity */
+/* Server reply of getFloatAdUserCenter, parsed by gson (user center ad) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into WakeFilterModel */
+/* Server reply of getSmsFilter, parsed by gson (wake filter) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into WakeUserModel */
+/* Server reply of getSmsUsers, parsed by gson (wake user) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

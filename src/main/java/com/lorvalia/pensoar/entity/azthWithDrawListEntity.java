@@ -1,7 +1,14 @@
-/* WithDrawListEntity data */
+/* With Draw List data, as azthWithDrawDetailsListAdapter read it */
 package com.lorvalia.pensoar.entity;
 
+import java.util.List;
+
 public class azthWithDrawListEntity {
+    private List<WithDrawEntity> list;
+
+    public List<WithDrawEntity> getList() {
+        return list;
+    }
 
     public static class WithDrawEntity {
         private String pay_to;

@@ -1,4 +1,4 @@
-/* Server reply parsed into XcxGoodsDetailBean */
+/* Server reply parsed into xcx goods detail (read by azthCommodityShareActivity) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

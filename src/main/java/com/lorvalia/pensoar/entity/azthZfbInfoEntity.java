@@ -1,4 +1,4 @@
-/* Server reply parsed into ZfbInfoEntity */
+/* Server reply of getUserWithdraw, parsed by gson (zfb info) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -53,34 +53,4 @@ public class PhotoPreview {
         intent.setClass(activity, PhotoPagerActivity.class);
         activity.startActivity(intent);
     }
-
-    // Shrunk names that callers still use: a builder, d setPhotos, b setCurrentItem,
-    // e setShowDeleteButton, c setShowSaveButton, g start(activity, requestCode), f start(activity).
-    public static PhotoPreview a() {
-        return builder();
-    }
-
-    public PhotoPreview d(ArrayList<String> photos) {
-        return setPhotos(photos);
-    }
-
-    public PhotoPreview b(int currentItem) {
-        return setCurrentItem(currentItem);
-    }
-
-    public PhotoPreview e(boolean showDeleteButton) {
-        return setShowDeleteButton(showDeleteButton);
-    }
-
-    public PhotoPreview c(boolean showSaveButton) {
-        return setShowSaveButton(showSaveButton);
-    }
-
-    public void g(Activity activity, int requestCode) {
-        start(activity, requestCode);
-    }
-
-    public void f(Activity activity) {
-        start(activity);
-    }
 }

@@ -1,4 +1,4 @@
-/* Server reply parsed into SleepAwardResultEntity */
+/* Server reply of receiveSleepAward / claimSleepAdReward / wakeupSleep, parsed by gson (sleep award result) */
 package com.lorvalia.pensoar.entity.activities;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SleepSettingEntity */
+/* Server reply of getSleepSetting, parsed by gson (sleep setting) */
 package com.lorvalia.pensoar.entity.activities;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SleepUserInfoEntity */
+/* Server reply of getSleepUser, parsed by gson (sleep user info) */
 package com.lorvalia.pensoar.entity.activities;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into WalkAwardResultEntity */
+/* Server reply of receiveAdReward / receiveSigninReward / receiveRetroactiveSignin, parsed by gson (walk award result) */
 package com.lorvalia.pensoar.entity.activities;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into WalkSettingEntity */
+/* Server reply of getWalkSetting, parsed by gson (walk setting) */
 package com.lorvalia.pensoar.entity.activities;
 
 import com.belrovio.entity.azthBaseEntity;

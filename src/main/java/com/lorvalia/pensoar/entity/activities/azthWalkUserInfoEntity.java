@@ -1,4 +1,4 @@
-/* Server reply parsed into WalkUserInfoEntity */
+/* Server reply of getWalkUserInfo, parsed by gson (walk user info) */
 package com.lorvalia.pensoar.entity.activities;
 
 import com.belrovio.entity.azthBaseEntity;
@@ -43,9 +43,42 @@ public class azthWalkUserInfoEntity extends azthBaseEntity {
 
     public static class SigninWeekDay {
         private boolean notAllowRetroactive;
+        private boolean is_sign;
+        private String day_text;
+        private String nums;
+        private boolean is_btnable;
+        private boolean today;
+
+        public boolean isNotAllowRetroactive() {
+            return notAllowRetroactive;
+        }
 
         public void setNotAllowRetroactive(boolean notAllowRetroactive) {
             this.notAllowRetroactive = notAllowRetroactive;
+        }
+
+        public boolean isIs_sign() {
+            return is_sign;
+        }
+
+        public void setIs_sign(boolean is_sign) {
+            this.is_sign = is_sign;
+        }
+
+        public String getDay_text() {
+            return day_text;
+        }
+
+        public String getNums() {
+            return nums;
+        }
+
+        public boolean isIs_btnable() {
+            return is_btnable;
+        }
+
+        public boolean isToday() {
+            return today;
         }
     }
 

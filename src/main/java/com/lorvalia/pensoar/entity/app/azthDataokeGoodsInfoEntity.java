@@ -1,4 +1,4 @@
-/* Server reply parsed into DataokeGoodsInfoEntity */
+/* Server reply of getDaTaoKeGoodsDetailById, parsed by gson (dataoke goods info) */
 package com.lorvalia.pensoar.entity.app;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* ModuleExtendsEntity data */
+/* Module Extends data, as azthBaseHomeTypeFragment, azthCustomModuleListAdapter read it */
 package com.lorvalia.pensoar.entity.app;
 
 public class azthModuleExtendsEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into JdHotRankClassifyEntity */
+/* Server reply of getJdRankCategories, parsed by gson (jd hot rank classify) */
 package com.lorvalia.pensoar.entity.classify;
 
 import com.belrovio.entity.azthBaseEntity;

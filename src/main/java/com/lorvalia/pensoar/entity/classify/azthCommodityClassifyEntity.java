@@ -1,4 +1,4 @@
-/* CommodityClassifyEntity data */
+/* Server reply of getCategoryList, parsed by gson (commodity classify) */
 package com.lorvalia.pensoar.entity.classify;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-/* HomeThemeClassicEntity data */
+/* Home Theme Classic data, as azthHomePageFragment, azthHomePageNewFragment read it */
 package com.lorvalia.pensoar.entity.classify;
 
 public class azthHomeThemeClassicEntity {

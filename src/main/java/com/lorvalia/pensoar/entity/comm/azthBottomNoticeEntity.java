@@ -1,4 +1,4 @@
-/* Server reply parsed into BottomNoticeEntity */
+/* Server reply of getBottomNotify, parsed by gson (bottom notice) */
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;

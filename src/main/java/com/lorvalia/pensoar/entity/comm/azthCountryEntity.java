@@ -1,4 +1,4 @@
-/* CountryEntity data */
+/* Country data, as azthChooseCountryActivity, azthChooseCountryAdapter read it */
 package com.lorvalia.pensoar.entity.comm;
 
 import android.os.Parcel;

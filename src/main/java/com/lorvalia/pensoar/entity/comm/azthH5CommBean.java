@@ -1,4 +1,4 @@
-/* H5CommBean data */
+/* H5 Comm data, as azthApiLinkH5Activity, azthApiLinkH5Frgment read it */
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthPayInfoBean;

@@ -1,4 +1,4 @@
-/* H5TittleStateBean data */
+/* H5 Tittle State data, as azthAlibcLinkH5Activity, azthApiLinkH5Activity read it */
 package com.lorvalia.pensoar.entity.comm;
 
 public class azthH5TittleStateBean {

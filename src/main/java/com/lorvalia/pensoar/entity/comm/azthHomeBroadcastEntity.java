@@ -1,4 +1,4 @@
-/* Server reply parsed into HomeBroadcastEntity */
+/* Server reply of getHomeBroadcast, parsed by gson (home broadcast) */
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;

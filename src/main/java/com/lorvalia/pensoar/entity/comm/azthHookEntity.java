@@ -1,4 +1,4 @@
-/* Server reply parsed into HookEntity */
+/* Server reply of getGoodsIdByUrl, parsed by gson (hook) */
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MiniProgramEntity */
+/* Server reply of getMiniProgramInfo, parsed by gson (mini program) */
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into OuterLinkEntity */
+/* Server reply of getOuterLinkByAlias, parsed by gson (outer link) */
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;

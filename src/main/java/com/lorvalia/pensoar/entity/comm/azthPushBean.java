@@ -1,4 +1,4 @@
-/* PushBean data */
+/* Push data, as azthPushManager read it */
 package com.lorvalia.pensoar.entity.comm;
 
 public class azthPushBean {

@@ -1,4 +1,4 @@
-/* Server reply parsed into RestoreShortUrlEntity */
+/* Server reply of restoreShortUrl, parsed by gson (restore short url) */
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchBannerEntity */
+/* Server reply of getSearchBanner, parsed by gson (search banner) */
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;

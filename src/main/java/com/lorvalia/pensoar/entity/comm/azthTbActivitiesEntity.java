@@ -1,4 +1,4 @@
-/* Server reply parsed into TbActivitiesEntity */
+/* Server reply of getActivityUrl, parsed by gson (tb activities) */
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;

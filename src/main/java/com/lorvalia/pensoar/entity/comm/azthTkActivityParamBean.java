@@ -1,4 +1,4 @@
-/* TkActivityParamBean data */
+/* Tk Activity Param data, as azthPageManager read it */
 package com.lorvalia.pensoar.entity.comm;
 
 public class azthTkActivityParamBean {

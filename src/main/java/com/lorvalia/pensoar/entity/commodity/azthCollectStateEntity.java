@@ -1,4 +1,4 @@
-/* Server reply parsed into CollectStateEntity */
+/* Server reply of getCollectState / isCollected, parsed by gson (collect state) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

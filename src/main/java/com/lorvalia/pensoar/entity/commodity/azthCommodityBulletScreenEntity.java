@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityBulletScreenEntity */
+/* Server reply of getGoodsInfoBarrage / getBulletScreen / getBulletScreenList, parsed by gson (commodity bullet screen) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityGoodsLikeListEntity */
+/* Server reply of getGoodsLikes, parsed by gson (commodity goods like list) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

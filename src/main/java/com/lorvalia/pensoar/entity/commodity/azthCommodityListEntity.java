@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityListEntity */
+/* Server reply of getSectorGoods / getCategoryDataList / getSectorGoodsFiltered, parsed by gson (commodity list) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityPddshopListEntity */
+/* Server reply of getPddShopGoods, parsed by gson (commodity pddshop list) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

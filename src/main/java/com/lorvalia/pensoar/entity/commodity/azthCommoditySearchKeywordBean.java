@@ -1,4 +1,4 @@
-/* CommoditySearchKeywordBean data */
+/* Commodity Search Keyword data, as azthSearchKeysUtils read it */
 package com.lorvalia.pensoar.entity.commodity;
 
 import java.util.List;

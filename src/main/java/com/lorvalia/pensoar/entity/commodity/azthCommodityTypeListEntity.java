@@ -1,4 +1,4 @@
-/* Server reply parsed into CommodityTypeListEntity */
+/* Server reply of getCategoryDataList, parsed by gson (commodity type list) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into PddShopInfoEntity */
+/* Server reply of getPddShopInfo / getPddShopList, parsed by gson (pdd shop info) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

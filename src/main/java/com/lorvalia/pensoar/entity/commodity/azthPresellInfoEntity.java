@@ -1,4 +1,4 @@
-/* PresellInfoEntity data */
+/* Server reply of getTaobaoPresale, parsed by gson (presell info) */
 package com.lorvalia.pensoar.entity.commodity;
 
 public class azthPresellInfoEntity {

@@ -1,4 +1,4 @@
-/* SearchHistoryBean data */
+/* Search History data, as azthCommoditySearchActivity, azthCommoditySearchResultActivity read it */
 package com.lorvalia.pensoar.entity.commodity;
 
 public class azthSearchHistoryBean {

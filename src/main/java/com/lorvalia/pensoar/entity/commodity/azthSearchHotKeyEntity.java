@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchHotKeyEntity */
+/* Server reply of getHotKey / getSearchHotKeys, parsed by gson (search hot key) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchJDCommodityListEntity */
+/* Server reply of searchJd, parsed by gson (search jdcommodity list) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

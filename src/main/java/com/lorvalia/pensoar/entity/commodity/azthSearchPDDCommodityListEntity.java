@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchPDDCommodityListEntity */
+/* Server reply parsed into search pddcommodity list (read by azthCommoditySearchResultFragment) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchTBCommodityListEntity */
+/* Server reply parsed into search tbcommodity list (read by azthCommoditySearchResultFragment) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into SearchVipshipCommodityListEntity */
+/* Server reply of fullSearchVip, parsed by gson (search vipship commodity list) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

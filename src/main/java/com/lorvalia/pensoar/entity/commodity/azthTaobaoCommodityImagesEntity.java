@@ -1,4 +1,4 @@
-/* Server reply parsed into TaobaoCommodityImagesEntity */
+/* Server reply of getTaobaoGoodsImages, parsed by gson (taobao commodity images) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

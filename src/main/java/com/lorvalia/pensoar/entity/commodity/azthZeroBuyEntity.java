@@ -1,4 +1,4 @@
-/* Server reply parsed into ZeroBuyEntity */
+/* Server reply of getZeroBuyUrl / getZeroBuyLink / getWelfareUrl, parsed by gson (zero buy) */
 package com.lorvalia.pensoar.entity.commodity;
 
 import com.belrovio.entity.azthBaseEntity;

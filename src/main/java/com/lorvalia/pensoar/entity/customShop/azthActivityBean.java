@@ -1,4 +1,4 @@
-/* ActivityBean data */
+/* Activity data, as azthCustomShopGoodsDetailsActivity read it */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthSkuInfosBean;

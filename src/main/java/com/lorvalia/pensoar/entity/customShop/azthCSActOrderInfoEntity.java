@@ -1,4 +1,4 @@
-/* Server reply parsed into CSActOrderInfoEntity */
+/* Server reply of getActivityOrderInfo, parsed by gson (csact order info) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

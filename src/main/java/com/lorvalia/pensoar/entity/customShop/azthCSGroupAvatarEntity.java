@@ -1,4 +1,4 @@
-/* CSGroupAvatarEntity data */
+/* CSGroup Avatar data, as azthCSGroupAvatarListAdapter, azthCSGroupDetailActivity read it */
 package com.lorvalia.pensoar.entity.customShop;
 
 public class azthCSGroupAvatarEntity {

@@ -1,4 +1,4 @@
-/* Server reply parsed into CSGroupDetailEntity */
+/* Server reply parsed into csgroup detail (read by azthCSGroupDetailActivity) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CSGroupSaleEntity */
+/* Server reply of getSpellActivities, parsed by gson (csgroup sale) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

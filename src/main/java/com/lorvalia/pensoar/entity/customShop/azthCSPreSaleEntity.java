@@ -1,4 +1,4 @@
-/* Server reply parsed into CSPreSaleEntity */
+/* Server reply of getPresaleActivities / getLimitTimeSale, parsed by gson (cspre sale) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

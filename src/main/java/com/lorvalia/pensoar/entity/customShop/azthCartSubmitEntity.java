@@ -1,4 +1,4 @@
-/* Server reply parsed into CartSubmitEntity */
+/* Server reply of submitCart, parsed by gson (cart submit) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomOrderDetailsEntity */
+/* Server reply of getSellerOrderDetail, parsed by gson (custom order details) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
@@ -280,7 +280,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
     public static class CustomGoodsNewBean {
         private String goods_picture;
         private String goods_name;
-        private String buy_num;
+        private int buy_num;
         private String sku_name;
         private String unit_price;
         private int refund_type;
@@ -299,7 +299,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
             return goods_name;
         }
 
-        public String getBuy_num() {
+        public int getBuy_num() {
             return buy_num;
         }
 

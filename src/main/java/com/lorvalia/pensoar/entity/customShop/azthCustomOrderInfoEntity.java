@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomOrderInfoEntity */
+/* Server reply of getCustomOrderInfo, parsed by gson (custom order info) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomOrderRefundDetailsEntity */
+/* Server reply of getShopRefundOrderInfo, parsed by gson (custom order refund details) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomRefundShippingEntity */
+/* Server reply of refundShipping, parsed by gson (custom refund shipping) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomShopStoreInfoEntity */
+/* Server reply of getShopIndex, parsed by gson (custom shop store info) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

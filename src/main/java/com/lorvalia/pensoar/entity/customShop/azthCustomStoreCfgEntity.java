@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomStoreCfgEntity */
+/* Server reply parsed into custom store cfg (read by azthCustomShopGoodsDetailsActivity) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

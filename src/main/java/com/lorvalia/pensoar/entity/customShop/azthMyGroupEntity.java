@@ -1,4 +1,4 @@
-/* Server reply parsed into MyGroupEntity */
+/* Server reply of getGroupOrderList, parsed by gson (my group) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into NewRefundOrderEntity */
+/* Server reply of getSellerRefundOrderInfo, parsed by gson (new refund order) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

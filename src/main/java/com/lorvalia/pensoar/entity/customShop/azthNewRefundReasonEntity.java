@@ -1,4 +1,4 @@
-/* Server reply parsed into NewRefundReasonEntity */
+/* Server reply of getSellerRefundReasons, parsed by gson (new refund reason) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

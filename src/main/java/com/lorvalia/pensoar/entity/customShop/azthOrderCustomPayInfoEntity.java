@@ -1,4 +1,4 @@
-/* Server reply parsed into OrderCustomPayInfoEntity */
+/* Server reply of submitActivityOrder / submitCustomOrder / paySellerOrder, parsed by gson (order custom pay info) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

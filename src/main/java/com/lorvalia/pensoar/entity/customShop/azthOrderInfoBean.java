@@ -1,4 +1,4 @@
-/* OrderInfoBean data */
+/* Order Info data, as azthApplyRefundCustomActivity, azthLiveOrderMineListAdapter read it */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.lorvalia.pensoar.entity.customShop.azthCustomOrderDetailsEntity.CustomGoodsBean;

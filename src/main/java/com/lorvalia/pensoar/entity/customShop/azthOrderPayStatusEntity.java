@@ -1,4 +1,4 @@
-/* Server reply parsed into OrderPayStatusEntity */
+/* Server reply of getOrderPayStatus / queryPayStatus, parsed by gson (order pay status) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* OrderPayStatusParam data */
+/* Order Pay Status Param data, as azthLiveOrderMineTypeFragment, azthNewCustomShopOrderDetailActivity read it */
 package com.lorvalia.pensoar.entity.customShop;
 
 public class azthOrderPayStatusParam {

@@ -1,4 +1,4 @@
-/* Server reply parsed into SecKillEntity */
+/* Server reply of getSeckillList, parsed by gson (sec kill) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

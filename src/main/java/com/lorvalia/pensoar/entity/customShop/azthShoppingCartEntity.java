@@ -1,4 +1,4 @@
-/* Server reply parsed into ShoppingCartEntity */
+/* Server reply of getCartList, parsed by gson (shopping cart) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

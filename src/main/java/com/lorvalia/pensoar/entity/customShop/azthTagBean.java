@@ -1,4 +1,4 @@
-/* TagBean data */
+/* Tag data, as azthCSGroupTagListAdapter, azthCustomShopGroupListAdapter read it */
 package com.lorvalia.pensoar.entity.customShop;
 
 public class azthTagBean {

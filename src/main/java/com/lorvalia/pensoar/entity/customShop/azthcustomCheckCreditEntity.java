@@ -1,4 +1,4 @@
-/* Server reply parsed into customCheckCreditEntity */
+/* Server reply of checkCreditStatus / checkPayPasswordStatus, parsed by gson (custom check credit) */
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* LiveVideoListMsg data */
+/* EventBus message carrying a loaded page of live videos */
 package com.lorvalia.pensoar.entity.eventbusBean;
 
 import com.belrovio.entity.live.azthVideoListEntity.VideoInfoBean;

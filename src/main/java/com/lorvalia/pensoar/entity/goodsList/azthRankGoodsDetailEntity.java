@@ -1,4 +1,4 @@
-/* Server reply parsed into RankGoodsDetailEntity */
+/* Server reply of getDaTaoKeGoodsDetailByOrigin, parsed by gson (rank goods detail) */
 package com.lorvalia.pensoar.entity.goodsList;
 
 import com.belrovio.entity.azthBaseEntity;

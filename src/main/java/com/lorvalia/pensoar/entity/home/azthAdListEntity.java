@@ -1,4 +1,4 @@
-/* Server reply parsed into AdListEntity */
+/* Server reply of getAdList / getAdListByType, parsed by gson (ad list) */
 package com.lorvalia.pensoar.entity.home;
 
 import com.belrovio.entity.azthBaseEntity;

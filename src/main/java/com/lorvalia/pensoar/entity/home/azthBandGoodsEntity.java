@@ -1,4 +1,4 @@
-/* Server reply parsed into BandGoodsEntity */
+/* Server reply of getSuperLargeBrands, parsed by gson (band goods) */
 package com.lorvalia.pensoar.entity.home;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-/* Server reply parsed into BandInfoEntity */
+/* Server reply of getSuperBrandInfo, parsed by gson (band info) */
 package com.lorvalia.pensoar.entity.home;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-/* Server reply parsed into BrandDetailEntity */
+/* Server reply of getSuperBrandDetail, parsed by gson (brand detail) */
 package com.lorvalia.pensoar.entity.home;
 
 import com.belrovio.entity.azthBaseEntity;

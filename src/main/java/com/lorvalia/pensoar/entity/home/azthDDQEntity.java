@@ -1,4 +1,4 @@
-/* DDQEntity data */
+/* Server reply of getDdq, parsed by gson (ddq) */
 package com.lorvalia.pensoar.entity.home;
 
 import android.os.Parcel;

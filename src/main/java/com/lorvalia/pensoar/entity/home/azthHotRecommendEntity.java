@@ -1,4 +1,4 @@
-/* Server reply parsed into HotRecommendEntity */
+/* Server reply of getSuperAdList, parsed by gson (hot recommend) */
 package com.lorvalia.pensoar.entity.home;
 
 import android.os.Parcel;

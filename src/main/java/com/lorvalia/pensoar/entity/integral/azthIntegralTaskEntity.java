@@ -1,4 +1,4 @@
-/* Server reply parsed into IntegralTaskEntity */
+/* Server reply of doScore / getIntegralTask / getScore, parsed by gson (integral task) */
 package com.lorvalia.pensoar.entity.integral;
 
 import com.belrovio.entity.azthBaseEntity;

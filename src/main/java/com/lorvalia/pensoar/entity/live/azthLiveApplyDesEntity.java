@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveApplyDesEntity */
+/* Server reply of getVodApplyInfo / getLiveApplyDes, parsed by gson (live apply des) */
 package com.lorvalia.pensoar.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveApplyEntity */
+/* Server reply of checkLiveApply / applyLive / payLiveApply, parsed by gson (live apply) */
 package com.lorvalia.pensoar.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveCfgEntity */
+/* Server reply of getLiveCfg, parsed by gson (live cfg) */
 package com.lorvalia.pensoar.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveFansListEntity */
+/* Server reply of getLiveUserFansList / getFollowList, parsed by gson (live fans list) */
 package com.lorvalia.pensoar.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;

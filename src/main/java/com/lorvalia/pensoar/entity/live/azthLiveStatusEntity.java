@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveStatusEntity */
+/* Server reply of getLiveStatus, parsed by gson (live status) */
 package com.lorvalia.pensoar.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into LiveUserCenterEntity */
+/* Server reply of getAnchorCenter, parsed by gson (live user center) */
 package com.lorvalia.pensoar.entity.live;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AddressDefaultEntity */
+/* Server reply of getDefaultAddress, parsed by gson (address default) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;

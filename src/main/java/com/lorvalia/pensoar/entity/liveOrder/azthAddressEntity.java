@@ -1,4 +1,4 @@
-/* Server reply parsed into AddressEntity */
+/* Server reply of getLinkageArea, parsed by gson (address) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;
@@ -13,7 +13,7 @@ public class azthAddressEntity extends azthBaseEntity {
 
     public static class ListBean {
         private String name;
-        private int id;
+        private String id;
         private int level;
 
         public ListBean() {
@@ -27,7 +27,7 @@ public class azthAddressEntity extends azthBaseEntity {
             return name;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 

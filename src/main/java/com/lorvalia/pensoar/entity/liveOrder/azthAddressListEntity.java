@@ -1,4 +1,4 @@
-/* AddressListEntity data */
+/* Server reply of getAddressIndex, parsed by gson (address list) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AliGoodsDetailsEntity */
+/* Server reply of getAliGoodsDetails, parsed by gson (ali goods details) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AliOrderInfoEntity */
+/* Server reply of getAlimarketOrderDetail / countOrdersNum, parsed by gson (ali order info) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AliOrderListEntity */
+/* Server reply of getUnionOrderList, parsed by gson (ali order list) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AliOrderRefundInfoEntity */
+/* Server reply of getAlimarketRefundDetail, parsed by gson (ali order refund info) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AliOrderRefundProgessEntity */
+/* Server reply of getRefundOperationList, parsed by gson (ali order refund progess) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;

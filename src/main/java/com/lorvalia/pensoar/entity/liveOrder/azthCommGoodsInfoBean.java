@@ -1,4 +1,4 @@
-/* CommGoodsInfoBean data */
+/* Comm Goods Info data, as azthCustomShopGoodsDetailsActivity, azthLiveGoodsDetailsActivity read it */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import java.io.Serializable;

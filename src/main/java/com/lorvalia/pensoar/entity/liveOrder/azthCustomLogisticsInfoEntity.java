@@ -1,4 +1,4 @@
-/* Server reply parsed into CustomLogisticsInfoEntity */
+/* Server reply of getOrderLogistics, parsed by gson (custom logistics info) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;

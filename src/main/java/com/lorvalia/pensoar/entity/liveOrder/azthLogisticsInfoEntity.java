@@ -1,4 +1,4 @@
-/* Server reply parsed into LogisticsInfoEntity */
+/* Server reply of getAlimarketLogisticsInfo, parsed by gson (logistics info) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;

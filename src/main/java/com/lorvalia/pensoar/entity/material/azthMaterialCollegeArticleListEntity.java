@@ -1,4 +1,4 @@
-/* Server reply parsed into MaterialCollegeArticleListEntity */
+/* Server reply of getArticleList, parsed by gson (material college article list) */
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;

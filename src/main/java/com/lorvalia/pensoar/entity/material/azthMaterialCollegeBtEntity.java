@@ -1,4 +1,4 @@
-/* Server reply parsed into MaterialCollegeBtEntity */
+/* Server reply of getArticleCategoryList, parsed by gson (material college bt) */
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MaterialCollegeHomeArticleListEntity */
+/* Server reply of getArticleIndex, parsed by gson (material college home article list) */
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MaterialGoodListEntity */
+/* Server reply of getMaterialGoodList, parsed by gson (material good list) */
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;

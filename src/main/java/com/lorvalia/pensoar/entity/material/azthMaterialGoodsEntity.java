@@ -1,4 +1,4 @@
-/* MaterialGoodsEntity data */
+/* Material Goods data, as azthCloudBillManager, azthMateriaTypeMateriaAdapter read it */
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthUpgradeEarnMsgBean;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MaterialSelectedListEntity */
+/* Server reply of getSelectedItems, parsed by gson (material selected list) */
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MaterialSingleListEntity */
+/* Server reply of getShareIndex, parsed by gson (material single list) */
 package com.lorvalia.pensoar.entity.material;
 
 import com.belrovio.entity.azthBaseEntity;

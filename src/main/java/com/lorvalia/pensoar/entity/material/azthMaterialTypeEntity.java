@@ -1,4 +1,4 @@
-/* MaterialTypeEntity data */
+/* Server reply of getShareType, parsed by gson (material type) */
 package com.lorvalia.pensoar.entity.material;
 
 import com.lorvalia.pensoar.entity.azthMaterialTypeInfo2;

@@ -1,4 +1,4 @@
-/* Server reply parsed into BusinessListEntity */
+/* Server reply of getMeituanBusinessDistricts / getBusinessList, parsed by gson (business list) */
 package com.lorvalia.pensoar.entity.meituan;
 
 import com.belrovio.entity.azthBaseEntity;

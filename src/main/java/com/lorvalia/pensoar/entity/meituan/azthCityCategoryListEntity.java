@@ -1,4 +1,4 @@
-/* Server reply parsed into CityCategoryListEntity */
+/* Server reply of getMeituanCityCategories / getCityCategoryList, parsed by gson (city category list) */
 package com.lorvalia.pensoar.entity.meituan;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into ElemaTypeEntity */
+/* Server reply of getEleTreeMaterial, parsed by gson (elema type) */
 package com.lorvalia.pensoar.entity.meituan;
 
 import com.belrovio.entity.azthBaseEntity;

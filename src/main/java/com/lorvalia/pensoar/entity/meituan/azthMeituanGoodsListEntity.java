@@ -1,4 +1,4 @@
-/* Server reply parsed into MeituanGoodsListEntity */
+/* Server reply of searchMeituan / getMeituanGoodsList, parsed by gson (meituan goods list) */
 package com.lorvalia.pensoar.entity.meituan;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* MeituanSearchHistoryBean data */
+/* Meituan Search History data, as azthMeituanSearchActivity read it */
 package com.lorvalia.pensoar.entity.meituan;
 
 public class azthMeituanSearchHistoryBean {

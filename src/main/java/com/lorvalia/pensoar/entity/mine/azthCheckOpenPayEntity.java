@@ -1,4 +1,4 @@
-/* Server reply parsed into CheckOpenPayEntity */
+/* Server reply of checkOpenPay, parsed by gson (check open pay) */
 package com.lorvalia.pensoar.entity.mine;
 
 import com.belrovio.entity.azthBaseEntity;

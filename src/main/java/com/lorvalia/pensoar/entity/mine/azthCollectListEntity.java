@@ -1,4 +1,4 @@
-/* Server reply parsed into CollectListEntity */
+/* Server reply of getCollectIndex, parsed by gson (collect list) */
 package com.lorvalia.pensoar.entity.mine;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into MyMsgListEntity */
+/* Server reply of getPersonalNews / getNotices, parsed by gson (my msg list) */
 package com.lorvalia.pensoar.entity.mine;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into PersonEarningsEntity */
+/* Server reply of getUserCenterCustom, parsed by gson (person earnings) */
 package com.lorvalia.pensoar.entity.mine;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* ZFBInfoBean data */
+/* ZFBInfo data, as azthBindZFBActivity, azthPageManager read it */
 package com.lorvalia.pensoar.entity.mine;
 
 import java.io.Serializable;

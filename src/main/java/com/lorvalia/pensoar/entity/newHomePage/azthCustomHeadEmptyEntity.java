@@ -1,4 +1,4 @@
-/* CustomHeadEmptyEntity data */
+/* Custom Head Empty data, as azthHomePageMainAdapter read it */
 package com.lorvalia.pensoar.entity.newHomePage;
 
 import com.belrovio.entity.azthBaseModuleEntity;

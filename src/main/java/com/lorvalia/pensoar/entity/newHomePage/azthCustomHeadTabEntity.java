@@ -1,4 +1,4 @@
-/* CustomHeadTabEntity data */
+/* Custom Head Tab data, as azthHomePageMainAdapter read it */
 package com.lorvalia.pensoar.entity.newHomePage;
 
 import com.belrovio.entity.azthBaseModuleEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into OrderListEntity */
+/* Server reply of getOrderList, parsed by gson (order list) */
 package com.lorvalia.pensoar.entity.order;
 
 import com.belrovio.entity.azthBaseEntity;

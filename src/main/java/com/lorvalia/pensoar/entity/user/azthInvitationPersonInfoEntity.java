@@ -1,4 +1,4 @@
-/* Server reply parsed into InvitationPersonInfoEntity */
+/* Server reply of restoreInviteShortUrl / getInviteCodeReferInfo, parsed by gson (invitation person info) */
 package com.lorvalia.pensoar.entity.user;
 
 import com.belrovio.entity.azthBaseEntity;

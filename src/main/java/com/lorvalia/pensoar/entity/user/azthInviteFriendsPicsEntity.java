@@ -1,4 +1,4 @@
-/* Server reply parsed into InviteFriendsPicsEntity */
+/* Server reply of getInviteFriendsPics, parsed by gson (invite friends pics) */
 package com.lorvalia.pensoar.entity.user;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into OutLinkUserInfoEntity */
+/* Server reply of getH5UserInfo, parsed by gson (out link user info) */
 package com.lorvalia.pensoar.entity.user;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into RegisterConfigEntity */
+/* Server reply of getConfigInfo / getRegisterConfig, parsed by gson (register config) */
 package com.lorvalia.pensoar.entity.user;
 
 import com.belrovio.entity.azthBaseEntity;

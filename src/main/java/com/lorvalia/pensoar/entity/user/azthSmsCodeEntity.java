@@ -1,4 +1,4 @@
-/* Server reply parsed into SmsCodeEntity */
+/* Server reply of checkMobileInfo / checkPhoneExist / checkSmsCode, parsed by gson (sms code) */
 package com.lorvalia.pensoar.entity.user;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* AgentAllianceDetailListBean data */
+/* Agent Alliance Detail List data, as azthAgentOrderActivity, azthPageManager read it */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import android.os.Parcel;

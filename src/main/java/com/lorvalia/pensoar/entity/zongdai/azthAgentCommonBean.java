@@ -1,4 +1,4 @@
-/* AgentCommonBean data */
+/* Agent Common data, as azthAgentAccountingCenterCountAdapter, azthAgentOrderCountAdapter read it */
 package com.lorvalia.pensoar.entity.zongdai;
 
 public class azthAgentCommonBean {

@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentDataOrderCommissionEntity */
+/* Server reply of getOrderProfitStats, parsed by gson (agent data order commission) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

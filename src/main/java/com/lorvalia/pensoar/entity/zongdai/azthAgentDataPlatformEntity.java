@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentDataPlatformEntity */
+/* Server reply of getOrderPieStats, parsed by gson (agent data platform) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

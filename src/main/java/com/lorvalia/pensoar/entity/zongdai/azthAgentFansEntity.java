@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentFansEntity */
+/* Server reply of getFansList, parsed by gson (agent fans) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import android.os.Parcel;

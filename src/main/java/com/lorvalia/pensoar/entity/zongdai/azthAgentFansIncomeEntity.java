@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentFansIncomeEntity */
+/* Server reply of getUserIncomeByFans, parsed by gson (agent fans income) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentFansInfoEntity */
+/* Server reply of getFansInfo, parsed by gson (agent fans info) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentGoodsRankListEntity */
+/* Server reply of getAgentGoodsRankList, parsed by gson (agent goods rank list) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

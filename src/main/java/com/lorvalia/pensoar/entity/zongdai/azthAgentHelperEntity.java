@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentHelperEntity */
+/* Server reply of getSettlementHelp, parsed by gson (agent helper) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,12 +1,12 @@
-/* AgentPayCfgEntity data */
+/* Server reply of getShopPayType / getAgentPayCfg, parsed by gson (agent pay cfg) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 public class azthAgentPayCfgEntity {
-    private String alipay_switch;
+    private boolean alipay_switch;
     private boolean wxpay_switch;
     private int partner_modify_level;
 
-    public String isAlipay_switch() {
+    public boolean isAlipay_switch() {
         return alipay_switch;
     }
 

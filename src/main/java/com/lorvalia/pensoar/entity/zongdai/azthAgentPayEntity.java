@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentPayEntity */
+/* Server reply of getPaymentInfo, parsed by gson (agent pay) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentPlatformTypeEntity */
+/* Server reply of getOrderTypeList, parsed by gson (agent platform type) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-/* Server reply parsed into AgentUserIncomeEntity */
+/* Server reply of getUserIncome, parsed by gson (agent user income) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

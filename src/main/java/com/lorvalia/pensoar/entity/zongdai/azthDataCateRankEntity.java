@@ -1,4 +1,4 @@
-/* Server reply parsed into DataCateRankEntity */
+/* Server reply of getCateSaleStats, parsed by gson (data cate rank) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into OwnAllianceCenterEntity */
+/* Server reply of getOfficialAllianceList / getOwnAllianceList, parsed by gson (own alliance center) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

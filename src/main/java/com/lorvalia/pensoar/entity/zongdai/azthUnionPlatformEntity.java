@@ -1,4 +1,4 @@
-/* Server reply parsed into UnionPlatformEntity */
+/* Server reply of getUnionTypeStats, parsed by gson (union platform) */
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;

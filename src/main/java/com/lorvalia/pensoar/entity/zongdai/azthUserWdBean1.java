@@ -1,4 +1,4 @@
-/* UserWdBean1 data */
+/* User Wd Bean1 data, as azthAgentFansActivity read it */
 package com.lorvalia.pensoar.entity.zongdai;
 
 public class azthUserWdBean1 {

@@ -1,4 +1,4 @@
-/* UserWdBean2 data */
+/* User Wd Bean2 data, as azthAgentFansActivity read it */
 package com.lorvalia.pensoar.entity.zongdai;
 
 public class azthUserWdBean2 {

@@ -552,7 +552,7 @@ public class azthLoginActivity extends azthBaseActivity {
 
             @Override
             public void onError(Throwable error) {
-                LogUtils.a(error.getMessage());
+                LogUtils.d(error.getMessage());
             }
 
             @Override

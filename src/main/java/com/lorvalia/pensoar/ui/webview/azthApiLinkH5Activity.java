@@ -328,7 +328,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
                 dismissProgressDialog();
                 azthUserManager.getInstance().refreshUserInfo();
                azthToastUtils.show(azthApiLinkH5Activity.this.mContext, "保存成功");
-                if (handler != null)handler.d("1");
+                if (handler != null)handler.complete("1");
             }
         });
 
@@ -998,7 +998,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
                 case "beian_success":
                     // 备案成功处理
                     if (beianHandler != null) {
-                        beianHandler.d(1);
+                        beianHandler.complete(1);
                     }
                     break;
 
@@ -1026,7 +1026,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
                         // 转换为JSON字符串
                         String jsonString = new Gson().toJson(addressInfo);
                         // 返回给JavaScript
-                        addressHandler.d(jsonString);
+                        addressHandler.complete(jsonString);
                         // 清空地址处理器
                         addressHandler = null;
                     }
@@ -1081,7 +1081,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
         }
 
         if (reloadHandler != null) {
-            reloadHandler.d(1);
+            reloadHandler.complete(1);
         }
         azthAppUnionAdManager.resumeAd();
         // 通知前台状态变化

@@ -1059,7 +1059,7 @@ public class azthApiLinkH5Frgment extends azthBasePageFragment {
                         dismissProgressDialog();
                         azthUserManager.getInstance().refreshUserInfo();
                         azthToastUtils.showToast(mContext, "保存成功");
-                        handler.d("1");
+                        handler.complete("1");
                     }
                 });
     }
@@ -1136,7 +1136,7 @@ public class azthApiLinkH5Frgment extends azthBasePageFragment {
         super.onResume();
         callH5MetodResume();
         if (pageLifeListenerhandler != null) {
-            pageLifeListenerhandler.d(1);
+            pageLifeListenerhandler.complete(1);
         }
         azthAppUnionAdManager.resume();
     }
@@ -1177,7 +1177,7 @@ public class azthApiLinkH5Frgment extends azthBasePageFragment {
 
                         azthAddressListEntity.AddressInfoBean datalist = (azthAddressListEntity.AddressInfoBean) busBean.getBean();
                         String s = new Gson().toJson(datalist);
-                        addressListener.d(s);
+                        addressListener.complete(s);
                         addressListener = null;
                     }
                     break;

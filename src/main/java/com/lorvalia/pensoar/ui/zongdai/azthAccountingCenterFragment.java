@@ -199,7 +199,7 @@ public class azthAccountingCenterFragment extends azthBasePageFragment {
                 // The clicked row is cast to ListBean and opened with mSourceType, so the detail
                 // page gets the same mode.
                 azthOwnAllianceCenterEntity.ListBean listBean = (azthOwnAllianceCenterEntity.ListBean) adapter.getItem(i);
-                azthPageManager.openAccountingCenterDetail(mContext, mSourceType, listBean);
+                azthPageManager.openAccountCenterDetail(mContext, mSourceType, listBean);
             }
         };
         initAllSteps();

@@ -1,4 +1,4 @@
-/* Server reply parsed into FansIncomeEntity */
+/* Server reply of getFansIncome, parsed by gson (fans income) */
 package com.lorvalia.pensoar.entity.mine.fans;
 
 import com.belrovio.entity.azthBaseEntity;

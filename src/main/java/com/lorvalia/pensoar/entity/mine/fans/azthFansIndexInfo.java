@@ -1,4 +1,4 @@
-/* Server reply parsed into FansIndexInfo */
+/* Server reply of getNewFans, parsed by gson (fans index info) */
 package com.lorvalia.pensoar.entity.mine.fans;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* FansItem data */
+/* Fans Item data, as azthFansDetailActivity, azthFansListAdapter read it */
 package com.lorvalia.pensoar.entity.mine.fans;
 
 import android.os.Parcel;

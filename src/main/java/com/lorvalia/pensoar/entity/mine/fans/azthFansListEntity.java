@@ -1,4 +1,4 @@
-/* Server reply parsed into FansListEntity */
+/* Server reply of getFansList / getNewFansList, parsed by gson (fans list) */
 package com.lorvalia.pensoar.entity.mine.fans;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -183,7 +183,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
                         // using the entity captured from this response.
                         countDownButton.start(times, new azthTimeCountDownButton3.OnTimeFinishListener() {
                             @Override
-                            public void a() {
+                            public void onTimeFinish() {
                                 groupLeftText.setVisibility(View.GONE);
                                 countDownButton.setVisibility(View.GONE);
                                 groupStateText.setText(entity.getNeed_join_num() + "人团 拼团失败");

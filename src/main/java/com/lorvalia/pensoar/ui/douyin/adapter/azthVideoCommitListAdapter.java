@@ -26,7 +26,7 @@ public class azthVideoCommitListAdapter extends BaseQuickAdapter<azthCommodityBu
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, azthCommodityBulletScreenEntity.BulletScreenInfo item) {
-        azthImageLoader.loadAvatar(mContext, (ImageView) helper.getView(R.id.iv_avatar), azthStringUtils.nullToEmpty(item.getAvatar()));
+        azthImageLoader.loadAvatar(mContext, (ImageView) helper.getView(R.id.iv_avatar), azthStringUtils.nullToEmpty(item.getAvatar()), R.drawable.azthicon_user_photo_default);
         helper.setText(R.id.tv_nickname, azthStringUtils.nullToEmpty(item.getNickname()));
         helper.setText(R.id.tv_content, azthStringUtils.nullToEmpty(item.getContent()));
     }

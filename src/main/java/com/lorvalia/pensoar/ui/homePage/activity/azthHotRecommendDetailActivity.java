@@ -235,12 +235,12 @@ public class azthHotRecommendDetailActivity extends azthBaseActivity {
                     //图片放大
                     ArrayList<String> imgList = new ArrayList<>();
                     imgList.add(azthStringUtils.nullToEmpty(contentEntity.getContent()));
-                    PhotoPreview.a()
-                            .d(imgList)
-                            .b(0)
-                            .e(false)
-                            .c(true)
-                            .f(azthHotRecommendDetailActivity.this);
+                    PhotoPreview.builder()
+                            .setPhotos(imgList)
+                            .setCurrentItem(0)
+                            .setShowDeleteButton(false)
+                            .setShowSaveButton(true)
+                            .start(azthHotRecommendDetailActivity.this);
                 } else if (itemViewType == 3) {
                     //视频
                     Intent intent = new Intent(mContext, azthVideoPlayActivity.class);

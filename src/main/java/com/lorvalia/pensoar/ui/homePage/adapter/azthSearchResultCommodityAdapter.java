@@ -69,7 +69,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     /**
      * Null until attachRecyclerView runs; when set, it enables tag binding, waterfall decoration,
      * full-span handling on attach, and the override that forces linear mode when
-     * azthElderManager.a() is true.
+     * azthElderManager.isElderMode() is true.
      */
     public azthGoodsLayoutController layoutController;
 
@@ -110,16 +110,16 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     public azthLoadingDialog loadingDialog;
 
     /**
-     * The base layout passed to super depends on azthElderManager.a(); it is the layout
+     * The base layout passed to super depends on azthElderManager.isElderMode(); it is the layout
      * super.onCreateViewHolder uses for linear items and for any view type not handled here.
      */
     public azthSearchResultCommodityAdapter(Context context, List<azthCommodityInfoBean> list) {
-        super(context, azthElderManager.a() ? R.layout.azthitem_goods_elder_linear : R.layout.azthitem_commodity_search_result_1_new, list);
+        super(context, azthElderManager.isElderMode() ? R.layout.azthitem_goods_elder_linear : R.layout.azthitem_commodity_search_result_1_new, list);
         viewMode = TYPE_LINEAR;
     }
 
     public azthSearchResultCommodityAdapter(Context context, List<azthCommodityInfoBean> list, int viewMode) {
-        super(context, azthElderManager.a() ? R.layout.azthitem_goods_elder_linear : R.layout.azthitem_commodity_search_result_1_new, list);
+        super(context, azthElderManager.isElderMode() ? R.layout.azthitem_goods_elder_linear : R.layout.azthitem_commodity_search_result_1_new, list);
         this.viewMode = viewMode;
     }
 
@@ -130,21 +130,21 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
      */
     private void ensureLoadingDialog() {
         if (this.loadingDialog == null) {
-            this.loadingDialog = new azthLoadingDialog(this.W, R.style.CommonDialog_none_bg2, null, null);
+            this.loadingDialog = new azthLoadingDialog(context, R.style.CommonDialog_none_bg2, null, null);
         }
     }
 
     public final void showLoading() {
         ensureLoadingDialog();
         if (!this.loadingDialog.isShowing()) {
-            this.loadingDialog.g();
+            this.loadingDialog.showDialog();
         }
     }
 
     public final void hideLoading() {
         ensureLoadingDialog();
         if (this.loadingDialog.isShowing()) {
-            this.loadingDialog.e();
+            this.loadingDialog.dismissDialog();
         }
     }
 
@@ -156,7 +156,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
      * click handler.
      */
     @Override
-    public void k(azthViewHolder azthviewholder, final azthCommodityInfoBean itembean) {
+    public void bindData(azthViewHolder azthviewholder, final azthCommodityInfoBean itembean) {
         if (!canBind(azthviewholder, itembean)) {
             return;
         }
@@ -204,31 +204,31 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         }
 
 
-        // The title is built by azthString2SpannableStringUtil.j from the name, the adjusted
+        // The title is built by azthString2SpannableStringUtil.buildTitle from the name, the adjusted
         // webType and the highlight flag; horizontal mode later replaces it with the plain name.
-        tv_commodity_name.setText(azthString2SpannableStringUtil.buildTitle(W
+        tv_commodity_name.setText(azthString2SpannableStringUtil.buildTitle(context
                 , azthStringUtils.nullToEmpty(itembean.getName())
                 , webType, highlightKeyword));
         // Only is_lijin equal to 1 chooses the longer coupon label; every other value uses the
         // plain one.
         final int is_lijin = itembean.getIs_lijin();
         if (is_lijin == 1) {
-            azthviewholder.f(R.id.view_commodity_coupon_str, "礼金券￥");
+            azthviewholder.setText(R.id.view_commodity_coupon_str, "礼金券￥");
         } else {
-            azthviewholder.f(R.id.view_commodity_coupon_str, "券￥");
+            azthviewholder.setText(R.id.view_commodity_coupon_str, "券￥");
         }
 
         // The coupon string is parsed with 0.0f passed as the default, and only a value above zero
         // shows the coupon block, so "0" hides it and "5" shows it.
         if (azthStringUtils.parseFloat(itembean.getCoupon(), 0.0f) > 0) {
-            azthviewholder.i(R.id.ll_commodity_coupon_view, View.VISIBLE);
+            azthviewholder.setVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
         } else {
-            azthviewholder.i(R.id.ll_commodity_coupon_view, View.GONE);
+            azthviewholder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
         }
 
 
-        azthviewholder.f(R.id.view_commodity_coupon, azthStringUtils.nullToEmpty(itembean.getCoupon()));
-        azthviewholder.f(R.id.tv_commodity_real_price, azthStringUtils.nullToEmpty(itembean.getRealPrice()));
+        azthviewholder.setText(R.id.view_commodity_coupon, azthStringUtils.nullToEmpty(itembean.getCoupon()));
+        azthviewholder.setText(R.id.tv_commodity_real_price, azthStringUtils.nullToEmpty(itembean.getRealPrice()));
         final String originalPrice = "￥" + azthStringUtils.nullToEmpty(itembean.getOriginalPrice());
         TextView tvStoreName = azthviewholder.getView(R.id.tv_commodity_store_name);
         // Some layouts have no store-name view, hence the null check. The name is trimmed, so a
@@ -244,7 +244,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         if (this.viewMode == TYPE_LINEAR) {
             // Linear mode passes 5 to azthImageLoader.r, horizontal mode passes 2, and grid mode
             // uses azthImageLoader.h without that argument.
-            azthImageLoader.r(this.W, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 5, R.drawable.ic_pic_default);
+            azthImageLoader.loadRoundImage(context, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 5, R.drawable.ic_pic_default);
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
             // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces all paint flags instead of
@@ -255,18 +255,18 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
             String backStr = itembean.getFan_price_share();
             // The commission line shows only when azthAppConstants.c accepts the value. The
-            // customized prefix is used when azthTextCustomizedManager.B() is true and its text is
+            // customized prefix is used when azthTextCustomizedManager.isTextCustomized() is true and its text is
             // non-empty, and it gets no ￥ sign; otherwise the configured fan-price text, ￥ and the
             // amount are joined.
-            if (azthAppConstants.c(backStr)) {
-                azthviewholder.i(R.id.tv_commodity_brokerage, View.VISIBLE);
-                if (azthTextCustomizedManager.B() && !TextUtils.isEmpty(azthTextCustomizedManager.c())) {
-                    azthviewholder.f(R.id.tv_commodity_brokerage, azthTextCustomizedManager.c() + itembean.getFan_price_share());
+            if (azthAppConstants.isValidPrice(backStr)) {
+                azthviewholder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                if (azthTextCustomizedManager.isTextCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getBrokerageText())) {
+                    azthviewholder.setText(R.id.tv_commodity_brokerage, azthTextCustomizedManager.getBrokerageText() + itembean.getFan_price_share());
                 } else {
-                    azthviewholder.f(R.id.tv_commodity_brokerage, azthAppConfigManager.n().h().getFan_price_text() + "￥" +  itembean.getFan_price_share());
+                    azthviewholder.setText(R.id.tv_commodity_brokerage, azthAppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" +  itembean.getFan_price_share());
                 }
             } else {
-                azthviewholder.i(R.id.tv_commodity_brokerage, View.GONE);
+                azthviewholder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
             }
 
 
@@ -276,7 +276,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                 String member_price = itembean.getMember_price();
                 if (!TextUtils.isEmpty(member_price) && !TextUtils.equals(member_price, "0")) {
                     azthviewholder.getView(R.id.view_black_price).setVisibility(View.VISIBLE);
-                    azthviewholder.f(R.id.tv_black_price, azthStringUtils.nullToEmpty("￥" + member_price));
+                    azthviewholder.setText(R.id.tv_black_price, azthStringUtils.nullToEmpty("￥" + member_price));
                 } else {
                     azthviewholder.getView(R.id.view_black_price).setVisibility(View.GONE);
                 }
@@ -284,30 +284,30 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                 azthviewholder.getView(R.id.view_black_price).setVisibility(View.GONE);
             }
         } else if (viewMode == TYPE_GRID) {
-            azthImageLoader.h(this.W, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), R.drawable.ic_pic_default);
+            azthImageLoader.loadImageWithPlaceholder(context, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), R.drawable.ic_pic_default);
 
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
             tv_commodity_original_price.getPaint().setFlags(16);
 
             String backStr = itembean.getFan_price_share();
-            if (azthAppConstants.c(backStr)) {
-                String tips = azthAppConfigManager.n().h().getFan_price_text();
-                azthviewholder.i(R.id.tv_commodity_brokerage, View.VISIBLE);
-                if (azthTextCustomizedManager.B() && !TextUtils.isEmpty(azthTextCustomizedManager.c())) {
-                    azthviewholder.f(R.id.tv_commodity_brokerage, azthTextCustomizedManager.c() + itembean.getFan_price_share());
+            if (azthAppConstants.isValidPrice(backStr)) {
+                String tips = azthAppConfigManager.getInstance().getAppConfig().getFan_price_text();
+                azthviewholder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                if (azthTextCustomizedManager.isTextCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getBrokerageText())) {
+                    azthviewholder.setText(R.id.tv_commodity_brokerage, azthTextCustomizedManager.getBrokerageText() + itembean.getFan_price_share());
                 } else {
-                    azthviewholder.f(R.id.tv_commodity_brokerage, tips + "￥" +  itembean.getFan_price_share());
+                    azthviewholder.setText(R.id.tv_commodity_brokerage, tips + "￥" +  itembean.getFan_price_share());
                 }
             } else {
-                azthviewholder.i(R.id.tv_commodity_brokerage, View.GONE);
+                azthviewholder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
             }
 
             if (itembean.getWebType() == 11) {
                 String member_price = itembean.getMember_price();
                 if (!TextUtils.isEmpty(member_price) && !TextUtils.equals(member_price, "0")) {
                     azthviewholder.getView(R.id.view_black_price).setVisibility(View.VISIBLE);
-                    azthviewholder.f(R.id.tv_black_price, azthStringUtils.nullToEmpty("￥" + member_price));
+                    azthviewholder.setText(R.id.tv_black_price, azthStringUtils.nullToEmpty("￥" + member_price));
                 } else {
                     azthviewholder.getView(R.id.view_black_price).setVisibility(View.GONE);
                 }
@@ -315,24 +315,24 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                 azthviewholder.getView(R.id.view_black_price).setVisibility(View.GONE);
             }
         } else if (viewMode == TYPE_HORIZONTAL) {
-            azthImageLoader.r(this.W, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 2, R.drawable.ic_pic_default);
-            azthviewholder.i(R.id.ll_commodity_coupon_view, View.GONE);
+            azthImageLoader.loadRoundImage(context, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 2, R.drawable.ic_pic_default);
+            azthviewholder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
             tv_commodity_original_price.getPaint().setFlags(16);
             tv_commodity_name.setText(azthStringUtils.nullToEmpty(itembean.getName()));
             if (is_lijin == 1) {
-                azthviewholder.f(R.id.tv_commodity_coupon, azthStringUtils.nullToEmpty("礼金券" + " ￥" + azthStringUtils.nullToEmpty(itembean.getCoupon())));
+                azthviewholder.setText(R.id.tv_commodity_coupon, azthStringUtils.nullToEmpty("礼金券" + " ￥" + azthStringUtils.nullToEmpty(itembean.getCoupon())));
             } else {
-                azthviewholder.f(R.id.tv_commodity_coupon, azthStringUtils.nullToEmpty("券" + " ￥" + azthStringUtils.nullToEmpty(itembean.getCoupon())));
+                azthviewholder.setText(R.id.tv_commodity_coupon, azthStringUtils.nullToEmpty("券" + " ￥" + azthStringUtils.nullToEmpty(itembean.getCoupon())));
             }
             // The sales text is right-aligned when the coupon label is visible and left-aligned
             // when it is hidden.
             if (azthStringUtils.parseFloat(itembean.getCoupon(), 0.0f) > 0) {
-                azthviewholder.i(R.id.tv_commodity_coupon, View.VISIBLE);
+                azthviewholder.setVisibility(R.id.tv_commodity_coupon, View.VISIBLE);
                 tv_commodity_sales.setGravity(Gravity.RIGHT);
             } else {
-                azthviewholder.i(R.id.tv_commodity_coupon, View.GONE);
+                azthviewholder.setVisibility(R.id.tv_commodity_coupon, View.GONE);
                 tv_commodity_sales.setGravity(Gravity.LEFT);
             }
             View fl_space_content = azthviewholder.getView(R.id.fl_space_content);
@@ -340,11 +340,11 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             // 0; the top, right and bottom values (10, 1, 15) go through azthCommonUtils.g for
             // every item.
             int adapterPosition = azthviewholder.getAdapterPosition();
-            Context context = this.W;
+            Context context = context;
             if (adapterPosition == 0) {
-                fl_space_content.setPadding(azthCommonUtils.dp2px(context, 10), azthCommonUtils.dp2px(this.W, 10), azthCommonUtils.dp2px(this.W, 1), azthCommonUtils.dp2px(this.W, 15));
+                fl_space_content.setPadding(azthCommonUtils.dp2px(context, 10), azthCommonUtils.dp2px(context, 10), azthCommonUtils.dp2px(context, 1), azthCommonUtils.dp2px(context, 15));
             } else {
-                fl_space_content.setPadding(0, azthCommonUtils.dp2px(context, 10), azthCommonUtils.dp2px(this.W, 1), azthCommonUtils.dp2px(this.W, 15));
+                fl_space_content.setPadding(0, azthCommonUtils.dp2px(context, 10), azthCommonUtils.dp2px(context, 1), azthCommonUtils.dp2px(context, 15));
             }
         }
 
@@ -360,10 +360,10 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         if (itembean.getWebType() == 9) {
             double couponValue = azthStringUtils.toDouble(itembean.getCoupon());
             if (couponValue <= 0.0) {
-                azthviewholder.i(R.id.ll_commodity_coupon_view, View.GONE);
+                azthviewholder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
             } else {
-                azthviewholder.i(R.id.ll_commodity_coupon_view, View.VISIBLE);
-                azthviewholder.f(R.id.view_commodity_coupon, azthStringUtils.nullToEmpty(itembean.getCoupon()));
+                azthviewholder.setVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
+                azthviewholder.setText(R.id.view_commodity_coupon, azthStringUtils.nullToEmpty(itembean.getCoupon()));
             }
             String brandDiscount = itembean.getDiscount();
             if (TextUtils.isEmpty(brandDiscount)) {
@@ -378,7 +378,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                 }
             }
         } else if (itembean.getWebType() != 11) {
-            azthviewholder.i(R.id.view_commodity_coupon_str, View.VISIBLE);
+            azthviewholder.setVisibility(R.id.view_commodity_coupon_str, View.VISIBLE);
         }
 
 
@@ -390,12 +390,12 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             azthGoodsCardBinder.bindTagList(azthviewholder.itemView, itembean.getTag_list());
         }
         // The click passes the current highlight flag, the commodity id and the whole bean to
-        // azthPageManager.N0; the bean is captured per bind, so a recycled holder opens its newest
+        // azthPageManager.openCommodityDetailsBillion; the bean is captured per bind, so a recycled holder opens its newest
         // item.
-        azthviewholder.e(new View.OnClickListener() {
+        azthviewholder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.N0(W, highlightKeyword, itembean.getCommodityId(), itembean);
+                azthPageManager.openCommodityDetailsBillion(context, highlightKeyword, itembean.getCommodityId(), itembean);
             }
         });
 
@@ -410,10 +410,10 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
      */
     private void bindTopAd(CardView cardView) {
         if (adType == null) {
-            adType = azthAppUnionAdManager.l(W);
+            adType = azthAppUnionAdManager.getLargeAdType(context);
         }
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) cardView.getLayoutParams();
-        layoutParams.height = azthScreenUtils.dp2px(W, 134.0f);
+        layoutParams.height = azthScreenUtils.dp2px(context, 134.0f);
         layoutParams.width = -1;
         azthAD_TYPE adType = this.adType;
         if (adType == azthAD_TYPE.TENCENT) {
@@ -423,11 +423,11 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             if (tencentTopAd != null) {
-                azthTencentAdManager.E(W, cardView, tencentTopAd);
+                azthTencentAdManager.showLargeNativeAd(context, cardView, tencentTopAd);
             } else {
-                azthTencentAdManager.u(W, cardView, new azthTencentNativeLoadListener() {
+                azthTencentAdManager.loadLargeNativeAd(context, cardView, new azthTencentNativeLoadListener() {
                     @Override
-                    public void a() {
+                    public void onAdFailed() {
                         if (handler != null) {
                             handler.sendEmptyMessage(1101);
                         }
@@ -435,7 +435,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                     }
 
                     @Override
-                    public void b(azthUniAdWraper e) {
+                    public void onAdLoaded(azthUniAdWraper e) {
                         tencentTopAd = e;
                     }
                 });
@@ -450,11 +450,11 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             // The cached Kuaishou wrapper's c() is rendered with true for the top slot; the bottom
             // slot passes false.
             if (kuaishouTopAd != null) {
-                azthKuaishouAdManager.l(W, true, cardView,kuaishouTopAd.c());
+                azthKuaishouAdManager.showNativeAd(context, true, cardView,kuaishouTopAd.getKsAdWrapper());
             } else {
-                azthKuaishouAdManager.n(W, cardView, new azthKuaishouNativeLoadListener() {
+                azthKuaishouAdManager.loadLargeNativeAd(context, cardView, new azthKuaishouNativeLoadListener() {
                     @Override
-                    public void a() {
+                    public void onAdFailed() {
                         if (handler != null) {
                             handler.sendEmptyMessage(1101);
                         }
@@ -462,11 +462,11 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                     }
 
                     @Override
-                    public void b(KsAdWrapper e) {
+                    public void onAdLoaded(KsAdWrapper e) {
                         // The Kuaishou result is wrapped in an azthUniAdWraper through f, so both
                         // providers are cached in the same field type.
                         azthUniAdWraper kuaishouAdWraper = new azthUniAdWraper();
-                        kuaishouAdWraper.f(e);
+                        kuaishouAdWraper.setKsAdWrapper(e);
                         kuaishouTopAd = kuaishouAdWraper;
                     }
                 });
@@ -489,7 +489,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
      */
     private void bindBottomAd(CardView cardView) {
         if (adType == null) {
-            adType = azthAppUnionAdManager.m(W);
+            adType = azthAppUnionAdManager.getSmallAdType(context);
         }
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) cardView.getLayoutParams();
         layoutParams.height = -2;
@@ -503,11 +503,11 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             if (tencentBottomAd != null) {
-                azthTencentAdManager.F(W, cardView, tencentBottomAd);
+                azthTencentAdManager.showSmallNativeAd(context, cardView, tencentBottomAd);
             } else {
-                azthTencentAdManager.v(W, cardView, new azthTencentNativeLoadListener() {
+                azthTencentAdManager.loadSmallNativeAd(context, cardView, new azthTencentNativeLoadListener() {
                     @Override
-                    public void a() {
+                    public void onAdFailed() {
                         if (handler != null) {
                             handler.sendEmptyMessage(1101);
                         }
@@ -515,7 +515,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                     }
 
                     @Override
-                    public void b(azthUniAdWraper e) {
+                    public void onAdLoaded(azthUniAdWraper e) {
                         tencentBottomAd = e;
                     }
                 });
@@ -528,11 +528,11 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             if (kuaishouBottomAd != null) {
-                azthKuaishouAdManager.l(W, false, cardView,kuaishouBottomAd.c());
+                azthKuaishouAdManager.showNativeAd(context, false, cardView,kuaishouBottomAd.getKsAdWrapper());
             } else {
-                azthKuaishouAdManager.o(W, cardView, new azthKuaishouNativeLoadListener() {
+                azthKuaishouAdManager.loadSmallNativeAd(context, cardView, new azthKuaishouNativeLoadListener() {
                     @Override
-                    public void a() {
+                    public void onAdFailed() {
                         if (handler != null) {
                             handler.sendEmptyMessage(1101);
                         }
@@ -540,9 +540,9 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                     }
 
                     @Override
-                    public void b(KsAdWrapper e) {
+                    public void onAdLoaded(KsAdWrapper e) {
                         azthUniAdWraper kuaishouAdWraper = new azthUniAdWraper();
-                        kuaishouAdWraper.f(e);
+                        kuaishouAdWraper.setKsAdWrapper(e);
                         kuaishouBottomAd = kuaishouAdWraper;
                     }
                 });
@@ -570,7 +570,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             if (what != 1000) {
                 if (what == 1101) {
                     // 广告加载失败时移除第5位的广告占位项
-                    List<azthCommodityInfoBean> list = azthSearchResultCommodityAdapter.this.l();
+                    List<azthCommodityInfoBean> list = azthSearchResultCommodityAdapter.this.dataList;
                     // Both conditions must hold, so a repeated 1101 after removal does nothing
                     // once a commodity sits at index 4. For example, 21 items with the ad at index
                     // 4 become 20, and with a controller attached notifyItemRangeChanged(4, 16)
@@ -590,12 +590,12 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     }
 
     /**
-     * Passes true only in grid mode while azthElderManager.a() is false; without an attached
+     * Passes true only in grid mode while azthElderManager.isElderMode() is false; without an attached
      * controller nothing happens.
      */
     private void refreshLayoutController() {
         if (layoutController != null) {
-            layoutController.e(viewMode == TYPE_GRID && !azthElderManager.a());
+            layoutController.setFullSpanEnabled(viewMode == TYPE_GRID && !azthElderManager.isElderMode());
         }
     }
 
@@ -611,12 +611,12 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     }
 
     /**
-     * Creates the controller for this RecyclerView, forces linear mode when azthElderManager.a()
+     * Creates the controller for this RecyclerView, forces linear mode when azthElderManager.isElderMode()
      * is true, and then pushes the resulting mode to the controller.
      */
     public void attachRecyclerView(RecyclerView recyclerView) {
         this.layoutController = new azthGoodsLayoutController(recyclerView);
-        if (azthElderManager.a()) {
+        if (azthElderManager.isElderMode()) {
             viewMode = TYPE_LINEAR;
         }
         refreshLayoutController();
@@ -636,7 +636,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         }
         azthGoodsItemDecoration decoration = layoutController == null ? new azthGoodsItemDecoration(recyclerView.getContext()) :
                 new azthWaterfallGoodsItemDecoration(recyclerView.getContext(), 0);
-        decoration.e(azthCommonUtils.dp2px(recyclerView.getContext(), 12));
+        decoration.setItemSpace(azthCommonUtils.dp2px(recyclerView.getContext(), 12));
         recyclerView.addItemDecoration(decoration);
         return decoration;
     }
@@ -646,16 +646,16 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
      */
     public void releaseAds() {
         if (this.feedAd != null) {
-            this.feedAd.a();
+            this.feedAd.destroy();
         }
         if (this.bannerAd != null) {
-            this.bannerAd.a();
+            this.bannerAd.destroy();
         }
         if (this.tencentTopAd != null) {
-            this.tencentTopAd.a();
+            this.tencentTopAd.destroy();
         }
         if (this.tencentBottomAd != null) {
-            this.tencentBottomAd.a();
+            this.tencentBottomAd.destroy();
         }
     }
 
@@ -664,10 +664,10 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
      */
     public void pauseAds() {
         if (this.tencentTopAd != null) {
-            this.tencentTopAd.e();
+            this.tencentTopAd.pause();
         }
         if (this.tencentBottomAd != null) {
-            this.tencentBottomAd.e();
+            this.tencentBottomAd.pause();
         }
     }
 
@@ -678,12 +678,12 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         // azthGoodsLayoutController.d when they attach, while other view types, including ads, are
         // not.
         if (layoutController != null) {
-            azthGoodsLayoutController.d(holder.itemView, isWaterfallFullSpan(holder.getItemViewType()));
+            azthGoodsLayoutController.setFullSpan(holder.itemView, isWaterfallFullSpan(holder.getItemViewType()));
         }
     }
 
     /**
-     * The azthElderManager.a() override applies only when a controller is attached. The full
+     * The azthElderManager.isElderMode() override applies only when a controller is attached. The full
      * notifyDataSetChanged is needed because items of view type 0 change their view type along
      * with viewMode.
      */
@@ -693,7 +693,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         } else {
             viewMode = TYPE_LINEAR;
         }
-        if (layoutController != null && azthElderManager.a()) {
+        if (layoutController != null && azthElderManager.isElderMode()) {
             viewMode = TYPE_LINEAR;
         }
         refreshLayoutController();
@@ -715,7 +715,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
                 // The lookup ignores position and reads viewMode on every call, so a mode change
                 // takes effect without installing a new lookup. In a two-column grid, linear mode
                 // returns 2 and each item fills a row, while grid mode returns 1.
-                return viewMode == TYPE_LINEAR || (layoutController != null && azthElderManager.a()) ? 2 : 1;
+                return viewMode == TYPE_LINEAR || (layoutController != null && azthElderManager.isElderMode()) ? 2 : 1;
             }
         });
     }
@@ -743,13 +743,13 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         // chosen in the constructor.
         if (viewType == TYPE_AD) {
             // 为广告容器单独创建Item布局
-            View adView = LayoutInflater.from(W).inflate(R.layout.azthitem_tencent_ad_container, parent, false);
-            return new azthViewHolder(W, adView);
+            View adView = LayoutInflater.from(context).inflate(R.layout.azthitem_tencent_ad_container, parent, false);
+            return new azthViewHolder(context, adView);
         } else if (viewType == TYPE_GRID) {
-            return new azthViewHolder(W, LayoutInflater.from(W).inflate(azthElderManager.a() ? R.layout.azthitem_goods_elder_grid :
+            return new azthViewHolder(context, LayoutInflater.from(context).inflate(azthElderManager.isElderMode() ? R.layout.azthitem_goods_elder_grid :
                     R.layout.azthitem_commodity_search_result_2_new, parent, false));
         } else if (viewType == TYPE_HORIZONTAL) {
-            return new azthViewHolder(W, LayoutInflater.from(W).inflate(R.layout.azthitem_commodity_horizontal, parent, false));
+            return new azthViewHolder(context, LayoutInflater.from(context).inflate(R.layout.azthitem_commodity_horizontal, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);
     }

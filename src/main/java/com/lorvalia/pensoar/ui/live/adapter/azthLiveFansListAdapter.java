@@ -33,7 +33,7 @@ public class azthLiveFansListAdapter extends azthRecyclerViewBaseAdapter<azthLiv
     @Override
     public void bindData(azthViewHolder holder, final azthLiveFansListEntity.FansInfoBean item) {
         ImageView ivAvatar = holder.getView(R.id.iv_avatar);
-        azthImageLoader.loadAvatar(context, ivAvatar, azthStringUtils.nullToEmpty(item.getAvatar()));
+        azthImageLoader.loadAvatar(context, ivAvatar, azthStringUtils.nullToEmpty(item.getAvatar()), R.drawable.azthicon_user_photo_default);
         holder.setText(R.id.tv_nickname, azthStringUtils.nullToEmpty(item.getNickname()));
         holder.setText(R.id.tv_relation, isFans ? "粉丝" : "已关注");
         holder.itemView.setOnClickListener(new View.OnClickListener() {

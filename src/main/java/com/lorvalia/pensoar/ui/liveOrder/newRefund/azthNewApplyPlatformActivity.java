@@ -108,11 +108,11 @@ public class azthNewApplyPlatformActivity extends azthBaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> ps = new ArrayList<>();
                     ps.add(voucherUrl);
-                    PhotoPreview.a()
-                            .d(ps) // 图片地址
-                            .e(true)
-                            .b(0)
-                            .g(azthNewApplyPlatformActivity.this, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(ps) // 图片地址
+                            .setShowDeleteButton(true)
+                            .setCurrentItem(0)
+                            .start(azthNewApplyPlatformActivity.this, 666);
                 } else {
                     azthImageSelectUtils.selectImage(mContext, true, true, 400, 400, azthNewApplyPlatformActivity.this::onPhotoSelected);
                 }

@@ -405,7 +405,7 @@ public class azthNewApplyRefundActivity extends azthBaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> list = new ArrayList<>();
                     list.add(voucherUrl);
-                    PhotoPreview.a().d(list).e(true).b(0).g(this, 666);
+                    PhotoPreview.builder().setPhotos(list).setShowDeleteButton(true).setCurrentItem(0).start(this, 666);
                     return;
                 }
                 // Otherwise an image is picked with the 400 by 400 parameters, and the chosen

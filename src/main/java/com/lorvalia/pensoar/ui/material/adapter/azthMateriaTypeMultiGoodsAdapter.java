@@ -75,7 +75,7 @@ public class azthMateriaTypeMultiGoodsAdapter extends azthRecyclerViewBaseAdapte
 
     @Override
     public void bindData(final azthViewHolder holder, final azthMaterialGoodListEntity.MaterialGoodInfo item) {
-        azthImageLoader.loadAvatar(context, (ImageView) holder.getView(R.id.iv_avatar), userImage);
+        azthImageLoader.loadAvatar(context, (ImageView) holder.getView(R.id.iv_avatar), userImage, R.drawable.azthicon_user_photo_default);
         holder.setText(R.id.tv_nickname, userNickname.isEmpty() ? "小编推荐" : userNickname);
         holder.setText(R.id.tv_content, Html.fromHtml(azthStringUtils.nonNull(item.getCopy_text())));
         final List<String> pics = new ArrayList<>();

@@ -110,7 +110,7 @@ public class azthMateriaTypeSingleGoodsAdapter extends azthRecyclerViewBaseAdapt
             azthImageLoader.loadImage(context, ivBanner, banners == null || banners.isEmpty() ? "" : banners.get(0).getImage());
             return;
         }
-        azthImageLoader.loadAvatar(context, (ImageView) holder.getView(R.id.iv_avatar), userImage);
+        azthImageLoader.loadAvatar(context, (ImageView) holder.getView(R.id.iv_avatar), userImage, R.drawable.azthicon_user_photo_default);
         holder.setText(R.id.tv_nickname, userNickname.isEmpty() ? "小编推荐" : userNickname);
         holder.setText(R.id.tv_content, Html.fromHtml(azthStringUtils.nonNull(item.getCopy_content())));
         holder.setText(R.id.tv_comment, Html.fromHtml(azthStringUtils.nonNull(item.getCopy_comment())));

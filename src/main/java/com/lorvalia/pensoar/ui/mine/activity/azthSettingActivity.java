@@ -442,7 +442,7 @@ public class azthSettingActivity extends azthBaseActivity {
                 arrayList.add(azthStringUtils.safeString(userInfo.getAvatar()));
                 // The preview list holds a single entry, the avatar URL, or an empty string when
                 // no avatar is set.
-                PhotoPreview.a().d(arrayList).e(false).b(0).f(this);
+                PhotoPreview.builder().setPhotos(arrayList).setShowDeleteButton(false).setCurrentItem(0).start(this);
                 break;
             }
             //change photo

@@ -104,7 +104,7 @@ public class azthJsBridgeApi {
                     @Override
                     public void successJson(String msg) {
                         super.successJson(msg);
-                        handler.d(msg);
+                        handler.complete(msg);
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class azthJsBridgeApi {
                     @Override
                     public void onInputFinish(String pwd) {
                         pwd = azthMD5Utils.md5(pwd);
-                        handler.d(pwd);
+                        handler.complete(pwd);
                     }
                 });
     }
@@ -185,7 +185,7 @@ public class azthJsBridgeApi {
                 if (!TextUtils.isEmpty(msg)) {
                     azthToastUtils.show(context, msg);
                 }
-                handler.d(code);
+                handler.complete(code);
             }
         });
     }
@@ -201,7 +201,7 @@ public class azthJsBridgeApi {
         webView.getWebViewListener().showDialog(2, data.toString(), new DialogClickListener() {
             @Override
             public void onClick(int index) {
-                handler.d(index);
+                handler.complete(index);
             }
         });
     }
@@ -217,7 +217,7 @@ public class azthJsBridgeApi {
         webView.getWebViewListener().showDialog(1, data, new DialogClickListener() {
             @Override
             public void onClick(int index) {
-                handler.d(index);
+                handler.complete(index);
             }
         });
     }
@@ -281,17 +281,17 @@ public class azthJsBridgeApi {
     @JavascriptInterface
     public void getUserInfo(Object data, final azthCompletionHandler handler) {
         azthUserEntity.UserInfo userInfo = azthUserManager.getInstance().getUserInfo();
-        handler.d(new Gson().toJson(userInfo));
+        handler.complete(new Gson().toJson(userInfo));
     }
 
     @JavascriptInterface
     public void getToken(Object data, final azthCompletionHandler handler) {
-        handler.d(azthUserManager.getInstance().getToken());
+        handler.complete(azthUserManager.getInstance().getToken());
     }
 
     @JavascriptInterface
     public void getDDJBToken(Object data, final azthCompletionHandler handler) {
-        handler.d(JinbaoUtil.a());
+        handler.complete(JinbaoUtil.a());
     }
 
     @JavascriptInterface
@@ -313,7 +313,7 @@ public class azthJsBridgeApi {
 
     @JavascriptInterface
     public void getAppCfg(Object data, final azthCompletionHandler handler) {
-        handler.d(azthAppConfigManager.getInstance().getAppCfgJson());
+        handler.complete(azthAppConfigManager.getInstance().getAppCfgJson());
     }
 
     /**
@@ -348,7 +348,7 @@ public class azthJsBridgeApi {
 
                     @Override
                     public void onSuccess() {
-                        handler.d(1);
+                        handler.complete(1);
                     }
 
                     @Override
@@ -632,9 +632,9 @@ public class azthJsBridgeApi {
         String packageName = h5CommBean.getAppName();
         boolean hasApp = azthAppCheckUtils.isAppInstalled(context, packageName);
         if (hasApp) {
-            handler.d("1");
+            handler.complete("1");
         } else {
-            handler.d("0");
+            handler.complete("0");
         }
     }
 
@@ -658,7 +658,7 @@ public class azthJsBridgeApi {
     @JavascriptInterface
     public void getClipDataStr(Object data, final azthCompletionHandler handler) {
         String result = azthClipBoardUtil.getClipText(context);
-        handler.d(result);
+        handler.complete(result);
     }
 
     /**
@@ -696,7 +696,7 @@ public class azthJsBridgeApi {
                     jsonObject.put("address", azthCommonConstants.UserLocation.address);
                     jsonObject.put("code", azthCommonConstants.UserLocation.code);
 
-                    handler.d(jsonObject.toString());
+                    handler.complete(jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -726,7 +726,7 @@ public class azthJsBridgeApi {
                     jsonObject.put("lat", latitude);
                     jsonObject.put("code", code);
 
-                    handler.d(jsonObject.toString());
+                    handler.complete(jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -763,7 +763,7 @@ public class azthJsBridgeApi {
                     jsonObject.put("address", address);
                     jsonObject.put("code", code);
 
-                    handler.d(jsonObject.toString());
+                    handler.complete(jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -809,7 +809,7 @@ public class azthJsBridgeApi {
             jsonObject.put("imei", finalImei);
             jsonObject.put("oaid", finalOaid);
 
-            handler.d(jsonObject.toString());
+            handler.complete(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -828,12 +828,12 @@ public class azthJsBridgeApi {
         azthNetManager.startJsRequest(data.toString(), new azthNetManager.StartJsListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
-                handler.d(errorCode + ":::" + errorMsg);
+                handler.complete(errorCode + ":::" + errorMsg);
             }
 
             @Override
             public void onSuccess(String result) {
-                handler.d(result);
+                handler.complete(result);
             }
         });
     }
@@ -852,18 +852,18 @@ public class azthJsBridgeApi {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        handler.d("");
+                        handler.complete("");
                     }
 
                     @Override
                     public void success(azthAddressDefaultEntity bean) {
                         super.success(bean);
                         if (bean.getAddress() == null) {
-                            handler.d("");
+                            handler.complete("");
                             return;
                         }
                         String jsonString = new Gson().toJson(bean.getAddress());
-                        handler.d(jsonString);
+                        handler.complete(jsonString);
 
                     }
                 });
@@ -882,7 +882,7 @@ public class azthJsBridgeApi {
                     @Override
                     public void successJson(String msg) {
                         super.successJson(msg);
-                        handler.d(msg);
+                        handler.complete(msg);
                     }
 
                     @Override
@@ -941,7 +941,7 @@ public class azthJsBridgeApi {
                 webView.getWebViewListener().setLoginSuccessListener(new LoginSuccessListener() {
                     @Override
                     public void onSuccess2(boolean success) {
-                        handler.d(true);
+                        handler.complete(true);
                     }
                 });
                 break;
@@ -1289,7 +1289,7 @@ public class azthJsBridgeApi {
         webView.getWebViewListener().setPageResultListener(new PageResultListener() {
             @Override
             public void onResult(String data) {
-                handler.d(data);
+                handler.complete(data);
             }
         });
     }
@@ -1303,7 +1303,7 @@ public class azthJsBridgeApi {
         webView.getWebViewListener().setScanCodeListener(new ScanCodeListener() {
             @Override
             public void success(String data) {
-                handler.d(data);
+                handler.complete(data);
             }
         });
     }
@@ -1396,12 +1396,12 @@ public class azthJsBridgeApi {
             type = 0;
         }
 
-        PhotoPreview.a()
-                .d((ArrayList<String>) list)
-                .b(type)
-                .e(false)
-                .c(true)
-                .f((Activity) context);
+        PhotoPreview.builder()
+                .setPhotos((ArrayList<String>) list)
+                .setCurrentItem(type)
+                .setShowDeleteButton(false)
+                .setShowSaveButton(true)
+                .start((Activity) context);
 
     }
 
@@ -1410,7 +1410,7 @@ public class azthJsBridgeApi {
      */
     public final void pickImage(azthCompletionHandler handler) {
 
-        webView.selectImg(s -> handler.d(s));
+        webView.selectImg(s -> handler.complete(s));
     }
 
     /**
@@ -1435,7 +1435,7 @@ public class azthJsBridgeApi {
 
                             @Override
                             public void onReward() {
-                                handler.d(true);
+                                handler.complete(true);
                             }
 
                             @Override
@@ -1539,7 +1539,7 @@ public class azthJsBridgeApi {
 
                                     @Override
                                     public void onReward() {
-                                        handler.d(true);
+                                        handler.complete(true);
                                         dialog.dismiss();
                                     }
 
@@ -1572,13 +1572,13 @@ public class azthJsBridgeApi {
             azthPermissionManager.PermissionResultListener resultListener = new azthPermissionManager.PermissionResultListener() {
                 @Override
                 public void onGranted() {
-                    handler.d("1");
+                    handler.complete("1");
                 }
 
                 @Override
                 public void failedPermission() {
                     super.failedPermission();
-                    handler.d("0");
+                    handler.complete("0");
                 }
             };
             try {
@@ -1604,14 +1604,14 @@ public class azthJsBridgeApi {
                     default:
                         break;
                 }
-                handler.d("2");
+                handler.complete("2");
             } catch (Exception e) {
                 e.printStackTrace();
-                handler.d("0");
+                handler.complete("0");
             }
             return;
         }
-        handler.d("2");
+        handler.complete("2");
     }
 
 

@@ -1,0 +1,28 @@
+/*
+ * The agent's best-selling goods ranking: rank, picture and title of each goods.
+ */
+package com.lorvalia.pensoar.ui.zongdai.adapter;
+
+import android.widget.ImageView;
+
+import com.belrovio.image.azthImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lorvalia.pensoar.R;
+import com.lorvalia.pensoar.entity.zongdai.azthAgentGoodsRankListEntity;
+
+import java.util.List;
+
+public class azthAgentGoodsRankListAdapter extends BaseQuickAdapter<azthAgentGoodsRankListEntity.ListBean, BaseViewHolder> {
+
+    public azthAgentGoodsRankListAdapter(List<azthAgentGoodsRankListEntity.ListBean> data) {
+        super(R.layout.azthitem_list_shop_goods, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, azthAgentGoodsRankListEntity.ListBean item) {
+        azthImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_pic), item.getPic(), R.drawable.ic_pic_default);
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_price, "TOP" + (helper.getAdapterPosition() - getHeaderLayoutCount() + 1));
+    }
+}
