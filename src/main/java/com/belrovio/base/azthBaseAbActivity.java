@@ -1,18 +1,25 @@
 /*
  * Root of the app's activities: keeps mContext, the page's permission manager (answering the
  * system's permission results), and the one progress dialog that showProgressDialog and
- * dismissProgressDialog (and the loading-dialog names in use for them) open and close.
+ * dismissProgressDialog (and the loading-dialog names in use for them) open and close. Objects
+ * that follow the screen's configuration (as androidx.activity 1.7's ComponentActivity lets
+ * them) register here and hear of each configuration change.
  */
 package com.belrovio.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Consumer;
 
 import com.belrovio.manager.azthPermissionManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class azthBaseAbActivity extends AppCompatActivity {
 
@@ -24,6 +31,24 @@ public abstract class azthBaseAbActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         mContext = this;
         super.onCreate(savedInstanceState);
+    }
+
+    private final List<Consumer<Configuration>> configurationListeners = new ArrayList<>();
+
+    public void addOnConfigurationChangedListener(Consumer<Configuration> listener) {
+        configurationListeners.add(listener);
+    }
+
+    public void removeOnConfigurationChangedListener(Consumer<Configuration> listener) {
+        configurationListeners.remove(listener);
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        for (Consumer<Configuration> listener : new ArrayList<>(configurationListeners)) {
+            listener.accept(newConfig);
+        }
     }
 
     public azthPermissionManager getPermissionManager() {

@@ -3,7 +3,7 @@ package com.belrovio.entity;
 
 import java.util.List;
 
-public class azthAgentLevelEntity {
+public class azthAgentLevelEntity extends azthBaseEntity {
     private List<LevelListBean> agent_level_list;
     private List<LevelListBean> team_level_list;
 

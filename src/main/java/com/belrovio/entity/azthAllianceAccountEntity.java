@@ -1,10 +1,12 @@
 /* Alliance Account data, as azthAllianceAccountActivity read it */
 package com.belrovio.entity;
 
-public class azthAllianceAccountEntity {
-    private String list;
+import java.util.List;
 
-    public String getList() {
+public class azthAllianceAccountEntity extends azthBaseEntity {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
         return list;
     }
 

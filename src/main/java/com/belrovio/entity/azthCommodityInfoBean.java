@@ -379,8 +379,16 @@ public class azthCommodityInfoBean extends azthBaseModuleEntity implements Seria
         this.native_url = native_url;
     }
 
+    public azthMyShopItemEntity getMyShopItemEntity() {
+        return myShopItemEntity;
+    }
+
     public void setMyShopItemEntity(azthMyShopItemEntity myShopItemEntity) {
         this.myShopItemEntity = myShopItemEntity;
+    }
+
+    public azthShopItemEntity getShopItemEntity() {
+        return shopItemEntity;
     }
 
     public void setShopItemEntity(azthShopItemEntity shopItemEntity) {

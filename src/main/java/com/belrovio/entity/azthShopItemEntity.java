@@ -9,6 +9,7 @@ public class azthShopItemEntity extends azthBaseModuleEntity {
     private String shop_name;
     private List<GoodsListBean> goods_list;
     private List<String> hot_keys;
+    private String shop_logo;
 
     public String getId() {
         return id;
@@ -28,6 +29,10 @@ public class azthShopItemEntity extends azthBaseModuleEntity {
 
     public List<String> getHot_keys() {
         return hot_keys;
+    }
+
+    public String getShop_logo() {
+        return shop_logo;
     }
 
     public static class GoodsListBean {

@@ -34,7 +34,7 @@ public class azthUserEntity extends azthBaseEntity implements Serializable {
         return mobile;
     }
 
-    public static class UserInfo implements Serializable {
+    public static class UserInfo extends azthBaseEntity implements Serializable {
         private String user_id;
         private String wechat_id;
         private String seller_credit;
@@ -183,6 +183,10 @@ public class azthUserEntity extends azthBaseEntity implements Serializable {
 
         public String getToken() {
             return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
         }
 
         public int getIs_superman() {

@@ -4,15 +4,13 @@
  * typed views azthAppCfgEntity, azthCommonCfgEntity, azthGoodsInfoCfgEntity, azthDiyTextCfgEntity
  * and azthExchangeConfigEntity each read their part of; its flags are read here by key), and the
  * template (azthAppTemplateEntity: colours, home modules under "index", bottom tabs under
- * "footer"). requestConfig fetches both at start-up (api/setting/appCfg, api/template/index with
- * the saved template's hash) and saves each reply whole, as saveAppCfg/saveTemplate do; a failed
- * request, or a template reply with hasdata 0 (unchanged for that hash), keeps what was saved. The other pieces
- * (mine page, agent, login, custom-shop activity, slide-eye, material) are saved as their pages
- * receive them, those with a package name under a key of that package.
+ * "footer"). The launcher fetches both at start-up and saves each reply whole through
+ * saveAppCfg/saveTemplate. The other pieces (mine page, agent, login, custom-shop activity,
+ * slide-eye, material) are saved as their pages receive them, those with a package name under a
+ * key of that package.
  */
 package com.belrovio.manager;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 
@@ -29,10 +27,7 @@ import com.belrovio.entity.azthLoginCfgEntity;
 import com.belrovio.entity.azthMinePageConfigEntityNew;
 import com.belrovio.entity.azthPlatformEntity;
 import com.belrovio.entity.azthSlideEyeEntity;
-import com.belrovio.util.net.azthNetManager;
-import com.belrovio.util.net.azthNewSimpleHttpCallback;
 import com.google.gson.Gson;
-import com.lorvalia.pensoar.manager.azthNetApi;
 import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
@@ -104,50 +99,6 @@ public class azthAppConfigManager {
     }
 
     // ------------------------------------------------------------ app config
-
-    public void requestConfig(Context context, final Runnable done) {
-        final azthNetApi api = azthNetManager.getInstance().getApi(azthNetApi.class);
-        api.getAppConfig("").enqueue(new azthNewSimpleHttpCallback<String>(context) {
-            @Override
-            public void onSuccess(String body) {
-                saveAppCfg(body);
-                requestTemplate(context, api, done);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                requestTemplate(context, api, done);
-            }
-        });
-    }
-
-    private void requestTemplate(Context context, azthNetApi api, final Runnable done) {
-        String hash = templateObject().optString("hash", "");
-        api.getTemplateIndex(hash).enqueue(new azthNewSimpleHttpCallback<String>(context) {
-            @Override
-            public void onSuccess(String body) {
-                try {
-                    if (new JSONObject(body).optInt("hasdata", 1) != 0) {
-                        saveTemplate(body);
-                    }
-                } catch (Exception e) {
-                    // not a JSON object: the saved template stays
-                }
-                finish();
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                finish();
-            }
-
-            private void finish() {
-                if (done != null) {
-                    done.run();
-                }
-            }
-        });
-    }
 
     public void saveAppCfg(String json) {
         write(KEY_APP_CFG, json);

@@ -314,8 +314,8 @@ public class azthHomeActivity extends azthBaseActivity {
                 super.onSuccess(webH5HostEntity);
                 azthWebH5HostEntity.HostCfg cfg = webH5HostEntity.getCfg();
                 if (cfg != null) {
-                    azthSureOrderCustomActivity.alipayTextSwitch = cfg.getAlipay_text_switch();
-                    azthSureOrderCustomActivity.alipayTextTips = cfg.getAlipay_text_tips();
+                    azthSureOrderCustomActivity.zfbTipFlag = cfg.getAlipay_text_switch();
+                    azthSureOrderCustomActivity.zfbTipText = cfg.getAlipay_text_tips();
                 }
             }
         });
@@ -326,7 +326,7 @@ public class azthHomeActivity extends azthBaseActivity {
      * super, so a failed request takes no action here.
      */
     public final void loadLoginConfig() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).getLoginCfg("").enqueue(new azthNewSimpleHttpCallback<azthLoginCfgEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getLoginPageConfig("").enqueue(new azthNewSimpleHttpCallback<azthLoginCfgEntity>(mContext) {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -345,7 +345,7 @@ public class azthHomeActivity extends azthBaseActivity {
      * response keeps the previously saved config.
      */
     public final void loadMaterialConfig() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).getMaterialCfg("").enqueue(new azthNewSimpleHttpCallback<azthMaterialCfgEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getMaterialConfig("").enqueue(new azthNewSimpleHttpCallback<azthMaterialCfgEntity>(mContext) {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -394,7 +394,7 @@ public class azthHomeActivity extends azthBaseActivity {
      * failures get the callback's default handling.
      */
     public final void loadCsActSetting() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).getCSActSetting("").enqueue(new azthNewSimpleHttpCallback<azthCSActSettingEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getSellerActivitySetting("").enqueue(new azthNewSimpleHttpCallback<azthCSActSettingEntity>(mContext) {
 
             @Override
             public void onSuccess(azthCSActSettingEntity csActSettingEntity) {
@@ -412,7 +412,7 @@ public class azthHomeActivity extends azthBaseActivity {
         if (!azthUserManager.getInstance().isLogin()) {
             return;
         }
-        azthWithDrawUtil.getInstance().checkWithdraw(mContext, false, null);
+        azthWithDrawUtil.getInstance().loadCfg(mContext, false, null);
     }
 
     /**
@@ -465,7 +465,7 @@ public class azthHomeActivity extends azthBaseActivity {
      * live player second.
      */
     public final void loadLiveConfig() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).getLiveCfg("").enqueue(new azthNewSimpleHttpCallback<azthLiveCfgEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getLiveConfig("").enqueue(new azthNewSimpleHttpCallback<azthLiveCfgEntity>(mContext) {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -1184,7 +1184,7 @@ public class azthHomeActivity extends azthBaseActivity {
      * lookup.
      */
     public final void restoreShortUrl(String shortUrl) {
-        azthNetManager.getInstance().getApi(azthNetApi.class).restoreShortUrl(shortUrl, "").enqueue(new azthNewSimpleHttpCallback<azthRestoreShortUrlEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).restoreInviteShortUrl(shortUrl, "").enqueue(new azthNewSimpleHttpCallback<azthRestoreShortUrlEntity>(mContext) {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -1241,7 +1241,7 @@ public class azthHomeActivity extends azthBaseActivity {
         if (azthPushManager.getInstance().hasPendingRoute()) {
             openPendingPush();
         }
-        azthThirdJumpManager.getInstance().handleJump(this);
+        azthThirdJumpManager.getInstance().jumpPending(this);
     }
 
 
@@ -1281,7 +1281,7 @@ public class azthHomeActivity extends azthBaseActivity {
                 azthStatisticsManager.onUserLogin(mContext, azthUserManager.getInstance().getUserId());
                 loadActivityDialogs();
                 refreshWithdrawCfg();
-                azthSpUtils.onLogin();
+                azthSpUtils.saveUserName();
             } else if (TextUtils.equals(type, "EVENT_SEARCH_TB_SWITCH")) {
                 // The event's extra is cast to boolean, so this event must carry a Boolean bean.
                 boolean complete = (boolean) extra;
@@ -1387,7 +1387,7 @@ public class azthHomeActivity extends azthBaseActivity {
             openPendingPush();
         }
 
-        azthThirdJumpManager.getInstance().handleJump(this);
+        azthThirdJumpManager.getInstance().jumpPending(this);
     }
 
     /**

@@ -2,15 +2,18 @@
  * Stand-in for the app's server, which can't be had here: a small HTTP server on 127.0.0.1 that
  * answers the form POSTs of azthNetApi / azthBaseNetApi in the reply envelope that
  * azthNewSimpleHttpCallback parses ({"rsp_code":1,"rsp_msg":"...", then the entity's keys}).
- * Fixed replies come from the seeded data set stubserver/seed.json ("replies": path -> reply;
- * "goods": the goods that search, detail and the cart use). What the app changes is kept in
+ * Fixed replies come from the seeded data set stubserver/seed.json ("replies": path -> reply);
+ * its goods of each platform, shop goods with specs, orders, materials and fans feed the coded
+ * routes, which answer from what the request sends (a keyword filters, a page pages, an id picks
+ * the item; an unknown id or a missing field answers an error). What the app changes is kept in
  * memory: sign-in by SMS code (the code is generated and printed to the log, and only that code
- * signs in), the profile, the cart, addresses, collections and withdrawals. A path that neither
- * knows answers an error in the envelope. It fetches nothing and is not the real server.
+ * signs in), registration with an invitation code, the profile, the cart, addresses, orders and
+ * their refunds, collections and withdrawals. Images are plain placeholders that it serves itself
+ * under img/ ("{host}" in the seed stands for its own URL). A path that neither knows answers an
+ * error in the envelope. It fetches nothing and is not the real server.
  */
 package com.lorvalia.pensoar.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,7 +30,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 public class azthStubServer {
 
@@ -46,6 +53,10 @@ public class azthStubServer {
 
     private static final int PAGE_SIZE = 10;
 
+    /** The placeholder that every image path answers: a 1x1 light grey PNG. */
+    private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGPo6AAAAYQBAlDqVRgAAAAASUVORK5CYII=");
+
     private final HttpServer http;
     private final JsonObject seed;
     private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
@@ -55,10 +66,12 @@ public class azthStubServer {
     private final Map<String, String> smsCodes = new HashMap<>();      // mobile -> code sent
     private final Map<String, String> loginCodes = new HashMap<>();    // checked code -> mobile
     private final Map<String, JsonObject> users = new HashMap<>();     // mobile -> userinfo
+    private final Map<String, String> inviters = new HashMap<>();      // mobile -> inviter's mobile
     private final Map<String, String> tokens = new HashMap<>();        // token -> mobile
     private final Map<String, Map<String, JsonObject>> carts = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> addresses = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> collections = new HashMap<>();
+    private final Map<String, Map<String, JsonObject>> orders = new HashMap<>();
     private final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
     private int nextId = 1;
 
@@ -74,7 +87,16 @@ public class azthStubServer {
 
         String get(String key) {
             String v = form.get(key);
-            return v == null ? "" : v;
+            return v == null ? "" : v.trim();
+        }
+
+        int page() {
+            return Math.max(intOf(get("page"), 1), 1);
+        }
+
+        int pageSize() {
+            int size = intOf(get("pagesize"), intOf(get("pageSize"), intOf(get("page_size"), PAGE_SIZE)));
+            return size < 1 ? PAGE_SIZE : size;
         }
     }
 
@@ -123,6 +145,10 @@ public class azthStubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.startsWith("img/")) {
+            send(exchange, "image/png", PLACEHOLDER_PNG);
+            return;
+        }
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         if (exchange.getRequestURI().getRawQuery() != null) {
             form.putAll(parseForm(exchange.getRequestURI().getRawQuery()));
@@ -140,8 +166,11 @@ public class azthStubServer {
                 reply = error("接口不存在: " + path);
             }
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", reply.toString().replace("{host}", getUrl()).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -159,10 +188,16 @@ public class azthStubServer {
         return form;
     }
 
+    // ------------------------------------------------------------ reply shapes
+
     private static JsonObject ok(JsonObject data) {
         data.addProperty("rsp_code", 1);
         if (!data.has("rsp_msg")) data.addProperty("rsp_msg", "成功");
         return data;
+    }
+
+    private static JsonObject ok() {
+        return ok(new JsonObject());
     }
 
     private static JsonObject error(String msg) {
@@ -172,14 +207,19 @@ public class azthStubServer {
         return reply;
     }
 
-    private static JsonObject list(List<JsonObject> items, int page) {
+    /** One page of the items under the key that the entity reads ("list", "data", ...). */
+    private static JsonObject page(String key, List<JsonObject> items, int page, int size) {
         JsonArray array = new JsonArray();
-        int from = Math.max(page - 1, 0) * PAGE_SIZE;
-        for (int i = from; i < Math.min(items.size(), from + PAGE_SIZE); i++) array.add(items.get(i));
+        int from = (page - 1) * size;
+        for (int i = from; i < Math.min(items.size(), from + size); i++) array.add(items.get(i));
         JsonObject reply = new JsonObject();
-        reply.add("list", array);
+        reply.add(key, array);
         reply.addProperty("total", items.size());
         return ok(reply);
+    }
+
+    private static JsonObject page(String key, List<JsonObject> items, Request r) {
+        return page(key, items, r.page(), r.pageSize());
     }
 
     private static int intOf(String value, int fallback) {
@@ -188,6 +228,30 @@ public class azthStubServer {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    private static double moneyOf(String value) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static String money(double value) {
+        return String.format("%.2f", value);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private String newId() {
+        return String.valueOf(nextId++);
     }
 
     /** The app sends the mobile number Base64-encoded; a plain number is taken as it is. */
@@ -200,11 +264,49 @@ public class azthStubServer {
         }
     }
 
+    private List<JsonObject> seeded(String key, Predicate<JsonObject> filter) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray(key)) {
+            if (filter.test(e.getAsJsonObject())) found.add(e.getAsJsonObject().deepCopy());
+        }
+        return found;
+    }
+
+    private JsonObject seededOne(String key, String idKey, String id) {
+        List<JsonObject> found = seeded(key, o -> str(o, idKey).equals(id) && !id.isEmpty());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A platform goods in the keys that the goods lists and details read (azthCommodityListEntity.CommodityInfo). */
     private JsonObject goods(String id) {
-        for (JsonElement g : seed.getAsJsonArray("goods")) {
-            if (g.getAsJsonObject().get("origin_id").getAsString().equals(id)) return g.getAsJsonObject();
+        return seededOne("goods", "origin_id", id);
+    }
+
+    /** The search reply names prices otherwise (azthSearchComCommodityListEntity): coupon_price the coupon, final_price the price. */
+    private static JsonObject searchShape(JsonObject g) {
+        g.addProperty("final_price", str(g, "coupon_price"));
+        g.addProperty("coupon_price", str(g, "quan_price"));
+        return g;
+    }
+
+    private JsonObject shopGoods(String id) {
+        return seededOne("shop_goods", "goods_id", id);
+    }
+
+    private static JsonObject spec(JsonObject shopGoods, String specId) {
+        for (JsonElement s : shopGoods.getAsJsonArray("specs")) {
+            if (str(s.getAsJsonObject(), "specId").equals(specId)) return s.getAsJsonObject();
         }
         return null;
+    }
+
+    private static String specName(JsonObject spec) {
+        StringBuilder name = new StringBuilder();
+        for (JsonElement a : spec.getAsJsonArray("attributes")) {
+            if (name.length() > 0) name.append(' ');
+            name.append(str(a.getAsJsonObject(), "attributeValue"));
+        }
+        return name.toString();
     }
 
     private <T> Map<String, T> mine(Map<String, Map<String, T>> all, Request r) {
@@ -216,6 +318,8 @@ public class azthStubServer {
         return r -> r.mobile == null ? error("请先登录") : route.apply(r);
     }
 
+    // ------------------------------------------------------------ users
+
     private JsonObject userReply(String mobile) {
         JsonObject reply = new JsonObject();
         reply.add("userinfo", users.get(mobile).deepCopy());
@@ -224,14 +328,34 @@ public class azthStubServer {
         return ok(reply);
     }
 
-    private JsonObject signIn(String mobile) {
-        JsonObject user = users.computeIfAbsent(mobile, m -> {
-            JsonObject u = seed.getAsJsonObject("user").deepCopy();
-            u.addProperty("user_id", String.valueOf(1000 + users.size()));
-            u.addProperty("mobile", m);
-            u.addProperty("nickname", "用户" + m.substring(Math.max(0, m.length() - 4)));
-            return u;
-        });
+    private JsonObject newUser(String mobile, String inviter) {
+        JsonObject u = seed.getAsJsonObject("user").deepCopy();
+        String id = String.valueOf(1000 + users.size());
+        u.addProperty("user_id", id);
+        u.addProperty("mobile", mobile);
+        u.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+        u.addProperty("invite_code", "PS" + id);
+        u.addProperty("custom_invite_code", "PS" + id);
+        u.addProperty("createtime", now().substring(0, 10));
+        users.put(mobile, u);
+        if (inviter != null) inviters.put(mobile, inviter);
+        // the shop's orders that every user starts with
+        Map<String, JsonObject> mine = orders.computeIfAbsent(mobile, k -> new LinkedHashMap<>());
+        for (JsonObject order : seeded("orders", o -> true)) {
+            JsonArray goods = new JsonArray();
+            int n = 1;
+            for (JsonElement e : order.getAsJsonArray("goods")) {
+                JsonObject line = e.getAsJsonObject();
+                goods.add(orderGoods(order.get("id").getAsString() + "-" + n++, shopGoods(str(line, "goods_id")), str(line, "specId"), line.get("buy_num").getAsInt()));
+            }
+            order.add("goods", goods);
+            mine.put(order.get("id").getAsString(), order);
+        }
+        return u;
+    }
+
+    private JsonObject signIn(String mobile, String inviter) {
+        JsonObject user = users.containsKey(mobile) ? users.get(mobile) : newUser(mobile, inviter);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, mobile);
         user.addProperty("token", token);
@@ -239,11 +363,257 @@ public class azthStubServer {
         return userReply(mobile);
     }
 
+    /** True when the code is the SMS code sent to that mobile, or the code that sms/check gave for it; either is used up. */
+    private boolean takeCode(String mobile, String code) {
+        if (!code.isEmpty() && code.equals(smsCodes.get(mobile))) {
+            smsCodes.remove(mobile);
+            return true;
+        }
+        return !code.isEmpty() && mobile.equals(loginCodes.get(code)) && loginCodes.remove(code) != null;
+    }
+
+    private String mobileByInviteCode(String code) {
+        for (Map.Entry<String, JsonObject> e : users.entrySet()) {
+            if (str(e.getValue(), "invite_code").equalsIgnoreCase(code)) return e.getKey();
+        }
+        return null;
+    }
+
+    /** The user's fans: the seeded ones and those who registered with the user's invitation code. */
+    private List<JsonObject> fans(String mobile) {
+        List<JsonObject> fans = new ArrayList<>();
+        for (Map.Entry<String, String> e : inviters.entrySet()) {
+            if (!e.getValue().equals(mobile)) continue;
+            JsonObject u = users.get(e.getKey());
+            JsonObject fan = new JsonObject();
+            for (String key : Arrays.asList("nickname", "avatar", "invite_code", "wechat_id", "agent_level", "level_icon", "credit", "createtime")) {
+                if (u.has(key)) fan.add(key, u.get(key));
+            }
+            fan.addProperty("id", str(u, "user_id"));
+            fan.addProperty("mobile", e.getKey().replaceFirst("(\\d{3})\\d{4}(\\d+)", "$1****$2"));
+            fan.addProperty("logintime", str(u, "createtime"));
+            fan.addProperty("num", 0);
+            fan.addProperty("order_num", "0");
+            fan.addProperty("type", "1");
+            fans.add(fan);
+        }
+        fans.addAll(seeded("fans", f -> true));
+        return fans;
+    }
+
+    // ------------------------------------------------------------ orders
+
+    private static JsonObject orderGoods(String id, JsonObject goods, String specId, int num) {
+        JsonObject spec = spec(goods, specId);
+        JsonObject line = new JsonObject();
+        line.addProperty("id", id);
+        line.addProperty("goods_id", str(goods, "goods_id"));
+        line.addProperty("goods_type", 1);
+        line.addProperty("goods_name", str(goods, "goods_name"));
+        line.addProperty("goods_img", str(goods, "image"));
+        line.addProperty("goods_picture", str(goods, "image"));
+        line.addProperty("sku_name", spec == null ? "" : specName(spec));
+        line.addProperty("unit_price", spec == null ? str(goods, "price") : str(spec, "salePrice"));
+        line.addProperty("price", spec == null ? str(goods, "price") : str(spec, "salePrice"));
+        line.addProperty("buy_num", num);
+        line.addProperty("num", num);
+        line.addProperty("refund_status", 0);
+        line.addProperty("refund_type", 0);
+        line.addProperty("delivery_id", "");
+        return line;
+    }
+
+    private static double orderAmount(JsonObject order) {
+        double sum = 0;
+        for (JsonElement e : order.getAsJsonArray("goods")) {
+            sum += moneyOf(str(e.getAsJsonObject(), "unit_price")) * e.getAsJsonObject().get("buy_num").getAsInt();
+        }
+        return sum;
+    }
+
+    private static int refundStatus(JsonObject order) {
+        int status = 0;
+        for (JsonElement e : order.getAsJsonArray("goods")) {
+            status = Math.max(status, e.getAsJsonObject().get("refund_status").getAsInt());
+        }
+        return status;
+    }
+
+    /** An order as the order lists read it (azthAliOrderListEntity.AliOrderInfoBean). */
+    private JsonObject orderListItem(JsonObject order) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", str(order, "id"));
+        item.addProperty("order_sn", str(order, "order_sn"));
+        item.addProperty("order_status", order.get("order_status").getAsInt());
+        item.addProperty("createtime", str(order, "createtime"));
+        item.addProperty("goods_type", 1);
+        item.addProperty("order_amount", money(orderAmount(order)));
+        item.addProperty("commission", "0.00");
+        item.addProperty("refund_status", refundStatus(order));
+        item.addProperty("shop_name", seed.get("shop_name").getAsString());
+        item.addProperty("shop_tel", "400-000-0000");
+        item.addProperty("delivery_id", "");
+        item.add("goods_list", order.getAsJsonArray("goods").deepCopy());
+        return item;
+    }
+
+    /** An order as its detail page reads it (azthCustomOrderDetailsEntity). */
+    private JsonObject orderDetail(Request r, JsonObject order) {
+        JsonObject d = new JsonObject();
+        double amount = orderAmount(order);
+        d.addProperty("order_status", order.get("order_status").getAsInt());
+        d.addProperty("order_no", str(order, "order_sn"));
+        d.addProperty("create_time", str(order, "createtime"));
+        d.addProperty("shop_id", seed.get("shop_id").getAsString());
+        d.addProperty("shop_name", seed.get("shop_name").getAsString());
+        d.addProperty("shop_tel", "400-000-0000");
+        d.addProperty("goods_money", money(amount));
+        d.addProperty("shipping_money", "0.00");
+        d.addProperty("order_money", money(amount));
+        d.addProperty("pay_money", order.get("order_status").getAsInt() == 0 ? "0.00" : money(amount));
+        d.addProperty("refund_status", refundStatus(order));
+        d.addProperty("remarks", "");
+        JsonObject address = null;
+        for (JsonObject a : mine(addresses, r).values()) {
+            if (address == null || a.get("is_default").getAsInt() == 1) address = a;
+        }
+        JsonObject user = users.get(r.mobile);
+        d.addProperty("receiver_name", address == null ? str(user, "nickname") : str(address, "consigner"));
+        d.addProperty("receiver_mobile", address == null ? r.mobile : str(address, "mobile"));
+        d.addProperty("receiver_pro", address == null ? "" : str(address, "province"));
+        d.addProperty("receiver_city", address == null ? "" : str(address, "city"));
+        d.addProperty("receiver_district", address == null ? "" : str(address, "district"));
+        d.addProperty("receiver_address", address == null ? "" : str(address, "address"));
+        d.add("goods_list", order.getAsJsonArray("goods").deepCopy());
+        return ok(d);
+    }
+
+    private JsonObject myOrder(Request r) {
+        return mine(orders, r).get(r.get("order_id"));
+    }
+
+    /** The order line with that order_goods_id, or null. */
+    private JsonObject myOrderGoods(Request r) {
+        for (JsonObject order : mine(orders, r).values()) {
+            for (JsonElement e : order.getAsJsonArray("goods")) {
+                if (str(e.getAsJsonObject(), "id").equals(r.get("order_goods_id"))) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject orderOfGoods(Request r, JsonObject line) {
+        for (JsonObject order : mine(orders, r).values()) {
+            if (order.getAsJsonArray("goods").contains(line)) return order;
+        }
+        return null;
+    }
+
+    private static String refundReason(JsonObject replies, String id) {
+        for (JsonElement e : replies.getAsJsonObject("api/seller/getRefundReason").getAsJsonArray("list")) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) return str(e.getAsJsonObject(), "name");
+        }
+        return null;
+    }
+
+    private static void refundLog(JsonObject line, String message) {
+        JsonObject log = new JsonObject();
+        log.addProperty("status_desc", message);
+        log.addProperty("createtime", now());
+        line.getAsJsonObject("refund").getAsJsonArray("log").add(0, log);
+    }
+
+    /** Applies or edits the refund of an order line (seller/applyRefund, seller/refundEdit). */
+    private JsonObject refund(Request r, boolean edit) {
+        JsonObject line = myOrderGoods(r);
+        if (line == null) return error("订单商品不存在");
+        JsonObject order = orderOfGoods(r, line);
+        int status = order.get("order_status").getAsInt();
+        if (status < 1 || status > 3) return error("该订单不能申请售后");
+        boolean open = line.get("refund_status").getAsInt() == 1;
+        if (edit != open) return error(edit ? "售后申请不存在" : "已申请售后");
+        String reason = refundReason(seed.getAsJsonObject("replies"), r.get("reason_id"));
+        if (reason == null) return error("请选择退款原因");
+        double amount = moneyOf(r.get("refund_money"));
+        double max = moneyOf(str(line, "unit_price")) * line.get("buy_num").getAsInt();
+        if (amount <= 0 || amount > max + 0.001) return error("退款金额不正确");
+        JsonObject refund = edit ? line.getAsJsonObject("refund") : new JsonObject();
+        if (!edit) {
+            refund.addProperty("id", newId());
+            refund.addProperty("createtime", now());
+            refund.add("log", new JsonArray());
+            line.add("refund", refund);
+        }
+        refund.addProperty("reason_id", r.get("reason_id"));
+        refund.addProperty("reason_desc", reason);
+        refund.addProperty("refund_money", money(amount));
+        refund.addProperty("describe", r.get("describe"));
+        refund.addProperty("vouchers", r.get("vouchers"));
+        refund.addProperty("cargo_status", r.get("cargo_status"));
+        refund.addProperty("cargo_desc", "1".equals(r.get("cargo_status")) ? "已收到货" : "未收到货");
+        line.addProperty("refund_status", 1);
+        line.addProperty("refund_type", intOf(r.get("refund_type"), 1));
+        refundLog(line, edit ? "买家修改了售后申请" : "买家申请售后，等待商家处理");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("url_full", "");
+        return ok(reply);
+    }
+
+    /** The refund of an order line as the refund pages read it (azthNewRefundOrderEntity). */
+    private static JsonObject refundInfo(JsonObject line) {
+        JsonObject goods = new JsonObject();
+        for (String key : Arrays.asList("id", "goods_picture", "goods_name", "sku_name", "price", "num", "refund_type", "refund_status")) {
+            goods.add(key, line.get(key));
+        }
+        JsonObject refund = line.getAsJsonObject("refund").deepCopy();
+        JsonArray log = refund.getAsJsonArray("log");
+        refund.remove("log");
+        JsonObject last = new JsonObject();
+        last.addProperty("message", log.size() == 0 ? "" : str(log.get(0).getAsJsonObject(), "status_desc"));
+        goods.add("last_log", last);
+        goods.addProperty("refund_shipping", "0");
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shop_man", "售后");
+        shop.addProperty("shop_tel", "400-000-0000");
+        shop.addProperty("shop_city", "杭州市");
+        shop.addProperty("shop_address", "西湖区文三路 1 号");
+        JsonObject reply = new JsonObject();
+        reply.add("order_goods", goods);
+        reply.add("refund", refund);
+        reply.add("refund_log", log);
+        reply.add("shop", shop);
+        return ok(reply);
+    }
+
+    private JsonObject cancelRefunds(Request r, List<JsonObject> lines) {
+        boolean any = false;
+        for (JsonObject line : lines) {
+            if (line.get("refund_status").getAsInt() != 1) continue;
+            line.addProperty("refund_status", 0);
+            refundLog(line, "买家撤销了售后申请");
+            any = true;
+        }
+        return any ? ok() : error("没有进行中的售后");
+    }
+
+    // ------------------------------------------------------------ routes
+
     private void addRoutes() {
+        JsonObject replies = seed.getAsJsonObject("replies");
+
         // sign-in by SMS code
         routes.put("api/sms/sendNew", r -> {
             String mobile = mobileOf(r.get("mobile"));
             if (!mobile.matches("\\d{5,15}")) return error("手机号格式不正确");
+            // the captcha stand-in (com.geetest.captcha) passes with these
+            if (r.form.containsKey("lot_number")) {
+                String lot = r.get("lot_number");
+                long genTime = intOf(r.get("gen_time"), 0);
+                if (!lot.matches("[0-9a-f]{32}") || !r.get("pass_token").equals("local-" + lot)
+                        || !r.get("captcha_output").equals("local") || Math.abs(System.currentTimeMillis() / 1000 - genTime) > 600) {
+                    return error("安全验证未通过");
+                }
+            }
             String code = String.format("%06d", random.nextInt(1_000_000));
             smsCodes.put(mobile, code);
             log("SMS code for " + mobile + " (" + r.get("event") + "): " + code);
@@ -254,63 +624,155 @@ public class azthStubServer {
         });
         routes.put("api/sms/check", r -> {
             String mobile = mobileOf(r.get("mobile"));
-            if (!r.get("captcha").equals(smsCodes.get(mobile))) return error("验证码错误");
+            if (r.get("captcha").isEmpty() || !r.get("captcha").equals(smsCodes.get(mobile))) return error("验证码错误");
             smsCodes.remove(mobile);
             String code = UUID.randomUUID().toString().replace("-", "");
             loginCodes.put(code, mobile);
             JsonObject reply = new JsonObject();
             reply.addProperty("code", code);
+            reply.addProperty("exist", users.containsKey(mobile) ? "1" : "0");
+            reply.addProperty("has_wx", "0");
             return ok(reply);
         });
         routes.put("api/user/mobilelogin", r -> {
             String mobile = mobileOf(r.get("mobile"));
-            String captcha = r.get("captcha");
-            if (captcha.equals(smsCodes.get(mobile))) {
-                smsCodes.remove(mobile);
-            } else if (!mobile.equals(loginCodes.remove(captcha))) {
-                return error("验证码错误");
-            }
-            return signIn(mobile);
+            return takeCode(mobile, r.get("captcha")) ? signIn(mobile, null) : error("验证码错误");
         });
-        routes.put("api/user/index", signedIn(r -> userReply(r.mobile)));
+        // registration: a new user with the inviter's code becomes the inviter's fan
+        routes.put("api/user/mobileregister", r -> {
+            String mobile = mobileOf(r.get("mobile"));
+            if (users.containsKey(mobile)) return error("该手机号已注册");
+            String inviter = null;
+            if (!r.get("invite_code").isEmpty()) {
+                inviter = mobileByInviteCode(r.get("invite_code"));
+                if (inviter == null) return error("邀请码不存在");
+            }
+            return takeCode(mobile, r.get("captcha")) ? signIn(mobile, inviter) : error("验证码错误");
+        });
+        routes.put("api/user/inviteCodeReferInfo", r -> {
+            String inviter = mobileByInviteCode(r.get("invite_code"));
+            if (inviter == null) return error("邀请码不存在");
+            JsonObject u = users.get(inviter);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("invite_code", str(u, "invite_code"));
+            reply.addProperty("nickname", str(u, "nickname"));
+            reply.addProperty("avatar", str(u, "avatar"));
+            return ok(reply);
+        });
+        // the profile: user/index answers the userinfo itself (azthUserEntity.UserInfo)
+        routes.put("api/user/index", signedIn(r -> ok(users.get(r.mobile).deepCopy())));
+        routes.put("api/user/profile", signedIn(r -> {
+            JsonObject user = users.get(r.mobile);
+            boolean changed = false;
+            for (String key : Arrays.asList("avatar", "nickname", "wechat_id", "bio", "username", "privacy_order")) {
+                if (r.get(key).isEmpty()) continue;
+                if (key.equals("privacy_order")) user.addProperty(key, intOf(r.get(key), 0)); else user.addProperty(key, r.get(key));
+                changed = true;
+            }
+            return changed ? ok() : error("没有要修改的资料");
+        }));
         routes.put("api/user/logout", signedIn(r -> {
-            tokens.values().remove(r.mobile);
-            return ok(new JsonObject());
+            tokens.values().removeIf(r.mobile::equals);
+            users.get(r.mobile).addProperty("token", "");
+            return ok();
         }));
 
-        // goods
+        // goods: search, the home's sector, categories, and the detail of each platform
         routes.put("api/goods/search", r -> {
-            String keyword = r.get("keyword").trim();
+            String keyword = r.get("keyword");
+            boolean couponOnly = "1".equals(r.get("is_coupon"));
             List<JsonObject> found = new ArrayList<>();
-            for (JsonElement g : seed.getAsJsonArray("goods")) {
-                if (keyword.isEmpty() || g.getAsJsonObject().get("title").getAsString().contains(keyword)) {
-                    found.add(g.getAsJsonObject());
-                }
+            for (JsonObject g : seeded("goods", g -> str(g, "title").contains(keyword) || str(g, "shop_title").contains(keyword))) {
+                if (!couponOnly || moneyOf(str(g, "quan_price")) > 0) found.add(searchShape(g));
             }
-            return list(found, intOf(r.get("page"), 1));
+            if (keyword.isEmpty()) return error("请输入搜索内容");
+            // the app pages by request_id alone: it names the page just served
+            int pageNo = r.get("request_id").startsWith("search-") ? intOf(r.get("request_id").substring(7), 0) + 1 : 1;
+            if (found.isEmpty() || (pageNo - 1) * PAGE_SIZE >= found.size()) return error("没有更多商品了");
+            JsonObject reply = page("list", found, pageNo, PAGE_SIZE);
+            reply.addProperty("request_id", "search-" + pageNo);
+            return reply;
+        });
+        routes.put("api/index/sector", r -> {
+            if (!r.get("sector_id").equals("1")) return error("栏目不存在");
+            JsonObject reply = page("list", seeded("goods", g -> r.get("cate_id").isEmpty() || str(g, "cate_id").startsWith(r.get("cate_id"))), r);
+            JsonObject info = new JsonObject();
+            info.addProperty("native_list_type", 0);
+            info.addProperty("is_show_sub_title", 1);
+            reply.add("sector_info", info);
+            reply.addProperty("request_id", "sector-1");
+            return reply;
+        });
+        routes.put("api/category/getCateDataList", r -> {
+            String cate = r.get("cate_id");
+            List<JsonObject> found = seeded("goods", g -> !cate.isEmpty() && str(g, "cate_id").startsWith(cate));
+            if (found.isEmpty()) return error("分类不存在");
+            return page("list", found, r);
+        });
+        routes.put("api/goods/getTaobaoGoodsInfo", r -> goodsDetail(r.get("num_iid"), 1, 2));
+        routes.put("api/goods/JdGoodsInfoNew", r -> goodsDetail(r.get("id"), 3, 3));
+        routes.put("api/goods/PddGoodsInfoNew", r -> goodsDetail(r.get("id"), 4, 4));
+        routes.put("api/goods/getListGoodsLikes", r -> {
+            JsonObject g = goods(r.get("origin_id"));
+            if (g == null) return error("商品不存在");
+            return page("list", seeded("goods", o -> o.get("type").equals(g.get("type")) && !str(o, "origin_id").equals(str(g, "origin_id"))), 1, PAGE_SIZE);
+        });
+
+        // the shop: goods by category or name, the home's goods, a goods with its specs
+        routes.put("api/shop_goods/index", r -> page("data", seeded("shop_goods", g ->
+                (r.get("category_id").isEmpty() || str(g, "category_id").equals(r.get("category_id")))
+                        && str(g, "goods_name").contains(r.get("goods_name"))), r));
+        routes.put("api/shop_goods/homeGoods", r -> page("data", seeded("shop_goods", g -> true), r));
+        routes.put("api/seller/goodsdetail", r -> {
+            JsonObject g = shopGoods(r.get("id"));
+            if (g == null) return error("商品不存在");
+            JsonObject d = new JsonObject();
+            d.addProperty("subject", str(g, "goods_name"));
+            d.addProperty("salePrice", str(g, "price"));
+            d.addProperty("referencePrice", str(g, "original_price"));
+            d.addProperty("commission", str(g, "commission"));
+            d.addProperty("goods_img", str(g, "image"));
+            JsonArray images = new JsonArray();
+            images.add(str(g, "image"));
+            d.add("images", images);
+            d.addProperty("amountOnSale", String.valueOf(g.getAsJsonArray("specs").asList().stream().mapToInt(s -> s.getAsJsonObject().get("stock").getAsInt()).sum()));
+            JsonArray skus = new JsonArray();
+            for (JsonElement e : g.getAsJsonArray("specs")) {
+                JsonObject s = e.getAsJsonObject().deepCopy();
+                s.addProperty("amountOnSale", s.get("stock").getAsInt());
+                skus.add(s);
+            }
+            d.add("skuInfos", skus);
+            d.addProperty("status", 1);
+            d.addProperty("shelf", 1);
+            d.addProperty("allow_buy", 1);
+            d.addProperty("shop_id", seed.get("shop_id").getAsString());
+            d.addProperty("shop_name", seed.get("shop_name").getAsString());
+            return ok(d);
         });
 
         // cart
         routes.put("api/seller/cartAdd", signedIn(r -> {
-            JsonObject g = goods(r.get("goods_id"));
+            String goodsId = r.get("goods_id");
             int num = intOf(r.get("num"), 0);
-            if (g == null) return error("商品不存在");
+            JsonObject goods = shopGoods(goodsId);
+            if (goods == null) return error("商品不存在");
+            JsonObject spec = spec(goods, r.get("sku_id"));
+            if (spec == null) return error("请选择规格");
             if (num < 1) return error("数量不正确");
             Map<String, JsonObject> cart = mine(carts, r);
-            JsonObject item = cart.get(r.get("goods_id"));
+            String key = goodsId + "/" + r.get("sku_id");
+            JsonObject item = cart.get(key);
             if (item == null) {
-                item = new JsonObject();
-                item.addProperty("id", String.valueOf(nextId++));
-                item.addProperty("goods_id", r.get("goods_id"));
+                item = orderGoods(newId(), goods, r.get("sku_id"), 0);
                 item.addProperty("sku_id", r.get("sku_id"));
-                item.addProperty("goods_name", g.get("title").getAsString());
-                item.addProperty("goods_img", g.get("image").getAsString());
-                item.addProperty("unit_price", g.get("final_price").getAsString());
-                item.addProperty("buy_num", 0);
-                cart.put(r.get("goods_id"), item);
+                item.addProperty("anchor_id", r.get("anchor_id"));
+                item.addProperty("source", intOf(r.get("source"), 0));
+                cart.put(key, item);
             }
+            if (item.get("buy_num").getAsInt() + num > spec.get("stock").getAsInt()) return error("库存不足");
             item.addProperty("buy_num", item.get("buy_num").getAsInt() + num);
-            return ok(new JsonObject());
+            return ok();
         }));
         routes.put("api/seller/cartList", signedIn(r -> {
             JsonArray goodsList = new JsonArray();
@@ -326,44 +788,133 @@ public class azthStubServer {
             return ok(reply);
         }));
         routes.put("api/seller/cartDel", signedIn(r -> {
-            boolean removed = mine(carts, r).values().removeIf(i -> i.get("id").getAsString().equals(r.get("id")));
-            return removed ? ok(new JsonObject()) : error("购物车商品不存在");
+            List<String> ids = Arrays.asList(r.get("id").split(","));
+            boolean removed = mine(carts, r).values().removeIf(i -> ids.contains(str(i, "id")));
+            return removed ? ok() : error("购物车商品不存在");
         }));
         routes.put("api/seller/cartAdjustNum", signedIn(r -> {
             for (JsonObject item : mine(carts, r).values()) {
-                if (item.get("id").getAsString().equals(r.get("id"))) {
+                if (str(item, "id").equals(r.get("id"))) {
                     int num = intOf(r.get("num"), 0);
                     if (num < 1) return error("数量不正确");
                     item.addProperty("buy_num", num);
-                    return ok(new JsonObject());
+                    return ok();
                 }
             }
             return error("购物车商品不存在");
         }));
+        // settles the chosen cart lines: the pay page opens with them (payment is not taken here)
+        routes.put("api/seller/cartSubmit", signedIn(r -> {
+            List<String> ids = Arrays.asList(r.get("id").split(","));
+            double amount = 0;
+            int count = 0;
+            for (JsonObject item : mine(carts, r).values()) {
+                if (!ids.contains(str(item, "id"))) continue;
+                amount += moneyOf(str(item, "unit_price")) * item.get("buy_num").getAsInt();
+                count += item.get("buy_num").getAsInt();
+            }
+            if (count == 0) return error("请先选择商品");
+            JsonObject group = new JsonObject();
+            group.addProperty("group_name", seed.get("shop_name").getAsString());
+            group.addProperty("goods_count", String.valueOf(count));
+            group.addProperty("order_amount", money(amount));
+            group.addProperty("cart_ids", r.get("id"));
+            group.addProperty("goods_type", 1);
+            JsonArray list = new JsonArray();
+            list.add(group);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("submit_status", 1);
+            reply.addProperty("cart_ids", r.get("id"));
+            reply.addProperty("goods_type", 1);
+            reply.add("list", list);
+            return ok(reply);
+        }));
 
-        // addresses
-        routes.put("api/user_address/index", signedIn(r -> list(new ArrayList<>(mine(addresses, r).values()), intOf(r.get("page"), 1))));
+        // orders and their refunds
+        routes.put("api/seller/unionOrderList", signedIn(r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : mine(orders, r).values()) {
+                if (!r.get("order_status").isEmpty() && intOf(r.get("order_status"), -9) != order.get("order_status").getAsInt()) continue;
+                if ("1".equals(r.get("is_refund")) && refundStatus(order) == 0) continue;
+                found.add(orderListItem(order));
+            }
+            return page("list", found, r);
+        }));
+        routes.put("api/seller/orderDetail", signedIn(r -> {
+            JsonObject order = myOrder(r);
+            return order == null ? error("订单不存在") : orderDetail(r, order);
+        }));
+        Function<Request, JsonObject> cancelOrder = signedIn(r -> {
+            JsonObject order = myOrder(r);
+            if (order == null) return error("订单不存在");
+            if (order.get("order_status").getAsInt() != 0) return error("该订单不能取消");
+            order.addProperty("order_status", -1);
+            return ok();
+        });
+        routes.put("api/seller/orderCancel", cancelOrder);
+        routes.put("api/shop_order/cancelOrder", cancelOrder);
+        routes.put("api/seller/orderConfirm", signedIn(r -> {
+            JsonObject order = myOrder(r);
+            if (order == null) return error("订单不存在");
+            if (order.get("order_status").getAsInt() != 2) return error("该订单不能确认收货");
+            order.addProperty("order_status", 3);
+            return ok();
+        }));
+        routes.put("api/seller/orderDel", signedIn(r -> {
+            JsonObject order = myOrder(r);
+            if (order == null) return error("订单不存在");
+            if (order.get("order_status").getAsInt() != -1 && order.get("order_status").getAsInt() < 3) return error("该订单不能删除");
+            mine(orders, r).remove(r.get("order_id"));
+            return ok();
+        }));
+        // the payment stand-in: no payment is taken here, the order stays unpaid
+        routes.put("api/seller/payOrder", signedIn(r -> myOrder(r) == null ? error("订单不存在") : error("支付未完成")));
+        routes.put("api/seller/applyRefund", signedIn(r -> refund(r, false)));
+        routes.put("api/seller/refundEdit", signedIn(r -> refund(r, true)));
+        routes.put("api/seller/refundOrderInfo", signedIn(r -> {
+            JsonObject line = myOrderGoods(r);
+            if (line == null) return error("订单商品不存在");
+            return line.has("refund") ? refundInfo(line) : error("售后申请不存在");
+        }));
+        routes.put("api/seller/refundCancel", signedIn(r -> {
+            JsonObject line = myOrderGoods(r);
+            return line == null ? error("订单商品不存在") : cancelRefunds(r, List.of(line));
+        }));
+        routes.put("api/shop_order/refundOrderCancel", signedIn(r -> {
+            JsonObject order = myOrder(r);
+            if (order == null) return error("订单不存在");
+            List<JsonObject> lines = new ArrayList<>();
+            order.getAsJsonArray("goods").forEach(e -> lines.add(e.getAsJsonObject()));
+            return cancelRefunds(r, lines);
+        }));
+
+        // addresses (azthAddressListEntity)
+        routes.put("api/user_address/index", signedIn(r -> page("list", new ArrayList<>(mine(addresses, r).values()), 1, 100)));
         routes.put("api/user_address/add", signedIn(r -> {
             if (r.get("consigner").isEmpty() || r.get("mobile").isEmpty() || r.get("address").isEmpty()) {
                 return error("请填写完整的收货信息");
             }
             Map<String, JsonObject> mine = mine(addresses, r);
-            String id = r.get("id").isEmpty() ? String.valueOf(nextId++) : r.get("id");
-            JsonObject address = new Gson().toJsonTree(r.form).getAsJsonObject();
+            if (!r.get("id").isEmpty() && !mine.containsKey(r.get("id"))) return error("地址不存在");
+            String id = r.get("id").isEmpty() ? newId() : r.get("id");
+            JsonObject address = new JsonObject();
+            for (String key : Arrays.asList("consigner", "mobile", "province_id", "province", "city_id", "city", "district_id", "district", "town_id", "town", "address", "zip_code", "area_code", "tag")) {
+                address.addProperty(key, r.get(key));
+            }
             address.addProperty("id", id);
-            address.addProperty("is_default", mine.isEmpty() ? 1 : intOf(r.get("is_default"), 0));
+            address.addProperty("is_default", mine.isEmpty() || mine.keySet().equals(java.util.Set.of(id)) ? 1 : intOf(r.get("is_default"), 0));
             if (address.get("is_default").getAsInt() == 1) mine.values().forEach(a -> a.addProperty("is_default", 0));
             mine.put(id, address);
-            return ok(new JsonObject());
+            return ok();
         }));
         // the app sends the address id in the field "name"
         routes.put("api/user_address/del", signedIn(r -> mine(addresses, r).remove(r.get("name")) != null
-                ? ok(new JsonObject()) : error("地址不存在")));
+                ? ok() : error("地址不存在")));
         routes.put("api/user_address/setDefault", signedIn(r -> {
             Map<String, JsonObject> mine = mine(addresses, r);
             if (!mine.containsKey(r.get("id"))) return error("地址不存在");
-            mine.values().forEach(a -> a.addProperty("is_default", a.get("id").getAsString().equals(r.get("id")) ? 1 : 0));
-            return ok(new JsonObject());
+            mine.values().forEach(a -> a.addProperty("is_default", str(a, "id").equals(r.get("id")) ? 1 : 0));
+            return ok();
         }));
         routes.put("api/user_address/getDefaultAddress", signedIn(r -> {
             for (JsonObject a : mine(addresses, r).values()) {
@@ -372,45 +923,131 @@ public class azthStubServer {
             return error("暂无默认地址");
         }));
 
-        // collections
+        // collections (azthCollectListEntity, azthCollectStateEntity)
         routes.put("api/collect/collect", signedIn(r -> {
             JsonObject g = goods(r.get("origin_id"));
             if (g == null) return error("商品不存在");
             Map<String, JsonObject> mine = mine(collections, r);
-            if (intOf(r.get("is_collect"), 0) == 1) mine.put(r.get("origin_id"), g); else mine.remove(r.get("origin_id"));
-            return ok(new JsonObject());
+            if (intOf(r.get("is_collect"), 0) == 1) {
+                if (!mine.containsKey(r.get("origin_id"))) {
+                    g.addProperty("id", newId());
+                    g.addProperty("goods_source", r.get("goods_source"));
+                    mine.put(r.get("origin_id"), g);
+                }
+            } else {
+                mine.remove(r.get("origin_id"));
+            }
+            return ok();
         }));
         routes.put("api/collect/isCollect", signedIn(r -> {
+            JsonObject c = mine(collections, r).get(r.get("origin_id"));
             JsonObject reply = new JsonObject();
-            reply.addProperty("is_collect", mine(collections, r).containsKey(r.get("origin_id")) ? 1 : 0);
+            reply.addProperty("is_collect", c == null ? 0 : 1);
+            reply.addProperty("collect_id", c == null ? "" : str(c, "id"));
             return ok(reply);
         }));
-        routes.put("api/collect/index", signedIn(r -> list(new ArrayList<>(mine(collections, r).values()), intOf(r.get("page"), 1))));
+        routes.put("api/collect/index", signedIn(r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject c : mine(collections, r).values()) {
+                if (str(c, "title").contains(r.get("keyword"))) found.add(c);
+            }
+            return page("collectList", found, r);
+        }));
+        // collect_ids: the ids to drop, comma-separated
         routes.put("api/collect/multiClean", signedIn(r -> {
-            mine(collections, r).clear();
-            return ok(new JsonObject());
+            List<String> ids = Arrays.asList(r.get("collect_ids").split(","));
+            return mine(collections, r).values().removeIf(c -> ids.contains(str(c, "id"))) ? ok() : error("收藏不存在");
         }));
 
-        // withdrawals
-        routes.put("api/user/withdrawApply", signedIn(r -> {
-            double amount;
-            try {
-                amount = Double.parseDouble(r.get("money"));
-            } catch (NumberFormatException e) {
-                return error("请输入提现金额");
-            }
+        // withdrawals (azthWithDrawListEntity)
+        Function<Request, JsonObject> withdraw = signedIn(r -> {
+            double amount = moneyOf(r.get("money"));
+            if (amount <= 0) return error("请输入提现金额");
             JsonObject user = users.get(r.mobile);
-            double balance = Double.parseDouble(user.get("credit").getAsString());
-            if (amount <= 0 || amount > balance) return error("可提现余额不足");
-            user.addProperty("credit", String.format("%.2f", balance - amount));
+            double balance = moneyOf(str(user, "credit"));
+            if (amount > balance + 0.001) return error("可提现余额不足");
+            user.addProperty("credit", money(balance - amount));
+            user.addProperty("custom_credit", money(balance - amount));
             JsonObject w = new JsonObject();
-            w.addProperty("id", String.valueOf(nextId++));
-            w.addProperty("money", String.format("%.2f", amount));
+            w.addProperty("pay_to", "支付宝");
+            w.addProperty("amount_money", money(amount));
+            w.addProperty("amount_fee", "0.00");
+            w.addProperty("createtime", now());
             w.addProperty("status", 0);
+            w.addProperty("reason", "");
             withdrawals.computeIfAbsent(r.mobile, k -> new ArrayList<>()).add(0, w);
-            return ok(new JsonObject());
+            return ok();
+        });
+        routes.put("api/user/withdrawApply", withdraw);
+        routes.put("api/user/withdraw", withdraw);
+        routes.put("api/user/withdrawList", signedIn(r -> page("list", withdrawals.getOrDefault(r.mobile, new ArrayList<>()), r)));
+
+        // materials (azthMaterialSingleListEntity)
+        routes.put("api/share/index", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject m : seeded("materials", m -> str(m, "type_id").equals(r.get("type_id")))) {
+                JsonObject goods = goods(str(m, "goods"));
+                m.remove("goods");
+                if (goods != null) m.add("goodsinfo", goods);
+                JsonObject type = new JsonObject();
+                type.addProperty("hasgoods", goods == null ? 0 : 1);
+                m.add("sharetype", type);
+                m.addProperty("type", 1);
+                found.add(m);
+            }
+            if (found.isEmpty()) return error("素材分类不存在");
+            return page("dataList", found, r);
+        });
+
+        // fans and agent figures
+        routes.put("api/agent/newfans", signedIn(r -> {
+            JsonObject user = users.get(r.mobile);
+            List<JsonObject> fans = fans(r.mobile);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("nickname", str(user, "nickname"));
+            reply.addProperty("avatar", str(user, "avatar"));
+            reply.addProperty("wechat_id", str(user, "wechat_id"));
+            reply.addProperty("count", String.valueOf(fans.size()));
+            reply.addProperty("yiCount", String.valueOf(fans.stream().filter(f -> "1".equals(str(f, "type"))).count()));
+            reply.addProperty("erCount", String.valueOf(fans.stream().filter(f -> "2".equals(str(f, "type"))).count()));
+            reply.addProperty("moreCount", "0");
+            reply.addProperty("tcount", String.valueOf(fans.stream().filter(f -> str(f, "createtime").equals(now().substring(0, 10))).count()));
+            reply.addProperty("ycount", "0");
+            reply.addProperty("sub_agent", "0");
+            return ok(reply);
         }));
-        routes.put("api/user/withdrawList", signedIn(r -> list(withdrawals.getOrDefault(r.mobile, new ArrayList<>()), intOf(r.get("page"), 1))));
+        // type 0: all fans, 1: direct, 2: indirect; mobile: a search
+        routes.put("api/agent/newfansList", signedIn(r -> page("fansItemList", filterFans(r, "type"), r)));
+        routes.put("api/user/fansList", signedIn(r -> page("list", filterFans(r, "agent_level"), r)));
+        routes.put("api/user/fansInfo", signedIn(r -> {
+            for (JsonObject f : fans(r.mobile)) {
+                if (str(f, "id").equals(r.get("fans_id"))) return ok(f);
+            }
+            return error("粉丝不存在");
+        }));
+    }
+
+    private List<JsonObject> filterFans(Request r, String typeKey) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : fans(r.mobile)) {
+            if (typeKey.equals("type") && intOf(r.get("type"), 0) != 0 && !str(f, "type").equals(r.get("type"))) continue;
+            if (typeKey.equals("agent_level") && !r.get("agent_level").isEmpty() && !str(f, "agent_level").equals(r.get("agent_level"))) continue;
+            String search = r.get(typeKey.equals("type") ? "mobile" : "keywords");
+            if (!search.isEmpty() && !str(f, "nickname").contains(search) && !str(f, "mobile").contains(search)) continue;
+            found.add(f);
+        }
+        return found;
+    }
+
+    /** The detail of a platform goods (azthCommodityTaobao/Jingdong/PinduoduoDetailsEntity); types: the platform's type values. */
+    private JsonObject goodsDetail(String id, int... types) {
+        JsonObject g = goods(id);
+        if (g == null || Arrays.stream(types).noneMatch(t -> t == g.get("type").getAsInt())) return error("商品不存在或已下架");
+        g.addProperty("detail_url", "");
+        g.add("detail_images", g.get("images"));
+        g.addProperty("tag_list", "");
+        g.addProperty("type", str(g, "type"));
+        return ok(g);
     }
 
     /** The code that the last send printed for that mobile, as a phone would receive it. */

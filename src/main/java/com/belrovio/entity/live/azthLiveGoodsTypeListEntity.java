@@ -1,10 +1,11 @@
 /* Live Goods Type List data, as azthGoodsSelectTypeFragment, azthLiveGoodsDetailsActivity read it */
 package com.belrovio.entity.live;
 
+import com.belrovio.entity.azthBaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class azthLiveGoodsTypeListEntity {
+public class azthLiveGoodsTypeListEntity extends azthBaseEntity {
     private List<GoodsInfoBean> list;
 
     public List<GoodsInfoBean> getList() {

@@ -3,11 +3,13 @@
  * holding one), it finds the RecyclerView inside, takes the adapter from getAdapter(), adds the
  * header from getHeaderView(), and asks getData() for a page whenever one is needed: page 1 on
  * start (unless isFirstGetData() says no) and on pull-to-refresh, the next page on load-more.
- * The page's list comes back through addData (the other names in use lead to it): page 1 replaces the list,
- * later pages append, a short page ends load-more, an empty page 1 shows the empty view from
- * getEmptyStyleBean() below the header (hiding the header unless getShowHeadWithEmpty(), filling
- * the list when getShowFullEmpty()). Errors end the refresh and show the error in the empty
- * view. Item taps go to onAdapterItemClick and onItemClick, child taps to onItemChildClick.
+ * The page's list comes back through addData (the other names in use lead to it): page 1 replaces
+ * the list, later pages append, an empty page ends load-more, an empty page 1 shows the empty
+ * view from getEmptyStyleBean() below the header (hiding the header unless
+ * getShowHeadWithEmpty(), filling the list when getShowFullEmpty()). The page index (getPageIndex,
+ * getPageNum, getPage, getPosition and their setters) is the page to ask for next. Errors end the
+ * refresh and show the error in the empty view. Item taps go to onAdapterItemClick and
+ * onItemClick, child taps to onItemChildClick.
  * getFootTextColor() is the colour a page gives its end-of-list text.
  */
 package com.belrovio.manager.recyclerview;
@@ -43,7 +45,6 @@ public abstract class azthRecyclerViewHelper<T> {
     public RecyclerView mRecyclerView;
     public BaseQuickAdapter mAdapter;
     private int pageIndex = 1;
-    private int pageNum = 10;
 
     public azthRecyclerViewHelper(View view) {
         rootView = view;
@@ -178,11 +179,11 @@ public abstract class azthRecyclerViewHelper<T> {
     }
 
     public int getPageNum() {
-        return pageNum;
+        return pageIndex;
     }
 
-    public void setPageNum(int num) {
-        pageNum = num;
+    public void setPageNum(int page) {
+        pageIndex = page;
     }
 
     public BaseQuickAdapter getCurrentAdapter() {
@@ -231,7 +232,7 @@ public abstract class azthRecyclerViewHelper<T> {
             mAdapter.addData(list);
         }
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadMore(list != null && list.size() >= pageNum);
+            refreshLayout.setEnableLoadMore(list != null && !list.isEmpty());
         }
         if (list != null && !list.isEmpty()) {
             pageIndex++;

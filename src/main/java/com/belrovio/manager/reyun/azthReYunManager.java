@@ -5,7 +5,9 @@
  * azthBaseReYunManager.getCurrentTime, and the matching end method reports the difference.
  * resolveDeviceId picks a device identifier through a chain of fallbacks, ending in a UUID saved
  * through azthSPManager. h5Entity is filled from outside, as by the read-text callback, and
- * emptied by clearH5Entity.
+ * emptied by clearH5Entity. The pages also call the events by other names (onLogin, trackRegister,
+ * onHomeCreate, ...), which lead to the methods above; jump and share have no ReYun event and are
+ * only logged, and the activation report is remembered so that it is made once.
  */
 package com.belrovio.manager.reyun;
 
@@ -281,6 +283,93 @@ public class azthReYunManager {
 
     public boolean isSupported(){
         return false;
+    }
+
+    //************************页面使用的名称********************************//
+
+    public boolean isEnabled() {
+        return isInitialized();
+    }
+
+    public String getOpenUdid(String oaid) {
+        return resolveDeviceId(oaid);
+    }
+
+    public void onLogin(RegType regType) {
+        setLoginSuccessBusiness(regType);
+    }
+
+    public void trackLogin(RegType regType) {
+        setLoginSuccessBusiness(regType);
+    }
+
+    public void onRegister(RegType regType) {
+        setRegisterWithAccountId(regType);
+    }
+
+    public void trackRegister(RegType regType) {
+        setRegisterWithAccountId(regType);
+    }
+
+    public void onHomeCreate() {
+        setMainPageStart();
+    }
+
+    public void onHomeReady() {
+        setMainPageEnd();
+    }
+
+    public void onResume() {
+        onAppResume();
+    }
+
+    public void onPause() {
+        onAppPause();
+    }
+
+    public void onDestroy() {
+        exitSdk();
+    }
+
+    public void onExit() {
+        exitSdk();
+    }
+
+    //转链
+    public void trackConvert() {
+        setChangeUrlEvent();
+    }
+
+    //跳转第三方App、分享：热云没有对应事件，只记日志
+    public void trackJump() {
+        LogUtils.d(TAG+"trackJump>>>");
+    }
+
+    public void trackShare() {
+        LogUtils.d(TAG+"trackShare>>>");
+    }
+
+    public void trackShareGoods(Object goodsType, String goodsId, String commission) {
+        LogUtils.d(TAG+"trackShareGoods>>>"+goodsType+"=="+goodsId+"=="+commission);
+    }
+
+    /**
+     * 激活上报：每台设备只报一次，记在 REYUN_REPORTED 下
+     */
+    public boolean isReported() {
+        return azthSPManager.getInstance().getBoolean("REYUN_REPORTED", false);
+    }
+
+    public String getParam(String key) {
+        return azthSPManager.getInstance().getString(key, "");
+    }
+
+    public void report(Application application, String appKey, String paramValue) {
+        LogUtils.d(TAG+"report>>>"+appKey+"=="+paramValue);
+        if (!enabled) {
+            return;
+        }
+        azthSPManager.getInstance().putBoolean("REYUN_REPORTED", true);
     }
 
 }

@@ -2,12 +2,18 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthOrderConfigEntity extends azthBaseEntity {
     private CfgBean cfg;
+    private List<IndexBean> index;
 
     public CfgBean getCfg() {
         return cfg;
+    }
+
+    public List<IndexBean> getIndex() {
+        return index;
     }
 
     public static class CfgBean {

@@ -1,9 +1,10 @@
 /* With Draw List data, as azthWithDrawDetailsListAdapter read it */
 package com.lorvalia.pensoar.entity;
 
+import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
-public class azthWithDrawListEntity {
+public class azthWithDrawListEntity extends azthBaseEntity {
     private List<WithDrawEntity> list;
 
     public List<WithDrawEntity> getList() {

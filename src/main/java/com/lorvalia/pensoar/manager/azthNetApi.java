@@ -2821,6 +2821,463 @@ public interface azthNetApi extends azthBaseNetApi {
 
 
     /**
+     * H5本地资源开关
+     */
+    @POST("api/index/h5LocalCheck")
+    @FormUrlEncoded
+    Call<String> checkH5Local(@Field("empty") String empty);
+
+    /**
+     * 开通支付检查
+     */
+    @POST("api/user/checkOpenPay")
+    @FormUrlEncoded
+    Call<String> checkOpenPay(@Field("empty") String empty);
+
+    /**
+     * 首页活动弹窗
+     */
+    @POST("api/activity/index")
+    @FormUrlEncoded
+    Call<String> getActivities(@Field("type") int type);
+
+    /**
+     * 广告显示状态
+     */
+    @POST("api/adunion/showState")
+    @FormUrlEncoded
+    Call<String> getAdShowState(@Field("empty") String empty);
+
+    /**
+     * 代理单品排行
+     */
+    @POST("api/stats/goodsRank")
+    @FormUrlEncoded
+    Call<String> getAgentGoodsRankList(@Field("query_type") int query_type, @Field("day") String day, @Field("union_type") int union_type, @Field("page") int page, @Field("pagesize") int pagesize, @Field("sort") int sort);
+
+    /**
+     * 代理订单列表
+     */
+    @POST("api/agent/orderList")
+    @FormUrlEncoded
+    Call<String> getAgentOrderList(@Field("status") int status, @Field("union_type") int union_type, @Field("alliance_id") String alliance_id, @Field("alliance_type") int alliance_type, @Field("keyword") String keyword, @Field("date") String date, @Field("page") int page);
+
+    /**
+     * 粉丝升级信息
+     */
+    @POST("api/agent/upInfo")
+    @FormUrlEncoded
+    Call<String> getAgentUpInfo(@Field("fans_id") String fans_id);
+
+    /**
+     * 联盟账号列表
+     */
+    @POST("api/user/allianceList")
+    @FormUrlEncoded
+    Call<String> getAllianceAccountList(@Field("type") int type);
+
+    /**
+     * 攻略配置
+     */
+    @POST("api/article/cfg")
+    @FormUrlEncoded
+    Call<String> getArticleCfg(@Field("empty") String empty);
+
+    /**
+     * 备案状态
+     */
+    @POST("api/user/beianStatus")
+    @FormUrlEncoded
+    Call<String> getBeianStatus(@Field("type") String type);
+
+    /**
+     * 商品弹幕
+     */
+    @POST("api/goods/bulletScreen")
+    @FormUrlEncoded
+    Call<String> getBulletScreenList(@Field("empty") String empty);
+
+    /**
+     * 自定义金刚区
+     */
+    @POST("api/index/customEye")
+    @FormUrlEncoded
+    Call<String> getCustomEyeList(@Field("hash") String hash);
+
+    /**
+     * 小店配置
+     */
+    @POST("api/shop/cfg")
+    @FormUrlEncoded
+    Call<String> getCustomShopCfg(@Field("empty") String empty);
+
+    /**
+     * 目录弹窗
+     */
+    @POST("api/index/dirDialog")
+    @FormUrlEncoded
+    Call<String> getDirDialogList(@Field("key") String key);
+
+    /**
+     * 抖券列表
+     */
+    @POST("api/douyin/douQuanList")
+    @FormUrlEncoded
+    Call<String> getDouQuanList(@Field("cat_id") int cat_id, @Field("page") int page, @Field("pagesize") int pagesize);
+
+    /**
+     * 我的足迹
+     */
+    @POST("api/goods/footList")
+    @FormUrlEncoded
+    Call<String> getFootprints(@Field("page") int page);
+
+    /**
+     * 积分任务
+     */
+    @POST("api/user/integralTask")
+    @FormUrlEncoded
+    Call<String> getIntegralTask(@Field("type") String type);
+
+    /**
+     * 直播申请说明
+     */
+    @POST("api/live/applyDes")
+    @FormUrlEncoded
+    Call<String> getLiveApplyDes(@Field("empty") String empty);
+
+    /**
+     * 素材商品列表
+     */
+    @POST("api/share/materialGoods")
+    @FormUrlEncoded
+    Call<String> getMaterialGoodList(@Field("page") int page, @Field("pagesize") int pagesize);
+
+    /**
+     * 小程序信息
+     */
+    @POST("api/wechat/miniProgram")
+    @FormUrlEncoded
+    Call<String> getMiniProgramInfo(@Field("empty") String empty);
+
+    /**
+     * 新品详情
+     */
+    @POST("api/goods/newGoodsDetail")
+    @FormUrlEncoded
+    Call<String> getNewGoodsDetail(@Field("id") String id);
+
+    /**
+     * 新品列表
+     */
+    @POST("api/goods/newGoodsList")
+    @FormUrlEncoded
+    Call<String> getNewGoodsList(@Field("empty") String empty);
+
+    /**
+     * 外链别名
+     */
+    @POST("api/index/outerLinkByAlias")
+    @FormUrlEncoded
+    Call<String> getOuterLinkByAlias(@Field("alias") String alias);
+
+    /**
+     * 拼多多店铺信息
+     */
+    @POST("api/topic_activity/getPddShopInfo")
+    @FormUrlEncoded
+    Call<String> getPddShopInfo(@Field("shop_id") String shop_id, @Field("type") String type);
+
+    /**
+     * 注册配置
+     */
+    @POST("api/user/registerCfg")
+    @FormUrlEncoded
+    Call<String> getRegisterConfig(@Field("empty") String empty);
+
+    /**
+     * 搜索页广告
+     */
+    @POST("api/goods/searchBanner")
+    @FormUrlEncoded
+    Call<String> getSearchBanner(@Field("empty") String empty);
+
+    /**
+     * 单品链接
+     */
+    @POST("api/goods/singleUrl")
+    @FormUrlEncoded
+    Call<String> getSingleUrl(@Field("type") int type, @Field("url") String url);
+
+    /**
+     * 开屏广告
+     */
+    @POST("api/index/splashAd")
+    @FormUrlEncoded
+    Call<String> getSplashAd(@Field("empty") String empty);
+
+    /**
+     * 用户粉丝列表（按时间）
+     */
+    @POST("api/user/fansListByTime")
+    @FormUrlEncoded
+    Call<String> getUserFansList(@Field("uid") String uid, @Field("time") String time, @Field("page") int page);
+
+    /**
+     * 视频列表
+     */
+    @POST("api/live/videoList")
+    @FormUrlEncoded
+    Call<String> getVideoList(@Field("user_id") String user_id, @Field("page") int page, @Field("pagesize") int pagesize, @Field("type") int type);
+
+    /**
+     * H5域名
+     */
+    @POST("api/index/webH5Host")
+    @FormUrlEncoded
+    Call<String> getWebH5Host(@Field("empty") String empty);
+
+    /**
+     * 0元购链接
+     */
+    @POST("api/goods/zeroBuyUrl")
+    @FormUrlEncoded
+    Call<String> getZeroBuyUrl(@Field("goods_id") String goods_id);
+
+    /**
+     * 注销账号
+     */
+    @POST("api/user/cancelAccount")
+    @FormUrlEncoded
+    Call<String> logoutAccount(@Field("empty") String empty);
+
+    /**
+     * 直播申请支付
+     */
+    @POST("api/live/applyPay")
+    @FormUrlEncoded
+    Call<String> payLiveApply(@Field("pay_channel") String pay_channel);
+
+    /**
+     * 分享上报
+     */
+    @POST("api/user/reportShare")
+    @FormUrlEncoded
+    Call<String> reportShare(@Field("type") int type);
+
+    /**
+     * 唤醒短信发送
+     */
+    @POST("api/mkt_user_sms/send")
+    @FormUrlEncoded
+    Call<String> sendWakeSms(@Field("filter_key") String filter_key, @Field("filter_value") String filter_value, @Field("tpl_id") String tpl_id);
+
+    /**
+     * 编辑收货地址
+     */
+    @POST("api/user_address/add")
+    @FormUrlEncoded
+    Call<String> editAddress(@Field("id") String id, @Field("consigner") String consigner, @Field("mobile") String mobile, @Field("province_id") String province_id, @Field("province") String province, @Field("city_id") String city_id, @Field("city") String city, @Field("district_id") String district_id, @Field("district") String district, @Field("town_id") String town_id, @Field("town") String town, @Field("address") String address, @Field("zip_code") String zip_code, @Field("area_code") String area_code, @Field("is_default") int is_default, @Field("tag") String tag);
+
+
+    /**
+     * 同 isCollected
+     */
+    @POST("api/collect/isCollect")
+    @FormUrlEncoded
+    Call<String> getCollectState(@Field("origin_id") String origin_id, @Field("type_new") int type_new);
+
+    /**
+     * 同 getMeituanCityCategories
+     */
+    @POST("api/meituan_dist/getCityCategoryList")
+    @FormUrlEncoded
+    Call<String> getCityCategoryList(@Field("platform_id") int platform_id, @Field("city_id") String city_id, @Field("cat0_id") String cat0_id);
+
+    /**
+     * 同 followUser
+     */
+    @POST("api/live_user/follow")
+    @FormUrlEncoded
+    Call<String> follow(@Field("user_id") String user_id);
+
+    /**
+     * 同 unFollowUser
+     */
+    @POST("api/live_user/unFollow")
+    @FormUrlEncoded
+    Call<String> unfollow(@Field("user_id") String user_id);
+
+    /**
+     * 同 updateProfile
+     */
+    @POST("api/user/profile")
+    @FormUrlEncoded
+    Call<String> saveUserInfo(@Field("avatar") String avatar, @Field("username") String username, @Field("nickname") String nickname, @Field("bio") String bio, @Field("wechat_id") String wechat_id);
+
+    /**
+     * 同 getZeroBuyUrl
+     */
+    @POST("api/goods/zeroBuyUrl")
+    @FormUrlEncoded
+    Call<String> getZeroBuyLink(@Field("goods_id") String goods_id);
+
+    /**
+     * 同 getXcxGoodsDetailPage
+     */
+    @POST("api/wechat/xcxGoodsDetailPage")
+    @FormUrlEncoded
+    Call<String> getXcxGoodsDetail(@Field("type") int type, @Field("origin_id") String origin_id, @Field("search_id") String search_id, @Field("activityId") String activityId, @Field("model") String model, @Field("supplier_code") String supplier_code);
+
+    /**
+     * 同 getVipUrl
+     */
+    @POST("api/goods/vipGetUrl")
+    @FormUrlEncoded
+    Call<String> getVipshopUrl(@Field("origin_id") String origin_id);
+
+    /**
+     * 同 getVipGoodsInfo
+     */
+    @POST("api/goods/vipGoodsInfo")
+    @FormUrlEncoded
+    Call<String> getVipGoodsDetail(@Field("origin_id") String origin_id);
+
+    /**
+     * 同 getSuningPromotionUrl
+     */
+    @POST("api/suning/storePromotionUrl")
+    @FormUrlEncoded
+    Call<String> getSuningUrl(@Field("commCode") String commCode, @Field("mertCode") String mertCode, @Field("urlType") int urlType);
+
+    /**
+     * 同 getHotKey
+     */
+    @POST("api/goods/HotKey")
+    @FormUrlEncoded
+    Call<String> getSearchHotKeys(@Field("source") int source);
+
+    /**
+     * 同 getPddUrl
+     */
+    @POST("api/goods/GetPddUrl")
+    @FormUrlEncoded
+    Call<String> getPinduoduoUrl(@Field("search_id") String search_id, @Field("id") String id, @Field("multi_group") int multi_group, @Field("self") int self);
+
+    /**
+     * 同 searchMeituan
+     */
+    @POST("api/meituan_dist/search")
+    @FormUrlEncoded
+    Call<String> getMeituanGoodsList(@Field("platform_id") int platform_id, @Field("cat0_id") String cat0_id, @Field("lng") double lng, @Field("lat") double lat, @Field("sort_type") String sort_type, @Field("key_words") String key_words, @Field("upper") String upper, @Field("lower") String lower, @Field("city_id") String city_id, @Field("cat1_id") String cat1_id, @Field("region_id") String region_id, @Field("radii") String radii, @Field("deal_type") String deal_type, @Field("page") int page, @Field("pagesize") int pagesize);
+
+    /**
+     * 同 getLiveRoomList
+     */
+    @POST("api/live/getRoomList")
+    @FormUrlEncoded
+    Call<String> getLiveList(@Field("user_id") String user_id, @Field("page") int page, @Field("pagesize") int pagesize, @Field("require_id") String require_id);
+
+    /**
+     * 同 searchKeywordDirect
+     */
+    @POST("api/keyword_direct/search")
+    @FormUrlEncoded
+    Call<String> getKeywordDirect(@Field("keyword") String keyword);
+
+    /**
+     * 同 getJdUrl
+     */
+    @POST("api/goods/GetJdUrl")
+    @FormUrlEncoded
+    Call<String> getJingdongUrl(@Field("id") String id, @Field("url") String url, @Field("forceUpdate") String forceUpdate);
+
+    /**
+     * 同 getJdUrl
+     */
+    @POST("api/goods/GetJdUrl")
+    @FormUrlEncoded
+    Call<String> getJdGoodsUrl(@Field("id") String id, @Field("url") String url, @Field("forceUpdate") String forceUpdate);
+
+    /**
+     * 同 getHotSearch
+     */
+    @POST("api/goods/hotSearch")
+    @FormUrlEncoded
+    Call<String> getHotSearchList(@Field("empty") String empty);
+
+    /**
+     * 同 getOutlinkUserInfo
+     */
+    @POST("api/outlink/userinfo")
+    @FormUrlEncoded
+    Call<String> getH5UserInfo(@Field("empty") String empty);
+
+    /**
+     * 同 getSharePictureWithSupplier
+     */
+    @POST("api/share/SharePicNew")
+    @FormUrlEncoded
+    Call<String> getCommodityShareInfo(@Field("num_iid") String num_iid, @Field("supplier_code") String supplier_code, @Field("type") int type, @Field("model") String model, @Field("forceUpdate") int forceUpdate, @Field("encode") int encode, @Field("activityId") String activityId, @Field("qr_type") String qr_type);
+
+    /**
+     * 同 getMeituanBusinessDistricts
+     */
+    @POST("api/meituan_dist/getMtBusinessDistrictList")
+    @FormUrlEncoded
+    Call<String> getBusinessList(@Field("city_id") String city_id, @Field("include_hot") int include_hot);
+
+    /**
+     * 同 getBulletScreenList
+     */
+    @POST("api/goods/bulletScreen")
+    @FormUrlEncoded
+    Call<String> getBulletScreen(@Field("empty") String empty);
+
+    /**
+     * 同 getAdListWithMax
+     */
+    @POST("api/goods/getAdList")
+    @FormUrlEncoded
+    Call<String> getAdList(@Field("ad_type") int ad_type, @Field("max") int max);
+
+    /**
+     * 同 cleanCollects
+     */
+    @POST("api/collect/multiClean")
+    @FormUrlEncoded
+    Call<String> cancelCollect(@Field("collect_ids") String collect_ids);
+
+    /**
+     * 同 bindWxMobile
+     */
+    @POST("api/user/mobilebindwx")
+    @FormUrlEncoded
+    Call<String> bindWx(@Field("code") String code);
+
+    /**
+     * 同 bindWxMobile
+     */
+    @POST("api/user/mobilebindwx")
+    @FormUrlEncoded
+    Call<String> bindWechat(@Field("code") String code);
+
+    /**
+     * 同 getLiveApplyInfo
+     */
+    @POST("api/live/applyInfo")
+    @FormUrlEncoded
+    Call<String> checkLiveApply(@Field("empty") String empty);
+
+    /**
+     * 粉丝的粉丝列表
+     */
+    @POST("api/user/fansList")
+    @FormUrlEncoded
+    @Headers("host_module:MODULE_AGENT")
+    Call<String> getFansList(@Field("fans_id") String fans_id, @Field("page") int page, @Field("keywords") String keywords);
+
+    /**
      * Nested callback type with no bearing on request building. Because it is declared inside an
      * interface it is implicitly public and static, so code can implement it without an instance
      * of the enclosing service. Any implementation must supply both methods below.

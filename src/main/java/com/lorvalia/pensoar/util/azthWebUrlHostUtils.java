@@ -268,4 +268,35 @@ public class azthWebUrlHostUtils extends azthBaseWebUrlHostUtils {
         });
     }
 
+    /**
+     * Root of the uni app pages: H + "uniapp/index.html?xid=X#/", to which the caller appends a
+     * page path such as "packages/order/payment?q=...".
+     */
+    public static void getUniAppUrl(Context context, final GetH5UrlListener getH5UrlListener) {
+        getH5Host(context, new GetH5HostListener() {
+            @Override
+            public void onGetHost(String host, String xcxid) {
+                if (TextUtils.isEmpty(host)) {
+                    return;
+                }
+                getH5UrlListener.onGetUrl(host + "uniapp/index.html?xid=" + xcxid + "#/");
+            }
+        });
+    }
+
+    /**
+     * A local merchant's page: for shop 12 it is H + "O2O/index.html?xid=X#/shop?id=12".
+     */
+    public static void getShopUrl(Context context, final String shopId, final GetH5UrlListener getH5UrlListener) {
+        getH5Host(context, new GetH5HostListener() {
+            @Override
+            public void onGetHost(String host, String xcxid) {
+                if (TextUtils.isEmpty(host)) {
+                    return;
+                }
+                getH5UrlListener.onGetUrl(host + "O2O/index.html?xid=" + xcxid + "#/shop?id=" + shopId);
+            }
+        });
+    }
+
 }

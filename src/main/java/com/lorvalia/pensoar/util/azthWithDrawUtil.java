@@ -76,7 +76,7 @@ public class azthWithDrawUtil {
 
         // The request is sent with an empty-string argument, and the listener is called from the
         // HTTP callback, not from this method.
-        azthNetManager.getInstance().getApiService().getWithDrawCfg("").enqueue(new azthNewSimpleHttpCallback<azthWithDrawEntity>(context) {
+        azthNetManager.getInstance().getApiService().getWithdrawConfig("").enqueue(new azthNewSimpleHttpCallback<azthWithDrawEntity>(context) {
             @Override
             public void onSuccess(azthWithDrawEntity withDrawEntity) {
                 // Runs the base callback's handling before caching and notifying the listener.

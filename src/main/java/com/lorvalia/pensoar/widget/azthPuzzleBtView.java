@@ -6,7 +6,7 @@
  * createItemView, whose widths are percentages of screenWidth. screenWidth starts from
  * azthScreenUtils.l in init and is only read while a layout is built, so setViewMarginWidth must
  * run before setStyleAndDatas to take effect. A tap goes to the supplied PicInitListener if there
- * is one, otherwise it is routed through azthPageManager.c3.
+ * is one, otherwise it is routed through azthPageManager.openRoute.
  */
 package com.lorvalia.pensoar.widget;
 
@@ -115,7 +115,7 @@ public class azthPuzzleBtView extends RelativeLayout {
         // Ids start at 1 because RelativeLayout treats an anchor id of 0 as no rule, so an id of 0
         // on the first image would drop the RIGHT_OF and BELOW rules that point at it.
         imageView.setId(position + 1);
-        azthImageLoader.g(context, imageView, info.getImageUrl());
+        azthImageLoader.loadImage(context, imageView, info.getImageUrl());
         imageView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class azthPuzzleBtView extends RelativeLayout {
                 if (picInitListener != null) {
                     picInitListener.onPicClick(info);
                 } else {
-                    azthPageManager.c3(getViewContext(azthPuzzleBtView.this), new azthRouteInfoBean(info.getGoodsId(), info.getUrl(), info.getCategory(),
+                    azthPageManager.openRoute(getViewContext(azthPuzzleBtView.this), new azthRouteInfoBean(info.getGoodsId(), info.getUrl(), info.getCategory(),
                             info.getTitle(), info.getShopId()));
                 }
             }
@@ -160,7 +160,7 @@ public class azthPuzzleBtView extends RelativeLayout {
                 pictureHeight * ratioHeight / 100);
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        azthImageLoader.g(context, imageView, "http://img5.imgtn.bdimg.com/it/u=1180763405,2094969324&fm=26&gp=0.jpg");
+        azthImageLoader.loadImage(context, imageView, "http://img5.imgtn.bdimg.com/it/u=1180763405,2094969324&fm=26&gp=0.jpg");
         imageView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -212,7 +212,7 @@ public class azthPuzzleBtView extends RelativeLayout {
 
     /**
      * Wraps btInfoList in NewCustomPicSlideAdapter. In this mode, taps on a child with id R.id.iv
-     * always route through azthPageManager.c3, and the PicInitListener is not consulted.
+     * always route through azthPageManager.openRoute, and the PicInitListener is not consulted.
      */
     @NonNull
     public final NewCustomPicSlideAdapter createAdapter(int itemWidth) {
@@ -223,7 +223,7 @@ public class azthPuzzleBtView extends RelativeLayout {
                 PussleBtInfo info = (PussleBtInfo) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv:
-                        azthPageManager.c3(getViewContext(azthPuzzleBtView.this), new azthRouteInfoBean(info.getGoodsId(), info.getUrl(), info.getCategory(),
+                        azthPageManager.openRoute(getViewContext(azthPuzzleBtView.this), new azthRouteInfoBean(info.getGoodsId(), info.getUrl(), info.getCategory(),
                                 info.getTitle(), info.getShopId()));
                         break;
                 }

@@ -1,10 +1,11 @@
 /* Server reply of getCategoryList, parsed by gson (commodity classify) */
 package com.lorvalia.pensoar.entity.classify;
 
+import com.belrovio.entity.azthBaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class azthCommodityClassifyEntity {
+public class azthCommodityClassifyEntity extends azthBaseEntity {
     private List<BigCommodityInfo> list;
     private List<azthHomeThemeClassicEntity> theme_list;
 

@@ -1,7 +1,9 @@
 /* Server reply of getTaobaoPresale, parsed by gson (presell info) */
 package com.lorvalia.pensoar.entity.commodity;
 
-public class azthPresellInfoEntity {
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthPresellInfoEntity extends azthBaseEntity {
     private int is_presale;
     private String presale_deposit;
     private String presale_end_time;

@@ -3,9 +3,10 @@ package com.lorvalia.pensoar.entity.home;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
-public class azthDDQEntity {
+public class azthDDQEntity extends azthBaseEntity {
     private List<RoundsListBean> roundsList;
     private String ddqTime;
     private List<GoodsListBean> goodsList;

@@ -1,10 +1,11 @@
 /* Server reply of getAddressIndex, parsed by gson (address list) */
 package com.lorvalia.pensoar.entity.liveOrder;
 
+import com.belrovio.entity.azthBaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class azthAddressListEntity {
+public class azthAddressListEntity extends azthBaseEntity {
     private List<AddressInfoBean> list;
 
     public List<AddressInfoBean> getList() {

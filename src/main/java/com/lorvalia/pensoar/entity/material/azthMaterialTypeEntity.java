@@ -1,11 +1,12 @@
 /* Server reply of getShareType, parsed by gson (material type) */
 package com.lorvalia.pensoar.entity.material;
 
+import com.belrovio.entity.azthBaseEntity;
 import com.lorvalia.pensoar.entity.azthMaterialTypeInfo2;
 import java.io.Serializable;
 import java.util.List;
 
-public class azthMaterialTypeEntity {
+public class azthMaterialTypeEntity extends azthBaseEntity {
     private List<MaterialTypeInfo> list;
 
     public List<MaterialTypeInfo> getList() {

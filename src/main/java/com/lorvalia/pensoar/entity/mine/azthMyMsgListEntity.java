@@ -14,9 +14,24 @@ public class azthMyMsgListEntity extends azthBaseEntity {
 
     public static class MyMsgEntiry {
         private MyMsgEntiry.ExtendsBean extendsX;
+        private String title;
+        private String content;
+        private String createtime;
 
         public MyMsgEntiry.ExtendsBean getExtendsX() {
             return extendsX;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreatetime() {
+            return createtime;
         }
 
         public static class ExtendsBean {

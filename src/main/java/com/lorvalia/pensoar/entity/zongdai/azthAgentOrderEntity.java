@@ -1,10 +1,11 @@
 /* Agent Order data, as azthPageManager read it */
 package com.lorvalia.pensoar.entity.zongdai;
 
+import com.belrovio.entity.azthBaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class azthAgentOrderEntity {
+public class azthAgentOrderEntity extends azthBaseEntity {
     private List<ListBean> list;
 
     public List<ListBean> getList() {

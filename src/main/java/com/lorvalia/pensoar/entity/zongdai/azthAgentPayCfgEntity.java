@@ -1,7 +1,9 @@
 /* Server reply of getShopPayType / getAgentPayCfg, parsed by gson (agent pay cfg) */
 package com.lorvalia.pensoar.entity.zongdai;
 
-public class azthAgentPayCfgEntity {
+import com.belrovio.entity.azthBaseEntity;
+
+public class azthAgentPayCfgEntity extends azthBaseEntity {
     private boolean alipay_switch;
     private boolean wxpay_switch;
     private int partner_modify_level;

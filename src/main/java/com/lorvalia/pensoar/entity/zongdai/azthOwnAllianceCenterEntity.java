@@ -18,5 +18,20 @@ public class azthOwnAllianceCenterEntity extends azthBaseEntity {
     }
 
     public static class ListBean implements Serializable {
+        private String name;
+        private String money;
+        private String createtime;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
     }
 }

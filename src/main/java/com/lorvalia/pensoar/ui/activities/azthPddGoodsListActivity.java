@@ -144,7 +144,7 @@ public class azthPddGoodsListActivity extends azthBaseActivity {
     private void getHttpData() {
         // requestId and goodsSign both pass through nonNull before sending, because either can be
         // null: requestId before initData sets it, and goodsSign when the intent lacks the extra.
-        azthNetManager.getInstance().getApiService().getPddChannelGoods(page, 3, azthStringUtils.nonNull(requestId),
+        azthNetManager.getInstance().getApiService().getPddChannelGoodsList(page, 3, azthStringUtils.nonNull(requestId),
                 azthStringUtils.nonNull(goodsSign))
                 .enqueue(new azthNewSimpleHttpCallback<azthPddChannelGoodsBean>(mContext) {
 

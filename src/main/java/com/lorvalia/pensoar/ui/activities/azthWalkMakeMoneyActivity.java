@@ -587,7 +587,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
 
             @Override
             public void onPlayEnd() {
-                azthNetManager.getInstance().getApi(azthNetApi.class).receiveAdReward("")
+                azthNetManager.getInstance().getApi(azthNetApi.class).claimAdReward("")
                         .enqueue(new azthNewSimpleHttpCallback<azthWalkAwardResultEntity>(mContext) {
                             @Override
                             public void onError(int code, String msg) {
@@ -621,7 +621,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
      */
     public final void claimSigninReward(String stepNums, int position) {
         //领取连续签到奖励，不需要参数
-        azthNetManager.getInstance().getApi(azthNetApi.class).receiveSigninReward("")
+        azthNetManager.getInstance().getApi(azthNetApi.class).claimSigninReward("")
                 .enqueue(new azthNewSimpleHttpCallback<azthWalkAwardResultEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -645,7 +645,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
      * with no dialog and no double offer.
      */
     public final void claimSupplementSignin(String stepNums, int position) {
-        azthNetManager.getInstance().getApi(azthNetApi.class).receiveRetroactiveSignin(position)
+        azthNetManager.getInstance().getApi(azthNetApi.class).claimSupplementSigninReward(position)
                 .enqueue(new azthNewSimpleHttpCallback<azthWalkAwardResultEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -666,7 +666,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
      * rewardId picks which wx_steps entry to claim, and the claimed bubble is hidden on success.
      */
     public final void claimStepReward(String stepNums, String rewardId, boolean isNewUserReward) {
-        azthNetManager.getInstance().getApi(azthNetApi.class).receiveWxStepReward(rewardId)
+        azthNetManager.getInstance().getApi(azthNetApi.class).claimStepReward(rewardId)
                 .enqueue(new azthNewSimpleHttpCallback<azthWalkAwardResultEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -698,7 +698,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
      * to the total without another dialog.
      */
     public final void claimDoubleReward(String rewardId) {
-        azthNetManager.getInstance().getApi(azthNetApi.class).receiveDoubleReward(rewardId)
+        azthNetManager.getInstance().getApi(azthNetApi.class).claimDoubleReward(rewardId)
                 .enqueue(new azthNewSimpleHttpCallback<azthWalkAwardResultEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -715,7 +715,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
     }
 
     public final void claimHourReward() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).receiveHourReward("")
+        azthNetManager.getInstance().getApi(azthNetApi.class).claimHourReward("")
                 .enqueue(new azthNewSimpleHttpCallback<azthWalkAwardResultEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -783,7 +783,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
      * bubbles, the sign-in week and the wx_steps bubbles. Its error path shows nothing.
      */
     private void loadWalkUserInfo() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).getWalkUserInfo("")
+        azthNetManager.getInstance().getApi(azthNetApi.class).getWalkUser("")
                 .enqueue(new azthNewSimpleHttpCallback<azthWalkUserInfoEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -847,7 +847,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
     }
 
     public final void syncWalkSteps() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).syncWxSteps("")
+        azthNetManager.getInstance().getApi(azthNetApi.class).reportWalkSteps("")
                 .enqueue(new azthNewSimpleHttpCallback(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -956,7 +956,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
         goods_like_recyclerView.setVisibility(View.VISIBLE);
         goods_like_header_layout.setVisibility(View.VISIBLE);
         // The request carries the stored paging token, the sector, the 1-based page and PAGE_SIZE.
-        azthNetManager.getInstance().getApi(azthNetApi.class).getGoodsSectorList(requestId, goodsSectorId, pageIndex, PAGE_SIZE).enqueue(new azthNewSimpleHttpCallback<azthCommodityListEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getSectorGoods(requestId, goodsSectorId, pageIndex, PAGE_SIZE).enqueue(new azthNewSimpleHttpCallback<azthCommodityListEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);

@@ -607,7 +607,7 @@ public class azthLiveGoodsDetailsActivity extends azthBaseLiveGoodsDetailsActivi
         // fails.
         showProgressDialog();
         azthNetManager.getInstance().getApiService(azthNetApi.class)
-                .getAliGoodsDetails(goodsId, fromType)
+                .getAlimarketGoodsDetail(goodsId, fromType)
                 .enqueue(new azthNewSimpleHttpCallback<azthAliGoodsDetailsEntity>(mContext) {
 
                     @Override

@@ -38,7 +38,7 @@ import java.util.List;
 public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
 
     /**
-     * Intent extra key for the order type. A missing extra reads as 0, which selects the k7
+     * Intent extra key for the order type. A missing extra reads as 0, which selects the getOrderLogistics
      * request form in loadLogisticsInfo.
      */
     public static final String ORDER_TYPE_KEY = "KEY_ORDER_TYPE";
@@ -87,8 +87,8 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
         titleBar.setTitle("物流信息");
         titleBar.setFinishActivity(this);
 
-        // Defaults to 0 when the extra is absent, so callers that omit it get the k7 request
-        // rather than h4.
+        // Defaults to 0 when the extra is absent, so callers that omit it get the getOrderLogistics request
+        // rather than getRefundLogistics.
         orderType = getIntent().getIntExtra(ORDER_TYPE_KEY, 0);
         orderId = getIntent().getStringExtra(azthOrderConstant.EXTRA_ORDER_ID);
         // The literal key here holds the same string as azthOrderConstant.EXTRA_ORDER_DELIVERY_ID,
@@ -159,8 +159,8 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
 
     /**
      * Builds one callback shared by both request forms, then picks the request by orderType. When
-     * orderType is 0, it sends orderId, the delivery id and a literal 0 through k7. Any other
-     * value sends only orderId through h4. Results arrive later, so the views are filled only when
+     * orderType is 0, it sends orderId, the delivery id and a literal 0 through getOrderLogistics. Any other
+     * value sends only orderId through getRefundLogistics. Results arrive later, so the views are filled only when
      * the callback runs.
      */
     private void loadLogisticsInfo() {
@@ -183,7 +183,7 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
                 // Hides the loading view once data has arrived, so the filled header and list
                 // become visible.
                 pageLoading.setVisibility(View.GONE);
-                azthImageLoader.h(t0, goods_pic, entity.getLogo(), R.drawable.ic_pic_default);
+                azthImageLoader.loadImage(t0, goods_pic, entity.getLogo(), R.drawable.ic_pic_default);
                 //物流公司名称
                 logistics_name.setText(azthStringUtils.nullToEmpty(entity.getName()));
                 //物流状态
@@ -204,12 +204,12 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
         };
         if (orderType == 0) {
             azthNetManager.getInstance().getApi(azthNetApi.class)
-                    .k7(orderId, azthStringUtils.nullToEmpty(orderDeliveryId), 0)
-                    .a(callback);
+                    .getOrderLogistics(orderId, azthStringUtils.nullToEmpty(orderDeliveryId), 0)
+                    .enqueue(callback);
         } else {
             azthNetManager.getInstance().getApi(azthNetApi.class)
-                    .h4(orderId)
-                    .a(callback);
+                    .getRefundLogistics(orderId)
+                    .enqueue(callback);
         }
     }
 

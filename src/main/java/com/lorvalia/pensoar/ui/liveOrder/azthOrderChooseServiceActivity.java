@@ -2,7 +2,7 @@
  * Shows the first goods entry of an order passed in the launching Intent and offers two buttons.
  * initView casts and keeps the serialized order info and its id, then fills the picture, title and
  * model from that entry. onViewClicked is wired through the view binding. It hands the stored
- * orderInfo to azthPageManager.o0, with true for goto_refund and false for goto_refund_with_goods,
+ * orderInfo to azthPageManager.openApplyRefund, with true for goto_refund and false for goto_refund_with_goods,
  * and then closes this screen.
  */
 package com.lorvalia.pensoar.ui.liveOrder;
@@ -135,15 +135,15 @@ public class azthOrderChooseServiceActivity extends azthBaseActivity {
 
     @OnClick({R.id.goto_refund, R.id.goto_refund_with_goods})
     public void onViewClicked(View view) {
-        // Both buttons share this handler, and the view id decides the boolean passed to o0.
+        // Both buttons share this handler, and the view id decides the boolean passed to openApplyRefund.
         // finish removes this screen, so going back skips it.
         switch (view.getId()) {
             case R.id.goto_refund:  //仅退款
-                azthPageManager.o0(t0, orderInfo, true);
+                azthPageManager.openApplyRefund(t0, orderInfo, true);
                 finish();
                 break;
             case R.id.goto_refund_with_goods:   //退货退款
-                azthPageManager.o0(t0, orderInfo, false);
+                azthPageManager.openApplyRefund(t0, orderInfo, false);
                 finish();
                 break;
         }
@@ -155,7 +155,7 @@ public class azthOrderChooseServiceActivity extends azthBaseActivity {
         if (list != null && list.size() > 0) {
             azthOrderGoodsInfoEntity goods = list.get(0);
 
-            azthImageLoader.h(t0, order_goods_pic, goods.getGoods_img(), R.drawable.ic_pic_default);
+            azthImageLoader.loadImage(t0, order_goods_pic, goods.getGoods_img(), R.drawable.ic_pic_default);
             order_goods_title.setText(azthStringUtils.nullToEmpty(goods.getGoods_name()));
             order_goods_model.setText(azthStringUtils.nullToEmpty(goods.getSku_name()));
             order_goods_price.setVisibility(View.GONE);

@@ -3,7 +3,7 @@
  * azthOrderInfoBean order, and lists all its goods in a vertical RecyclerView instead of only the
  * first. initView reads the serialized order from the Intent, keeps it and its order id, and
  * builds the list. The binding routes both button clicks to onViewClicked. That hands orderInfo
- * and a boolean to azthPageManager.p0 and then closes the screen.
+ * and a boolean to azthPageManager.openApplyRefundCustom and then closes the screen.
  */
 package com.lorvalia.pensoar.ui.liveOrder;
 

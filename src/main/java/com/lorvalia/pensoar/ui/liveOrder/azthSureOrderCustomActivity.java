@@ -786,7 +786,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
 
         final String addressId2 = azthStringUtils.safeString(addressId);
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .getActivityOrderInfo(
+                .previewActivityOrder(
                         addressId2,
                         goodsId,
                         quantity,
@@ -918,7 +918,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
      */
     private void loadCreditStatus(final boolean hasAlipay, final boolean hasWxpay, final int seq) {
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .checkCreditStatus("")
+                .checkShopCredit("")
                 .enqueue(new azthNewSimpleHttpCallback<azthcustomCheckCreditEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
@@ -967,7 +967,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
     private void loadBalanceInfo(final boolean hasAlipay, final int seq) {
         if (creditOnly || !customCreditPay) {
             azthNetManager.getInstance().getApi(azthNetApi.class)
-                    .getUserInfo("")
+                    .getUserIndex("")
                     .enqueue(new azthNewSimpleHttpCallback<azthUserEntity.UserInfo>(mContext) {
                         @Override
                         public void success(azthUserEntity.UserInfo entity) {
@@ -1111,7 +1111,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
 
         final String addressId2 = azthStringUtils.safeString(addressId);
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .getCustomOrderInfo(selectedPayType, addressId2,
+                .confirmShopOrder(selectedPayType, addressId2,
                         goodsId,
                         quantity,
                         specId,
@@ -1370,7 +1370,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
      */
     private void refreshUserStatus() {
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .checkPayPasswordStatus("")
+                .getPayPasswordStatus("")
                 .enqueue(new azthNewSimpleHttpCallback<azthcustomCheckCreditEntity>(mContext) {
 
                     @Override
@@ -1450,7 +1450,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
             return;
         }
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .getOrderPayStatus(param.getOrder_sn(), param.getJump_type())
+                .queryPayStatus(param.getOrder_sn(), param.getJump_type())
                 .enqueue(new azthNewSimpleHttpCallback<azthOrderPayStatusEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
@@ -1614,7 +1614,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
             useScore = 1;
         }
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .submitActivityOrder(
+                .payActivityOrder(
                         azthStringUtils.safeString(addressId),
                         goodsId,
                         goodsNum,
@@ -1698,7 +1698,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
         }
         final String couponId2 = azthStringUtils.safeString(couponId);
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .submitCustomOrder(
+                .payShopOrder(
                         azthStringUtils.safeString(addressId),
                         creditAmount,
                         submitPayType,

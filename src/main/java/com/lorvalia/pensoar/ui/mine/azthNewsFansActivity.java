@@ -270,7 +270,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         // The theme colour comes from the template start colour together with the parsed #FFF0985F
         // value. It is reused for the two dot views, the tab text and indicator, and the chart
         // bars.
-        themeColor = azthColorUtils.parseColor(azthAppConfigManager.n().d().getTemplate().getColor_start(), azthColorUtils.parseColor("#FFF0985F"));
+        themeColor = azthColorUtils.parseColor(azthAppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start(), azthColorUtils.parseColor("#FFF0985F"));
         viewPointUserWd.setBackgroundColor(themeColor);
         viewPointUserData.setBackgroundColor(themeColor);
         mytitlebar.setFinishActivity(this);
@@ -282,41 +282,41 @@ public class azthNewsFansActivity extends azthBaseActivity {
         rlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.y2(t0,"",teamLevels,0);
+                azthPageManager.openNewFansList(t0,"",teamLevels,0);
             }
         });
 
         viewTodayNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.y2(t0,"",teamLevels,1);
+                azthPageManager.openNewFansList(t0,"",teamLevels,1);
             }
         });
 
         viewYesterdayNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.y2(t0,"",teamLevels,2);
+                azthPageManager.openNewFansList(t0,"",teamLevels,2);
             }
         });
         viewWeekNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.y2(t0,"",teamLevels,3);
+                azthPageManager.openNewFansList(t0,"",teamLevels,3);
             }
         });
 
         viewMonthNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.y2(t0,"",teamLevels,4);
+                azthPageManager.openNewFansList(t0,"",teamLevels,4);
             }
         });
 
         llInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.N1(t0);
+                azthPageManager.openInviteFriends(t0);
             }
         });
 
@@ -329,7 +329,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                 // callback does nothing.
                 if (!TextUtils.isEmpty(upWechat)) {
                     azthClipBoardUtil.copyText(t0, upWechat);
-                    azthDialogManager dialogManager = azthDialogManager.d(t0);
+                    azthDialogManager dialogManager = azthDialogManager.getInstance(t0);
                     dialogManager.z("", "复制成功,是否打开微信？", "取消", "确认", new azthDialogManager.OnClickListener() {
                         @Override
                         public void a() {
@@ -352,7 +352,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(guideWechat)) {
                     azthClipBoardUtil.copyText(t0, guideWechat);
-                    azthDialogManager dialogManager = azthDialogManager.d(t0);
+                    azthDialogManager dialogManager = azthDialogManager.getInstance(t0);
                     dialogManager.z("", "复制成功,是否打开微信？", "取消", "确认", new azthDialogManager.OnClickListener() {
                         @Override
                         public void a() {
@@ -371,7 +371,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         tvExplain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.B3(t0, "teamExplain");
+                azthPageManager.openUserAgreement(t0, "teamExplain");
             }
         });
         runInitSteps();
@@ -435,7 +435,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         viewFansNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.y2(t0,"",teamLevels,0);
+                azthPageManager.openNewFansList(t0,"",teamLevels,0);
             }
         });
     }
@@ -518,16 +518,16 @@ public class azthNewsFansActivity extends azthBaseActivity {
      */
     private void setHeadBackground() {
         String bg = "";
-        azthMinePageConfigEntityNew ls = azthAppConfigManager.n().t();
+        azthMinePageConfigEntityNew ls = azthAppConfigManager.getInstance().getMinePageConfig();
         if (ls != null && ls.getCfg() != null) {
             bg = ls.getCfg().getTeam_fans_bg_image();
         }
-        azthAppTemplateEntity.Template tp = azthAppConfigManager.n().d().getTemplate();
+        azthAppTemplateEntity.Template tp = azthAppConfigManager.getInstance().getAppTemplate().getTemplate();
         if (TextUtils.isEmpty(bg)) {
             Drawable picDrawable = createGradientDrawable(tp.getColor_start(), tp.getColor_end());
             ivHeadBg.setImageDrawable(picDrawable);
         } else {
-            azthImageLoader.g(t0, ivHeadBg, bg);
+            azthImageLoader.loadImage(t0, ivHeadBg, bg);
         }
     }
 
@@ -552,7 +552,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
      */
     public final void loadTeamLevels() {
         String token = "";
-        azthNetManager.getInstance().getApi(azthNetApi.class).B6(token)
+        azthNetManager.getInstance().getApi(azthNetApi.class).getTeamFansAllLevels(token)
                 .enqueue(new azthNewSimpleHttpCallback<azthNewFansAllLevelEntity>(t0) {
                     @Override
                     public void success(azthNewFansAllLevelEntity entity) {
@@ -576,7 +576,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
      */
     public final void loadFansIndex() {
         String token = "";
-        azthNetManager.getInstance().getApi(azthNetApi.class).C(token)
+        azthNetManager.getInstance().getApi(azthNetApi.class).getTeamFansIndex(token)
                 .enqueue(new azthNewSimpleHttpCallback<azthNewFansIndexEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -592,7 +592,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                         if (ivAvatar == null) {
                             return;
                         }
-                        azthImageLoader.k(azthNewsFansActivity.this.t0, ivAvatar, entity.getParent_avatar(), R.drawable.azthicon_user_photo_default);
+                        azthImageLoader.loadAvatar(azthNewsFansActivity.this.t0, ivAvatar, entity.getParent_avatar(), R.drawable.azthicon_user_photo_default);
                         String name = entity.getParent_nickname();
 
                         upWechat = entity.getParent_wechat_id();
@@ -604,7 +604,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                         } else {
                             viewUpMan.setVisibility(View.VISIBLE);
                             tvUpName.setText(azthStringUtils.nullToEmpty(name));
-                            if (TextUtils.equals(azthAppConfigManager.n().g().getTeam_contact_switch(), "1")) {
+                            if (TextUtils.equals(azthAppConfigManager.getInstance().getCommonCfg().getTeam_contact_switch(), "1")) {
                                 if (TextUtils.isEmpty(upWechat)) {
                                     tvUpWechat.setVisibility(View.GONE);
                                 } else {
@@ -632,7 +632,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
      * still leaves the view matching the current selection.
      */
     public final void loadFansLevels() {
-        azthDiyTextCfgEntity tcfg = azthAppConfigManager.n().h();
+        azthDiyTextCfgEntity tcfg = azthAppConfigManager.getInstance().getDiyTextCfg();
         String fans1 = tcfg.getFans_one_diy();
         String fans2 = tcfg.getFans_two_diy();
         String fans3 = tcfg.getFans_more_diy();
@@ -640,7 +640,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         tvFans2.setText(azthStringUtils.nullToEmpty(fans2));
         tvFans3.setText(azthStringUtils.nullToEmpty(fans3));
 
-        azthAppCfgEntity cfg = azthAppConfigManager.n().b();
+        azthAppCfgEntity cfg = azthAppConfigManager.getInstance().getAppCfg();
 
         // Tier 3 is hidden only when the config exists and the switch is exactly "0"; a null
         // config keeps it visible.
@@ -656,7 +656,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         // failure and the index success hide it; tiers 2 and 3 never touch it.
         showLoading();
         //等级1；
-        azthNetManager.getInstance().getApi(azthNetApi.class).l5(token)
+        azthNetManager.getInstance().getApi(azthNetApi.class).getTeamUserLevel1(token)
                 .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -673,7 +673,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                     }
                 });
         //等级2；
-        azthNetManager.getInstance().getApi(azthNetApi.class).r1(token)
+        azthNetManager.getInstance().getApi(azthNetApi.class).getTeamUserLevel2(token)
                 .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
                     // Tiers 2 and 3 have no failure override, so a failed request leaves their
                     // bean null and the tier reads zero.
@@ -685,7 +685,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                     }
                 });
         //等级3;
-        azthNetManager.getInstance().getApi(azthNetApi.class).l3(token)
+        azthNetManager.getInstance().getApi(azthNetApi.class).getTeamUserLevel3(token)
                 .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
                     @Override
                     public void success(azthNewFansLevelEntity entity) {
@@ -720,7 +720,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
      * config still sends the request.
      */
     public void loadGuideInfo() {
-        azthMinePageConfigEntityNew ls = azthAppConfigManager.n().t();
+        azthMinePageConfigEntityNew ls = azthAppConfigManager.getInstance().getMinePageConfig();
         if (ls != null && ls.getCfg() != null) {
             String bg = ls.getCfg().getTutor_switch();
             if (TextUtils.equals(bg, "0")) {
@@ -732,7 +732,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         //获取导师的入口；
         String token = "";
 
-        azthNetManager.getInstance().getApi(azthNetApi.class).L2(token)
+        azthNetManager.getInstance().getApi(azthNetApi.class).getTutorWechat(token)
                 .enqueue(new azthNewSimpleHttpCallback<azthMentorWechatEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -754,7 +754,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                             viewGuideTop.setVisibility(View.VISIBLE);
                         }
 
-                        azthImageLoader.k(azthNewsFansActivity.this.t0,ivGuideAvatar
+                        azthImageLoader.loadAvatar(azthNewsFansActivity.this.t0,ivGuideAvatar
                                 , entity.getAvatar()
                                 , R.drawable.azthic_default_avatar_white);
 
@@ -794,7 +794,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                 break;
         }
 
-        azthNetManager.getInstance().getApi(azthNetApi.class).Y2(dayStr)
+        azthNetManager.getInstance().getApi(azthNetApi.class).getFansByTime(dayStr)
                 .enqueue(new azthNewSimpleHttpCallback<azthNewFansUserDataEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -917,11 +917,11 @@ public class azthNewsFansActivity extends azthBaseActivity {
      * before the dialog shows, so later calls return early until something sets it back.
      */
     private void showWechatFillDialog() {
-        azthMinePageConfigEntityNew ls = azthAppConfigManager.n().t();
+        azthMinePageConfigEntityNew ls = azthAppConfigManager.getInstance().getMinePageConfig();
         if (ls == null || ls.getCfg() == null || ls.getCfg().getFans_fillwechat_switch() == 0) {
             return;
         }
-        azthUserEntity.UserInfo userInfoBean = azthUserManager.e().h();
+        azthUserEntity.UserInfo userInfoBean = azthUserManager.getInstance().getUserInfo();
         if (userInfoBean == null) {
             return;
         }
@@ -933,7 +933,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
 
         if (!azthCommonConstants.o) return;
         azthCommonConstants.o = false;
-        azthDialogManager.d(t0).y0("", new azthDialogManager.OnEditInfoClickListener() {
+        azthDialogManager.getInstance(t0).y0("", new azthDialogManager.OnEditInfoClickListener() {
             @Override
             public void a(String etContent) {
                 U();
@@ -949,7 +949,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
      * shown as a toast and the cache is unchanged.
      */
     private void saveWechatId(String etContent) {
-        azthNetManager.getInstance().getApi(azthNetApi.class).Y6(etContent)
+        azthNetManager.getInstance().getApi(azthNetApi.class).updateWechatId(etContent)
                 .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -965,7 +965,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                         // The local copy changes only after the server accepts the save, so after
                         // a failure the stored id stays empty and the dialog conditions stay as
                         // they were.
-                        azthUserEntity azthUserEntity = azthUserManager.e().f();
+                        azthUserEntity azthUserEntity = azthUserManager.getInstance().getUserEntity();
                         azthUserEntity.getUserinfo().setWechat_id(etContent);
                         azthUserUpdateManager.a(azthUserEntity);
                         EventBus.getDefault().post(new azthEventBusBean("TO_USER_CHANGE"));

@@ -211,8 +211,8 @@ public class azthLoginActivity extends azthBaseActivity {
      * app color.
      */
     private void setupAgreementText() {
-        final int mAppColor = azthAppConfigManager.n().r();
-        String mProtocolName = "《" + azthCommonUtils.getAppName(t0) + "用户协议》";
+        final int mAppColor = azthAppConfigManager.getInstance().getAppColor();
+        String mProtocolName = "《" + azthCommonUtils.getAppName(mContext) + "用户协议》";
         SpannableStringBuilder spannabe = new SpannableStringBuilder("");
         spannabe.append("我已详细阅读并同意");
         ClickableSpan clickCheckSpan = new ClickableSpan() {
@@ -233,7 +233,7 @@ public class azthLoginActivity extends azthBaseActivity {
         ClickableSpan xieyiSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                azthPageManager.openProtocolPage(t0, "agreement");
+                azthPageManager.openUserAgreement(mContext, "agreement");
             }
 
             @Override
@@ -249,7 +249,7 @@ public class azthLoginActivity extends azthBaseActivity {
         ClickableSpan yinsiSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                azthPageManager.openProtocolPage(t0, "privacy");
+                azthPageManager.openUserAgreement(mContext, "privacy");
             }
 
             @Override
@@ -281,7 +281,7 @@ public class azthLoginActivity extends azthBaseActivity {
             iv_check_bg.setImageResource(R.drawable.azthshape_circle_login_check_stroke);
         } else {
             agreementChecked = true;
-            Drawable drawable = azthCommonUtils.tintDrawable(this.getResources().getDrawable(R.drawable.azthicon_share_right_selected), azthAppConfigManager.n().r());
+            Drawable drawable = azthCommonUtils.tintDrawable(this.getResources().getDrawable(R.drawable.azthicon_share_right_selected), azthAppConfigManager.getInstance().getAppColor());
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             iv_check_bg.setImageDrawable(drawable);
         }
@@ -294,10 +294,10 @@ public class azthLoginActivity extends azthBaseActivity {
      */
     @Override
     public void initData() {
-        int mode = azthAppConfigManager.n().b().getApp_login_mode();
-        // When azthAppConfigManager.n().x() returns true, the configured mode is overridden with
-        // 2, so only the phone entry is shown.
-        if (azthAppConfigManager.n().x()) {
+        int mode = azthAppConfigManager.getInstance().getAppCfg().getApp_login_mode();
+        // In audit mode (isAuditMode true) the configured mode is overridden with 2, so only the
+        // phone entry is shown.
+        if (azthAppConfigManager.getInstance().isAuditMode()) {
             mode = 2;
         }
         switch (mode) {
@@ -330,11 +330,11 @@ public class azthLoginActivity extends azthBaseActivity {
      */
     @Override
     public void initView() {
-        B(3);
+        setStatusBar(3);
         // The cast assumes viewHead sits in a LinearLayout. The header's top margin is set to
-        // azthStatusBarUtil.getStatusBarHeight(t0).
+        // azthStatusBarUtil.getStatusBarHeight(mContext).
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHead.getLayoutParams();
-        layoutParams.topMargin = azthStatusBarUtil.getStatusBarHeight(t0);
+        layoutParams.topMargin = azthStatusBarUtil.getStatusBarHeight(mContext);
         // Closes with the same exit animation as onBackPressed.
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -353,7 +353,7 @@ public class azthLoginActivity extends azthBaseActivity {
         azthEventBusBean eventBusBean = new azthEventBusBean("TO_LOGIN");
         EventBus.getDefault().post(eventBusBean);
         //显示logo
-        azthImageLoader.h(t0, iv_login_change, azthAppConfigManager.n().b().getApp_logo_image(), R.mipmap.ic_launcher);
+        azthImageLoader.loadImage(mContext, iv_login_change, azthAppConfigManager.getInstance().getAppCfg().getApp_logo_image(), R.mipmap.ic_launcher);
 
         loadOneKeyConfig();
 
@@ -369,9 +369,9 @@ public class azthLoginActivity extends azthBaseActivity {
      * the tint of the close icon. When no config exists for the package, the layout defaults stay.
      */
     public final void applyLoginConfig() {
-        azthLoginCfgEntity config = azthAppConfigManager.n().o("com.lorvalia.pensoar");
+        azthLoginCfgEntity config = azthAppConfigManager.getInstance().getLoginCfg("com.lorvalia.pensoar");
         if (config != null) {
-            azthImageLoader.g(t0, iv_login_bg, azthStringUtils.nullToEmpty(config.getLogin_bg_image()));
+            azthImageLoader.loadImage(mContext, iv_login_bg, azthStringUtils.nullToEmpty(config.getLogin_bg_image()));
             // The logo is hidden only when the switch is exactly "0". Null or any other value
             // keeps it visible.
             iv_login_change.setVisibility(TextUtils.equals(config.getLogin_logo_switch(), "0") ? View.INVISIBLE : View.VISIBLE);
@@ -387,19 +387,19 @@ public class azthLoginActivity extends azthBaseActivity {
     }
 
     /**
-     * Calls M() and reports the page tag as paused, matching the report made in onResume.
+     * Calls dismissProgressDialog() and reports the page tag as paused, matching the report made in onResume.
      */
     @Override
     public void onPause() {
         super.onPause();
-        M();
-        azthStatisticsManager.d(t0, PAGE_TAG);
+        dismissProgressDialog();
+        azthStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.e(t0, PAGE_TAG);
+        azthStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     /**
@@ -436,14 +436,14 @@ public class azthLoginActivity extends azthBaseActivity {
                 toggleAgreementCheck();
                 break;
             case R.id.tv_setting:
-                azthPageManager.openSettingPage(t0);
+                azthPageManager.openSettings(mContext);
                 break;
             // Hidden entry to the test pages. The password dialog opens only when
             // azthClickUtils.isContinuousClick(5) returns true.
             case R.id.view_test:
                 if (azthClickUtils.isContinuousClick(5)) {
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(t0);
-                    LayoutInflater inflater = LayoutInflater.from(t0);
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(mContext);
+                    LayoutInflater inflater = LayoutInflater.from(mContext);
                     View view1 = inflater.inflate(R.layout.azthdialog_pwd, null);
                     EditText et_pwd = view1.findViewById(R.id.et_pwd);
                     Button btn_cancel = view1.findViewById(R.id.btn_cancel);
@@ -454,11 +454,11 @@ public class azthLoginActivity extends azthBaseActivity {
                             // The text is compared after every edit, trimmed. An exact match opens
                             // the matching test page and finishes this activity.
                             if (TextUtils.equals(s.toString().trim(), "DEBUG_PASSWORD_1")) {
-                                azthPageManager.openTestPage(azthLoginActivity.this.t0);
+                                azthPageManager.openTest(azthLoginActivity.this.mContext);
                                 finish();
                             }
                             if (TextUtils.equals(s.toString().trim(), "DEBUG_PASSWORD_2")) {
-                                azthPageManager.openTestConfigPage(azthLoginActivity.this.t0, true);
+                                azthPageManager.openTestWithSecret(azthLoginActivity.this.mContext, true);
                                 finish();
                             }
                         }
@@ -541,7 +541,7 @@ public class azthLoginActivity extends azthBaseActivity {
         // to loginWithWechatCode. Errors are only logged and cancel does nothing, so the screen
         // stays as it was.
         if (!azthWechatAuthManager.isWechatInstalled(this)) {
-            azthToastUtils.show(t0, "您没有安装微信");
+            azthToastUtils.show(mContext, "您没有安装微信");
             return;
         }
         azthWechatAuthManager.startAuth(this, new azthWechatAuthManager.AuthListener() {
@@ -566,27 +566,27 @@ public class azthLoginActivity extends azthBaseActivity {
     }
 
     /**
-     * Exchanges the WeChat code on the server. U() is called before the request and M() in both
+     * Exchanges the WeChat code on the server. showProgressDialog() is called before the request and dismissProgressDialog() in both
      * callbacks. The response type decides the next step; a type not listed here leaves the user
      * on this screen.
      */
     public final void loginWithWechatCode(String code) {
-        U();
+        showProgressDialog();
         // Sends 1 only when the app login mode is 1 and 0 for every other mode. For example, mode
         // 2 or 3 sends 0.
-        int loginmode = azthAppConfigManager.n().b().getApp_login_mode() != 1 ? 0 : 1;
-        azthNetManager.getInstance().getApi(azthNetApi.class).wxLogin(code, loginmode).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+        int loginmode = azthAppConfigManager.getInstance().getAppCfg().getApp_login_mode() != 1 ? 0 : 1;
+        azthNetManager.getInstance().getApi(azthNetApi.class).wxLogin(code, loginmode).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                azthLoginActivity.this.M();
-                azthToastUtils.show(azthLoginActivity.this.t0, msg);
+                azthLoginActivity.this.dismissProgressDialog();
+                azthToastUtils.show(azthLoginActivity.this.mContext, msg);
             }
 
             @Override
             public void success(azthUserEntity entity) {
                 super.success(entity);
-                azthLoginActivity.this.M();
+                azthLoginActivity.this.dismissProgressDialog();
                 String type = entity.getType();
                 String code2 = entity.getInvite_require_code();
                 switch (type) {
@@ -595,11 +595,11 @@ public class azthLoginActivity extends azthBaseActivity {
                         // returns true for this package, LoginCfgManager.d runs with the WeChat
                         // code and loginCfgListener. Otherwise the invite-code page opens with the
                         // required-code value and the WeChat code.
-                        if (LoginCfgManager.b("com.lorvalia.pensoar")) {
-                            azthLoginActivity.this.U();
-                            LoginCfgManager.d(azthLoginActivity.this.t0, "", "", "", code, loginCfgListener);
+                        if (LoginCfgManager.isOpen("com.lorvalia.pensoar")) {
+                            azthLoginActivity.this.showProgressDialog();
+                            LoginCfgManager.login(azthLoginActivity.this.mContext, "", "", "", code, loginCfgListener);
                         } else {
-                            azthPageManager.openWxInviteCodePage(azthLoginActivity.this.t0, "", "", "", code2 + "", code);
+                            azthPageManager.openBindInvitationCodeNoType(azthLoginActivity.this.mContext, "", "", "", code2 + "", code);
                         }
                         break;
                     case "needmobile":
@@ -607,13 +607,13 @@ public class azthLoginActivity extends azthBaseActivity {
                         // bind page is used when one-key is disabled globally or not configured,
                         // and one-key binding only when the config switch is 1.
                         if (azthAppConstants.skipOneKeyLogin) {
-                            azthPageManager.openBindPhonePage(azthLoginActivity.this.t0, code, entity);
+                            azthPageManager.openBindPhonePage(azthLoginActivity.this.mContext, code, entity);
                             return;
                         } else {
                             if (oneKeyConfig != null && oneKeyConfig.getDirect_login_switch() == 1) {
                                 startOneKeyBind(code, entity);
                             } else {
-                                azthPageManager.openBindPhonePage(azthLoginActivity.this.t0, code, entity);
+                                azthPageManager.openBindPhonePage(azthLoginActivity.this.mContext, code, entity);
                             }
                         }
                         break;
@@ -622,7 +622,7 @@ public class azthLoginActivity extends azthBaseActivity {
                     case "wxloginok":
                         azthUserUpdateManager.updateUser(entity);
                         EventBus.getDefault().post(new azthEventBusBean("login"));
-                        azthReYunManager.e().s(RegType.NORMAL);
+                        azthReYunManager.getInstance().onLogin(RegType.NORMAL);
                         finish();
                         break;
                 }
@@ -639,9 +639,9 @@ public class azthLoginActivity extends azthBaseActivity {
         isLoginMode = true;
         oneKeyPending = true;
         setupAuthUi();
-        U();
+        showProgressDialog();
         if (verifyHelper != null) {
-            verifyHelper.getLoginToken(t0, AUTH_TIMEOUT);
+            verifyHelper.getLoginToken(mContext, AUTH_TIMEOUT);
         }
     }
 
@@ -655,9 +655,9 @@ public class azthLoginActivity extends azthBaseActivity {
         pendingUser = entity;
         oneKeyPending = true;
         setupAuthUi();
-        U();
+        showProgressDialog();
         if (verifyHelper != null) {
-            verifyHelper.getLoginToken(t0, AUTH_TIMEOUT);
+            verifyHelper.getLoginToken(mContext, AUTH_TIMEOUT);
         }
     }
 
@@ -687,9 +687,9 @@ public class azthLoginActivity extends azthBaseActivity {
             @Override
             public void onClick(Context context) {
                 if (isLoginMode) {
-                    azthPageManager.openPhoneLoginPage(t0);
+                    azthPageManager.openLoginByPhone(mContext);
                 } else {
-                    azthPageManager.openBindPhonePage(t0, pendingCode, pendingUser);
+                    azthPageManager.openBindPhonePage(mContext, pendingCode, pendingUser);
                 }
                 verifyHelper.quitLoginPage();
             }
@@ -706,7 +706,7 @@ public class azthLoginActivity extends azthBaseActivity {
         // The button text follows isLoginMode, and the two app protocols use agreementUrl and
         // privacyUrl as they are at this moment. setPrivacyState(false) starts the SDK page's
         // checkbox unchecked, apart from this screen's agreementChecked.
-        verifyHelper.setAuthUIConfig(new UMAuthUIConfig.Builder().setStatusBarColor(Color.WHITE).setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION).setLightColor(true).setNavColor(Color.WHITE).setNavText("").setNavReturnImgPath("ic_back").setLogoImgPath("ic_launcher").setLogoWidth(68).setLogoHeight(68).setLogoOffsetY(35).setNumberColor(Color.parseColor("#333333")).setNumberSize(26).setNumFieldOffsetY(138).setSloganOffsetY(180).setSloganTextSize(13).setSloganTextColor(Color.parseColor("#BBBBBB")).setLogBtnText(isLoginMode ? "本机号码一键登录" : "本机号码一键绑定").setLogBtnTextColor(Color.parseColor("#ffffff")).setLogBtnTextSize(15).setLogBtnMarginLeftAndRight(50).setLogBtnBackgroundPath("shape_one_key_login_btn").setLogBtnHeight(42).setLogBtnOffsetY(224).setProtocolGravity(Gravity.LEFT).setProtocolLayoutGravity(Gravity.LEFT).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").setAppPrivacyOne("《" + azthCommonUtils.getAppName(t0) + "用户服务协议》", agreementUrl).setAppPrivacyTwo("《隐私政策》", privacyUrl).setAppPrivacyColor(Color.parseColor("#999999"), Color.parseColor("#2275f7")).setPrivacyOffsetY(280).setPrivacyBefore("我已阅读并同意").setCheckboxHidden(false).setPrivacyState(false).setPrivacyMargin(50).setUncheckedImgPath("shape_circle_login_check_stroke").setCheckedImgPath("checkbox_icon_false").setPrivacyTextSize(12).setSwitchAccHidden(true).setScreenOrientation(screenOrientation).create());
+        verifyHelper.setAuthUIConfig(new UMAuthUIConfig.Builder().setStatusBarColor(Color.WHITE).setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION).setLightColor(true).setNavColor(Color.WHITE).setNavText("").setNavReturnImgPath("ic_back").setLogoImgPath("ic_launcher").setLogoWidth(68).setLogoHeight(68).setLogoOffsetY(35).setNumberColor(Color.parseColor("#333333")).setNumberSize(26).setNumFieldOffsetY(138).setSloganOffsetY(180).setSloganTextSize(13).setSloganTextColor(Color.parseColor("#BBBBBB")).setLogBtnText(isLoginMode ? "本机号码一键登录" : "本机号码一键绑定").setLogBtnTextColor(Color.parseColor("#ffffff")).setLogBtnTextSize(15).setLogBtnMarginLeftAndRight(50).setLogBtnBackgroundPath("shape_one_key_login_btn").setLogBtnHeight(42).setLogBtnOffsetY(224).setProtocolGravity(Gravity.LEFT).setProtocolLayoutGravity(Gravity.LEFT).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").setAppPrivacyOne("《" + azthCommonUtils.getAppName(mContext) + "用户服务协议》", agreementUrl).setAppPrivacyTwo("《隐私政策》", privacyUrl).setAppPrivacyColor(Color.parseColor("#999999"), Color.parseColor("#2275f7")).setPrivacyOffsetY(280).setPrivacyBefore("我已阅读并同意").setCheckboxHidden(false).setPrivacyState(false).setPrivacyMargin(50).setUncheckedImgPath("shape_circle_login_check_stroke").setCheckedImgPath("checkbox_icon_false").setPrivacyTextSize(12).setSwitchAccHidden(true).setScreenOrientation(screenOrientation).create());
     }
 
     /**
@@ -733,9 +733,9 @@ public class azthLoginActivity extends azthBaseActivity {
      * argument is not used, and until the callback runs both fields stay null.
      */
     public final void loadProtocolUrls() {
-        azthBaseWebUrlHostUtils.getH5Host(t0, new azthBaseWebUrlHostUtils.GetH5HostListener() {
+        azthBaseWebUrlHostUtils.getH5Host(mContext, new azthBaseWebUrlHostUtils.GetH5HostListener() {
             @Override
-            public void a(String h5Host, String xId) {
+            public void onHost(String h5Host, String xId) {
                 agreementUrl = "https://h5.protocol-pages.example/page/nativeProtocol/index.html?xid=" + xId + "&type=agreement";
                 privacyUrl = "https://h5.protocol-pages.example/page/nativeProtocol/index.html?xid=" + xId + "&type=privacy";
             }
@@ -752,7 +752,7 @@ public class azthLoginActivity extends azthBaseActivity {
             oneKeyConfig = new azthOneKeyConfigEntity.CfgBean();
             return;
         }
-        azthNetManager.getInstance().getApi(azthNetApi.class).getNativeConfig("").enqueue(new azthNewSimpleHttpCallback<azthOneKeyConfigEntity>(t0) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getNativeConfig("").enqueue(new azthNewSimpleHttpCallback<azthOneKeyConfigEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
@@ -792,9 +792,9 @@ public class azthLoginActivity extends azthBaseActivity {
                                     azthAppConstants.skipOneKeyLogin = true;
                                 } else if (oneKeyPending) {
                                     if (isLoginMode) {
-                                        azthPageManager.openPhoneLoginPage(t0);
+                                        azthPageManager.openLoginByPhone(mContext);
                                     } else {
-                                        azthPageManager.openBindPhonePage(t0, pendingCode, pendingUser);
+                                        azthPageManager.openBindPhonePage(mContext, pendingCode, pendingUser);
                                     }
 
                                 }
@@ -896,15 +896,15 @@ public class azthLoginActivity extends azthBaseActivity {
             }
             return;
         }
-        azthDialogManager.d(t0).showLoginTip(new azthDialogManager.OnShowLoginTipListener() {
+        azthDialogManager.getInstance(mContext).showLoginTip(new azthDialogManager.OnShowLoginTipListener() {
             @Override
-            public void a() {
-                azthPageManager.openProtocolPage(azthLoginActivity.this.t0, "agreement");
+            public void onClickAgreement() {
+                azthPageManager.openUserAgreement(azthLoginActivity.this.mContext, "agreement");
             }
 
             @Override
-            public void b() {
-                azthPageManager.openProtocolPage(azthLoginActivity.this.t0, "privacy");
+            public void onClickPrivacy() {
+                azthPageManager.openUserAgreement(azthLoginActivity.this.mContext, "privacy");
             }
 
             // agreementChecked is false on this path, so the toggle always sets it to true before
@@ -929,10 +929,10 @@ public class azthLoginActivity extends azthBaseActivity {
             @Override
             public void onSuccess() {
                 if (azthAppConstants.skipOneKeyLogin) {
-                    azthPageManager.openPhoneLoginPage(t0);
+                    azthPageManager.openLoginByPhone(mContext);
                 } else {
                     if (oneKeyConfig == null || oneKeyConfig.getDirect_login_switch() != 1) {
-                        azthPageManager.openPhoneLoginPage(t0);
+                        azthPageManager.openLoginByPhone(mContext);
                         return;
                     }
                     startOneKeyLogin();
@@ -951,30 +951,30 @@ public class azthLoginActivity extends azthBaseActivity {
             bottomAnimator.cancel();
         }
         bottomAnimator = ObjectAnimator.ofFloat(ll_bottom_service, "translationX",
-                0f, -azthCommonUtils.dp2px(t0, 15), 0f,
-                -azthCommonUtils.dp2px(t0, 15), 0f,
-                -azthCommonUtils.dp2px(t0, 10), 0f,
-                -azthCommonUtils.dp2px(t0, 5), 0f);
+                0f, -azthCommonUtils.dp2px(mContext, 15), 0f,
+                -azthCommonUtils.dp2px(mContext, 15), 0f,
+                -azthCommonUtils.dp2px(mContext, 10), 0f,
+                -azthCommonUtils.dp2px(mContext, 5), 0f);
         bottomAnimator.setDuration(500);
         bottomAnimator.start();
     }
 
     /**
      * Exchanges the one-key token for the phone account. On both outcomes it calls
-     * hideLoginLoading and M(). On success, isLoginMode sends the result into the login flow or
+     * hideLoginLoading and dismissProgressDialog(). On success, isLoginMode sends the result into the login flow or
      * the binding check.
      */
     public final void loginByToken(String token) {
-        U();
-        azthNetManager.getInstance().getApi(azthNetApi.class).directLogin(azthStringUtils.nullToEmpty(token)).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+        showProgressDialog();
+        azthNetManager.getInstance().getApi(azthNetApi.class).directLogin(azthStringUtils.nullToEmpty(token)).enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                azthToastUtils.show(azthLoginActivity.this.t0, msg);
+                azthToastUtils.show(azthLoginActivity.this.mContext, msg);
                 if (verifyHelper != null) {
                     verifyHelper.hideLoginLoading();
                 }
-                azthLoginActivity.this.M();
+                azthLoginActivity.this.dismissProgressDialog();
             }
 
             @Override
@@ -983,7 +983,7 @@ public class azthLoginActivity extends azthBaseActivity {
                 if (verifyHelper != null) {
                     verifyHelper.hideLoginLoading();
                 }
-                azthLoginActivity.this.M();
+                azthLoginActivity.this.dismissProgressDialog();
                 if (isLoginMode) {
                     handleOneKeyLogin(entity);
                 } else {
@@ -1001,9 +1001,9 @@ public class azthLoginActivity extends azthBaseActivity {
     public final void checkPhoneBeforeLogin(azthUserEntity entity) {
         // Both accounts already exist: refuse, since neither can be attached to the other.
         if (TextUtils.equals("1", pendingUser.getExist()) && TextUtils.equals("1", entity.getExist())) {
-            azthToastUtils.show(t0, "该手机号已经注册，请更换手机号");
+            azthToastUtils.show(mContext, "该手机号已经注册，请更换手机号");
         } else if (TextUtils.equals("1", entity.getExist()) && entity.getUserinfo() != null && TextUtils.equals("1", entity.getUserinfo().getWx_bind())) {
-            azthToastUtils.show(t0, "该手机账号已被绑定，请更换其他账号");
+            azthToastUtils.show(mContext, "该手机账号已被绑定，请更换其他账号");
         } else if (TextUtils.equals("1", pendingUser.getExist()) && TextUtils.equals("0", entity.getExist())) {
             bindPhoneNumber(0, entity.getMobile(), true);
         } else if (TextUtils.equals("1", entity.getExist()) && entity.getUserinfo() != null && TextUtils.equals("0", entity.getUserinfo().getWx_bind())) {
@@ -1028,25 +1028,25 @@ public class azthLoginActivity extends azthBaseActivity {
             if (verifyHelper != null) {
                 verifyHelper.quitLoginPage();
             }
-            azthReYunManager.e().s(RegType.ONE_KEY);
+            azthReYunManager.getInstance().onLogin(RegType.ONE_KEY);
             finish();
         } else {
             String mobile = entity.getMobile();
-            int regSwitch = azthAppConfigManager.n().b().getMobile_reg_switch();
+            int regSwitch = azthAppConfigManager.getInstance().getAppCfg().getMobile_reg_switch();
             if (regSwitch == 1) {
                 goToRegister(mobile);
             } else {
                 if (verifyHelper != null) {
                     verifyHelper.quitLoginPage();
                 }
-                azthDialogManager.d(t0).z("提示", "您的手机号尚未注册，请先用微信登录", "", "确定", new azthDialogManager.OnClickListener() {
+                azthDialogManager.getInstance(mContext).showCommonDialog("提示", "您的手机号尚未注册，请先用微信登录", "", "确定", new azthDialogManager.OnClickListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onConfirm() {
 
                     }
                 });
@@ -1055,23 +1055,23 @@ public class azthLoginActivity extends azthBaseActivity {
     }
 
     /**
-     * Loads the registration config to pick the next step. U() is called before the request and
-     * M() in both callbacks. If cfg is null nothing happens, and the SDK page is not closed.
+     * Loads the registration config to pick the next step. showProgressDialog() is called before the request and
+     * dismissProgressDialog() in both callbacks. If cfg is null nothing happens, and the SDK page is not closed.
      */
     public final void goToRegister(String mobile) {
-        U();
-        azthNetManager.getInstance().getApi(azthNetApi.class).getConfigInfo("").enqueue(new azthNewSimpleHttpCallback<azthRegisterConfigEntity>(t0) {
+        showProgressDialog();
+        azthNetManager.getInstance().getApi(azthNetApi.class).getConfigInfo("").enqueue(new azthNewSimpleHttpCallback<azthRegisterConfigEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                azthLoginActivity.this.M();
-                azthToastUtils.show(azthLoginActivity.this.t0, msg);
+                azthLoginActivity.this.dismissProgressDialog();
+                azthToastUtils.show(azthLoginActivity.this.mContext, msg);
             }
 
             @Override
             public void success(azthRegisterConfigEntity entity) {
                 super.success(entity);
-                azthLoginActivity.this.M();
+                azthLoginActivity.this.dismissProgressDialog();
                 azthRegisterConfigEntity.Cfg cfg = entity.getCfg();
                 if (cfg != null) {
                     String code = cfg.getInvite_require_code();
@@ -1094,18 +1094,18 @@ public class azthLoginActivity extends azthBaseActivity {
                         // loginCfgListener. Otherwise it opens the invite-code page with the
                         // required-code value from cfg.
                         if (isLoginMode) {
-                            if (LoginCfgManager.b("com.lorvalia.pensoar")) {
-                                azthLoginActivity.this.U();
-                                LoginCfgManager.c(azthLoginActivity.this.t0, 1, mobile, getCountryCode(), "", null, loginCfgListener);
+                            if (LoginCfgManager.isOpen("com.lorvalia.pensoar")) {
+                                azthLoginActivity.this.showProgressDialog();
+                                LoginCfgManager.loginWithType(azthLoginActivity.this.mContext, 1, mobile, getCountryCode(), "", null, loginCfgListener);
                             } else {
-                                azthPageManager.openInviteCodePage(azthLoginActivity.this.t0, 1, mobile, getCountryCode(), "", code, null);
+                                azthPageManager.openBindInvitationCode(azthLoginActivity.this.mContext, 1, mobile, getCountryCode(), "", code, null);
                             }
                         } else {
-                            if (LoginCfgManager.b("com.lorvalia.pensoar")) {
-                                azthLoginActivity.this.U();
-                                LoginCfgManager.d(azthLoginActivity.this.t0, mobile, getCountryCode(), "", pendingCode, loginCfgListener);
+                            if (LoginCfgManager.isOpen("com.lorvalia.pensoar")) {
+                                azthLoginActivity.this.showProgressDialog();
+                                LoginCfgManager.login(azthLoginActivity.this.mContext, mobile, getCountryCode(), "", pendingCode, loginCfgListener);
                             } else {
-                                azthPageManager.openWxInviteCodePage(azthLoginActivity.this.t0, mobile, getCountryCode(), "", code, pendingCode);
+                                azthPageManager.openBindInvitationCodeNoType(azthLoginActivity.this.mContext, mobile, getCountryCode(), "", code, pendingCode);
                             }
                         }
                     }
@@ -1127,25 +1127,25 @@ public class azthLoginActivity extends azthBaseActivity {
      */
     private void loginWithMobileCode(String mobile) {
         azthNetManager.getInstance().getApi(azthNetApi.class).mobileRegisterWithYm(1, getCountryCode(), azthBase64Utils.encode(mobile), "", "", "", "0")
-                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        azthToastUtils.show(azthLoginActivity.this.t0, msg);
-                        azthLoginActivity.this.M();
+                        azthToastUtils.show(azthLoginActivity.this.mContext, msg);
+                        azthLoginActivity.this.dismissProgressDialog();
                     }
 
                     @Override
                     public void success(azthUserEntity entity) {
                         super.success(entity);
-                        azthLoginActivity.this.M();
+                        azthLoginActivity.this.dismissProgressDialog();
                         azthUserUpdateManager.updateUser(entity);
                         EventBus.getDefault().post(new azthEventBusBean("login"));
                         EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
                         if (verifyHelper != null) {
                             verifyHelper.quitLoginPage();
                         }
-                        azthReYunManager.e().w(RegType.NORMAL);
+                        azthReYunManager.getInstance().onRegister(RegType.NORMAL);
                         finish();
                     }
                 });
@@ -1157,15 +1157,15 @@ public class azthLoginActivity extends azthBaseActivity {
      * report: true calls s, false calls w.
      */
     public final void bindPhoneNumber(int loginMode, String mobile, boolean notEncrypt) {
-        U();
+        showProgressDialog();
         int regFlag = loginMode == 1 ? 0 : 1;
         azthNetManager.getInstance().getApi(azthNetApi.class).bindWxMobile(getCountryCode(), pendingCode, azthBase64Utils.encode(mobile), "", "", loginMode, regFlag)
-                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        azthLoginActivity.this.M();
-                        azthToastUtils.show(azthLoginActivity.this.t0, msg);
+                        azthLoginActivity.this.dismissProgressDialog();
+                        azthToastUtils.show(azthLoginActivity.this.mContext, msg);
                     }
 
                     @Override
@@ -1175,14 +1175,14 @@ public class azthLoginActivity extends azthBaseActivity {
                         if (verifyHelper != null) {
                             verifyHelper.quitLoginPage();
                         }
-                        azthLoginActivity.this.M();
-                        azthToastUtils.show(azthLoginActivity.this.t0, "绑定成功");
+                        azthLoginActivity.this.dismissProgressDialog();
+                        azthToastUtils.show(azthLoginActivity.this.mContext, "绑定成功");
 
                         azthUserUpdateManager.updateUser(entity);
                         if (!notEncrypt) {
-                            azthReYunManager.e().w(RegType.NORMAL);
+                            azthReYunManager.getInstance().onRegister(RegType.NORMAL);
                         } else {
-                            azthReYunManager.e().s(RegType.NORMAL);
+                            azthReYunManager.getInstance().onLogin(RegType.NORMAL);
                         }
                         EventBus.getDefault().post(new azthEventBusBean("login"));
                         EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
@@ -1196,27 +1196,27 @@ public class azthLoginActivity extends azthBaseActivity {
 
     /**
      * Receives the result of the LoginCfgManager invite-code flows started in loginWithWechatCode
-     * and goToRegister. Each caller calls U() before starting it, and both callbacks here call
-     * M().
+     * and goToRegister. Each caller calls showProgressDialog() before starting it, and both
+     * callbacks here call dismissProgressDialog().
      */
     public LoginCfgManager.OnLoginCfgListener loginCfgListener = new LoginCfgManager.OnLoginCfgListener() {
         // On success the result is treated as a fresh registration: the user is stored, "login"
         // and "REGISTER" are posted, and the screen closes.
         @Override
-        public void a(azthUserEntity result) {
-            azthLoginActivity.this.M();
+        public void onSuccess(azthUserEntity result) {
+            azthLoginActivity.this.dismissProgressDialog();
             azthUserUpdateManager.updateUser(result);
             EventBus.getDefault().post(new azthEventBusBean("login"));
             EventBus.getDefault().post(new azthEventBusBean("REGISTER"));
-            azthReYunManager.e().w(RegType.NORMAL);
+            azthReYunManager.getInstance().onRegister(RegType.NORMAL);
             finish();
         }
 
         // On failure it shows the message and stays on this screen.
         @Override
-        public void b(int code, String msg) {
-            azthToastUtils.show(azthLoginActivity.this.t0, msg);
-            azthLoginActivity.this.M();
+        public void onFailure(int code, String msg) {
+            azthToastUtils.show(azthLoginActivity.this.mContext, msg);
+            azthLoginActivity.this.dismissProgressDialog();
         }
     };
 

@@ -189,7 +189,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
         // Set after the watcher is attached so that a valid saved number fires afterTextChanged
         // and enables the code button at once; swapping the two lines would leave the button
         // disabled until the user edits the field.
-        et_phone.setText(azthSpUtils.getSavedPhone());
+        et_phone.setText(azthSpUtils.getUserName());
         //验证码输入框变化监听
         et_smsCode.addTextChangedListener(new azthSimpleTextWatcher() {
             @Override
@@ -409,7 +409,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
         showProgressDialog();
 
         // 先检查手机号是否已注册，再发送验证码
-        azthNetManager.getInstance().getApi(azthNetApi.class).checkPhoneExist(countryCode, azthBase64Utils.encode(phoneNum))
+        azthNetManager.getInstance().getApi(azthNetApi.class).checkMobileInfo(countryCode, azthBase64Utils.encode(phoneNum))
                 .enqueue(new azthNewSimpleHttpCallback<azthSmsCodeEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -583,7 +583,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
         String smsCode = et_smsCode.getText().toString().trim();
 
         showProgressDialog();
-        azthNetManager.getInstance().getApi(azthNetApi.class).loginBySmsCode(getCountryCode(), azthBase64Utils.encode(phoneNum), smsCode)
+        azthNetManager.getInstance().getApi(azthNetApi.class).mobileLogin(getCountryCode(), azthBase64Utils.encode(phoneNum), smsCode)
                 .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(mContext) {
 
 
@@ -669,7 +669,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
     private void loginWithCode(final String phoneNum, final String smsCode, final String inviteCode) {
         // Checks the typed code under the "mobilelogin" scene, the same scene sendSmsCode used,
         // and returns a code entity whose value drives the next step.
-        azthNetManager.getInstance().getApi(azthNetApi.class).verifySmsCode(getCountryCode(), azthBase64Utils.encode(phoneNum), smsCode, "mobilelogin")
+        azthNetManager.getInstance().getApi(azthNetApi.class).checkSmsCode(getCountryCode(), azthBase64Utils.encode(phoneNum), smsCode, "mobilelogin")
                 .enqueue(new azthNewSimpleHttpCallback<azthCodeEntity>(mContext) {
 
 
@@ -715,7 +715,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
         final String code = et_smsCode.getText().toString().trim();
 
         // Registration returns the signed-in user directly, so no separate login request follows.
-        azthNetManager.getInstance().getApi(azthNetApi.class).registerByPhone(getCountryCode(), azthBase64Utils.encode(phone), "", "", code, "0")
+        azthNetManager.getInstance().getApi(azthNetApi.class).mobileRegister(getCountryCode(), azthBase64Utils.encode(phone), "", "", code, "0")
                 .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {

@@ -39,7 +39,7 @@ public class azthWakeFilterListAdapter extends BaseQuickAdapter<azthWakeUserMode
         } else {
             helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
-        azthImageLoader.k(mContext,
+        azthImageLoader.loadAvatar(mContext,
                 (ImageView) helper.getView(R.id.iv_avatar),
                 azthStringUtils.nullToEmpty(item.getAvatar()),
                 R.drawable.azthicon_user_photo_default);
@@ -57,7 +57,7 @@ public class azthWakeFilterListAdapter extends BaseQuickAdapter<azthWakeUserMode
         } else {
             helper.getView(R.id.tv_vip).setVisibility(View.GONE);
             helper.getView(R.id.iv_vip).setVisibility(View.VISIBLE);
-            azthImageLoader.g(mContext,
+            azthImageLoader.loadImage(mContext,
                     (ImageView) helper.getView(R.id.iv_vip),
                     azthStringUtils.nullToEmpty(item.getLevel_icon()));
         }

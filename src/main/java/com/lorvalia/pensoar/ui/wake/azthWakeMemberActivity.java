@@ -226,7 +226,7 @@ public class azthWakeMemberActivity extends azthBaseActivity {
 
         // On success every recharge field and both labels are overwritten; on error only the
         // message is shown, and earlier values stay in place.
-        azthNetManager.getInstance().getApi(azthNetApi.class).getSmsRechargeInfo("").enqueue(new azthNewSimpleHttpCallback<azthRechargeSmsModel>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getSmsPrice("").enqueue(new azthNewSimpleHttpCallback<azthRechargeSmsModel>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
@@ -250,7 +250,7 @@ public class azthWakeMemberActivity extends azthBaseActivity {
 
     public final void getTemplateList() {
 
-        azthNetManager.getInstance().getApi(azthNetApi.class).getSmsTemplateList("").enqueue(new azthNewSimpleHttpCallback<azthSmsTemplateModel>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getSmsTemplate("").enqueue(new azthNewSimpleHttpCallback<azthSmsTemplateModel>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);

@@ -157,7 +157,7 @@ public class azthAgentFansActivity extends azthBaseActivity {
         }
         // Argument order matters: page, keyword, agentLevel, teamLevelId, agentLevelId, startTime,
         // sortType, then the effective, active and new flags.
-        azthNetManager.getInstance().getApi(azthNetApi.class).getAgentFansList("", pageNum, azthStringUtils.nullToEmpty(searchKeyword), azthStringUtils.nullToEmpty(agentLevel), azthStringUtils.nullToEmpty(teamLevelId), azthStringUtils.nullToEmpty(agentLevelId), azthStringUtils.nullToEmpty(startTime), sortType
+        azthNetManager.getInstance().getApi(azthNetApi.class).getFansList("", pageNum, azthStringUtils.nullToEmpty(searchKeyword), azthStringUtils.nullToEmpty(agentLevel), azthStringUtils.nullToEmpty(teamLevelId), azthStringUtils.nullToEmpty(agentLevelId), azthStringUtils.nullToEmpty(startTime), sortType
                 , azthStringUtils.nullToEmpty(userBean2.getIs_effective()), azthStringUtils.nullToEmpty(userBean1.getIs_active()), azthStringUtils.nullToEmpty(userBean1.getIs_new())).enqueue(new azthNewSimpleHttpCallback<azthAgentFansEntity>(mContext) {
             @Override
             public void onSuccess(azthAgentFansEntity azthAgentFansEntity) {
@@ -413,7 +413,7 @@ public class azthAgentFansActivity extends azthBaseActivity {
      */
     public final void requestUpdateFanLevel(String userId, int adapterPosition, azthAgentLevelEntity.LevelListBean
             levelBean, azthSelectMonthEntity monthEntity) {
-        azthNetManager.getInstance().getApi(azthNetApi.class).updateFansLevel(azthStringUtils.nullToEmpty(userId), levelBean.getAgent_level(), azthStringUtils.nullToEmpty(levelBean.getId()),
+        azthNetManager.getInstance().getApi(azthNetApi.class).editUserLevel(azthStringUtils.nullToEmpty(userId), levelBean.getAgent_level(), azthStringUtils.nullToEmpty(levelBean.getId()),
                 azthStringUtils.nullToEmpty(levelBean.getId()), monthEntity.getType()).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
             @Override
             public void onSuccess(azthBaseEntity azthBaseEntity) {
@@ -489,7 +489,7 @@ public class azthAgentFansActivity extends azthBaseActivity {
      * empty, which keeps the filter dialog closed, and on failure the list keeps whatever it held.
      */
     public final void loadTimeFilters() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).getFansTimeFilter("").enqueue(new azthNewSimpleHttpCallback<azthAgentFansTimeFilterEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getFansByTime("").enqueue(new azthNewSimpleHttpCallback<azthAgentFansTimeFilterEntity>(mContext) {
             @Override
             public void onSuccess(azthAgentFansTimeFilterEntity response) {
                 super.onSuccess(response);

@@ -207,7 +207,7 @@ public class azthAllianceAccountActivity extends azthBaseActivity {
             return;
         }
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .getAllianceAccountConfig("")
+                .getAllianceConfig("")
                 .enqueue(new azthNewSimpleHttpCallback<azthAllianceAccountConfigEntity>(mContext) {
 
                     @Override

@@ -156,11 +156,11 @@ public class CustomShopPreSaleActivity extends azthBaseActivity {
         topParams.height = bannerHeight;
         topParams.topMargin = totalHeight + azthCommonUtils.dp2px(t0, 20);
 
-        azthCSActSettingEntity customShopSetting = azthAppConfigManager.n().e("com.lorvalia.pensoar");
+        azthCSActSettingEntity customShopSetting = azthAppConfigManager.getInstance().getCSActSetting("com.lorvalia.pensoar");
         // If no setting is stored, the URL is empty instead of null, and ic_pic_default is passed
         // as the fallback image.
         String url = customShopSetting == null ? "" : customShopSetting.getShop_presale_top_bg();
-        azthImageLoader.r(t0, topBgImage,url , 8, R.drawable.ic_pic_default);
+        azthImageLoader.loadRoundImage(t0, topBgImage,url , 8, R.drawable.ic_pic_default);
 
 
         // Cleared first so the list holds exactly two pages, matching the two titles given to both

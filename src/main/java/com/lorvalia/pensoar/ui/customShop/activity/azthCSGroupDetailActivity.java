@@ -98,7 +98,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
         getPicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthDialogManager.d(t0).v();
+                azthDialogManager.getInstance(t0).v();
             }
         });
         shareWechatButton.setOnClickListener(new View.OnClickListener() {
@@ -125,12 +125,12 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
 
 
     /**
-     * Requests the detail for orderId via azthNetApi.v7. s receives the parsed
+     * Requests the detail for orderId via azthNetApi.getGroupOrderDetail. s receives the parsed
      * azthCSGroupDetailEntity and builds the whole page from it, while m only defers to the base
      * callback.
      */
     public final void loadGroupDetail() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).v7(azthStringUtils.nullToEmpty(orderId))
+        azthNetManager.getInstance().getApi(azthNetApi.class).getGroupOrderDetail(azthStringUtils.nullToEmpty(orderId))
                 .enqueue(new azthNewSimpleHttpCallback<azthCSGroupDetailEntity>(t0) {
             @Override
             public void error(int code, String msg) {
@@ -145,7 +145,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
                 // title and prices as laid out.
                 if(goodsList != null && goodsList.size() > 0){
                     azthCSGroupDetailEntity.GoodsListBean bean = goodsList.get(0);
-                    azthImageLoader.r(azthCSGroupDetailActivity.this.t0, goodsImage, azthStringUtils.nullToEmpty(bean.getGoods_picture()), 8, R.drawable.ic_pic_default);
+                    azthImageLoader.loadRoundImage(azthCSGroupDetailActivity.this.t0, goodsImage, azthStringUtils.nullToEmpty(bean.getGoods_picture()), 8, R.drawable.ic_pic_default);
                     titleText.setText(azthStringUtils.nullToEmpty(bean.getGoods_name()));
                     yenText.setText("￥");
                     finalPriceText.setText(azthStringUtils.nullToEmpty(bean.getPrice()));
@@ -201,11 +201,11 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
     }
 
     /**
-     * Sends orderId to azthNetApi.I1 and calls M() from both callbacks, so M() runs once per
+     * Sends orderId to azthNetApi.cancelShopOrder and calls M() from both callbacks, so M() runs once per
      * request however it ends, after the U() call the tap handler makes first.
      */
     public final void cancelOrder() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).I1(azthStringUtils.nullToEmpty(orderId))
+        azthNetManager.getInstance().getApi(azthNetApi.class).cancelShopOrder(azthStringUtils.nullToEmpty(orderId))
                 .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
             @Override
             public void error(int code, String msg) {

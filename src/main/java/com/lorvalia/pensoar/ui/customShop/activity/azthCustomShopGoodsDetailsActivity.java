@@ -506,7 +506,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         z(false);
         // Paired with the call taking this activity in onDestroy. This activity owns the
         // @Subscribe handler onEventChange.
-        azthEventBusManager.a().g(this);
+        azthEventBusManager.getInstance().register(this);
         upgradeGoods = getIntent().getIntExtra("upgrade_goods", 0);
         // 推广类型
         promotionType = getIntent().getIntExtra("promotion_type", 0);
@@ -687,7 +687,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * showShareDesText, so customized text wins over the labels set here.
      */
     public final void updateCommissionText(String commission, String commission_brokerage) {
-        boolean vip = azthUserManager.e().l();
+        boolean vip = azthUserManager.getInstance().l();
         if (vip) {
             tv_share_des.setText("分享赚");
         } else {
@@ -717,13 +717,13 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     }
 
     /**
-     * Replaces both buy labels only when azthTextCustomizedManager.B() holds and its g() text is
+     * Replaces both buy labels only when azthTextCustomizedManager.isCustomized() holds and its g() text is
      * non-empty. Otherwise the layout text stays.
      */
     public final void showBuyDesText() {
-        if (azthTextCustomizedManager.B() && !TextUtils.isEmpty(azthTextCustomizedManager.g())) {
-            tv_buy_des.setText(azthTextCustomizedManager.g());
-            tv_buy_des2.setText(azthTextCustomizedManager.g());
+        if (azthTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getBuyText())) {
+            tv_buy_des.setText(azthTextCustomizedManager.getBuyText());
+            tv_buy_des2.setText(azthTextCustomizedManager.getBuyText());
         }
     }
 
@@ -732,9 +732,9 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * updateCommissionText has set its own label, so the customized text wins.
      */
     public final void showShareDesText() {
-        if (azthTextCustomizedManager.B() && !TextUtils.isEmpty(azthTextCustomizedManager.h())) {
-            tv_share_des.setText(azthTextCustomizedManager.h());
-            tv_share_des2.setText(azthTextCustomizedManager.h());
+        if (azthTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(azthTextCustomizedManager.getShareText())) {
+            tv_share_des.setText(azthTextCustomizedManager.getShareText());
+            tv_share_des2.setText(azthTextCustomizedManager.getShareText());
         }
     }
 
@@ -850,7 +850,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 fl_item_bg.setBackgroundResource(R.drawable.azthround_shape_goods_model_bg_selected);
                 azthSkuInfosBean.AttributesBean attributesBean = attributesBeans.get(position);
                 if (!TextUtils.isEmpty(attributesBean.getSkuImageUrl())) {
-                    azthImageLoader.g(azthCustomShopGoodsDetailsActivity.this.t0, goods_pic, attributesBean.getSkuImageUrl());
+                    azthImageLoader.loadImage(azthCustomShopGoodsDetailsActivity.this.t0, goods_pic, attributesBean.getSkuImageUrl());
                 }
                 bindGoodsDetails.put(finalTitle, attributesBeans.get(position).getAttributeValue());
                 refreshSpecText();
@@ -912,7 +912,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 fl_item_bg.setBackgroundResource(R.drawable.azthround_shape_goods_model_bg_selected);
                 azthSkuInfosBean.AttributesBean attributesBean = attributesBeans.get(position);
                 if (!TextUtils.isEmpty(attributesBean.getSkuImageUrl())) {
-                    azthImageLoader.g(t0, goods_pic, attributesBean.getSkuImageUrl());
+                    azthImageLoader.loadImage(t0, goods_pic, attributesBean.getSkuImageUrl());
                 }
                 bindGoodsDetails.put(finalTitle, attributesBeans.get(position).getAttributeValue());
                 refreshSpecText();
@@ -989,7 +989,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      */
     public final void receiveCoupon(String id) {
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .b(id)
+                .receiveShopCoupon(id)
                 .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -1042,7 +1042,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     public final void putawayGoods(boolean onShow, String price, String brokerage, String commission, boolean matter) {
         U();
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .K5(goodsId, price, brokerage, "", onShow ? 1 : 0).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .adjustBoutiquePrice(goodsId, price, brokerage, "", onShow ? 1 : 0).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
@@ -1084,7 +1084,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      */
     public final void loadCoupons(boolean show) {
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .C5(shopId, goodsId)
+                .getShopCoupons(shopId, goodsId)
                 .enqueue(new azthNewSimpleHttpCallback<azthCustomCouponListEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -1119,8 +1119,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                             layout_goods_get_coupon.setVisibility(View.GONE);
                         }
                         if (show) {
-                            azthDialogManager.d(t0)
-                                    .D(couponInfoBeans, new azthDialogManager.OnCouponDialogListener() {
+                            azthDialogManager.getInstance(t0)
+                                    .showCouponDialog(couponInfoBeans, new azthDialogManager.OnCouponDialogListener() {
                                         @Override
                                         public void a(azthCustomCouponListEntity.CouponInfoBean bean) {
                                             receiveCoupon(azthStringUtils.nullToEmpty(bean.getId()));
@@ -1142,7 +1142,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             U();
         }
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .C1(goodsId)
+                .getSellerGoodsDetail(goodsId)
                 .enqueue(new azthNewSimpleHttpCallback<azthAliGoodsDetailsEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -1209,7 +1209,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         // 会员折扣率
                         if (!TextUtils.isEmpty(goodsDetailsBean.getGoods_rebate())
                                 && !goodsDetailsBean.getGoods_rebate().equals("10")
-                                && azthUserManager.e().l()
+                                && azthUserManager.getInstance().l()
                                 && upgradeGoods != 1) {
                             commodity_grade_discounts.setText(String.format("您当前等级享有%s折优惠", goodsDetailsBean.getGoods_rebate()));
                             commodity_grade_discounts.setVisibility(View.VISIBLE);
@@ -1244,7 +1244,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         if (!isActivityGoodsFlag()) {
                             updateButtonState(goodsDetailsBean.getStatus(), goodsDetailsBean.getShelf());
                         }
-                        azthImageLoader.g(t0, goods_pic, goodsPic);
+                        azthImageLoader.loadImage(t0, goods_pic, goodsPic);
                         goods_price.setText(azthString2SpannableStringUtil.formatMoney(price));
                         goods_stock.setText(String.format("库存%s%s", goodsDetailsBean.getAmountOnSale(), unit));
                         onShelf = goodsDetailsBean.getBoutique_is_show() == 1;
@@ -1396,7 +1396,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             return;
         }
         layout_store_view.setVisibility(View.VISIBLE);
-        azthImageLoader.h(t0, store_photo, goodsDetailsBean.getShop_logo(), R.drawable.ic_pic_default);
+        azthImageLoader.loadImage(t0, store_photo, goodsDetailsBean.getShop_logo(), R.drawable.ic_pic_default);
         store_name.setText(azthStringUtils.nullToEmpty(goodsDetailsBean.getShop_name()));
         shopId = goodsDetailsBean.getShop_id();
         commodity_details_goto_store.setVisibility(TextUtils.isEmpty(shopId) ? View.GONE : View.VISIBLE);
@@ -1420,7 +1420,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      */
     public final void loadStoreGoods() {
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .p2(shopId, "", 1)
+                .getShopIndex(shopId, "", 1)
                 .enqueue(new azthNewSimpleHttpCallback<azthCustomShopStoreInfoEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -1453,7 +1453,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      */
     public final void loadCustomStoreCfg() {
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .V4("")
+                .getBoutiqueConfig("")
                 .enqueue(new azthNewSimpleHttpCallback<azthCustomStoreCfgEntity>(t0) {
                     @Override
                     public void error(int code, String msg) {
@@ -1465,7 +1465,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         super.success(baseBean);
                         boutiqueMaxPrice = baseBean.getBoutique_goodsprice_max();
                         int boutique_status = baseBean.getBoutique_status();
-                        int agent_level = azthUserManager.e().h().getAgent_level();
+                        int agent_level = azthUserManager.getInstance().getUserInfo().getAgent_level();
                         if (boutique_status == 2 && agent_level != 0) {
                             brokerageAllowed = true;
                         }
@@ -1576,7 +1576,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * when the dialog came from the share button.
      */
     public final void showPutawayDialog(boolean matter) {
-        azthDialogManager.d(t0)
+        azthDialogManager.getInstance(t0)
                 .E(
                         goodsPic,
                         goodsTitle,
@@ -1620,7 +1620,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     @Override
     public void onDestroy() {
         super.onDestroy();
-        azthEventBusManager.a().h(this);
+        azthEventBusManager.getInstance().unregister(this);
     }
 
     /**
@@ -1682,10 +1682,10 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 finish();
                 break;
             case R.id.iv_mine_shop:
-                azthPageManager.d1(t0);
+                azthPageManager.openMineShopPage(t0);
                 break;
             case R.id.iv_mine_buy:
-                azthPageManager.l3(t0);
+                azthPageManager.openMineBuyPage(t0);
                 break;
             // Opens the putaway dialog with matter false, so no share follows the putaway.
             case R.id.goto_goods_putaway:
@@ -1702,8 +1702,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
-                        azthDialogManager.d(t0)
-                                .z("确定下架该商品吗？",
+                        azthDialogManager.getInstance(t0)
+                                .showConfirmDialog("确定下架该商品吗？",
                                         "下架后顾客将无法查看和购买该商品", "取消", "确认", new azthDialogManager.OnClickListener() {
                                             @Override
                                             public void a() {
@@ -1756,7 +1756,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
-                        azthPageManager.h1(t0,
+                        azthPageManager.openChatService(t0,
                                 shopChatUrl);
                     }
                 });
@@ -1782,7 +1782,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                                     "&id=" + goodsId +
                                     "&anchorId=" + anchorId +
                                     "&goodsType=3";
-                            String mallPath = " /pages/index/index?inviteCode=" + azthUserManager.e().h().getInvite_code() + "&path=" + URLEncoder.encode(mallPaths);
+                            String mallPath = " /pages/index/index?inviteCode=" + azthUserManager.getInstance().getUserInfo().getInvite_code() + "&path=" + URLEncoder.encode(mallPaths);
                             azthCustomGoodsShareUtils.shareMiniProgram(azthCustomShopGoodsDetailsActivity.this, goodsTitle, "", mallPath, goodsPic);
                         } else {
                             if (onShelf) {
@@ -1806,7 +1806,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void a() {
-                        azthPageManager.V(t0, true);
+                        azthPageManager.openAddressList(t0, true);
                     }
                 });
                 break;
@@ -1841,9 +1841,9 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         if (TextUtils.isEmpty(activityGoodsId)) {
                             activityGoodsId = activity.getActivity_goods_id();
                         }
-                        azthPageManager.r3(t0, goodsInfo, fromType, activityGoodsId, activityExtraParam);
+                        azthPageManager.openSureOrderCustomActivity(t0, goodsInfo, fromType, activityGoodsId, activityExtraParam);
                     } else {
-                        azthPageManager.q3(t0, goodsInfo, fromType, upgradeGoods,
+                        azthPageManager.openSureOrderCustom(t0, goodsInfo, fromType, upgradeGoods,
                                 promotionType, promotionLevel, upgradeGoodsType);
                     }
                 }
@@ -1855,7 +1855,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 go_back_top.setVisibility(View.GONE);
                 break;
             case R.id.commodity_details_goto_store:
-                azthPageManager.i1(t0, shopId);
+                azthPageManager.openCustomShopStore(t0, shopId);
                 break;
             default:
                 break;

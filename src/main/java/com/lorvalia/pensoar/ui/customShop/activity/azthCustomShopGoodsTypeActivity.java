@@ -480,7 +480,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
         // requests keep the current query.
         String search_str = search_et.getText().toString().trim();
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .getCustomShopGoodsList(
+                .getShopGoodsIndex(
                         page, PAGE_SIZE, search_str, azthStringUtils.safeString(commodityTypeId),
                         sortType)
                 .enqueue(new azthNewSimpleHttpCallback<azthMyShopEntity>(context) {

@@ -559,7 +559,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public static List callBuildBarrageList(azthCommodityDetailsActivity activity, azthCommodityBulletScreenEntity entity) {
         // The raw List return type hands the elements back untyped; callers must cast them, and
         // assigning the result to a typed list is an unchecked conversion.
-        return activity.buildBarrageList(entity);
+        return activity.toBarrageList(entity);
     }
 
     public static void callShowShareDialog(azthCommodityDetailsActivity activity) {
@@ -620,7 +620,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callCheckLogin(azthCommodityDetailsActivity activity) {
-        activity.checkLogin();
+        activity.checkLoginState();
     }
 
     public static void callSetShareButtonEnabled(azthCommodityDetailsActivity activity, boolean z) {
@@ -730,7 +730,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public static String callGetDouyinGoodsText(azthCommodityDetailsActivity activity, azthDYGoodsInfoEntity entity) {
         // One of eight per-platform text helpers, each taking its own entity type, so passing
         // another platform's entity is rejected by the compiler rather than at run time.
-        return activity.getDouyinGoodsText(entity);
+        return activity.buildDouyinShareText(entity);
     }
 
     public static void callSetLoadingVisible(azthCommodityDetailsActivity activity, boolean z) {
@@ -747,7 +747,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static String callGetJingdongGoodsText(azthCommodityDetailsActivity activity, azthCommodityJingdongDetailsEntity entity) {
-        return activity.getJingdongGoodsText(entity);
+        return activity.buildJingdongShareText(entity);
     }
 
     public static void callUpdateTitleBarAlpha(azthCommodityDetailsActivity activity, int i) {
@@ -765,7 +765,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static String callGetKaolaGoodsText(azthCommodityDetailsActivity activity, azthKaoLaGoodsInfoEntity entity) {
-        return activity.getKaolaGoodsText(entity);
+        return activity.buildKaolaShareText(entity);
     }
 
     public static void callShowToastText(azthCommodityDetailsActivity activity, String s) {
@@ -782,7 +782,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static String callGetKuaishouGoodsText(azthCommodityDetailsActivity activity, azthKsGoodsInfoEntity entity) {
-        return activity.getKuaishouGoodsText(entity);
+        return activity.buildKuaishouShareText(entity);
     }
 
     public static Context getContext14(azthCommodityDetailsActivity activity) {
@@ -799,7 +799,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static String callGetPinduoduoGoodsText(azthCommodityDetailsActivity activity, azthCommodityPinduoduoDetailsEntity entity) {
-        return activity.getPinduoduoGoodsText(entity);
+        return activity.buildPddShareText(entity);
     }
 
     public static Context getContext16(azthCommodityDetailsActivity activity) {
@@ -817,7 +817,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static String callGetSuningGoodsText(azthCommodityDetailsActivity activity, azthCommoditySuningshopDetailsEntity entity) {
-        return activity.getSuningGoodsText(entity);
+        return activity.buildSuningShareText(entity);
     }
 
     public static Context getContext18(azthCommodityDetailsActivity activity) {
@@ -835,7 +835,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static String callGetTaobaoGoodsText(azthCommodityDetailsActivity activity, azthCommodityTaobaoDetailsEntity entity) {
-        return activity.getTaobaoGoodsText(entity);
+        return activity.buildTaobaoShareText(entity);
     }
 
     public static Context getContext20(azthCommodityDetailsActivity activity) {
@@ -853,7 +853,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static String callGetVipshopGoodsText(azthCommodityDetailsActivity activity, azthCommodityVipshopDetailsEntity entity) {
-        return activity.getVipshopGoodsText(entity);
+        return activity.buildVipShareText(entity);
     }
 
     public static Context getContext22(azthCommodityDetailsActivity activity) {
@@ -978,7 +978,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestPinduoduoDetail(azthCommodityDetailsActivity activity) {
-        activity.requestPinduoduoDetail();
+        activity.loadPinduoduoDetail();
     }
 
     public static Context getContext32(azthCommodityDetailsActivity activity) {
@@ -991,7 +991,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestVipshopDetail(azthCommodityDetailsActivity activity) {
-        activity.requestVipshopDetail();
+        activity.loadVipshopDetails();
     }
 
     public static Context getContext33(azthCommodityDetailsActivity activity) {
@@ -1057,7 +1057,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestLikeGoods(azthCommodityDetailsActivity activity) {
-        activity.requestLikeGoods();
+        activity.loadGoodsLikeList();
     }
 
     public static Context getContext38(azthCommodityDetailsActivity activity) {
@@ -1070,7 +1070,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestBarrage(azthCommodityDetailsActivity activity) {
-        activity.requestBarrage();
+        activity.loadBarrage();
     }
 
     public static Context getContext39(azthCommodityDetailsActivity activity) {
@@ -7816,5 +7816,168 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         public void onLogin() {
             activity.copyToClipboard(text);
         }
+    }
+
+    /**
+     * The link the goods-link request converted (reused by the next buy click) and how far the
+     * detail list has scrolled (the back-to-top button shows past one screen).
+     */
+    public String convertedLink = "";
+    public int scrollDistance;
+
+    public static Context contextForPddDialog(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context contextForShopConvert(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context contextForExchangeError(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context contextForEmptyUrl(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context contextForExchangePage(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getJdLinkErrorContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getJdLinkFailContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getJdLinkContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getZeroBuyLinkContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getToastContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getShopContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getShopCheckContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getStoreContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getVideoContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getShareCheckContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getWxApiContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getBannerClickContext(azthCommodityDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static String getGoodsTitle(azthCommodityDetailsActivity activity) {
+        return activity.goodsTitle;
+    }
+
+    public static String getShopId(azthCommodityDetailsActivity activity) {
+        return activity.shopId;
+    }
+
+    public static String getShopName(azthCommodityDetailsActivity activity) {
+        return activity.shopName;
+    }
+
+    public static String getGoodsId(azthCommodityDetailsActivity activity) {
+        return activity.goodsId2;
+    }
+
+    public static String getPddGoodsId(azthCommodityDetailsActivity activity) {
+        return activity.goodsId2;
+    }
+
+    public static String getSellerId(azthCommodityDetailsActivity activity) {
+        return activity.storeId;
+    }
+
+    public static String getStorePhoto(azthCommodityDetailsActivity activity) {
+        return activity.shopLogo;
+    }
+
+    public static int getShopIconDefault(azthCommodityDetailsActivity activity) {
+        return activity.shopIconDefault;
+    }
+
+    public static String getGoodsSource(azthCommodityDetailsActivity activity) {
+        return activity.detailSource;
+    }
+
+    public static String getGoodsUrl(azthCommodityDetailsActivity activity) {
+        return activity.detailUrl;
+    }
+
+    public static String getSpreadUrl(azthCommodityDetailsActivity activity) {
+        return activity.jdUrl;
+    }
+
+    public static List<azthCommodityInfoBean> getDetailItems(azthCommodityDetailsActivity activity) {
+        return activity.commodityItems;
+    }
+
+    public static List<azthCommodityInfoBean> getItemList(azthCommodityDetailsActivity activity) {
+        return activity.commodityItems;
+    }
+
+    public static azthGoodsDetailAdapter getDetailAdapter(azthCommodityDetailsActivity activity) {
+        return activity.goodsDetailAdapter;
+    }
+
+    public static azthGoodsDetailAdapter getGoodsAdapter(azthCommodityDetailsActivity activity) {
+        return activity.goodsDetailAdapter;
+    }
+
+    public static azthGoodsDetailAdapter getAdapter(azthCommodityDetailsActivity activity) {
+        return activity.goodsDetailAdapter;
+    }
+
+    public static String getConvertedLink(azthCommodityDetailsActivity activity) {
+        return activity.convertedLink;
+    }
+
+    public static int getScrollDistance(azthCommodityDetailsActivity activity) {
+        return activity.scrollDistance;
+    }
+
+    public static void setConvertedLink(azthCommodityDetailsActivity activity, String value) {
+        activity.convertedLink = value;
+    }
+
+    public static void setScrollDistance(azthCommodityDetailsActivity activity, int value) {
+        activity.scrollDistance = value;
+    }
+
+    public static void setHeaderIcon(azthCommodityDetailsActivity activity, int value) {
+        activity.platformIconRes = value;
+    }
+
+    public static void setCommunityInfoLoaded(azthCommodityDetailsActivity activity, boolean value) {
+        activity.isCommunityShown = value;
     }
 }

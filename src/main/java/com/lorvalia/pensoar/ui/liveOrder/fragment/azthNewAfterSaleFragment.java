@@ -144,7 +144,7 @@ public class azthNewAfterSaleFragment extends azthBasePageFragment {
     private void initDataList(int pageNum) {
         this.pageNum = pageNum;
         azthNetManager netManager = azthNetManager.getInstance();
-        netManager.getApiService(azthNetApi.class).getNewAfterSaleList(this.pageNum, 10).enqueue(new azthNewSimpleHttpCallback<azthNewAfterSaleEntity>(mContext) {
+        netManager.getApiService(azthNetApi.class).getAfterSaleList(this.pageNum, 10).enqueue(new azthNewSimpleHttpCallback<azthNewAfterSaleEntity>(mContext) {
             @Override
             public void onError(int errorCode, String str) {
                 super.onError(errorCode, str);

@@ -175,7 +175,7 @@ public class azthNewApplyPlatformActivity extends azthBaseActivity {
             return;
         }
         azthNetManager.getInstance().getApiService(azthNetApi.class)
-                .applyPlatformIntervention( orderId,etPlatformRemark.getText().toString(),azthStringUtils.nullToEmpty(voucherUrl))
+                .submitPlatformRefund( orderId,etPlatformRemark.getText().toString(),azthStringUtils.nullToEmpty(voucherUrl))
                 .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void onError(int i, String str) {
@@ -201,7 +201,7 @@ public class azthNewApplyPlatformActivity extends azthBaseActivity {
             return;
         }
         azthNetManager.getInstance().getApiService(azthNetApi.class)
-                .submitProofMaterial( orderId,etPlatformRemark.getText().toString(),azthStringUtils.nullToEmpty(voucherUrl))
+                .submitRefundProof( orderId,etPlatformRemark.getText().toString(),azthStringUtils.nullToEmpty(voucherUrl))
                 .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void onError(int i, String str) {

@@ -447,7 +447,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
         }
 
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .getOrderPayStatus(param.getOrder_sn(), param.getJump_type())
+                .queryPayStatus(param.getOrder_sn(), param.getJump_type())
                 .enqueue(new azthNewSimpleHttpCallback<azthOrderPayStatusEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {

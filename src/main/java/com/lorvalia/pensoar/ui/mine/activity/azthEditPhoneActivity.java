@@ -79,7 +79,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
      */
     public int sourceType;
     /**
-     * Request code given to azthPageManager.D0 when the country label is tapped; onActivityResult
+     * Request code given to azthPageManager.openChooseCountry when the country label is tapped; onActivityResult
      * ignores results that carry any other code.
      */
     public static final int REQUEST_CODE_COUNTRY = 121;
@@ -137,7 +137,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         // The number is passed through azthBase64Utils.g before sending, while the SMS code and
         // the country code go as they are.
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .X0(getCountryCode(),
+                .bindMobile(getCountryCode(),
                         azthBase64Utils.encode(etPhone),
                         etSmsCode)
                 .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
@@ -148,7 +148,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
                         azthKeyboardUtils.hideSoftInput(t0);
                         // 绑定成功
                         // 更新用户信息
-                        azthUserEntity userEntity = azthUserManager.e().f();
+                        azthUserEntity userEntity = azthUserManager.getInstance().getUserEntity();
                         azthUserEntity.UserInfo userInfo = userEntity.getUserinfo();
                         // Stores the plain trimmed number, not the encoded form that went to the
                         // server.
@@ -177,7 +177,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
      * 更换手机号
      */
     public final void submitChangePhone() {
-        // Same flow as submitBind but through the o5 request; on success it finishes without
+        // Same flow as submitBind but through the changeMobile request; on success it finishes without
         // setting a result.
         String etPhone = phoneLoginEtPhone.getText().toString().trim();
         String etSmsCode = phoneLoginEtSmsCode.getText().toString().trim();
@@ -188,7 +188,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
 
         U();
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .o5(getCountryCode(),
+                .changeMobile(getCountryCode(),
                         azthBase64Utils.encode(etPhone),
                         etSmsCode)
                 .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
@@ -199,7 +199,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
                         azthKeyboardUtils.hideSoftInput(t0);
                         // 修改成功
                         // 更新用户信息
-                        azthUserEntity userEntity = azthUserManager.e().f();
+                        azthUserEntity userEntity = azthUserManager.getInstance().getUserEntity();
                         azthUserEntity.UserInfo userInfo = userEntity.getUserinfo();
                         userInfo.setMobile(etPhone);
                         userEntity.setUserinfo(userInfo);
@@ -362,13 +362,13 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
     @Override
     public void onPause() {
         super.onPause();
-        azthStatisticsManager.d(t0, PAGE_NAME);
+        azthStatisticsManager.onPageStart(t0, PAGE_NAME);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.e(t0, PAGE_NAME);
+        azthStatisticsManager.onPageEnd(t0, PAGE_NAME);
     }
 
     @OnClick({R.id.phone_login_choose_country_code,
@@ -378,8 +378,8 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
             case R.id.phone_login_choose_country_code: {
                 // When the configured area type is 1 the tap does nothing, so the country keeps
                 // its current value.
-                if (azthAppConfigManager.n().g().getArea_type() != 1) {
-                    azthPageManager.D0(t0, REQUEST_CODE_COUNTRY);
+                if (azthAppConfigManager.getInstance().getCommonCfg().getArea_type() != 1) {
+                    azthPageManager.openChooseCountry(t0, REQUEST_CODE_COUNTRY);
                 }
                 break;
             }

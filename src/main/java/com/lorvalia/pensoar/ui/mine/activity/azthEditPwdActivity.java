@@ -102,7 +102,7 @@ public class azthEditPwdActivity extends azthBaseActivity {
         mytitlebar.setTitle("修改密码");
         mytitlebar.setFinishActivity(this);
 
-        azthUserEntity.UserInfo userInfo = azthUserManager.e().h();
+        azthUserEntity.UserInfo userInfo = azthUserManager.getInstance().getUserInfo();
         // Shows the stored mobile; the requests read the number from the cached user again rather
         // than from this field.
         phoneLoginEtPhone.setText(userInfo.getMobile());
@@ -156,13 +156,13 @@ public class azthEditPwdActivity extends azthBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        azthStatisticsManager.d(t0, PAGE_NAME);
+        azthStatisticsManager.onPageStart(t0, PAGE_NAME);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.e(t0, PAGE_NAME);
+        azthStatisticsManager.onPageEnd(t0, PAGE_NAME);
     }
 
     /**
@@ -181,27 +181,27 @@ public class azthEditPwdActivity extends azthBaseActivity {
         }
 
         U();
-        azthUserEntity.UserInfo userInfo = azthUserManager.e().h();
+        azthUserEntity.UserInfo userInfo = azthUserManager.getInstance().getUserInfo();
 
         // The mobile is encoded with azthBase64Utils.g, the password is encrypted with
         // azthAEsUtils.c, and the SMS code is sent as typed.
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .E2(1, userInfo.getIso(),
+                .resetPassword(1, userInfo.getIso(),
                         azthBase64Utils.encode(userInfo.getMobile()),
-                        azthAEsUtils.c(newPwd, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER"),
+                        azthAEsUtils.encrypt(newPwd, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER"),
                         smsCode)
                 .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
                     @Override
                     public void success(azthBaseEntity azthBaseEntity) {
                         M();
                         azthToastUtils.show(t0, azthBaseEntity.getRsp_msg());
-                        // After a successful change, azthUserManager.e().o() runs, an
+                        // After a successful change, azthUserManager.getInstance().clearUserData() runs, an
                         // azthEventBusBean tagged "login_out" goes to EventBus.getDefault().q, and
-                        // azthPageManager.a2 is called before this page finishes.
-                        azthUserManager.e().o();
+                        // azthPageManager.openLogin is called before this page finishes.
+                        azthUserManager.getInstance().clearUserData();
                         EventBus.getDefault().post(
                                 new azthEventBusBean("login_out"));
-                        azthPageManager.a2(t0);
+                        azthPageManager.openLogin(t0);
                         finish();
                     }
 
@@ -235,7 +235,7 @@ public class azthEditPwdActivity extends azthBaseActivity {
     private void sendSmsCode() {
         // Takes iso and mobile from the cached user, so no field is checked before the request;
         // the scene sent is "resetpwd".
-        azthUserEntity.UserInfo userInfo = azthUserManager.e().h();
+        azthUserEntity.UserInfo userInfo = azthUserManager.getInstance().getUserInfo();
         U();
         azthSmsSendManager.getOrCreate(this).sendSms(userInfo.getIso(),
                 azthBase64Utils.encode(userInfo.getMobile()),

@@ -166,7 +166,7 @@ public class azthInviteFriendsActivity extends azthBaseActivity {
      */
     private void requestInvitePics() {
         pageLoading.onLoading();
-        azthNetManager.getInstance().getService(azthNetApi.class).getInviteFriendsPics("app", "", "0")
+        azthNetManager.getInstance().getService(azthNetApi.class).getInviteIndex("app", "", "0")
                 .enqueue(new azthNewSimpleHttpCallback<azthInviteFriendsPicsEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {

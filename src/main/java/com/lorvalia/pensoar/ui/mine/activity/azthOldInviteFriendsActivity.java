@@ -199,7 +199,7 @@ public class azthOldInviteFriendsActivity extends azthBaseActivity {
         // code.
         pageLoading.onLoading();
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .getInviteFriendsPics("app", "", "0")
+                .getInviteIndex("app", "", "0")
                 .enqueue(new azthNewSimpleHttpCallback<azthInviteFriendsPicsEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {

@@ -875,7 +875,7 @@ public class azthSettingActivity extends azthBaseActivity {
     public final void updateUserInfo(String avatarUrl, final String nick_name, String wechatId) {
         showLoading();
         // The second and fourth positional arguments are always sent as empty strings.
-        azthNetManager.getInstance().getApi(azthNetApi.class).modifyUserInfo(avatarUrl, "", nick_name, "", wechatId).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).updateProfile(avatarUrl, "", nick_name, "", wechatId).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -900,7 +900,7 @@ public class azthSettingActivity extends azthBaseActivity {
      */
     public final void updatePrivacyOrder(final int isOpen) {
         showLoading();
-        azthNetManager.getInstance().getApi(azthNetApi.class).setPrivacyOrder(isOpen).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).updatePrivacyOrder(isOpen).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -939,7 +939,7 @@ public class azthSettingActivity extends azthBaseActivity {
     private void bindWechat(String code) {
         // The code comes from startWechatAuth. On success the profile is refetched so isWxBound
         // reflects the new binding.
-        azthNetManager.getInstance().getApi(azthNetApi.class).bindWx(code).enqueue(new azthNewSimpleHttpCallback<azthBindWechatEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).bindWxMobile(code).enqueue(new azthNewSimpleHttpCallback<azthBindWechatEntity>(mContext) {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);

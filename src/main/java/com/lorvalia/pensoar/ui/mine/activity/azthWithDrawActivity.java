@@ -812,7 +812,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
 
         // The progress dialog opens before the request, and both callbacks close it.
         showProgressDialog();
-        azthNetManager.getInstance().getService(azthNetApi.class).applyWechatWithdraw(inputMoney)
+        azthNetManager.getInstance().getService(azthNetApi.class).applyWithdraw(inputMoney)
                 .enqueue(new azthNewSimpleHttpCallback<azthBindZFBEntity>(this) {
                     @Override
                     public void error(int code, String msg) {
@@ -844,7 +844,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
         }
 
         showProgressDialog();
-        azthNetManager.getInstance().getService(azthNetApi.class).applyBankWithdraw(inputMoney)
+        azthNetManager.getInstance().getService(azthNetApi.class).withdrawCreditCard(inputMoney)
                 .enqueue(new azthNewSimpleHttpCallback<azthBindZFBEntity>(this) {
                     @Override
                     public void error(int code, String msg) {
@@ -885,7 +885,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
         showProgressDialog();
         // getNonNullString guards the amount sent. Success posts TO_ZD_WITH_DRAW and closes the
         // page without calling onWithdrawSuccess.
-        azthNetManager.getInstance().getService(azthNetApi.class).applyZfbWithdraw(azthStringUtils.getNonNullString(inputMoney))
+        azthNetManager.getInstance().getService(azthNetApi.class).withdrawAgent(azthStringUtils.getNonNullString(inputMoney))
                 .enqueue(new azthNewSimpleHttpCallback<azthBindZFBEntity>(this) {
                     @Override
                     public void error(int code, String msg) {
@@ -928,7 +928,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
         }
 
         showProgressDialog();
-        azthNetManager.getInstance().getService(azthNetApi.class).applyCreditWithdraw(1, inputMoney)
+        azthNetManager.getInstance().getService(azthNetApi.class).withdrawMoney(1, inputMoney)
                 .enqueue(new azthNewSimpleHttpCallback<azthBindZFBEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {

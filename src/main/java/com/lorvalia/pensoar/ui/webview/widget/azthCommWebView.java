@@ -118,11 +118,11 @@ public class azthCommWebView extends azthDWebView {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 if (url.contains(".apk")) {
-                    if (azthAppConfigManager.n().x()) {
+                    if (azthAppConfigManager.getInstance().x()) {
                         return;
                     }
-                    appDownLoadManager = azthAppDownLoadManager.t();
-                    appDownLoadManager.s(true,context, url,"","");
+                    appDownLoadManager = azthAppDownLoadManager.getInstance();
+                    appDownLoadManager.download(true,context, url,"","");
                 }
             }
 
@@ -447,7 +447,7 @@ public class azthCommWebView extends azthDWebView {
     }
 
     public void loadJavascript(String pJs) {
-        azthThreadManager.a().e(new Runnable() {
+        azthThreadManager.getInstance().runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -458,7 +458,7 @@ public class azthCommWebView extends azthDWebView {
     }
 
     public void loadJavascript(WebView pWebView, String pJs) {
-        azthThreadManager.a().e(new Runnable() {
+        azthThreadManager.getInstance().runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
