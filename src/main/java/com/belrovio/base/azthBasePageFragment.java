@@ -3,8 +3,9 @@
  * fields through the fragment's _ViewBinding class and calls initView(view) then initData(), after
  * which isViewInitiated is true. A fragment is resumed while its page is shown (the pager
  * adapters resume only the current page): onPageVisible(true) then, onPageVisible(false) on
- * pause, and lazyInitData() once, the first time the page is shown. Progress dialogs go to the
- * hosting azthBaseAbActivity.
+ * pause, and lazyInitData() once, the first time the page is shown; flag_UIVisible tells whether
+ * the page is shown now. flag_need_show_loading is a page's own mark that its next page-1 load
+ * shows the progress dialog. Progress dialogs go to the hosting azthBaseAbActivity.
  */
 package com.belrovio.base;
 
@@ -28,6 +29,8 @@ public abstract class azthBasePageFragment extends Fragment {
     private Unbinder unbinder;
     private boolean lazyLoaded;
     public boolean isViewInitiated;
+    public boolean flag_UIVisible;
+    public boolean flag_need_show_loading;
 
     public abstract int getLayoutRes();
 
@@ -61,12 +64,14 @@ public abstract class azthBasePageFragment extends Fragment {
             lazyLoaded = true;
             lazyInitData();
         }
+        flag_UIVisible = true;
         onPageVisible(true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        flag_UIVisible = false;
         onPageVisible(false);
     }
 

@@ -1,7 +1,9 @@
 /* Commission Display data, as azthCommissionBubbleLayout, azthCommodityDetailsActivity read it */
 package com.belrovio.entity;
 
-public class azthCommissionDisplayBean {
+import java.io.Serializable;
+
+public class azthCommissionDisplayBean implements Serializable {
     private String title;
     private String value;
 

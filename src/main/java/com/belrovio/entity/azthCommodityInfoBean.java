@@ -42,7 +42,7 @@ public class azthCommodityInfoBean extends azthBaseModuleEntity implements Seria
     private String couponUrl;
     private int is_pg;
     private String video_link;
-    private String commission_display;
+    private List<azthCommissionDisplayBean> commission_display;
     private String upgrade_msg;
     private String native_url;
     private azthMyShopItemEntity myShopItemEntity;
@@ -359,7 +359,7 @@ public class azthCommodityInfoBean extends azthBaseModuleEntity implements Seria
         this.video_link = video_link;
     }
 
-    public String getCommission_display() {
+    public List<azthCommissionDisplayBean> getCommission_display() {
         return commission_display;
     }
 

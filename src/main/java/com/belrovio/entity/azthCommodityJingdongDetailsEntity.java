@@ -4,8 +4,8 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
-    private String notice_bar;
-    private String commission_display;
+    private azthGoodsNoticeBarBean notice_bar;
+    private List<azthCommissionDisplayBean> commission_display;
     private String origin_id;
     private String detail_url;
     private String ad_reward_price;
@@ -25,7 +25,7 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
     private String fan_price_share;
     private String sales_num;
     private String score_text;
-    private String tag_list;
+    private List<azthCommodityInfoBean.TagListBean> tag_list;
     private UpgradeEarnMsgBean upgrade_earn_msg;
     private String introduce;
     private String quan_link;
@@ -37,11 +37,11 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
     private List<String> detail_images;
     private String quan_id;
 
-    public String getNotice_bar() {
+    public azthGoodsNoticeBarBean getNotice_bar() {
         return notice_bar;
     }
 
-    public String getCommission_display() {
+    public List<azthCommissionDisplayBean> getCommission_display() {
         return commission_display;
     }
 
@@ -149,7 +149,7 @@ public class azthCommodityJingdongDetailsEntity extends azthBaseEntity {
         return score_text;
     }
 
-    public String getTag_list() {
+    public List<azthCommodityInfoBean.TagListBean> getTag_list() {
         return tag_list;
     }
 

@@ -1,19 +1,18 @@
 /* Server reply of getPddGoodsInfo, parsed by gson (commodity pinduoduo details) */
 package com.belrovio.entity;
 
-import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityDetailsActivity;
 import java.util.List;
 
 public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
-    private String notice_bar;
-    private String commission_display;
-    private azthCommodityDetailsActivity origin_id;
-    private String is_lijin;
+    private azthGoodsNoticeBarBean notice_bar;
+    private List<azthCommissionDisplayBean> commission_display;
+    private String origin_id;
+    private int is_lijin;
     private String subsidy_amount;
     private String ad_reward_price;
     private String ad_reward_content;
-    private azthCommodityDetailsActivity ad_reward_show;
-    private azthCommodityDetailsActivity subsidy_price;
+    private String ad_reward_show;
+    private String subsidy_price;
     private String goods_sign;
     private List<String> images;
     private String is_video;
@@ -27,7 +26,7 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
     private String fan_price_share;
     private String sales_num;
     private String score_text;
-    private String tag_list;
+    private List<azthCommodityInfoBean.TagListBean> tag_list;
     private String introduce;
     private String quan_price;
     private String coupon_start_time;
@@ -38,19 +37,19 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
     private int predict_status;
     private String quan_id;
 
-    public String getNotice_bar() {
+    public azthGoodsNoticeBarBean getNotice_bar() {
         return notice_bar;
     }
 
-    public String getCommission_display() {
+    public List<azthCommissionDisplayBean> getCommission_display() {
         return commission_display;
     }
 
-    public azthCommodityDetailsActivity getOrigin_id() {
+    public String getOrigin_id() {
         return origin_id;
     }
 
-    public String getIs_lijin() {
+    public int getIs_lijin() {
         return is_lijin;
     }
 
@@ -66,11 +65,11 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
         return ad_reward_content;
     }
 
-    public azthCommodityDetailsActivity getAd_reward_show() {
+    public String getAd_reward_show() {
         return ad_reward_show;
     }
 
-    public azthCommodityDetailsActivity getSubsidy_price() {
+    public String getSubsidy_price() {
         return subsidy_price;
     }
 
@@ -154,7 +153,7 @@ public class azthCommodityPinduoduoDetailsEntity extends azthBaseEntity {
         return score_text;
     }
 
-    public String getTag_list() {
+    public List<azthCommodityInfoBean.TagListBean> getTag_list() {
         return tag_list;
     }
 

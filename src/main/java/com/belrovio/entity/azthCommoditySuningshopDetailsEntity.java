@@ -1,17 +1,16 @@
 /* Server reply of getSuningGoodsInfo, parsed by gson (commodity suningshop details) */
 package com.belrovio.entity;
 
-import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityDetailsActivity;
 import java.util.List;
 
 public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
-    private String notice_bar;
-    private String commission_display;
-    private azthCommodityDetailsActivity origin_id;
+    private azthGoodsNoticeBarBean notice_bar;
+    private List<azthCommissionDisplayBean> commission_display;
+    private String origin_id;
     private String ad_reward_price;
     private String ad_reward_content;
-    private azthCommodityDetailsActivity ad_reward_show;
-    private azthCommodityDetailsActivity subsidy_price;
+    private String ad_reward_show;
+    private String subsidy_price;
     private List<String> images;
     private String is_video;
     private String video_link;
@@ -24,7 +23,7 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
     private String fan_price_share;
     private String month_sales;
     private String score_text;
-    private String tag_list;
+    private List<azthCommodityInfoBean.TagListBean> tag_list;
     private String introduce;
     private String coupon_price;
     private String coupon_start_time;
@@ -34,15 +33,15 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
     private String seller_id;
     private String coupon_id;
 
-    public String getNotice_bar() {
+    public azthGoodsNoticeBarBean getNotice_bar() {
         return notice_bar;
     }
 
-    public String getCommission_display() {
+    public List<azthCommissionDisplayBean> getCommission_display() {
         return commission_display;
     }
 
-    public azthCommodityDetailsActivity getOrigin_id() {
+    public String getOrigin_id() {
         return origin_id;
     }
 
@@ -54,11 +53,11 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
         return ad_reward_content;
     }
 
-    public azthCommodityDetailsActivity getAd_reward_show() {
+    public String getAd_reward_show() {
         return ad_reward_show;
     }
 
-    public azthCommodityDetailsActivity getSubsidy_price() {
+    public String getSubsidy_price() {
         return subsidy_price;
     }
 
@@ -134,7 +133,7 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
         return score_text;
     }
 
-    public String getTag_list() {
+    public List<azthCommodityInfoBean.TagListBean> getTag_list() {
         return tag_list;
     }
 

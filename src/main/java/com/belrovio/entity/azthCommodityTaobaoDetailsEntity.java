@@ -1,16 +1,18 @@
 /* Server reply of getTaobaoGoodsInfo, parsed by gson (commodity taobao details) */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
-    private String notice_bar;
-    private String commission_display;
+    private azthGoodsNoticeBarBean notice_bar;
+    private List<azthCommissionDisplayBean> commission_display;
     private String origin_id;
     private String detail_url;
     private String ad_reward_show;
     private String ad_reward_price;
     private String ad_reward_content;
     private String subsidy_price;
-    private String type;
+    private int type;
     private String introduce;
     private String image;
     private String video_link;
@@ -32,18 +34,18 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
     private String fan_price_share;
     private String sales_num;
     private String score_text;
-    private String tag_list;
+    private List<azthCommodityInfoBean.TagListBean> tag_list;
     private Upgrade_earn_msgBean upgrade_earn_msg;
     private String quan_price;
     private String coupon_start_time;
     private String coupon_end_time;
     private String quan_id;
 
-    public String getNotice_bar() {
+    public azthGoodsNoticeBarBean getNotice_bar() {
         return notice_bar;
     }
 
-    public String getCommission_display() {
+    public List<azthCommissionDisplayBean> getCommission_display() {
         return commission_display;
     }
 
@@ -71,7 +73,7 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
         return subsidy_price;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -191,7 +193,7 @@ public class azthCommodityTaobaoDetailsEntity extends azthBaseEntity {
         return score_text;
     }
 
-    public String getTag_list() {
+    public List<azthCommodityInfoBean.TagListBean> getTag_list() {
         return tag_list;
     }
 

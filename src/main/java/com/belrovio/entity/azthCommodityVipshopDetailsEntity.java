@@ -8,8 +8,8 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
     private String image;
     private String fan_price;
     private String fan_price_share;
-    private String notice_bar;
-    private String commission_display;
+    private azthGoodsNoticeBarBean notice_bar;
+    private List<azthCommissionDisplayBean> commission_display;
     private String origin_id;
     private String quan_link;
     private String ad_reward_price;
@@ -25,7 +25,7 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
     private String coupon_price;
     private String discount;
     private String score_text;
-    private String tag_list;
+    private List<azthCommodityInfoBean.TagListBean> tag_list;
     private String introduce;
     private String quan_price;
     private String coupon_start_time;
@@ -68,11 +68,11 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
         this.fan_price_share = fan_price_share;
     }
 
-    public String getNotice_bar() {
+    public azthGoodsNoticeBarBean getNotice_bar() {
         return notice_bar;
     }
 
-    public String getCommission_display() {
+    public List<azthCommissionDisplayBean> getCommission_display() {
         return commission_display;
     }
 
@@ -152,7 +152,7 @@ public class azthCommodityVipshopDetailsEntity extends azthBaseEntity {
         return score_text;
     }
 
-    public String getTag_list() {
+    public List<azthCommodityInfoBean.TagListBean> getTag_list() {
         return tag_list;
     }
 

@@ -1,19 +1,21 @@
 /* Server reply of getDouyinGoodsInfo, parsed by gson (dygoods info) */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthDYGoodsInfoEntity extends azthBaseEntity {
     private String origin_id;
     private int type;
     private String fan_price;
     private String coupon_price;
-    private String notice_bar;
-    private String commission_display;
+    private azthGoodsNoticeBarBean notice_bar;
+    private List<azthCommissionDisplayBean> commission_display;
     private String ad_reward_price;
     private String ad_reward_content;
     private String ad_reward_show;
     private String subsidy_price;
-    private String images;
-    private String detail_images;
+    private List<String> images;
+    private List<String> detail_images;
     private String image;
     private String video_link;
     private String is_video;
@@ -23,7 +25,7 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
     private String fan_price_share;
     private String sales_num;
     private String score_text;
-    private String tag_list;
+    private List<azthCommodityInfoBean.TagListBean> tag_list;
     private String introduce;
     private String coupon_start_time;
     private String coupon_end_time;
@@ -57,11 +59,11 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
         this.coupon_price = coupon_price;
     }
 
-    public String getNotice_bar() {
+    public azthGoodsNoticeBarBean getNotice_bar() {
         return notice_bar;
     }
 
-    public String getCommission_display() {
+    public List<azthCommissionDisplayBean> getCommission_display() {
         return commission_display;
     }
 
@@ -81,11 +83,11 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
         return subsidy_price;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public String getDetail_images() {
+    public List<String> getDetail_images() {
         return detail_images;
     }
 
@@ -145,7 +147,7 @@ public class azthDYGoodsInfoEntity extends azthBaseEntity {
         return score_text;
     }
 
-    public String getTag_list() {
+    public List<azthCommodityInfoBean.TagListBean> getTag_list() {
         return tag_list;
     }
 

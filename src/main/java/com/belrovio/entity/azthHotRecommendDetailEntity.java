@@ -2,8 +2,9 @@
 package com.belrovio.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.io.Serializable;
 
-public class azthHotRecommendDetailEntity implements MultiItemEntity {
+public class azthHotRecommendDetailEntity implements MultiItemEntity, Serializable {
     private String content;
     private int itemType;
 

@@ -4,8 +4,8 @@ package com.belrovio.entity;
 import java.util.List;
 
 public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
-    private String notice_bar;
-    private String commission_display;
+    private azthGoodsNoticeBarBean notice_bar;
+    private List<azthCommissionDisplayBean> commission_display;
     private String origin_id;
     private String ad_reward_price;
     private String ad_reward_content;
@@ -25,7 +25,7 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
     private String fan_price_share;
     private String sales_num;
     private String score_text;
-    private String tag_list;
+    private List<azthCommodityInfoBean.TagListBean> tag_list;
     private String introduce;
     private String quan_price;
     private String coupon_start_time;
@@ -33,13 +33,13 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
     private azthUpgradeEarnMsgBean upgrade_earn_msg;
     private String shop_title;
     private String shop_id;
-    private String detailImgList;
+    private List<String> detailImgList;
 
-    public String getNotice_bar() {
+    public azthGoodsNoticeBarBean getNotice_bar() {
         return notice_bar;
     }
 
-    public String getCommission_display() {
+    public List<azthCommissionDisplayBean> getCommission_display() {
         return commission_display;
     }
 
@@ -143,7 +143,7 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
         return score_text;
     }
 
-    public String getTag_list() {
+    public List<azthCommodityInfoBean.TagListBean> getTag_list() {
         return tag_list;
     }
 
@@ -183,7 +183,7 @@ public class azthKaoLaGoodsInfoEntity extends azthBaseEntity {
         return shop_id;
     }
 
-    public String getDetailImgList() {
+    public List<String> getDetailImgList() {
         return detailImgList;
     }
 }

@@ -1,16 +1,18 @@
 /* Server reply of getKuaishouGoodsInfo, parsed by gson (ks goods info) */
 package com.belrovio.entity;
 
+import java.util.List;
+
 public class azthKsGoodsInfoEntity extends azthBaseEntity {
-    private String notice_bar;
-    private String commission_display;
+    private azthGoodsNoticeBarBean notice_bar;
+    private List<azthCommissionDisplayBean> commission_display;
     private String origin_id;
     private String ad_reward_price;
     private String ad_reward_content;
     private String ad_reward_show;
     private String subsidy_price;
-    private String images;
-    private String detail_images;
+    private List<String> images;
+    private List<String> detail_images;
     private String is_video;
     private String video_link;
     private String image;
@@ -21,7 +23,7 @@ public class azthKsGoodsInfoEntity extends azthBaseEntity {
     private String fan_price_share;
     private String sales_num;
     private String score_text;
-    private String tag_list;
+    private List<azthCommodityInfoBean.TagListBean> tag_list;
     private String introduce;
     private String coupon_price;
     private String coupon_start_time;
@@ -31,11 +33,11 @@ public class azthKsGoodsInfoEntity extends azthBaseEntity {
     private String seller_id;
     private String sub_title;
 
-    public String getNotice_bar() {
+    public azthGoodsNoticeBarBean getNotice_bar() {
         return notice_bar;
     }
 
-    public String getCommission_display() {
+    public List<azthCommissionDisplayBean> getCommission_display() {
         return commission_display;
     }
 
@@ -59,11 +61,11 @@ public class azthKsGoodsInfoEntity extends azthBaseEntity {
         return subsidy_price;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public String getDetail_images() {
+    public List<String> getDetail_images() {
         return detail_images;
     }
 
@@ -131,7 +133,7 @@ public class azthKsGoodsInfoEntity extends azthBaseEntity {
         return score_text;
     }
 
-    public String getTag_list() {
+    public List<azthCommodityInfoBean.TagListBean> getTag_list() {
         return tag_list;
     }
 

@@ -1,9 +1,10 @@
 /* Shop Item data, as azthCustomModuleListAdapter, azthCustomPageFragment read it */
 package com.belrovio.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class azthShopItemEntity extends azthBaseModuleEntity {
+public class azthShopItemEntity extends azthBaseModuleEntity implements Serializable {
     private String id;
     private String avatar;
     private String shop_name;
@@ -35,7 +36,7 @@ public class azthShopItemEntity extends azthBaseModuleEntity {
         return shop_logo;
     }
 
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
         private String id;
         private String image;
         private String goods_name;

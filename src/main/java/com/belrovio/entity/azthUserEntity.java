@@ -4,13 +4,13 @@ package com.belrovio.entity;
 import java.io.Serializable;
 
 public class azthUserEntity extends azthBaseEntity implements Serializable {
-    private String type;
+    private int type;
     private String invite_require_code;
     private String exist;
     private UserInfo userinfo;
     private String mobile;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

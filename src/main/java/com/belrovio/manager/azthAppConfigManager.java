@@ -24,6 +24,7 @@ import com.belrovio.entity.azthExchangeConfigEntity;
 import com.belrovio.entity.azthGoodsInfoCfgEntity;
 import com.belrovio.entity.azthHomeTabBean;
 import com.belrovio.entity.azthLoginCfgEntity;
+import com.belrovio.entity.azthMaterialCfgEntity;
 import com.belrovio.entity.azthMinePageConfigEntityNew;
 import com.belrovio.entity.azthPlatformEntity;
 import com.belrovio.entity.azthSlideEyeEntity;
@@ -400,7 +401,7 @@ public class azthAppConfigManager {
         setMinePageConfig(entity);
     }
 
-    public void saveMaterialCfg(String cfg) {
+    public void saveMaterialCfg(azthMaterialCfgEntity.CfgBean cfg) {
         write(KEY_MATERIAL, cfg);
     }
 

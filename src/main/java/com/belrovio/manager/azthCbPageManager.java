@@ -2,8 +2,8 @@
  * Base of the app's page manager. Starts the app's pages: startPage launches an intent (adding
  * a new task when the context is no activity) but drops a second launch of the same page within
  * half a second, as from a double tap; startPageDirect always launches; startPageForResult
- * launches for a result from an activity; startLoginPage opens the sign-in page unless it is
- * already on top. Opens pages outside the app: a link (a shopping app's deep link, or a web
+ * launches for a result from an activity (startPageForResultDirect without the double-tap
+ * check); startLoginPage opens the sign-in page unless it is already on top. Opens pages outside the app: a link (a shopping app's deep link, or a web
  * address) goes to whatever app on the device handles it, WeChat is launched by its package.
  * Nothing happens when no app can take it. A goods lookup that failed is logged with its id.
  */
@@ -46,6 +46,14 @@ public class azthCbPageManager {
             ((Activity) context).startActivityForResult(intent, requestCode);
         } else {
             startPage(context, intent);
+        }
+    }
+
+    public static void startPageForResultDirect(Context context, Intent intent, int requestCode) {
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            startPageDirect(context, intent);
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * The app's dialogs, built as plain AlertDialogs on the page's context: confirm and tip
  * dialogs, lists to choose from (share targets, pay types, reasons, levels, filters, menus),
- * text and password input, and reward notices. Each reports the user's choice through its
+ * text, password and putaway-price input, and reward notices. Each reports the user's choice through its
  * listener. Listener methods in use under several names are all called: OnClickListener's
  * confirm names on the right button and its cancel names on the left one, and likewise the
  * share, pay, password and ad-click callbacks. Pay types: 1 Alipay, 2 WeChat, 3 balance.
@@ -37,6 +37,8 @@ import com.belrovio.entity.azthZDDataFilterBean;
 import com.belrovio.entity.common.azthReasonBean;
 import com.belrovio.entity.common.azthRouteInfoBean;
 import com.belrovio.image.azthImageLoader;
+import com.belrovio.util.azthStringUtils;
+import com.belrovio.util.azthToastUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -423,14 +425,14 @@ public class azthDialogManager {
         show(builder("提示", "确定要解除微信绑定吗？").setPositiveButton("解除绑定", (d, w) -> listener.onClick()).setNegativeButton("取消", null));
     }
 
-    public void showJoinCorpsDialog(String imgUrl, boolean isForce, OnSingleClickListener listener) {
+    public AlertDialog showJoinCorpsDialog(String imgUrl, boolean isForce, OnSingleClickListener listener) {
         AlertDialog.Builder builder = builder("", "").setCancelable(!isForce).setPositiveButton("立即加入", (d, w) -> listener.onClick());
         if (!isForce) {
             builder.setNegativeButton("关闭", null);
         }
         ImageView imageView = new ImageView(context);
         azthImageLoader.loadImage(context, imageView, imgUrl);
-        show(builder.setView(imageView));
+        return show(builder.setView(imageView));
     }
 
     public void showLoginTip(OnShowLoginTipListener listener) {
@@ -583,6 +585,21 @@ public class azthDialogManager {
         showCouponDialog(coupons, new ArrayList<>(), listener);
     }
 
+    /**
+     * 上架：店主填写售价，加价部分（售价减原售价）作为佣金，不能为负，也不能超过 maxPrice 元
+     */
+    public void showGoodsPutawayDialog(String pic, String title, String price, final String commission, final int maxPrice, OnGoodsPutawayListener listener) {
+        final double base = azthStringUtils.toDouble(price);
+        showInput("上架：" + azthStringUtils.nullToEmpty(title), price, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, text -> {
+            double brokerage = azthStringUtils.toDouble(text) - base;
+            if (brokerage < 0 || brokerage > maxPrice) {
+                azthToastUtils.show(context, "加价须在0到" + maxPrice + "元之间");
+                return;
+            }
+            listener.onPutaway(text, String.format("%.2f", brokerage), commission);
+        }, null);
+    }
+
     public void showDirDialog(String title, final List<azthDirDialogEntity.ListBean.ExtendsBean> beans, OnDirDialogListener listener) {
         List<String> names = new ArrayList<>();
         for (azthDirDialogEntity.ListBean.ExtendsBean bean : beans) {
@@ -644,25 +661,36 @@ public class azthDialogManager {
     }
 
     /**
-     * 依次选择时间、等级、类型；每一步都可沿用当前选择
+     * 依次选三项，每一步选“不限”记为 -1：第一项是注册时间时为 时间、等级、类型，
+     * 是等级时为 粉丝等级、团队等级、代理等级
      */
-    public void showFilterAgentFansDialog(List<azthAgentFansTimeFilterEntity.DataBean> times, List<azthAgentLevelEntity.LevelListBean> levels,
-                                          List<azthAgentLevelEntity.LevelListBean> levelTypes, int timeIndex, int levelIndex, int levelTypeIndex,
+    public void showFilterAgentFansDialog(List<?> first, List<azthAgentLevelEntity.LevelListBean> second,
+                                          List<azthAgentLevelEntity.LevelListBean> third, int firstIndex, int secondIndex, int thirdIndex,
                                           OnFilterAgentFansListener listener) {
-        List<String> timeNames = new ArrayList<>();
-        for (azthAgentFansTimeFilterEntity.DataBean time : times) {
-            timeNames.add(time.getStart_time());
+        List<String> firstNames = new ArrayList<>();
+        boolean byLevel = false;
+        for (Object item : first) {
+            byLevel = item instanceof azthAgentLevelEntity.LevelListBean;
+            firstNames.add(byLevel ? ((azthAgentLevelEntity.LevelListBean) item).getName() : ((azthAgentFansTimeFilterEntity.DataBean) item).getStart_time());
         }
-        List<String> levelNames = new ArrayList<>();
+        String[] titles = byLevel ? new String[]{"粉丝等级", "团队等级", "代理等级"} : new String[]{"注册时间", "粉丝等级", "等级类型"};
+        showFilterSteps(titles, firstNames, levelNames(second), levelNames(third), listener);
+    }
+
+    private static List<String> levelNames(List<azthAgentLevelEntity.LevelListBean> levels) {
+        List<String> names = new ArrayList<>();
         for (azthAgentLevelEntity.LevelListBean level : levels) {
-            levelNames.add(level.getName());
+            names.add(level.getName());
         }
-        List<String> typeNames = new ArrayList<>();
-        for (azthAgentLevelEntity.LevelListBean level : levelTypes) {
-            typeNames.add(level.getName());
-        }
-        showList("注册时间", timeNames, t -> showList("粉丝等级", levelNames, l ->
-                showList("等级类型", typeNames, k -> listener.onFilter(t, l, k))));
+        return names;
+    }
+
+    private void showFilterSteps(String[] titles, List<String> first, List<String> second, List<String> third, OnFilterAgentFansListener listener) {
+        first.add(0, "不限");
+        second.add(0, "不限");
+        third.add(0, "不限");
+        showList(titles[0], first, a -> showList(titles[1], second, b ->
+                showList(titles[2], third, c -> listener.onFilter(a - 1, b - 1, c - 1))));
     }
 
     public void showOrderFilterDialog(int startIndex, int endIndex, OnOrderFilterDialogListener listener) {

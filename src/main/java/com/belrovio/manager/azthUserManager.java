@@ -71,6 +71,12 @@ public class azthUserManager {
         return !TextUtils.isEmpty(getToken());
     }
 
+    /** 会员：已登录且等级（agent_level）不为0 */
+    public boolean isVip() {
+        azthUserEntity.UserInfo userInfo = getUserInfo();
+        return isLogin() && userInfo.getAgent_level() != 0;
+    }
+
     public void saveUser(azthUserEntity entity) {
         userEntity = entity;
         azthSPManager.getInstance().putString(KEY_USER, entity == null ? "" : new Gson().toJson(entity));

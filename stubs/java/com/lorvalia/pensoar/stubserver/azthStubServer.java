@@ -2,15 +2,17 @@
  * Stand-in for the app's server, which can't be had here: a small HTTP server on 127.0.0.1 that
  * answers the form POSTs of azthNetApi / azthBaseNetApi in the reply envelope that
  * azthNewSimpleHttpCallback parses ({"rsp_code":1,"rsp_msg":"...", then the entity's keys}).
- * Fixed replies come from the seeded data set stubserver/seed.json ("replies": path -> reply);
+ * Fixed replies come from the seeded data set stubserver/seed.json ("replies": path -> reply:
+ * the app config, the template with the home tabs and modules, categories, the mine page...);
  * its goods of each platform, shop goods with specs, orders, materials and fans feed the coded
  * routes, which answer from what the request sends (a keyword filters, a page pages, an id picks
  * the item; an unknown id or a missing field answers an error). What the app changes is kept in
  * memory: sign-in by SMS code (the code is generated and printed to the log, and only that code
- * signs in), registration with an invitation code, the profile, the cart, addresses, orders and
- * their refunds, collections and withdrawals. Images are plain placeholders that it serves itself
- * under img/ ("{host}" in the seed stands for its own URL). A path that neither knows answers an
- * error in the envelope. It fetches nothing and is not the real server.
+ * signs in), registration with an invitation code (the new user becomes the inviter's fan), the
+ * profile, the cart, addresses, orders (made by the order page, left unpaid: no payment is taken
+ * here) and their refunds, collections and withdrawals. Images are plain placeholders that it
+ * serves itself under img/ ("{host}" in the seed stands for its own URL). A path that neither
+ * knows answers an error in the envelope. It fetches nothing and is not the real server.
  */
 package com.lorvalia.pensoar.stubserver;
 
@@ -30,8 +32,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -39,6 +43,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -73,6 +78,7 @@ public class azthStubServer {
     private final Map<String, Map<String, JsonObject>> collections = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> orders = new HashMap<>();
     private final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
+    private final Map<String, List<JsonObject>> checkouts = new HashMap<>(); // mobile -> lines being bought
     private int nextId = 1;
 
     /** One request: its form fields and the signed-in user's mobile, if any. */
@@ -328,6 +334,14 @@ public class azthStubServer {
         return ok(reply);
     }
 
+    /** Whether that mobile has an account (azthSmsCodeEntity); no WeChat account is bound here. */
+    private JsonObject existReply(String mobile) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("exist", users.containsKey(mobile) ? "1" : "0");
+        reply.addProperty("has_wx", "0");
+        return reply;
+    }
+
     private JsonObject newUser(String mobile, String inviter) {
         JsonObject u = seed.getAsJsonObject("user").deepCopy();
         String id = String.valueOf(1000 + users.size());
@@ -411,24 +425,35 @@ public class azthStubServer {
         line.addProperty("goods_type", 1);
         line.addProperty("goods_name", str(goods, "goods_name"));
         line.addProperty("goods_img", str(goods, "image"));
-        line.addProperty("goods_picture", str(goods, "image"));
         line.addProperty("sku_name", spec == null ? "" : specName(spec));
         line.addProperty("unit_price", spec == null ? str(goods, "price") : str(spec, "salePrice"));
-        line.addProperty("price", spec == null ? str(goods, "price") : str(spec, "salePrice"));
         line.addProperty("buy_num", num);
-        line.addProperty("num", num);
         line.addProperty("refund_status", 0);
         line.addProperty("refund_type", 0);
         line.addProperty("delivery_id", "");
         return line;
     }
 
-    private static double orderAmount(JsonObject order) {
+    private static double amount(Iterable<? extends JsonElement> lines) {
         double sum = 0;
-        for (JsonElement e : order.getAsJsonArray("goods")) {
+        for (JsonElement e : lines) {
             sum += moneyOf(str(e.getAsJsonObject(), "unit_price")) * e.getAsJsonObject().get("buy_num").getAsInt();
         }
         return sum;
+    }
+
+    private static double orderAmount(JsonObject order) {
+        return amount(order.getAsJsonArray("goods"));
+    }
+
+    /** The address that an order goes to: the one named, or the default one; null when there is none. */
+    private JsonObject address(Request r) {
+        Map<String, JsonObject> mine = mine(addresses, r);
+        if (!r.get("address_id").isEmpty()) return mine.get(r.get("address_id"));
+        for (JsonObject a : mine.values()) {
+            if (a.get("is_default").getAsInt() == 1) return a;
+        }
+        return null;
     }
 
     private static int refundStatus(JsonObject order) {
@@ -484,7 +509,13 @@ public class azthStubServer {
         d.addProperty("receiver_city", address == null ? "" : str(address, "city"));
         d.addProperty("receiver_district", address == null ? "" : str(address, "district"));
         d.addProperty("receiver_address", address == null ? "" : str(address, "address"));
-        d.add("goods_list", order.getAsJsonArray("goods").deepCopy());
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("goods")) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            line.add("goods_picture", line.get("goods_img"));
+            goods.add(line);
+        }
+        d.add("goods_list", goods);
         return ok(d);
     }
 
@@ -509,8 +540,8 @@ public class azthStubServer {
         return null;
     }
 
-    private static String refundReason(JsonObject replies, String id) {
-        for (JsonElement e : replies.getAsJsonObject("api/seller/getRefundReason").getAsJsonArray("list")) {
+    private String refundReason(String id) {
+        for (JsonElement e : seed.getAsJsonObject("replies").getAsJsonObject("api/seller/getRefundReason").getAsJsonArray("list")) {
             if (str(e.getAsJsonObject(), "id").equals(id)) return str(e.getAsJsonObject(), "name");
         }
         return null;
@@ -520,7 +551,7 @@ public class azthStubServer {
         JsonObject log = new JsonObject();
         log.addProperty("status_desc", message);
         log.addProperty("createtime", now());
-        line.getAsJsonObject("refund").getAsJsonArray("log").add(0, log);
+        line.getAsJsonObject("refund").getAsJsonArray("log").add(log);
     }
 
     /** Applies or edits the refund of an order line (seller/applyRefund, seller/refundEdit). */
@@ -532,7 +563,7 @@ public class azthStubServer {
         if (status < 1 || status > 3) return error("该订单不能申请售后");
         boolean open = line.get("refund_status").getAsInt() == 1;
         if (edit != open) return error(edit ? "售后申请不存在" : "已申请售后");
-        String reason = refundReason(seed.getAsJsonObject("replies"), r.get("reason_id"));
+        String reason = refundReason(r.get("reason_id"));
         if (reason == null) return error("请选择退款原因");
         double amount = moneyOf(r.get("refund_money"));
         double max = moneyOf(str(line, "unit_price")) * line.get("buy_num").getAsInt();
@@ -562,12 +593,17 @@ public class azthStubServer {
     /** The refund of an order line as the refund pages read it (azthNewRefundOrderEntity). */
     private static JsonObject refundInfo(JsonObject line) {
         JsonObject goods = new JsonObject();
-        for (String key : Arrays.asList("id", "goods_picture", "goods_name", "sku_name", "price", "num", "refund_type", "refund_status")) {
+        for (String key : Arrays.asList("id", "goods_name", "sku_name", "refund_type", "refund_status")) {
             goods.add(key, line.get(key));
         }
+        goods.add("goods_picture", line.get("goods_img"));
+        goods.add("price", line.get("unit_price"));
+        goods.add("num", line.get("buy_num"));
         JsonObject refund = line.getAsJsonObject("refund").deepCopy();
-        JsonArray log = refund.getAsJsonArray("log");
-        refund.remove("log");
+        // the log is kept oldest first and read newest first
+        JsonArray kept = refund.remove("log").getAsJsonArray();
+        JsonArray log = new JsonArray();
+        for (int i = kept.size() - 1; i >= 0; i--) log.add(kept.get(i));
         JsonObject last = new JsonObject();
         last.addProperty("message", log.size() == 0 ? "" : str(log.get(0).getAsJsonObject(), "status_desc"));
         goods.add("last_log", last);
@@ -599,7 +635,11 @@ public class azthStubServer {
     // ------------------------------------------------------------ routes
 
     private void addRoutes() {
-        JsonObject replies = seed.getAsJsonObject("replies");
+        // the app's error reports: kept in the log
+        routes.put("api/error/addAppErrorLog", r -> {
+            log("app error: " + r.get("msg") + " " + r.get("url"));
+            return ok();
+        });
 
         // sign-in by SMS code
         routes.put("api/sms/sendNew", r -> {
@@ -617,10 +657,12 @@ public class azthStubServer {
             String code = String.format("%06d", random.nextInt(1_000_000));
             smsCodes.put(mobile, code);
             log("SMS code for " + mobile + " (" + r.get("event") + "): " + code);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("exist", users.containsKey(mobile) ? "1" : "0");
-            reply.addProperty("has_wx", "0");
-            return ok(reply);
+            return ok(existReply(mobile));
+        });
+        routes.put("api/user/checkMobileInfo", r -> {
+            String mobile = mobileOf(r.get("mobile"));
+            if (!mobile.matches("\\d{5,15}")) return error("手机号格式不正确");
+            return ok(existReply(mobile));
         });
         routes.put("api/sms/check", r -> {
             String mobile = mobileOf(r.get("mobile"));
@@ -628,10 +670,8 @@ public class azthStubServer {
             smsCodes.remove(mobile);
             String code = UUID.randomUUID().toString().replace("-", "");
             loginCodes.put(code, mobile);
-            JsonObject reply = new JsonObject();
+            JsonObject reply = existReply(mobile);
             reply.addProperty("code", code);
-            reply.addProperty("exist", users.containsKey(mobile) ? "1" : "0");
-            reply.addProperty("has_wx", "0");
             return ok(reply);
         });
         routes.put("api/user/mobilelogin", r -> {
@@ -659,6 +699,33 @@ public class azthStubServer {
             reply.addProperty("avatar", str(u, "avatar"));
             return ok(reply);
         });
+        // an invitation link that the invitation page shared ({host}invite/CODE): whose it is
+        routes.put("api/invite/restoreShortUrl", r -> {
+            String url = r.get("short_url");
+            String inviter = url.contains("/invite/") ? mobileByInviteCode(url.substring(url.lastIndexOf('/') + 1)) : null;
+            if (inviter == null) return error("链接无效");
+            JsonObject u = users.get(inviter);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("invite_code", str(u, "invite_code"));
+            reply.addProperty("nickname", str(u, "nickname"));
+            reply.addProperty("avatar", str(u, "avatar"));
+            return ok(reply);
+        });
+        // the invitation page: the signed-in user's code and its share texts (azthInviteFriendsPicsEntity)
+        routes.put("api/invite/index", signedIn(r -> {
+            String code = str(users.get(r.mobile), "invite_code");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("share_title", "邀请你一起省钱");
+            reply.addProperty("share_content", "注册时填写邀请码 " + code);
+            reply.addProperty("invite_share_text", "我的邀请码：" + code);
+            reply.addProperty("invite_content", "<p>好友用你的邀请码 " + code + " 注册，即成为你的粉丝。</p>");
+            reply.addProperty("url", "{host}invite/" + code);
+            reply.addProperty("share_image", "{host}img/invite.png");
+            JsonArray images = new JsonArray();
+            images.add("{host}img/invite-poster.png");
+            reply.add("image", images);
+            return ok(reply);
+        }));
         // the profile: user/index answers the userinfo itself (azthUserEntity.UserInfo)
         routes.put("api/user/index", signedIn(r -> ok(users.get(r.mobile).deepCopy())));
         routes.put("api/user/profile", signedIn(r -> {
@@ -680,12 +747,12 @@ public class azthStubServer {
         // goods: search, the home's sector, categories, and the detail of each platform
         routes.put("api/goods/search", r -> {
             String keyword = r.get("keyword");
+            if (keyword.isEmpty()) return error("请输入搜索内容");
             boolean couponOnly = "1".equals(r.get("is_coupon"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject g : seeded("goods", g -> str(g, "title").contains(keyword) || str(g, "shop_title").contains(keyword))) {
                 if (!couponOnly || moneyOf(str(g, "quan_price")) > 0) found.add(searchShape(g));
             }
-            if (keyword.isEmpty()) return error("请输入搜索内容");
             // the app pages by request_id alone: it names the page just served
             int pageNo = r.get("request_id").startsWith("search-") ? intOf(r.get("request_id").substring(7), 0) + 1 : 1;
             if (found.isEmpty() || (pageNo - 1) * PAGE_SIZE >= found.size()) return error("没有更多商品了");
@@ -715,13 +782,27 @@ public class azthStubServer {
         routes.put("api/goods/getListGoodsLikes", r -> {
             JsonObject g = goods(r.get("origin_id"));
             if (g == null) return error("商品不存在");
-            return page("list", seeded("goods", o -> o.get("type").equals(g.get("type")) && !str(o, "origin_id").equals(str(g, "origin_id"))), 1, PAGE_SIZE);
+            List<JsonObject> likes = new ArrayList<>();
+            for (JsonObject o : seeded("goods", o -> o.get("type").equals(g.get("type")) && !str(o, "origin_id").equals(str(g, "origin_id")))) {
+                likes.add(searchShape(o));
+            }
+            return page("list", likes, 1, PAGE_SIZE);
         });
 
         // the shop: goods by category or name, the home's goods, a goods with its specs
         routes.put("api/shop_goods/index", r -> page("data", seeded("shop_goods", g ->
                 (r.get("category_id").isEmpty() || str(g, "category_id").equals(r.get("category_id")))
                         && str(g, "goods_name").contains(r.get("goods_name"))), r));
+        routes.put("api/shop/index", r -> {
+            if (!r.get("shop_id").equals(seed.get("shop_id").getAsString())) return error("店铺不存在");
+            JsonObject reply = page("list", seeded("shop_goods", g -> str(g, "goods_name").contains(r.get("goods_name"))), r);
+            JsonObject shop = new JsonObject();
+            shop.addProperty("shop_name", seed.get("shop_name").getAsString());
+            shop.addProperty("shop_logo", "{host}img/shop-logo.png");
+            shop.addProperty("shop_desc", "本店商品均由平台发货");
+            reply.add("shop", shop);
+            return reply;
+        });
         routes.put("api/shop_goods/homeGoods", r -> page("data", seeded("shop_goods", g -> true), r));
         routes.put("api/seller/goodsdetail", r -> {
             JsonObject g = shopGoods(r.get("id"));
@@ -735,13 +816,15 @@ public class azthStubServer {
             JsonArray images = new JsonArray();
             images.add(str(g, "image"));
             d.add("images", images);
-            d.addProperty("amountOnSale", String.valueOf(g.getAsJsonArray("specs").asList().stream().mapToInt(s -> s.getAsJsonObject().get("stock").getAsInt()).sum()));
             JsonArray skus = new JsonArray();
+            int stock = 0;
             for (JsonElement e : g.getAsJsonArray("specs")) {
-                JsonObject s = e.getAsJsonObject().deepCopy();
+                JsonObject s = e.getAsJsonObject();
                 s.addProperty("amountOnSale", s.get("stock").getAsInt());
+                stock += s.get("stock").getAsInt();
                 skus.add(s);
             }
+            d.addProperty("amountOnSale", String.valueOf(stock));
             d.add("skuInfos", skus);
             d.addProperty("status", 1);
             d.addProperty("shelf", 1);
@@ -806,14 +889,14 @@ public class azthStubServer {
         // settles the chosen cart lines: the pay page opens with them (payment is not taken here)
         routes.put("api/seller/cartSubmit", signedIn(r -> {
             List<String> ids = Arrays.asList(r.get("id").split(","));
-            double amount = 0;
-            int count = 0;
+            List<JsonObject> lines = new ArrayList<>();
             for (JsonObject item : mine(carts, r).values()) {
-                if (!ids.contains(str(item, "id"))) continue;
-                amount += moneyOf(str(item, "unit_price")) * item.get("buy_num").getAsInt();
-                count += item.get("buy_num").getAsInt();
+                if (ids.contains(str(item, "id"))) lines.add(item.deepCopy());
             }
-            if (count == 0) return error("请先选择商品");
+            if (lines.isEmpty()) return error("请先选择商品");
+            checkouts.put(r.mobile, lines);
+            double amount = amount(lines);
+            int count = lines.stream().mapToInt(l -> l.get("buy_num").getAsInt()).sum();
             JsonObject group = new JsonObject();
             group.addProperty("group_name", seed.get("shop_name").getAsString());
             group.addProperty("goods_count", String.valueOf(count));
@@ -867,6 +950,91 @@ public class azthStubServer {
             mine(orders, r).remove(r.get("order_id"));
             return ok();
         }));
+        // the order page: one goods in a spec (id, sku_id, num), or else the cart lines that cartSubmit chose (azthCustomOrderInfoEntity)
+        routes.put("api/shop_order/confirmOrder", signedIn(r -> {
+            if (!r.get("id").isEmpty()) {
+                JsonObject goods = shopGoods(r.get("id"));
+                if (goods == null) return error("商品不存在");
+                JsonObject spec = spec(goods, r.get("sku_id"));
+                if (spec == null) return error("请选择规格");
+                int num = intOf(r.get("num"), 0);
+                if (num < 1 || num > spec.get("stock").getAsInt()) return error("数量不正确");
+                checkouts.put(r.mobile, new ArrayList<>(List.of(orderGoods("", goods, r.get("sku_id"), num))));
+            }
+            List<JsonObject> lines = checkouts.get(r.mobile);
+            if (lines == null) return error("请先选择商品");
+            JsonArray goodsList = new JsonArray();
+            for (JsonObject line : lines) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", str(line, "goods_id"));
+                g.addProperty("goods_picture", str(line, "goods_img"));
+                g.addProperty("goods_name", str(line, "goods_name"));
+                g.addProperty("spec", str(line, "sku_name"));
+                g.addProperty("price", str(line, "unit_price"));
+                g.addProperty("num", str(line, "buy_num"));
+                goodsList.add(g);
+            }
+            JsonObject shop = new JsonObject();
+            shop.addProperty("shop_id", seed.get("shop_id").getAsString());
+            shop.addProperty("shop_name", seed.get("shop_name").getAsString());
+            shop.addProperty("shop_order_money", money(amount(lines)));
+            shop.addProperty("shippin_money", "0.00");
+            shop.add("goods_list", goodsList);
+            JsonArray order = new JsonArray();
+            order.add(shop);
+            JsonObject reply = new JsonObject();
+            JsonObject address = address(r);
+            if (address != null) reply.add("address", address.deepCopy());
+            reply.add("order", order);
+            reply.addProperty("order_money", money(amount(lines)));
+            reply.addProperty("score", "0");
+            reply.addProperty("score_money", "0.00");
+            reply.addProperty("custom_credit_text", "余额");
+            reply.addProperty("user_show_credit", str(users.get(r.mobile), "credit"));
+            reply.addProperty("credit_only", "0");
+            return ok(reply);
+        }));
+        // submits the order page: the order is made, waiting for payment (the payment stand-in takes none)
+        routes.put("api/seller/orderPay", signedIn(r -> {
+            List<JsonObject> lines = checkouts.get(r.mobile);
+            if (lines == null) return error("请先选择商品");
+            if (address(r) == null) return error("请选择收货地址");
+            checkouts.remove(r.mobile);
+            String id = newId();
+            JsonObject order = new JsonObject();
+            order.addProperty("id", id);
+            order.addProperty("order_sn", "PS" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id);
+            order.addProperty("order_status", 0);
+            order.addProperty("createtime", now());
+            JsonArray goods = new JsonArray();
+            int n = 1;
+            for (JsonObject line : lines) {
+                JsonObject g = line.deepCopy();
+                g.addProperty("id", id + "-" + n++);
+                goods.add(g);
+            }
+            order.add("goods", goods);
+            mine(orders, r).put(id, order);
+            List<String> bought = new ArrayList<>();
+            lines.forEach(l -> bought.add(str(l, "id")));
+            mine(carts, r).values().removeIf(item -> bought.contains(str(item, "id")));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("order_id", id);
+            reply.addProperty("jump_type", "");
+            reply.addProperty("payStr", "");
+            return ok(reply);
+        }));
+        routes.put("api/customized_union/queryPayStatus", signedIn(r -> {
+            for (JsonObject order : mine(orders, r).values()) {
+                if (!str(order, "order_sn").equals(r.get("order_sn"))) continue;
+                boolean paid = order.get("order_status").getAsInt() >= 1;
+                JsonObject reply = new JsonObject();
+                reply.addProperty("pay_status", paid ? "1" : "0");
+                reply.addProperty("pay_status_desc", paid ? "已支付" : "未支付");
+                return ok(reply);
+            }
+            return error("订单不存在");
+        }));
         // the payment stand-in: no payment is taken here, the order stays unpaid
         routes.put("api/seller/payOrder", signedIn(r -> myOrder(r) == null ? error("订单不存在") : error("支付未完成")));
         routes.put("api/seller/applyRefund", signedIn(r -> refund(r, false)));
@@ -902,7 +1070,7 @@ public class azthStubServer {
                 address.addProperty(key, r.get(key));
             }
             address.addProperty("id", id);
-            address.addProperty("is_default", mine.isEmpty() || mine.keySet().equals(java.util.Set.of(id)) ? 1 : intOf(r.get("is_default"), 0));
+            address.addProperty("is_default", mine.isEmpty() || mine.keySet().equals(Set.of(id)) ? 1 : intOf(r.get("is_default"), 0));
             if (address.get("is_default").getAsInt() == 1) mine.values().forEach(a -> a.addProperty("is_default", 0));
             mine.put(id, address);
             return ok();
@@ -980,7 +1148,10 @@ public class azthStubServer {
         });
         routes.put("api/user/withdrawApply", withdraw);
         routes.put("api/user/withdraw", withdraw);
-        routes.put("api/user/withdrawList", signedIn(r -> page("list", withdrawals.getOrDefault(r.mobile, new ArrayList<>()), r)));
+        routes.put("api/agent/withdraw", withdraw);
+        Function<Request, JsonObject> withdrawList = signedIn(r -> page("list", withdrawals.getOrDefault(r.mobile, new ArrayList<>()), r));
+        routes.put("api/user/withdrawList", withdrawList);
+        routes.put("api/user/withdrawLogList", withdrawList);
 
         // materials (azthMaterialSingleListEntity)
         routes.put("api/share/index", r -> {
@@ -1019,12 +1190,83 @@ public class azthStubServer {
         // type 0: all fans, 1: direct, 2: indirect; mobile: a search
         routes.put("api/agent/newfansList", signedIn(r -> page("fansItemList", filterFans(r, "type"), r)));
         routes.put("api/user/fansList", signedIn(r -> page("list", filterFans(r, "agent_level"), r)));
+        // the new fans page (team_fans/*): the inviter, totals by period and by level
+        routes.put("api/team_fans/indexNew", signedIn(r -> {
+            List<JsonObject> fans = fans(r.mobile);
+            JsonObject parent = inviters.containsKey(r.mobile) ? users.get(inviters.get(r.mobile)) : new JsonObject();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("parent_nickname", str(parent, "nickname"));
+            reply.addProperty("parent_avatar", str(parent, "avatar"));
+            reply.addProperty("parent_wechat_id", str(parent, "wechat_id"));
+            reply.addProperty("fansTot", String.valueOf(fans.size()));
+            reply.addProperty("fansTotToday", String.valueOf(joinedWithin(fans, 0, 0).size()));
+            reply.addProperty("fansTotYesterday", String.valueOf(joinedWithin(fans, 1, 1).size()));
+            reply.addProperty("fansTotSevenday", String.valueOf(joinedWithin(fans, 0, 7).size()));
+            reply.addProperty("fansTotThirtyday", String.valueOf(joinedWithin(fans, 0, 30).size()));
+            return ok(reply);
+        }));
+        routes.put("api/team_fans/userLevel1", signedIn(r -> levelReply(filterByType(r.mobile, "1"))));
+        routes.put("api/team_fans/userLevel2", signedIn(r -> levelReply(filterByType(r.mobile, "2"))));
+        routes.put("api/team_fans/userLevel3", signedIn(r -> levelReply(filterByType(r.mobile, "3"))));
+        routes.put("api/team_fans/getFansByTime", signedIn(r -> {
+            int[] days = Map.of("today", new int[]{0, 0}, "yesterday", new int[]{1, 1}, "seven", new int[]{0, 7}, "thirty", new int[]{0, 30})
+                    .get(r.get("time"));
+            if (days == null) return error("时间段不正确");
+            List<JsonObject> fans = joinedWithin(fans(r.mobile), days[0], days[1]);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("fansTot", fans.size());
+            reply.addProperty("effectiveTot", fans.stream().filter(f -> !"0".equals(str(f, "order_num"))).count());
+            reply.addProperty("activeTot", fans.size());
+            return ok(reply);
+        }));
+        // the mentor: the inviter, when the inviter has set a WeChat id
+        routes.put("api/user/tutorWxnum", signedIn(r -> {
+            JsonObject parent = inviters.containsKey(r.mobile) ? users.get(inviters.get(r.mobile)) : null;
+            if (parent == null || str(parent, "wechat_id").isEmpty()) return error("暂无导师微信");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("wechat_id", str(parent, "wechat_id"));
+            reply.addProperty("nickname", str(parent, "nickname"));
+            reply.addProperty("avatar", str(parent, "avatar"));
+            return ok(reply);
+        }));
         routes.put("api/user/fansInfo", signedIn(r -> {
             for (JsonObject f : fans(r.mobile)) {
                 if (str(f, "id").equals(r.get("fans_id"))) return ok(f);
             }
             return error("粉丝不存在");
         }));
+    }
+
+    private JsonObject levelReply(List<JsonObject> fans) {
+        JsonObject level = new JsonObject();
+        level.addProperty("tot", String.valueOf(fans.size()));
+        level.addProperty("effectiveTot", fans.stream().filter(f -> !"0".equals(str(f, "order_num"))).count());
+        level.addProperty("activeTot", fans.size());
+        JsonObject reply = new JsonObject();
+        reply.add("level", level);
+        return ok(reply);
+    }
+
+    /** The fans who joined from `from` to `to` days ago (0: today). */
+    private static List<JsonObject> joinedWithin(List<JsonObject> fans, int from, int to) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : fans) {
+            try {
+                long ago = ChronoUnit.DAYS.between(LocalDate.parse(str(f, "createtime").substring(0, 10)), LocalDate.now());
+                if (ago >= from && ago <= to) found.add(f);
+            } catch (RuntimeException e) {
+                // a fan without a join date counts in no period
+            }
+        }
+        return found;
+    }
+
+    private List<JsonObject> filterByType(String mobile, String type) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : fans(mobile)) {
+            if (str(f, "type").equals(type)) found.add(f);
+        }
+        return found;
     }
 
     private List<JsonObject> filterFans(Request r, String typeKey) {

@@ -5,7 +5,7 @@ import com.belrovio.entity.azthBaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class azthLiveGoodsTypeListEntity extends azthBaseEntity {
+public class azthLiveGoodsTypeListEntity extends azthBaseEntity implements Serializable {
     private List<GoodsInfoBean> list;
 
     public List<GoodsInfoBean> getList() {

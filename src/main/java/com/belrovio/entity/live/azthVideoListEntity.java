@@ -5,7 +5,7 @@ import com.belrovio.entity.azthBaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class azthVideoListEntity extends azthBaseEntity {
+public class azthVideoListEntity extends azthBaseEntity implements Serializable {
     private List<VideoInfoBean> list;
 
     public List<VideoInfoBean> getList() {

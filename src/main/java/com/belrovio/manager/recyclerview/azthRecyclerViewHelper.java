@@ -6,7 +6,9 @@
  * The page's list comes back through addData (the other names in use lead to it): page 1 replaces
  * the list, later pages append, an empty page ends load-more, an empty page 1 shows the empty
  * view from getEmptyStyleBean() below the header (hiding the header unless
- * getShowHeadWithEmpty(), filling the list when getShowFullEmpty()). The page index (getPageIndex,
+ * getShowHeadWithEmpty(), filling the list when getShowFullEmpty()). dataList (also mDataList) is
+ * the list the adapter shows: a page may hand it to the adapter it makes, and after that it is
+ * the adapter's own list. getViewByLayId inflates a header layout. The page index (getPageIndex,
  * getPageNum, getPage, getPosition and their setters) is the page to ask for next. Errors end the
  * refresh and show the error in the empty view. Item taps go to onAdapterItemClick and
  * onItemClick, child taps to onItemChildClick.
@@ -15,6 +17,7 @@
 package com.belrovio.manager.recyclerview;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +28,7 @@ import com.belrovio.widget.azthEmptyView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class azthRecyclerViewHelper<T> {
@@ -45,6 +49,8 @@ public abstract class azthRecyclerViewHelper<T> {
     public RecyclerView mRecyclerView;
     public BaseQuickAdapter mAdapter;
     private int pageIndex = 1;
+    public List<T> dataList = new ArrayList<>();
+    public List<T> mDataList = dataList;
 
     public azthRecyclerViewHelper(View view) {
         rootView = view;
@@ -74,6 +80,7 @@ public abstract class azthRecyclerViewHelper<T> {
         beforeInit();
         mRecyclerView.setLayoutManager(getLayoutManager());
         mAdapter = getAdapter();
+        useAdapterList();
         mRecyclerView.setAdapter(mAdapter);
         headerView = getHeaderView();
         if (headerView != null) {
@@ -113,6 +120,15 @@ public abstract class azthRecyclerViewHelper<T> {
 
     public View getHeaderView() {
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void useAdapterList() {
+        dataList = mDataList = mAdapter.getData();
+    }
+
+    public View getViewByLayId(int layoutId) {
+        return LayoutInflater.from(mContext).inflate(layoutId, null);
     }
 
     public RecyclerView.LayoutManager getLayoutManager() {
@@ -220,6 +236,7 @@ public abstract class azthRecyclerViewHelper<T> {
         finishLoading();
         if (pageIndex == 1) {
             mAdapter.setNewData(list);
+            useAdapterList();
             if (list == null || list.isEmpty()) {
                 showEmpty(getEmptyStyleBean().code, getEmptyStyleBean().msg);
             } else if (shownEmptyView != null) {

@@ -6,8 +6,9 @@
  * resolveDeviceId picks a device identifier through a chain of fallbacks, ending in a UUID saved
  * through azthSPManager. h5Entity is filled from outside, as by the read-text callback, and
  * emptied by clearH5Entity. The pages also call the events by other names (onLogin, trackRegister,
- * onHomeCreate, ...), which lead to the methods above; jump and share have no ReYun event and are
- * only logged, and the activation report is remembered so that it is made once.
+ * onHomeCreate, ...), which lead to the methods above; jump, share and the goods convert and jump
+ * events (trackGoods, trackGoodsJump) have no ReYun event and are only logged, and the
+ * activation report is remembered so that it is made once.
  */
 package com.belrovio.manager.reyun;
 
@@ -351,6 +352,15 @@ public class azthReYunManager {
 
     public void trackShareGoods(Object goodsType, String goodsId, String commission) {
         LogUtils.d(TAG+"trackShareGoods>>>"+goodsType+"=="+goodsId+"=="+commission);
+    }
+
+    //商品转链、商品跳转：同样只记日志
+    public void trackGoods(int platformType, String goodsId, String title) {
+        LogUtils.d(TAG+"trackGoods>>>"+platformType+"=="+goodsId+"=="+title);
+    }
+
+    public void trackGoodsJump(int platformType, String goodsId, String sourceId) {
+        LogUtils.d(TAG+"trackGoodsJump>>>"+platformType+"=="+goodsId+"=="+sourceId);
     }
 
     /**

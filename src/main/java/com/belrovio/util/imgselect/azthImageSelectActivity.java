@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.function.Consumer;
+import androidx.core.util.Consumer;
 
 public class azthImageSelectActivity extends Activity {
 

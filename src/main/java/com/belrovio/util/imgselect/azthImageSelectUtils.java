@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.util.function.Consumer;
+import androidx.core.util.Consumer;
 
 public class azthImageSelectUtils {
 

@@ -22,11 +22,11 @@ public class azthGoodsDetailShareBean extends azthBaseEntity {
     }
 
     public static class JumpBean {
-        private String type;
+        private int type;
         private String page;
         private String name;
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

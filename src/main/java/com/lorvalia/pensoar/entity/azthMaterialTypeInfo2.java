@@ -1,7 +1,9 @@
 /* Material Type Info2 data, as azthHomeMateriaTypeTotalFragment read it */
 package com.lorvalia.pensoar.entity;
 
-public class azthMaterialTypeInfo2 {
+import java.io.Serializable;
+
+public class azthMaterialTypeInfo2 implements Serializable {
     private String name;
     private int hasgoods;
     private String id;

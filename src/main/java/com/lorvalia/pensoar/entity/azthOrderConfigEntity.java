@@ -2,17 +2,18 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.azthMinePageConfigEntityNew;
 import java.util.List;
 
 public class azthOrderConfigEntity extends azthBaseEntity {
     private CfgBean cfg;
-    private List<IndexBean> index;
+    private List<azthMinePageConfigEntityNew.IndexBean> index;
 
     public CfgBean getCfg() {
         return cfg;
     }
 
-    public List<IndexBean> getIndex() {
+    public List<azthMinePageConfigEntityNew.IndexBean> getIndex() {
         return index;
     }
 

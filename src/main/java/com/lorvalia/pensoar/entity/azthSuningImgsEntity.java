@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthSuningImgsEntity extends azthBaseEntity {
-    private String list;
+    private List<String> list;
 
-    public String getList() {
+    public List<String> getList() {
         return list;
     }
 }

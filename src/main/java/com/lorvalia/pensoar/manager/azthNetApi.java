@@ -3021,7 +3021,7 @@ public interface azthNetApi extends azthBaseNetApi {
      */
     @POST("api/user/fansListByTime")
     @FormUrlEncoded
-    Call<String> getUserFansList(@Field("uid") String uid, @Field("time") String time, @Field("page") int page);
+    Call<String> getUserFansList(@Field("uid") String uid, @Field("time") String time, @Field("level_id") String level_id, @Field("agent_level") String agent_level, @Field("team_level_id") String team_level_id, @Field("keywords") String keywords, @Field("page") int page);
 
     /**
      * 视频列表

@@ -429,7 +429,7 @@ public class azthPageManager extends azthCbPageManager {
         if (isDirect) {
             openApiLink(activity, url, "", extData);
         } else {
-            azthWebUrlHostUtils.getShopUrl(activity, url, shopIconName, new azthBaseWebUrlHostUtils.GetH5UrlListener() {
+            azthWebUrlHostUtils.getMyShopUrl(activity, url, shopIconName, new azthBaseWebUrlHostUtils.GetH5UrlListener() {
                 @Override
                 public void onResult(String url) {
                     openApiLink(activity, url, "", extData);
@@ -907,7 +907,7 @@ public class azthPageManager extends azthCbPageManager {
             case "/android/MentorWechat":// 导师微信
                 // The mentor dialog is shown in place, with name as its title, and no page is
                 // opened.
-                new azthMentorWechatUtil(context, name).show();
+                new azthMentorWechatUtil(context, name).showWechatDialog();
                 return;
             case "/android/ScanPoster":// 扫一扫
                 openScanner(context, true);
@@ -2857,6 +2857,10 @@ public class azthPageManager extends azthCbPageManager {
     }
 
     public static void startWebPage(Context context, String h5Url, String title) {
+        openH5(context, h5Url, title);
+    }
+
+    public static void openUrl(Context context, String h5Url, String title) {
         openH5(context, h5Url, title);
     }
 

@@ -446,4 +446,20 @@ public class azthTkJumpAppUtils {
         });
     }
 
+    /**
+     * A shopping platform's official activity page (route taobao_activities): the page link goes
+     * through the channel of the activity's type, as a goods link would; extData and extArray
+     * carry the rest of the route.
+     */
+    public static void openTaobaoActivity(Context context, String type, String page, String extData, String extArray) {
+        jumpByTypeCode(context, type, page, extData, extArray);
+    }
+
+    /**
+     * A Pinduoduo promotion link to generate for the user (route pdd_generate): page is the goods
+     * or activity link and name its title; after the filing check it opens in the PDD web view.
+     */
+    public static void openPddGenerate(Context context, String page, String name, String extData, String extArray) {
+        checkBeianThenJump(context, page, name, extData, extArray);
+    }
 }

@@ -299,4 +299,37 @@ public class azthWebUrlHostUtils extends azthBaseWebUrlHostUtils {
         });
     }
 
+    /** The API center page: H + "apiCenter/index.html?xid=X". */
+    public static void getApiCenterUrl(Context context, final GetH5UrlListener getH5UrlListener) {
+        getPageUrl(context, "apiCenter", getH5UrlListener);
+    }
+
+    /** The high-commission page of a platform type: H + "highCommission/index.html?xid=X&type=T". */
+    public static void getH5UrlByType(Context context, final int type, final GetH5UrlListener getH5UrlListener) {
+        getH5Host(context, new GetH5HostListener() {
+            @Override
+            public void onGetHost(String host, String xcxid) {
+                if (TextUtils.isEmpty(host)) {
+                    return;
+                }
+                getH5UrlListener.onGetUrl(host + "highCommission/index.html?xid=" + xcxid + "&type=" + type);
+            }
+        });
+    }
+
+    /** The H5 home page: H + "home/index.html?xid=X". */
+    public static void getHomeH5Url(Context context, final GetH5UrlListener getH5UrlListener) {
+        getPageUrl(context, "home", getH5UrlListener);
+    }
+
+    /** The H5 site's entry: H + "index.html?xid=X". */
+    public static void getDefaultH5Url(Context context, final GetH5UrlListener getH5UrlListener) {
+        getH5Host(context, new GetH5HostListener() {
+            @Override
+            public void onGetHost(String host, String xcxid) {
+                getH5UrlListener.onGetUrl(host + "index.html?xid=" + xcxid);
+            }
+        });
+    }
+
 }

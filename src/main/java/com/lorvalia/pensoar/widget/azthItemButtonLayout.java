@@ -63,7 +63,7 @@ public class azthItemButtonLayout extends LinearLayout {
 
         // Attributes are read by index within the styleable array, so these indices must match the
         // order of the styleable's attributes.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.belrovio.R.styleable.ItemButtonLayout);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemButtonLayout);
         String buttonName = typedArray.getString(4);
         String subName = typedArray.getString(7);
         String buttonContent = typedArray.getString(0);

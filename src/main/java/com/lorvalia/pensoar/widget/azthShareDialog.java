@@ -53,7 +53,7 @@ public class azthShareDialog extends Dialog implements android.view.View.OnClick
 
     public interface ShareMediaSelectListener{
 
-        public void onShareMediaSelected(azthShareMedia shareMedia);
+        public void onMediaSelected(azthShareMedia shareMedia);
     }
 
     /**
@@ -169,35 +169,35 @@ public class azthShareDialog extends Dialog implements android.view.View.OnClick
         // SYSTEM_OS; other ids do nothing.
         switch (v.getId()) {
             case R.id.pop_share_weixin_circle:
-                listener.onShareMediaSelected(azthShareMedia.WEIXIN_MOMENTS);
+                listener.onMediaSelected(azthShareMedia.WEIXIN_MOMENTS);
                 dismiss();
                 break;
             case R.id.pop_share_weixin:
-                listener.onShareMediaSelected(azthShareMedia.WEIXIN_FRIENDS);
+                listener.onMediaSelected(azthShareMedia.WEIXIN_FRIENDS);
                 dismiss();
                 break;
             case R.id.pop_save_goods_pic:
             case R.id.pop_share_save:
-                listener.onShareMediaSelected(azthShareMedia.SAVE_LOCAL);
+                listener.onMediaSelected(azthShareMedia.SAVE_LOCAL);
                 dismiss();
                 break;
             case R.id.pop_share_QQ:
-                listener.onShareMediaSelected(azthShareMedia.QQ);
+                listener.onMediaSelected(azthShareMedia.QQ);
                 dismiss();
                 break;
             case R.id.pop_share_QQZone:
-                listener.onShareMediaSelected(azthShareMedia.SYSTEM_OS);
+                listener.onMediaSelected(azthShareMedia.SYSTEM_OS);
                 dismiss();
                 break;
             case R.id.pop_share_save_url:
-                listener.onShareMediaSelected(azthShareMedia.COPY_TEXT);
+                listener.onMediaSelected(azthShareMedia.COPY_TEXT);
                 dismiss();
                 break;
             case R.id.rl_dis:
                 dismiss();
                 break;
             case R.id.pop_share_mini:
-                listener.onShareMediaSelected(azthShareMedia.SHARE_MINI);
+                listener.onMediaSelected(azthShareMedia.SHARE_MINI);
                 dismiss();
                 break;
         }

@@ -3,6 +3,7 @@ package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.lorvalia.pensoar.entity.liveOrder.azthAliOrderInfoEntity;
+import java.io.Serializable;
 
 public class azthCSActOrderInfoEntity extends azthBaseEntity {
     private int num;
@@ -56,7 +57,7 @@ public class azthCSActOrderInfoEntity extends azthBaseEntity {
         return score_money;
     }
 
-    public static class GoodsInfoBean {
+    public static class GoodsInfoBean implements Serializable {
         private String id;
         private String goods_name;
         private String image;

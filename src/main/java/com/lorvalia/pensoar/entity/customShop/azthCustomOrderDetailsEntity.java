@@ -3,9 +3,10 @@ package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.lorvalia.pensoar.entity.liveOrder.azthAliOrderListEntity.ExtendBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class azthCustomOrderDetailsEntity extends azthBaseEntity {
+public class azthCustomOrderDetailsEntity extends azthBaseEntity implements Serializable {
     private int order_status;
     private int third_in;
     private long payTimeout;
@@ -192,7 +193,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
         return refund_status;
     }
 
-    public static class CustomGoodsBean {
+    public static class CustomGoodsBean implements Serializable {
         private String goods_picture;
         private String goods_name;
         private String sku_name;
@@ -249,7 +250,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
         }
     }
 
-    public static class CustomGoodsJumpParamBean {
+    public static class CustomGoodsJumpParamBean implements Serializable {
         private String button_text;
         private String xcx_origin_id;
         private String xcx_path;
@@ -277,10 +278,10 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
         }
     }
 
-    public static class CustomGoodsNewBean {
+    public static class CustomGoodsNewBean implements Serializable {
         private String goods_picture;
         private String goods_name;
-        private int buy_num;
+        private String buy_num;
         private String sku_name;
         private String unit_price;
         private int refund_type;
@@ -299,7 +300,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity {
             return goods_name;
         }
 
-        public int getBuy_num() {
+        public String getBuy_num() {
             return buy_num;
         }
 

@@ -5,7 +5,7 @@ import com.belrovio.entity.azthBaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class azthNewRefundOrderEntity extends azthBaseEntity {
+public class azthNewRefundOrderEntity extends azthBaseEntity implements Serializable {
     private OrderGoodsBean order_goods;
     private RefundBean refund;
     private List<RefundLogBean> refund_log;
@@ -88,7 +88,7 @@ public class azthNewRefundOrderEntity extends azthBaseEntity {
         }
     }
 
-    public static class RefundBean {
+    public static class RefundBean implements Serializable {
         private String reason_desc;
         private String createtime;
         private String refund_money;
@@ -136,7 +136,7 @@ public class azthNewRefundOrderEntity extends azthBaseEntity {
         }
     }
 
-    public static class RefundLogBean {
+    public static class RefundLogBean implements Serializable {
         private String status_desc;
         private String createtime;
 
@@ -149,7 +149,7 @@ public class azthNewRefundOrderEntity extends azthBaseEntity {
         }
     }
 
-    public static class ShopBean {
+    public static class ShopBean implements Serializable {
         private String shop_man;
         private String shop_tel;
         private String shop_city;

@@ -3,17 +3,18 @@ package com.lorvalia.pensoar.entity.liveOrder;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.lorvalia.pensoar.entity.customShop.azthOrderGoodsInfoEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class azthAliOrderListEntity extends azthBaseEntity {
     private List<AliOrderInfoBean> list;
-    private String extend;
+    private ExtendBean extend;
 
     public List<AliOrderInfoBean> getList() {
         return list;
     }
 
-    public String getExtend() {
+    public ExtendBean getExtend() {
         return extend;
     }
 
@@ -105,7 +106,7 @@ public class azthAliOrderListEntity extends azthBaseEntity {
         }
     }
 
-    public static class ExtendBean {
+    public static class ExtendBean implements Serializable {
         private String lmst_switch;
 
         public String getLmst_switch() {

@@ -469,19 +469,19 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
                     // The progress dialog covers the time until the video appears or fails. It is
                     // not closed on reward; the reward request runs after it.
                     @Override
-                    public void onShow() {
+                    public void onPlayStart() {
                         dismissProgressDialog();
                     }
 
                     @Override
-                    public void onReward() {
+                    public void onPlayEnd() {
                         // The server request is only made after the reward callback, so a video
                         // closed early gives nothing.
                         watchAdForTick();
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onPlayError(String msg) {
                         dismissProgressDialog();
                         azthToastUtils.show(mContext, "播放失败,请稍后再试~");
                     }
@@ -760,17 +760,17 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
                         //播放广告
                         azthAppUnionAdManager.playRewardVideo(azthSleepMakeMoneyActivity.this, new azthOnAdPlayListener() {
                             @Override
-                            public void onShow() {
+                            public void onPlayStart() {
                                 dismissProgressDialog();
                             }
 
                             @Override
-                            public void onReward() {
+                            public void onPlayEnd() {
                                 receiveSleepAward();
                             }
 
                             @Override
-                            public void onError(String msg) {
+                            public void onPlayError(String msg) {
                                 dismissProgressDialog();
                                 azthToastUtils.show(mContext, "播放失败,请稍后再试~");
                                 refreshMoneyText();

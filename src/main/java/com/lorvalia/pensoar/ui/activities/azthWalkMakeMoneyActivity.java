@@ -848,7 +848,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
 
     public final void syncWalkSteps() {
         azthNetManager.getInstance().getApi(azthNetApi.class).reportWalkSteps("")
-                .enqueue(new azthNewSimpleHttpCallback(mContext) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);

@@ -1005,7 +1005,7 @@ public class azthPlateCommodityTypeFragment extends azthBasePageFragment {
                             azthShareDialog dialog = new azthShareDialog(mContext, TextUtils.isEmpty(getSharePoster(azthPlateCommodityTypeFragment.this)) ? "goodsPlatform1" : "goodsPlatform2");
                             dialog.setOnShareMediaSelectListener(new azthShareDialog.ShareMediaSelectListener() {
                                 @Override
-                                public void onSelect(azthShareMedia shareMedia) {
+                                public void onMediaSelected(azthShareMedia shareMedia) {
 
                                     // A mini program share is sent directly with the stored title,
                                     // path, id and icon. It returns early and skips the link flow

@@ -482,11 +482,11 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
             // image and routing data for clicks.
             azthPuzzleBtView.PussleBtInfo btInfo = new azthPuzzleBtView.PussleBtInfo();
             btInfo.setImageUrl(bean.getImage_full());
-            btInfo.setExtData(bean.getExt_data());
-            btInfo.setPage(bean.getPage());
-            btInfo.setPageName(bean.getName());
-            btInfo.setType(bean.getType());
-            btInfo.setExtArray(bean.getExt_array());
+            btInfo.setCategory(bean.getExt_data());
+            btInfo.setUrl(bean.getPage());
+            btInfo.setTitle(bean.getName());
+            btInfo.setGoodsId(bean.getType());
+            btInfo.setShopId(bean.getExt_array());
             extendList.add(btInfo);
         }
         azthPuzzleBtView puzzleBtView = helper.getView(R.id.puzzleBtView);
@@ -559,14 +559,14 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                     if ((i + k * maxPlatesRow) < menuInfoBeans.size()) {
                         azthRouteInfoBean bean = menuInfoBeans.get(i + k * maxPlatesRow);
                         azthMenuGroupBean menuGroupBean = new azthMenuGroupBean();
-                        menuGroupBean.setName(bean.getName());
-                        menuGroupBean.setIconUrl(bean.getImage_full());
-                        menuGroupBean.setRoutePage(bean.getPage());
-                        menuGroupBean.setSubName(bean.getSub_name());
-                        menuGroupBean.setRouteType(bean.getType());
-                        menuGroupBean.setRouteName(bean.getName());
-                        menuGroupBean.setRouteExtData(bean.getExt_data());
-                        menuGroupBean.setRouteExtArray(bean.getExt_array());
+                        menuGroupBean.setMenuName(bean.getName());
+                        menuGroupBean.setImageUrl(bean.getImage_full());
+                        menuGroupBean.setRouteParam(bean.getPage());
+                        menuGroupBean.setDescription(bean.getSub_name());
+                        menuGroupBean.setRouteTarget(bean.getType());
+                        menuGroupBean.setRouteSource(bean.getName());
+                        menuGroupBean.setRouteExtra(bean.getExt_data());
+                        menuGroupBean.setRouteValue(bean.getExt_array());
                         // One non-empty sub_name anywhere across all pages turns titles on for the
                         // whole horizontal view.
                         if (!TextUtils.isEmpty(bean.getSub_name())) {
@@ -652,13 +652,13 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
         // The route name fills both the displayed title and the page name used when routing.
         for (int j = 0; j < mList.size(); j++) {
             azthMenuGroupBean item1 = new azthMenuGroupBean();
-            item1.setTitle(mList.get(j).getName());//设置标题
-            item1.setImage(mList.get(j).getImage_full());//设置图片
-            item1.setExtData(mList.get(j).getExt_data());//设置ext_data
-            item1.setPageName(mList.get(j).getName());//页面名称
-            item1.setPage(mList.get(j).getPage());//页面路由
-            item1.setType(mList.get(j).getType());//设置类型
-            item1.setExtArray(mList.get(j).getExt_array());
+            item1.setGroupName(mList.get(j).getName());//设置标题
+            item1.setGroupCode(mList.get(j).getImage_full());//设置图片
+            item1.setTagLabel(mList.get(j).getExt_data());//设置ext_data
+            item1.setShortName(mList.get(j).getName());//页面名称
+            item1.setExtraText(mList.get(j).getPage());//页面路由
+            item1.setHint(mList.get(j).getType());//设置类型
+            item1.setMemo(mList.get(j).getExt_array());
             menuGroups.add(item1);
         }
         int top_margin_switch = entity.getTop_margin_switch();
@@ -842,7 +842,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
         // Commission shows only when azthAppConstants.isValidAmount accepts it, prefixed with the
         // configured fan-price label. INVISIBLE keeps its space, so the card height stays the
         // same.
-        if (azthAppConstants.isValidAmount(entity.getCommission())) {
+        if (azthAppConstants.isValidPrice(entity.getCommission())) {
             String fan_price_text = azthAppConfigManager.getInstance().getAppConfig().getFan_price_text();
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + entity.getCommission());
@@ -1005,7 +1005,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
         switch (styleType) {
             case 1:
                 // GOODS1: 升级赚 + 原价 + 推广赚
-                if (azthAppConstants.isValidAmount(bean.getUpgrade_money())) {
+                if (azthAppConstants.isValidPrice(bean.getUpgrade_money())) {
                     helper.setGone(R.id.tv_commodity_update, true);
                     helper.setText(R.id.tv_commodity_update, "升级赚￥" + bean.getUpgrade_money());
                 } else {
@@ -1014,7 +1014,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                 TextView view1 = helper.getView(R.id.tv_commodity_original_price);
                 view1.setText(original_price);
                 view1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                if (azthAppConstants.isValidAmount(bean.getBrokerage())) {
+                if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());
                 } else {
@@ -1027,7 +1027,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                 TextView view2 = helper.getView(R.id.tv_commodity_original_price);
                 view2.setText(original_price);
                 view2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                if (azthAppConstants.isValidAmount(bean.getBrokerage())) {
+                if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());
                 } else {
@@ -1039,7 +1039,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
             case 3:
                 // GOODS3: 介绍 + 升级赚 + 原价 + 推广赚
                 helper.setText(R.id.tv_commodity_sub_title, azthStringUtils.safeString(bean.getIntroduce()));
-                if (azthAppConstants.isValidAmount(bean.getUpgrade_money())) {
+                if (azthAppConstants.isValidPrice(bean.getUpgrade_money())) {
                     helper.setGone(R.id.tv_commodity_update, true);
                     helper.setText(R.id.tv_commodity_update, "升级赚￥" + bean.getUpgrade_money());
                 } else {
@@ -1048,7 +1048,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                 TextView view3 = helper.getView(R.id.tv_commodity_original_price);
                 view3.setText(original_price);
                 view3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                if (azthAppConstants.isValidAmount(bean.getBrokerage())) {
+                if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());
                 } else {
@@ -1059,7 +1059,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
             case 4:
                 // GOODS4: 只有推广赚
                 helper.setText(R.id.tv_commodity_real_price, "￥" + azthStringUtils.safeString(bean.getRealPrice()));
-                if (azthAppConstants.isValidAmount(bean.getBrokerage())) {
+                if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());
                 } else {
@@ -1070,7 +1070,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
             case 5:
                 // GOODS5: 推广赚 + 原价
                 helper.setText(R.id.tv_commodity_real_price, "￥" + azthStringUtils.safeString(bean.getRealPrice()));
-                if (azthAppConstants.isValidAmount(bean.getBrokerage())) {
+                if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());
                 } else {
@@ -1088,7 +1088,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                 TextView view0 = helper.getView(R.id.tv_commodity_original_price);
                 view0.setText(original_price);
                 view0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                if (azthAppConstants.isValidAmount(bean.getBrokerage())) {
+                if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());
                 } else {

@@ -689,7 +689,7 @@ public class azthCustomPageFragment extends azthBasePageFragment {
                 // native_list_type comes from sector_info, or is 0 when sector_info is absent, and
                 // is mapped to the adapter's goods view type; is_show_sub_title equal to 1 turns
                 // on subtitles.
-                final int itemType = azthCustomModuleListAdapter.getGoodsItemType(native_list_type);
+                final int itemType = azthCustomModuleListAdapter.getGoodsViewType(native_list_type);
 
                 List<String> imageList = entity.getImages();
                 // The header image is added only on page 1, using the first image. headCount is

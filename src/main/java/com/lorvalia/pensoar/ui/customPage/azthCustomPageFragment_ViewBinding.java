@@ -1,7 +1,7 @@
 /*
  * Copies views from a fragment's layout into the azthCustomPageFragment fields it names, and
  * releases them on unbind. The constructor looks up eight fields by resource id under a given root
- * view: two plain View fields through findRequiredView, the rest through Utils.f with a target
+ * view: two plain View fields through findRequiredView, the rest through Utils.findRequiredViewAsType with a target
  * class. unbind clears this.target before nulling the fields, so a repeated call sees null and
  * takes the early-return branch instead.
  */

@@ -744,7 +744,7 @@ public class azthVideoListActivity extends azthBaseActivity {
                     @Override
                     public void onGranted() {
                         azthShareVideoUtils utils = azthShareVideoUtils.getInstance();
-                        utils.shareVideo(shareMedia,azthVideoListActivity.this,bean.getDy_video_url());
+                        utils.share(shareMedia,azthVideoListActivity.this,bean.getDy_video_url());
                     }
                 });
             }

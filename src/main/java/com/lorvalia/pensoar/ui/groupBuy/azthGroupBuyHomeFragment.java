@@ -715,7 +715,7 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
             public void onDismissed() {
                 // The label stays red unless the conditions are the defaults: deal type 0 and both
                 // bounds empty.
-                toggleFilterViewColor(tv_filter_4, icon_filter_4, !(conditionBeanTaobao.getDealType() == 0 && TextUtils.isEmpty(conditionBeanTaobao.getLower()) && TextUtils.isEmpty(conditionBeanTaobao.getUpper())), false);
+                toggleFilterViewColor(tv_filter_4, icon_filter_4, !(conditionBeanTaobao.getShopType() == 0 && TextUtils.isEmpty(conditionBeanTaobao.getMinPrice()) && TextUtils.isEmpty(conditionBeanTaobao.getMaxPrice())), false);
             }
 
             @Override
@@ -730,13 +730,13 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
                 azthMeituanFilterInfoBean mBean = azthMeituanFilterInfoBean.getIntance();
                 // Deal type 0 becomes an empty string, meaning no deal filter; any other value is
                 // sent as text, for example 2 becomes "2".
-                if (bean.getDealType() == 0) {
+                if (bean.getShopType() == 0) {
                     mBean.setDeal_type("");
                 } else {
-                    mBean.setDeal_type(bean.getDealType() + "");
+                    mBean.setDeal_type(bean.getShopType() + "");
                 }
-                mBean.setLower(bean.getLower());
-                mBean.setUpper(bean.getUpper());
+                mBean.setLower(bean.getMinPrice());
+                mBean.setUpper(bean.getMaxPrice());
 
                 meituanTabFragment.gotoRefreshDatas(mBean);
 

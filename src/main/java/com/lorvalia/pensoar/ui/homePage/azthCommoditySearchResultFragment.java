@@ -957,7 +957,7 @@ public class azthCommoditySearchResultFragment extends azthBasePageFragment {
         if (listBean == null) {
             listBean = new ArrayList<>();
         }
-        commodityAdapter.setBillionSubsidySelected(isPddBillionSelect);
+        commodityAdapter.setHighlightKeyword(isPddBillionSelect);
         // Page 1 replaces all data and later pages append. An empty page 1 shows the 5007 view and
         // still calls setNewData with the empty list, which clears old results.
         if (pageNum == 1) {

@@ -1070,7 +1070,7 @@ public class azthHomePageFragment extends azthBaseHomePageFragment {
     private void requestDatas() {
         // Requests category data with true; the callback hands each result to initClassifyView,
         // which rebuilds the tabs and pages every time.
-        azthCommdityClassifyUtils.requestClassifyData(mContext, true, new azthCommdityClassifyUtils.OnCommodityClassifyResultListener() {
+        azthCommdityClassifyUtils.getCommodityClassify(mContext, true, new azthCommdityClassifyUtils.OnCommodityClassifyResultListener() {
             @Override
             public void onResult(azthCommodityClassifyEntity data) {
                 initClassifyView(data);

@@ -91,7 +91,7 @@ public class azthLiveEarningActivity extends azthBaseActivity {
         recyclerViewHelper = new azthRecyclerViewHelper(refreshLayout) {
             @Override
             public BaseQuickAdapter getAdapter() {
-                return new azthLiveEarningListAdapter(context);
+                return new azthLiveEarningListAdapter(mContext);
             }
 
             @Override

@@ -66,7 +66,7 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
 
     /**
      * Backing list given to the adapter when it is built. This class never adds to it itself;
-     * loaded entries are handed over through adapter.t.
+     * loaded entries are handed over through adapter.setNewData.
      */
     public List<azthCustomLogisticsInfoEntity.LogisticsInfoBean> logisticsList = new ArrayList<>();
     public azthCustomLogisticsProgessAdapter adapter;
@@ -81,7 +81,7 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
 
     @Override
     public void initView() {
-        B(3);
+        setStatusBar(3);
 
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("物流信息");
@@ -96,11 +96,11 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
         // through azthStringUtils.j before it is sent.
         orderDeliveryId = getIntent().getStringExtra("order_delivery_id");
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // Created here, before loadLogisticsInfo runs, because the response callback calls
-        // adapter.t and would throw a NullPointerException if this field were still null.
-        adapter = new azthCustomLogisticsProgessAdapter(t0, logisticsList);
+        // adapter.setNewData and would throw a NullPointerException if this field were still null.
+        adapter = new azthCustomLogisticsProgessAdapter(mContext, logisticsList);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -164,7 +164,7 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
      * the callback runs.
      */
     private void loadLogisticsInfo() {
-        azthNewSimpleHttpCallback<azthCustomLogisticsInfoEntity> callback = new azthNewSimpleHttpCallback<azthCustomLogisticsInfoEntity>(t0) {
+        azthNewSimpleHttpCallback<azthCustomLogisticsInfoEntity> callback = new azthNewSimpleHttpCallback<azthCustomLogisticsInfoEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
@@ -183,7 +183,7 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
                 // Hides the loading view once data has arrived, so the filled header and list
                 // become visible.
                 pageLoading.setVisibility(View.GONE);
-                azthImageLoader.loadImage(t0, goods_pic, entity.getLogo(), R.drawable.ic_pic_default);
+                azthImageLoader.loadImage(mContext, goods_pic, entity.getLogo(), R.drawable.ic_pic_default);
                 //物流公司名称
                 logistics_name.setText(azthStringUtils.nullToEmpty(entity.getName()));
                 //物流状态
@@ -193,13 +193,13 @@ public class azthLogisticsInfoCustomActivity extends azthBaseActivity {
                 logistics_No.setText(azthStringUtils.nullToEmpty(entity.getNo()));
 
                 List<azthCustomLogisticsInfoEntity.LogisticsInfoBean> list = entity.getList();
-                // A missing list in the response is replaced by an empty one, so adapter.t always
+                // A missing list in the response is replaced by an empty one, so adapter.setNewData always
                 // receives a non-null list; a response with no entries therefore shows an empty
                 // list.
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                adapter.t(list);
+                adapter.setNewData(list);
             }
         };
         if (orderType == 0) {

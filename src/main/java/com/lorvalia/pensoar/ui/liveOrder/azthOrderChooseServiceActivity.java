@@ -66,7 +66,7 @@ public class azthOrderChooseServiceActivity extends azthBaseActivity {
 
     @Override
     public void initView() {
-        B(3);
+        setStatusBar(3);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("选择服务类型");
         titleBar.setFinishActivity(this);
@@ -139,11 +139,11 @@ public class azthOrderChooseServiceActivity extends azthBaseActivity {
         // finish removes this screen, so going back skips it.
         switch (view.getId()) {
             case R.id.goto_refund:  //仅退款
-                azthPageManager.openApplyRefund(t0, orderInfo, true);
+                azthPageManager.openApplyRefund(mContext, orderInfo, true);
                 finish();
                 break;
             case R.id.goto_refund_with_goods:   //退货退款
-                azthPageManager.openApplyRefund(t0, orderInfo, false);
+                azthPageManager.openApplyRefund(mContext, orderInfo, false);
                 finish();
                 break;
         }
@@ -155,7 +155,7 @@ public class azthOrderChooseServiceActivity extends azthBaseActivity {
         if (list != null && list.size() > 0) {
             azthOrderGoodsInfoEntity goods = list.get(0);
 
-            azthImageLoader.loadImage(t0, order_goods_pic, goods.getGoods_img(), R.drawable.ic_pic_default);
+            azthImageLoader.loadImage(mContext, order_goods_pic, goods.getGoods_img(), R.drawable.ic_pic_default);
             order_goods_title.setText(azthStringUtils.nullToEmpty(goods.getGoods_name()));
             order_goods_model.setText(azthStringUtils.nullToEmpty(goods.getSku_name()));
             order_goods_price.setVisibility(View.GONE);

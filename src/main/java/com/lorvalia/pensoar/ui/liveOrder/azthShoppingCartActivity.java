@@ -220,11 +220,13 @@ public class azthShoppingCartActivity extends azthBaseActivity {
     }
 
 
-    private void showLoading() {
+    @Override
+    public void showLoading() {
         pageLoading.onLoading();
     }
 
-    private void hideLoading() {
+    @Override
+    public void hideLoading() {
         pageLoading.setVisibility(View.GONE);
     }
 
@@ -508,13 +510,13 @@ public class azthShoppingCartActivity extends azthBaseActivity {
         setAllCheckedState(false);
         adapter.setClearInvalidGoodsListener(new azthShoppingCartAdapter.OnClearInvalidGoodsListener() {
             @Override
-            public void onClear(String id) {
+            public void onClearInvalid(String id) {
                 deleteCartGoods(id);
             }
         });
         adapter.setCheckedListener(new azthShoppingCartAdapter.OnCheckedListener() {
             @Override
-            public void onChecked(List<azthShoppingCartEntity.ShopInfoBean> checkedList) {
+            public void onCheckedChanged(List<azthShoppingCartEntity.ShopInfoBean> checkedList) {
                 // Called by the adapter with the groups it tracks; the list is kept for
                 // getSelectedGoodsIds.
                 azthShoppingCartActivity.this.checkedShopList = checkedList;

@@ -1601,7 +1601,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
         showLoadingDialog(false);
         String remarks = "";
         if (goodsListAdapter != null) {
-            remarks = goodsListAdapter.getRemarks();
+            remarks = goodsListAdapter.remarksToJson();
         }
         submitPayType = selectedPayType;
 
@@ -1676,7 +1676,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
         showLoadingDialog(false);
         String remarks = "";
         if (goodsListAdapter != null) {
-            remarks = goodsListAdapter.getRemarks();
+            remarks = goodsListAdapter.remarksToJson();
         }
         String creditAmount;
         if (selectedPayType == 9) {

@@ -84,12 +84,12 @@ public class azthHomeMaterialActivity extends azthBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        azthStatisticsManager.onActivityPause(context, STATS_TAG);
+        azthStatisticsManager.onActivityPause(mContext, STATS_TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.onActivityResume(context, STATS_TAG);
+        azthStatisticsManager.onActivityResume(mContext, STATS_TAG);
     }
 }

@@ -1169,7 +1169,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                         }
                         // Stays null until the helper has asked for the adapter.
                         if (mineListAdapter != null) {
-                            mineListAdapter.u(false);
+                            mineListAdapter.setWebLoaded(false);
                         }
 
                         initMineView(data);

@@ -109,7 +109,7 @@ public class azthMsgMineFragment extends azthBasePageFragment {
             public BaseQuickAdapter getAdapter() {
                 // type is handed to the adapter, so rows can render according to the chosen
                 // source.
-                return new azthMyMsgAdapter(context, type);
+                return new azthMyMsgAdapter(mContext, type);
             }
 
             @Override

@@ -318,7 +318,7 @@ public class azthNewFansListActivity extends azthBaseActivity {
             }
         }
         // The dialog receives the current selection indices, where -1 means nothing selected.
-        azthDialogManager.getInstance(_this)
+        azthDialogManager.getInstance(mContext)
                 .showFilterAgentFansDialog(fansLevels, teamLevels, agentLevels, fansLevelIndex, agentLevelIndex, teamLevelIndex, new azthDialogManager.OnFilterAgentFansListener() {
 
                     @Override

@@ -265,7 +265,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
 
     @Override
     public void initView() {
-        B(3);
+        setStatusBarMode(3);
 
         // The theme colour comes from the template start colour together with the parsed #FFF0985F
         // value. It is reused for the two dot views, the tab text and indicator, and the chart
@@ -282,41 +282,41 @@ public class azthNewsFansActivity extends azthBaseActivity {
         rlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.openNewFansList(t0,"",teamLevels,0);
+                azthPageManager.openNewFansList(mContext,"",teamLevels,0);
             }
         });
 
         viewTodayNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.openNewFansList(t0,"",teamLevels,1);
+                azthPageManager.openNewFansList(mContext,"",teamLevels,1);
             }
         });
 
         viewYesterdayNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.openNewFansList(t0,"",teamLevels,2);
+                azthPageManager.openNewFansList(mContext,"",teamLevels,2);
             }
         });
         viewWeekNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.openNewFansList(t0,"",teamLevels,3);
+                azthPageManager.openNewFansList(mContext,"",teamLevels,3);
             }
         });
 
         viewMonthNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.openNewFansList(t0,"",teamLevels,4);
+                azthPageManager.openNewFansList(mContext,"",teamLevels,4);
             }
         });
 
         llInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.openInviteFriends(t0);
+                azthPageManager.openInviteFriends(mContext);
             }
         });
 
@@ -328,16 +328,16 @@ public class azthNewsFansActivity extends azthBaseActivity {
                 // and no message appears. After copying, a confirm dialog appears, and its second
                 // callback does nothing.
                 if (!TextUtils.isEmpty(upWechat)) {
-                    azthClipBoardUtil.copyText(t0, upWechat);
-                    azthDialogManager dialogManager = azthDialogManager.getInstance(t0);
-                    dialogManager.z("", "复制成功,是否打开微信？", "取消", "确认", new azthDialogManager.OnClickListener() {
+                    azthClipBoardUtil.copyText(mContext, upWechat);
+                    azthDialogManager dialogManager = azthDialogManager.getInstance(mContext);
+                    dialogManager.showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new azthDialogManager.OnClickListener() {
                         @Override
-                        public void a() {
-                            azthCbPageManager.o(t0);
+                        public void onConfirm() {
+                            azthCbPageManager.openWechat(mContext);
                         }
 
                         @Override
-                        public void b() {
+                        public void onCancel() {
 
                         }
                     });
@@ -351,16 +351,16 @@ public class azthNewsFansActivity extends azthBaseActivity {
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(guideWechat)) {
-                    azthClipBoardUtil.copyText(t0, guideWechat);
-                    azthDialogManager dialogManager = azthDialogManager.getInstance(t0);
-                    dialogManager.z("", "复制成功,是否打开微信？", "取消", "确认", new azthDialogManager.OnClickListener() {
+                    azthClipBoardUtil.copyText(mContext, guideWechat);
+                    azthDialogManager dialogManager = azthDialogManager.getInstance(mContext);
+                    dialogManager.showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new azthDialogManager.OnClickListener() {
                         @Override
-                        public void a() {
-                            azthCbPageManager.o(t0);
+                        public void onConfirm() {
+                            azthCbPageManager.openWechat(mContext);
                         }
 
                         @Override
-                        public void b() {
+                        public void onCancel() {
 
                         }
                     });
@@ -371,7 +371,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         tvExplain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.openUserAgreement(t0, "teamExplain");
+                azthPageManager.openUserAgreement(mContext, "teamExplain");
             }
         });
         runInitSteps();
@@ -435,7 +435,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         viewFansNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.openNewFansList(t0,"",teamLevels,0);
+                azthPageManager.openNewFansList(mContext,"",teamLevels,0);
             }
         });
     }
@@ -527,7 +527,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
             Drawable picDrawable = createGradientDrawable(tp.getColor_start(), tp.getColor_end());
             ivHeadBg.setImageDrawable(picDrawable);
         } else {
-            azthImageLoader.loadImage(t0, ivHeadBg, bg);
+            azthImageLoader.loadImage(mContext, ivHeadBg, bg);
         }
     }
 
@@ -553,7 +553,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
     public final void loadTeamLevels() {
         String token = "";
         azthNetManager.getInstance().getApi(azthNetApi.class).getTeamFansAllLevels(token)
-                .enqueue(new azthNewSimpleHttpCallback<azthNewFansAllLevelEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansAllLevelEntity>(mContext) {
                     @Override
                     public void success(azthNewFansAllLevelEntity entity) {
                         super.success(entity);
@@ -577,7 +577,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
     public final void loadFansIndex() {
         String token = "";
         azthNetManager.getInstance().getApi(azthNetApi.class).getTeamFansIndex(token)
-                .enqueue(new azthNewSimpleHttpCallback<azthNewFansIndexEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansIndexEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -592,7 +592,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                         if (ivAvatar == null) {
                             return;
                         }
-                        azthImageLoader.loadAvatar(azthNewsFansActivity.this.t0, ivAvatar, entity.getParent_avatar(), R.drawable.azthicon_user_photo_default);
+                        azthImageLoader.loadAvatar(azthNewsFansActivity.this.mContext, ivAvatar, entity.getParent_avatar(), R.drawable.azthicon_user_photo_default);
                         String name = entity.getParent_nickname();
 
                         upWechat = entity.getParent_wechat_id();
@@ -657,7 +657,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         showLoading();
         //等级1；
         azthNetManager.getInstance().getApi(azthNetApi.class).getTeamUserLevel1(token)
-                .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -674,7 +674,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                 });
         //等级2；
         azthNetManager.getInstance().getApi(azthNetApi.class).getTeamUserLevel2(token)
-                .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(mContext) {
                     // Tiers 2 and 3 have no failure override, so a failed request leaves their
                     // bean null and the tier reads zero.
                     @Override
@@ -686,7 +686,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                 });
         //等级3;
         azthNetManager.getInstance().getApi(azthNetApi.class).getTeamUserLevel3(token)
-                .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansLevelEntity>(mContext) {
                     @Override
                     public void success(azthNewFansLevelEntity entity) {
                         super.success(entity);
@@ -733,7 +733,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         String token = "";
 
         azthNetManager.getInstance().getApi(azthNetApi.class).getTutorWechat(token)
-                .enqueue(new azthNewSimpleHttpCallback<azthMentorWechatEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthMentorWechatEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -754,7 +754,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
                             viewGuideTop.setVisibility(View.VISIBLE);
                         }
 
-                        azthImageLoader.loadAvatar(azthNewsFansActivity.this.t0,ivGuideAvatar
+                        azthImageLoader.loadAvatar(azthNewsFansActivity.this.mContext,ivGuideAvatar
                                 , entity.getAvatar()
                                 , R.drawable.azthic_default_avatar_white);
 
@@ -795,7 +795,7 @@ public class azthNewsFansActivity extends azthBaseActivity {
         }
 
         azthNetManager.getInstance().getApi(azthNetApi.class).getFansByTime(dayStr)
-                .enqueue(new azthNewSimpleHttpCallback<azthNewFansUserDataEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthNewFansUserDataEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -913,8 +913,9 @@ public class azthNewsFansActivity extends azthBaseActivity {
 
     /**
      * Offers a wechat input dialog only when the fill switch is non-zero, a user is loaded, and
-     * that user has no wechat id. The azthCommonConstants.o flag is checked and set to false
-     * before the dialog shows, so later calls return early until something sets it back.
+     * that user has no wechat id. The azthCommonConstants.fillWechatTipEnabled flag is checked and
+     * set to false before the dialog shows, so later calls return early until something sets it
+     * back.
      */
     private void showWechatFillDialog() {
         azthMinePageConfigEntityNew ls = azthAppConfigManager.getInstance().getMinePageConfig();
@@ -931,12 +932,12 @@ public class azthNewsFansActivity extends azthBaseActivity {
             return;
         }
 
-        if (!azthCommonConstants.o) return;
-        azthCommonConstants.o = false;
-        azthDialogManager.getInstance(t0).y0("", new azthDialogManager.OnEditInfoClickListener() {
+        if (!azthCommonConstants.fillWechatTipEnabled) return;
+        azthCommonConstants.fillWechatTipEnabled = false;
+        azthDialogManager.getInstance(mContext).showEditInfoDialog("", new azthDialogManager.OnEditInfoClickListener() {
             @Override
-            public void a(String etContent) {
-                U();
+            public void onConfirm(String etContent) {
+                showProgressDialog();
                 saveWechatId(etContent);
             }
         });
@@ -950,26 +951,26 @@ public class azthNewsFansActivity extends azthBaseActivity {
      */
     private void saveWechatId(String etContent) {
         azthNetManager.getInstance().getApi(azthNetApi.class).updateWechatId(etContent)
-                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        M();
-                        azthToastUtils.show(azthNewsFansActivity.this.t0, msg);
+                        dismissProgressDialog();
+                        azthToastUtils.show(azthNewsFansActivity.this.mContext, msg);
                     }
 
                     @Override
                     public void success(azthBaseEntity entity) {
                         super.success(entity);
-                        M();
+                        dismissProgressDialog();
                         // The local copy changes only after the server accepts the save, so after
                         // a failure the stored id stays empty and the dialog conditions stay as
                         // they were.
                         azthUserEntity azthUserEntity = azthUserManager.getInstance().getUserEntity();
                         azthUserEntity.getUserinfo().setWechat_id(etContent);
-                        azthUserUpdateManager.a(azthUserEntity);
+                        azthUserUpdateManager.updateUser(azthUserEntity);
                         EventBus.getDefault().post(new azthEventBusBean("TO_USER_CHANGE"));
-                        azthToastUtils.show(azthNewsFansActivity.this.t0, "保存成功");
+                        azthToastUtils.show(azthNewsFansActivity.this.mContext, "保存成功");
 
                     }
                 });

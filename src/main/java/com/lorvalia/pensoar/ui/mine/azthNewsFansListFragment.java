@@ -1,7 +1,7 @@
 /*
  * One tab of a user's fans list: the fans of the user (userId) who joined in the period (all,
- * today, yesterday, seven or thirty days), twenty a page with pull to refresh and load more. A tap
- * opens the fan's details.
+ * today, yesterday, seven or thirty days), narrowed by the host screen's level filters and
+ * keyword, twenty a page with pull to refresh and load more. A tap opens the fan's details.
  */
 package com.lorvalia.pensoar.ui.mine;
 
@@ -27,6 +27,10 @@ public class azthNewsFansListFragment extends azthBasePageFragment {
     private static final String ARG_USER_ID = "user_id";
     private static final String ARG_TIME = "time";
     private azthRecyclerViewHelper<azthFansItem> helper;
+    private String fansLevelId = "";
+    private String agentLevelId = "";
+    private String teamLevelId = "";
+    private String keyword = "";
 
     public static azthNewsFansListFragment newInstance(String userId, String time) {
         azthNewsFansListFragment fragment = new azthNewsFansListFragment();
@@ -54,7 +58,8 @@ public class azthNewsFansListFragment extends azthBasePageFragment {
             @Override
             public void getData() {
                 azthNetManager.getInstance().getApi(azthNetApi.class)
-                        .getUserFansList(args.getString(ARG_USER_ID, ""), args.getString(ARG_TIME, "all"), getPageIndex())
+                        .getUserFansList(args.getString(ARG_USER_ID, ""), args.getString(ARG_TIME, "all"),
+                                fansLevelId, agentLevelId, teamLevelId, keyword, getPageIndex())
                         .enqueue(new azthNewSimpleHttpCallback<azthFansListEntity>(mContext) {
                             @Override
                             public void onSuccess(azthFansListEntity entity) {
@@ -82,6 +87,18 @@ public class azthNewsFansListFragment extends azthBasePageFragment {
 
     @Override
     public void initData() {
+    }
+
+    /** Shows the fans matching the level filters ("" for any) and keyword from the first page on. */
+    public void search(String fansLevelId, String agentLevelId, String teamLevelId, String keyword) {
+        this.fansLevelId = fansLevelId == null ? "" : fansLevelId;
+        this.agentLevelId = agentLevelId == null ? "" : agentLevelId;
+        this.teamLevelId = teamLevelId == null ? "" : teamLevelId;
+        this.keyword = keyword == null ? "" : keyword;
+        if (helper != null) {
+            helper.setPageIndex(1);
+            helper.getData();
+        }
     }
 
     @Override

@@ -146,12 +146,12 @@ public class azthOrderFragment extends azthBasePageFragment {
                     // pages keep order_sn and order_time, so paging stays inside the same filtered
                     // results. getOrderList calls requestDatas directly, so its own reload skips
                     // this reset and keeps the new filter.
-                    if (getPage_index() == 1) {
+                    if (getPageIndex() == 1) {
                         order_sn = "";
                         order_time = "";
                         applyResetFilter(azthOrderFragment.this, false);
                     }
-                    loadDatas(azthOrderFragment.this, getPage_index());
+                    loadDatas(azthOrderFragment.this, getPageIndex());
                 }
 
                 @Override
@@ -235,12 +235,12 @@ public class azthOrderFragment extends azthBasePageFragment {
 
                 @Override
                 public void getData() {
-                    if (getPage_index() == 1) {
+                    if (getPageIndex() == 1) {
                         order_sn = "";
                         order_time = "";
                         applyResetFilter(azthOrderFragment.this, false);
                     }
-                    loadDatas(azthOrderFragment.this, getPage_index());
+                    loadDatas(azthOrderFragment.this, getPageIndex());
                 }
 
                 @Override

@@ -1574,7 +1574,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
         animator.start();
         menuGroupView.setMenuGroupViewScrollListener(new azthMenuGroupHorizontalView.MenuGroupViewScrollListener() {
             @Override
-            public void onPageScroll(int page) {
+            public void onScrollPositionChanged(int page) {
                 //滑动过一次后不再提示
                 if (startPage != page) {
                     azthSPManager.getInstance().putBoolean(spKey, true);
@@ -1902,7 +1902,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
                     item.setRouteParam(info.getPage());
                     item.setDescription(info.getSub_name());
                     item.setRouteTarget(info.getType());
-                    item.setDisplayName(info.getName());
+                    item.setRouteSource(info.getName());
                     item.setRouteExtra(info.getExt_data());
                     item.setRouteValue(info.getExt_array());
                     // A single subtitle anywhere switches the flag on, and the menu view then uses
@@ -1986,7 +1986,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
                     item.setRouteParam(info.getPage());
                     item.setDescription(info.getSub_name());
                     item.setRouteTarget(info.getType());
-                    item.setDisplayName(info.getName());
+                    item.setRouteSource(info.getName());
                     item.setRouteExtra(info.getExt_data());
                     item.setRouteValue(info.getExt_array());
                     if (!TextUtils.isEmpty(info.getSub_name())) {

@@ -147,11 +147,11 @@ public class azthHomePageSubFragment extends azthBaseHomePageBottomFragment {
         mainCommodityAdapter.applySpanSizeLookup(layoutManager);
         recyclerView.setAdapter(mainCommodityAdapter);
 
-        mainCommodityAdapter.attachRecyclerView(recyclerView);
+        mainCommodityAdapter.bindRecyclerView(recyclerView);
 
         // Kept so the first page can switch the decoration between single-column and grid spacing
         // to match the list type.
-        goodsItemDecoration = mainCommodityAdapter.addGoodsItemDecoration(recyclerView);
+        goodsItemDecoration = mainCommodityAdapter.applyDefaultItemDecoration(recyclerView);
 
         // Every scroll state change builds an EVENT_HOME_BOTTOM_SCROLL_STATE event for the default
         // EventBus: true when scrolling has stopped, false while dragging or settling.
@@ -358,8 +358,8 @@ public class azthHomePageSubFragment extends azthBaseHomePageBottomFragment {
                                 if (pageNum == 1) {
                                     // Only the first page sets the list type. Type 1 switches the
                                     // item decoration to single-column spacing.
-                                    mainCommodityAdapter.setListType(nativeType);
-                                    goodsItemDecoration.setSingleColumn(mainCommodityAdapter.getListType() == 1);
+                                    mainCommodityAdapter.setLayoutType(nativeType);
+                                    goodsItemDecoration.setSingleLine(mainCommodityAdapter.layoutType == 1);
 
                                     // An ad row goes in at index 4 only when the page has more
                                     // than four items and ads are enabled for COMMODITY_LIST. With

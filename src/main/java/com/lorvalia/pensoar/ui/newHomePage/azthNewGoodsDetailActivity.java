@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -270,7 +271,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
                 super.onAdapterItemClick(adapter, view, position);
                 azthNewGoodsListEntity.ListBean itemBean = (azthNewGoodsListEntity.ListBean) adapter.getItem(position);
                 Intent intent = new Intent(mContext, azthNewGoodsDetailActivity.class);
-                intent.putExtra(EXTRA_ENTITY, itemBean);
+                intent.putExtra(EXTRA_ENTITY, (Parcelable) itemBean);
                 startActivity(intent);
             }
 
@@ -1416,7 +1417,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = azthStringUtils.nullToEmpty(minaJumpContentBean.getAppId()); // 填小程序原始id
                         req.path = azthStringUtils.nullToEmpty(minaJumpContentBean.getPageUrl());                  ////拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     }
                 } else {
@@ -1665,7 +1666,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
     }
 
     /**
-     * With the app installed, url, not deeplinkUrl, is passed to azthDuoJinBaoUtil.jumpToPdd.
+     * With the app installed, url, not deeplinkUrl, is passed to azthDuoJinBaoUtil.openPdd.
      * Otherwise url opens through openWebPage.
      */
     public final void openPddLink(String deeplinkUrl, String url) {
@@ -1674,7 +1675,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
         }
 
         if (azthAppCheckUtils.isInstalled(mContext, azthAppCheckUtils.PackNameValue.PDD)) {
-            azthDuoJinBaoUtil.jumpToPdd(url);
+            azthDuoJinBaoUtil.openPdd(url);
         } else {
             azthPageManager.openWebPage(mContext, url, "", true);
         }

@@ -334,7 +334,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
     public final void fillInviteCodeFromScan(String content) {
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .restoreInviteShortUrl(content, "")
-                .enqueue(new azthNewSimpleHttpCallback<azthInvitationPersonInfoEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthInvitationPersonInfoEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -361,7 +361,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getInviteCodeReferInfo(inviteCode)
-                .enqueue(new azthNewSimpleHttpCallback<azthInvitationPersonInfoEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthInvitationPersonInfoEntity>(mContext) {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -419,7 +419,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
                     String inviteCode = et_invitation_code.getText().toString();
 
                     if (TextUtils.isEmpty(inviteCode)) {
-                        azthToastUtils.showToast(context, "请输入邀请码");
+                        azthToastUtils.showToast(mContext, "请输入邀请码");
                         return;
                     }
                     bindPhoneByInviteCode(inviteCode);
@@ -427,7 +427,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
                     String inviteCode = et_invitation_code.getText().toString();
 
                     if (TextUtils.isEmpty(inviteCode)) {
-                        azthToastUtils.showToast(context, "请输入邀请码");
+                        azthToastUtils.showToast(mContext, "请输入邀请码");
                         return;
                     }
                     bindWechatWithPhone(inviteCode);
@@ -476,7 +476,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
                 "",
                 smsCode,
                 "0")
-                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(mContext) {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -512,7 +512,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
             return;
         }
         azthNetManager.getInstance().getApi(azthNetApi.class).bindWxMobile(iso, weixinInfo, azthBase64Utils.encode(phone), smsCode, inviteCode, 1, 0)
-                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(mContext) {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -542,7 +542,7 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
         // Sends only the WeChat info and the code; it is reached from bindWechatWithPhone when
         // phone is empty and finishes like the other bind paths.
         azthNetManager.getInstance().getApi(azthNetApi.class).bindWxInviteCode(weixinInfo, inviteCode)
-                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthUserEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -568,13 +568,13 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
         super.onPause();
         // onPageEnd here and onPageStart in onResume bracket each visible period of the screen
         // under the same page name.
-        azthStatisticsManager.onPageEnd(context, STATISTICS_PAGE_NAME);
+        azthStatisticsManager.onPageEnd(mContext, STATISTICS_PAGE_NAME);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.onPageStart(context, STATISTICS_PAGE_NAME);
+        azthStatisticsManager.onPageStart(mContext, STATISTICS_PAGE_NAME);
     }
 
     /**
@@ -586,31 +586,31 @@ public class azthBindInvitationCodeActivity extends azthBaseActivity {
     }
 
     public static Context getBindSuccessContext(azthBindInvitationCodeActivity bindInvitationCodeActivity) {
-        return bindInvitationCodeActivity.context;
+        return bindInvitationCodeActivity.mContext;
     }
 
     public static Context getBindFailureContext(azthBindInvitationCodeActivity bindInvitationCodeActivity) {
-        return bindInvitationCodeActivity.context;
+        return bindInvitationCodeActivity.mContext;
     }
 
     public static Context getWechatBindSuccessContext(azthBindInvitationCodeActivity bindInvitationCodeActivity) {
-        return bindInvitationCodeActivity.context;
+        return bindInvitationCodeActivity.mContext;
     }
 
     public static Context getWechatBindFailureContext(azthBindInvitationCodeActivity bindInvitationCodeActivity) {
-        return bindInvitationCodeActivity.context;
+        return bindInvitationCodeActivity.mContext;
     }
 
     public static Context getErrorToastContext(azthBindInvitationCodeActivity bindInvitationCodeActivity) {
-        return bindInvitationCodeActivity.context;
+        return bindInvitationCodeActivity.mContext;
     }
 
     public static Context getInvitePersonPhotoContext(azthBindInvitationCodeActivity bindInvitationCodeActivity) {
-        return bindInvitationCodeActivity.context;
+        return bindInvitationCodeActivity.mContext;
     }
 
     public static Context getInvitePersonErrorContext(azthBindInvitationCodeActivity bindInvitationCodeActivity) {
-        return bindInvitationCodeActivity.context;
+        return bindInvitationCodeActivity.mContext;
     }
 
     public static Handler getHandler(azthBindInvitationCodeActivity bindInvitationCodeActivity) {

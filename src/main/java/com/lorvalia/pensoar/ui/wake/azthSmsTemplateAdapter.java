@@ -88,11 +88,11 @@ public class azthSmsTemplateAdapter extends RecyclerView.Adapter<RecyclerHolder>
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMargins(innerPadding, innerPadding, innerPadding, innerPadding);
-        holder.bgLayout.setLayoutParams(params);
+        holder.list_bg.setLayoutParams(params);
 
-        addBgItemView(holder.bgLayout);
+        addBgItemView(holder.list_bg);
 
-        holder.descView.setText(azthStringUtils.nullToEmpty(rowsBean.getContent()));
+        holder.tv_des.setText(azthStringUtils.nullToEmpty(rowsBean.getContent()));
 
     }
 

@@ -90,18 +90,18 @@ public class azthWakeFilterActivity extends azthBaseActivity {
 
     @Override
     public void initView() {
-        // getData passes h() as the page to loadUsers, so every page the helper requests uses the
+        // getData passes getPageIndex() as the page to loadUsers, so every page the helper requests uses the
         // current filterKey and filterValue.
         recyclerViewHelper = new azthRecyclerViewHelper<azthWakeUserModel.RowsBean>(refreshLayout) {
 
             @Override
             public BaseQuickAdapter getAdapter() {
-                return new azthWakeFilterListAdapter(d);
+                return new azthWakeFilterListAdapter(dataList);
             }
 
             @Override
             public void getData() {
-                loadUsers(h());
+                loadUsers(getPageIndex());
             }
 
             @Override
@@ -121,17 +121,17 @@ public class azthWakeFilterActivity extends azthBaseActivity {
     private void loadUsers(int page) {
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getSmsUsers(filterKey, filterValue, page)
-                .enqueue(new azthNewSimpleHttpCallback<azthWakeUserModel>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthWakeUserModel>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        recyclerViewHelper.p(code, msg);
+                        recyclerViewHelper.onError(code, msg);
                     }
 
                     @Override
                     public void success(azthWakeUserModel model) {
                         super.success(model);
-                        recyclerViewHelper.m(model.getRows());
+                        recyclerViewHelper.addData(model.getRows());
                         if (page == 1) {
                             updateFilterText(model.getTotal());
                         }
@@ -165,7 +165,7 @@ public class azthWakeFilterActivity extends azthBaseActivity {
     public final void loadFilterOptions() {
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getSmsFilter("")
-                .enqueue(new azthNewSimpleHttpCallback<azthWakeFilterModel>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthWakeFilterModel>(mContext) {
                     @Override
                     public void error(int code, String msg) {
 
@@ -331,7 +331,7 @@ public class azthWakeFilterActivity extends azthBaseActivity {
                 // The query is recomputed from the wheels before reloading. memberCount drops to 0
                 // here and stays there until the page-1 response brings the new total.
                 updateFilterText(0);
-                recyclerViewHelper.q(1);
+                recyclerViewHelper.setPageIndex(1);
                 loadUsers(1);
                 break;
             case R.id.ll_filter:
@@ -341,10 +341,10 @@ public class azthWakeFilterActivity extends azthBaseActivity {
                 // memberCount is 0 both when the filter matched nobody and while the first page of
                 // a new filter is still loading, so the button is blocked in both cases.
                 if (memberCount == 0) {
-                    azthToastUtils.show(t0, "请选择会员");
+                    azthToastUtils.show(mContext, "请选择会员");
                     return;
                 }
-                azthPageManager.openWakeMemberPage(t0,
+                azthPageManager.openWakeMemberPage(mContext,
                         memberCount,
                         filterKey,
                         filterValue + "");

@@ -500,7 +500,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
             @Override
             public void setUploading(boolean loading) {
                 super.setUploading(loading);
-                azthApiLinkH5Activity.this.updateUploadingState(loading);
+                showProgressDialog();
             }
             
             /**
@@ -609,8 +609,8 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
              * @param handler 完成回调处理器
              */
             @Override
-            public void onSaveUserInfo(String data, azthCompletionHandler handler) {
-                super.onSaveUserInfo(data, handler);
+            public void handleJsMessage(String data, azthCompletionHandler handler) {
+                super.handleJsMessage(data, handler);
                 saveToServer(data, handler);
             }
             
@@ -835,7 +835,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
             @Override
             public void onShareRequest(Object isShow) {
                 super.onShareRequest(isShow);
-                setShareButtonVisible(!TextUtils.equals(isShow.toString(), "0"));
+                setShareVisible(!TextUtils.equals(isShow.toString(), "0"));
             }
             
             /**
@@ -1242,7 +1242,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
      * 启动微信授权，成功后绑定微信
      */
     public void startWechatLogin() {
-        azthWechatAuthManager.authorize(this, new azthWechatAuthManager.AuthListener() {
+        azthWechatAuthManager.startAuth(this, new azthWechatAuthManager.AuthListener() {
             @Override
             public void onSuccess(String code) {
                 bindWechat(code);

@@ -327,6 +327,15 @@ public class azthApiLinkH5Frgment extends azthBasePageFragment {
         updateTitleBarLeftBtState();
     }
 
+    /** 首页 Tab 的返回键：Web 能后退时后退并消费该次返回。 */
+    public boolean onBackPressed() {
+        if (!canWebViewGoBack()) {
+            return false;
+        }
+        onBackBtClick();
+        return true;
+    }
+
 
     /** 判断 Web 是否可以退回到 titleBar 返回层基准之前的页面。 */
     private boolean canWebViewGoBack() {
@@ -983,7 +992,7 @@ public class azthApiLinkH5Frgment extends azthBasePageFragment {
                     final azthShareDialog dialog = new azthShareDialog(mContext);
                     dialog.setOnShareMediaSelectListener(new azthShareDialog.ShareMediaSelectListener() {
                         @Override
-                        public void onSelect(final azthShareMedia shareMedia) {
+                        public void onMediaSelected(final azthShareMedia shareMedia) {
                             showProgressDialog();
 
                             azthBaseShareManager.sharePics(mContext, shareMedia, title, desc, images, new azthBaseShareManager.ShareActionListener() {
@@ -1001,7 +1010,7 @@ public class azthApiLinkH5Frgment extends azthBasePageFragment {
                     final azthShareDialog dialog = new azthShareDialog(mContext);
                     dialog.setOnShareMediaSelectListener(new azthShareDialog.ShareMediaSelectListener() {
                         @Override
-                        public void onSelect(final azthShareMedia shareMedia) {
+                        public void onMediaSelected(final azthShareMedia shareMedia) {
                             flag_Type = shareMedia;
                             azthShareManager.shareNative(getActivity(), shareMedia, title, desc, contentUrl, thumb);
 

@@ -358,7 +358,7 @@ public class azthPddBTActivity extends azthBaseApiLinkH5Activity {
                         azthShareDialog shareDialog = new azthShareDialog(mContext, "pddbt");
                         shareDialog.setOnShareMediaSelectListener(new azthShareDialog.ShareMediaSelectListener() {
                             @Override
-                            public void onShareMediaSelect(final azthShareMedia shareMedia) {
+                            public void onMediaSelected(final azthShareMedia shareMedia) {
                                 // The progress dialog that requestShareLink shows is closed by the
                                 // first line of this callback. On error or a missing field,
                                 // requestShareLink closes it itself.

@@ -346,7 +346,7 @@ public class azthAccountingCenterFragment extends azthBasePageFragment {
         // requestPay.
         azthAgentPayCfgEntity agentPayCfgEntity = azthAgentCfgManager.getPayCfg();
         azthDialogManager.getInstance(mContext)
-                .showPayDialog(!agentPayCfgEntity.isAlipay_switch(), !agentPayCfgEntity.isWxpay_switch(), true, new azthDialogManager.PayDialogListener() {
+                .showPayTypeDialog(!agentPayCfgEntity.isAlipay_switch(), !agentPayCfgEntity.isWxpay_switch(), true, new azthDialogManager.PayDialogListener() {
                     @Override
                     public void onPayTypeSelected(int paymentType) {
                         requestPay(paymentType);

@@ -7,7 +7,6 @@ package com.lorvalia.pensoar.ui.zongdai;
 import android.content.Context;
 
 import com.belrovio.entity.azthAgentLevelEntity;
-import com.belrovio.util.azthToastUtils;
 import com.belrovio.util.net.azthNetManager;
 import com.belrovio.util.net.azthNewSimpleHttpCallback;
 import com.lorvalia.pensoar.manager.azthNetApi;
@@ -16,6 +15,8 @@ public class azthAgentFansUtils {
 
     public interface OnGetLevelListListener {
         void onSuccess(azthAgentLevelEntity levelEntity);
+
+        void onError(int code, String msg);
     }
 
     public static void getLevelList(final Context context, final OnGetLevelListListener listener) {
@@ -30,7 +31,7 @@ public class azthAgentFansUtils {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        azthToastUtils.show(context, msg);
+                        listener.onError(code, msg);
                     }
                 });
     }

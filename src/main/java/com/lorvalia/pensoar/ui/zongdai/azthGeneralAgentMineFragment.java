@@ -195,7 +195,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
     private void getConfig() {
         azthAgentPayCfgEntity baseDatasBean = azthAgentCfgManager.getPayCfg();
         azthDialogManager.getInstance(mContext)
-                .showPayDialog(!baseDatasBean.isAlipay_switch(),
+                .showPayTypeDialog(!baseDatasBean.isAlipay_switch(),
                         !baseDatasBean.isWxpay_switch(),
                         true,
                         new azthDialogManager.PayDialogListener() {

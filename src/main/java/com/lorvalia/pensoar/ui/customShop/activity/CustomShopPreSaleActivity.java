@@ -72,12 +72,12 @@ public class CustomShopPreSaleActivity extends azthBaseActivity {
 
     @Override
     public void initView() {
-        int statusBarHeight = azthScreenUtils.getStatusBarHeight(t0);
-        int titleBarHeight = azthCommonUtils.dp2px(t0, 44);
+        int statusBarHeight = azthScreenUtils.getStatusBarHeight(mContext);
+        int titleBarHeight = azthCommonUtils.dp2px(mContext, 44);
         // totalHeight sizes the collapsed toolbar and the title background, and is the base for
         // the backdrop and banner offsets below.
         int totalHeight = statusBarHeight + titleBarHeight;
-        B(4);
+        setStatusBar(4);
 
         searchView = findViewById(R.id.view_search);
         searchEdit = findViewById(R.id.et_search);
@@ -147,20 +147,20 @@ public class CustomShopPreSaleActivity extends azthBaseActivity {
 
 
         ((RelativeLayout.LayoutParams)bgLayout.getLayoutParams())
-                .height = totalHeight + azthCommonUtils.dp2px(t0, 50) * 2;
+                .height = totalHeight + azthCommonUtils.dp2px(mContext, 50) * 2;
 
         RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) topBgImage.getLayoutParams();
         // Keeps a 71:26 width-to-height ratio on the width minus two side gaps; a width of 1080
         // and a gap of 30 give (1080 - 60) * 26 / 71 = 373.4, truncated to 373.
-        int bannerHeight = (int) ((azthScreenUtils.getScreenWidth(t0) - azthCommonUtils.dp2px(t0, 10) * 2) * 26 / 71.0F);
+        int bannerHeight = (int) ((azthScreenUtils.getScreenWidth(mContext) - azthCommonUtils.dp2px(mContext, 10) * 2) * 26 / 71.0F);
         topParams.height = bannerHeight;
-        topParams.topMargin = totalHeight + azthCommonUtils.dp2px(t0, 20);
+        topParams.topMargin = totalHeight + azthCommonUtils.dp2px(mContext, 20);
 
         azthCSActSettingEntity customShopSetting = azthAppConfigManager.getInstance().getCSActSetting("com.lorvalia.pensoar");
         // If no setting is stored, the URL is empty instead of null, and ic_pic_default is passed
         // as the fallback image.
         String url = customShopSetting == null ? "" : customShopSetting.getShop_presale_top_bg();
-        azthImageLoader.loadRoundImage(t0, topBgImage,url , 8, R.drawable.ic_pic_default);
+        azthImageLoader.loadRoundImage(mContext, topBgImage,url , 8, R.drawable.ic_pic_default);
 
 
         // Cleared first so the list holds exactly two pages, matching the two titles given to both
@@ -193,8 +193,8 @@ public class CustomShopPreSaleActivity extends azthBaseActivity {
                 } else {
                     if (layoutMode == 0) {
                         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) tabRootLayout.getLayoutParams();
-                        layoutParams.leftMargin = azthCommonUtils.dp2px(t0, 10);
-                        layoutParams.rightMargin = azthCommonUtils.dp2px(t0, 10);
+                        layoutParams.leftMargin = azthCommonUtils.dp2px(mContext, 10);
+                        layoutParams.rightMargin = azthCommonUtils.dp2px(mContext, 10);
                         tabRootLayout.setLayoutParams(layoutParams);
                         tabRootLayout.setRadius(4);
                         layoutMode = 1;

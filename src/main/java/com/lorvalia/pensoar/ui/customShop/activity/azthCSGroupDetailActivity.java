@@ -72,7 +72,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
     public void initView() {
         orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
 
-        B(3);
+        setStatusBar(3);
         yenText = findViewById(R.id.tv_tag);
         titleBar = (azthTitleBar) findViewById(R.id.mytitlebar);
         goodsImage = (ImageView) findViewById(R.id.iv_goods_img);
@@ -98,7 +98,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
         getPicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthDialogManager.getInstance(t0).v();
+                azthDialogManager.getInstance(mContext).v();
             }
         });
         shareWechatButton.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
         getPicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                U();
+                showProgressDialog();
                 cancelOrder();
             }
         });
@@ -131,7 +131,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
      */
     public final void loadGroupDetail() {
         azthNetManager.getInstance().getApi(azthNetApi.class).getGroupOrderDetail(azthStringUtils.nullToEmpty(orderId))
-                .enqueue(new azthNewSimpleHttpCallback<azthCSGroupDetailEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCSGroupDetailEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
@@ -145,13 +145,13 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
                 // title and prices as laid out.
                 if(goodsList != null && goodsList.size() > 0){
                     azthCSGroupDetailEntity.GoodsListBean bean = goodsList.get(0);
-                    azthImageLoader.loadRoundImage(azthCSGroupDetailActivity.this.t0, goodsImage, azthStringUtils.nullToEmpty(bean.getGoods_picture()), 8, R.drawable.ic_pic_default);
+                    azthImageLoader.loadRoundImage(azthCSGroupDetailActivity.this.mContext, goodsImage, azthStringUtils.nullToEmpty(bean.getGoods_picture()), 8, R.drawable.ic_pic_default);
                     titleText.setText(azthStringUtils.nullToEmpty(bean.getGoods_name()));
                     yenText.setText("￥");
                     finalPriceText.setText(azthStringUtils.nullToEmpty(bean.getPrice()));
                     originPriceText.setText(azthStringUtils.nullToEmpty(bean.getOriginal_price()));
                 }
-                groupRecycler.setLayoutManager(new GridLayoutManager(azthCSGroupDetailActivity.this.t0, 5));
+                groupRecycler.setLayoutManager(new GridLayoutManager(azthCSGroupDetailActivity.this.mContext, 5));
                 List<azthCSGroupAvatarEntity> dataList = new ArrayList<>();
                 List<azthCSGroupAvatarEntity> users = entity.getUser_list();
                 if (users != null) {
@@ -201,22 +201,22 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
     }
 
     /**
-     * Sends orderId to azthNetApi.cancelShopOrder and calls M() from both callbacks, so M() runs once per
-     * request however it ends, after the U() call the tap handler makes first.
+     * Sends orderId to azthNetApi.cancelShopOrder and calls dismissProgressDialog() from both callbacks, so dismissProgressDialog() runs once per
+     * request however it ends, after the showProgressDialog() call the tap handler makes first.
      */
     public final void cancelOrder() {
         azthNetManager.getInstance().getApi(azthNetApi.class).cancelShopOrder(azthStringUtils.nullToEmpty(orderId))
-                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                azthCSGroupDetailActivity.this.M();
+                azthCSGroupDetailActivity.this.dismissProgressDialog();
             }
 
             @Override
             public void success(azthBaseEntity entity) {
                 super.success(entity);
-                azthCSGroupDetailActivity.this.M();
+                azthCSGroupDetailActivity.this.dismissProgressDialog();
             }
         });
     }

@@ -502,8 +502,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      */
     @Override
     public void initView() {
-        B(3);
-        z(false);
+        setStatusBarMode(3);
+        setFitsSystemWindows(false);
         // Paired with the call taking this activity in onDestroy. This activity owns the
         // @Subscribe handler onEventChange.
         azthEventBusManager.getInstance().register(this);
@@ -562,7 +562,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         // 加载配置
         loadCustomStoreCfg();
         // 头部图片
-        int topPicHeight = azthScreenUtils.getScreenWidth(t0);
+        int topPicHeight = azthScreenUtils.getScreenWidth(mContext);
         // Full width with the height computed above. For example, a computed 375 gives a
         // full-width strip 375 pixels tall.
         CollapsingToolbarLayout.LayoutParams params = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, topPicHeight);
@@ -634,8 +634,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * toast.
      */
     private void copyToClipboard(String text) {
-        azthClipBoardUtil.copyText(t0, text);
-        azthToastUtils.show(t0, "复制成功");
+        azthClipBoardUtil.copyText(mContext, text);
+        azthToastUtils.show(mContext, "复制成功");
     }
 
     /**
@@ -687,7 +687,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * showShareDesText, so customized text wins over the labels set here.
      */
     public final void updateCommissionText(String commission, String commission_brokerage) {
-        boolean vip = azthUserManager.getInstance().l();
+        boolean vip = azthUserManager.getInstance().isVip();
         if (vip) {
             tv_share_des.setText("分享赚");
         } else {
@@ -771,14 +771,14 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             // A zero stock only raises a toast. The selection stays, and confirming still
             // proceeds.
             if (skuInfosBean.getStock() == 0) {
-                azthToastUtils.show(t0, "这个规格没有库存哦");
+                azthToastUtils.show(mContext, "这个规格没有库存哦");
             }
         }
     }
 
     /**
      * A single picture is also passed as the first picture, while several pictures pass null for
-     * it. The listener only switches the picture/video tab selection. Its b callback receives an
+     * it. The listener only switches the picture/video tab selection. Its onDownload callback receives an
      * image address, and through the permission listener hands it to azthShareVideoUtils with
      * SAVE_LOCAL.
      */
@@ -791,28 +791,28 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         myAdsVp.setImageResources(pics, firstPic, 1, videoInfo);
         myAdsVp.setVideoImageViewPagerListener(new azthShipVideoImageViewPager.VideoImageViewPagerListener() {
             @Override
-            public void a(int position, View view) {
+            public void onItemClick(int position, View view) {
             }
 
             @Override
-            public void d() {
+            public void onShowVideo() {
                 llController.setVisibility(View.VISIBLE);
                 tvControllerVideo.setSelected(true);
                 tvControllerPic.setSelected(false);
             }
 
             @Override
-            public void c() {
+            public void onShowPic() {
                 tvControllerVideo.setSelected(false);
                 tvControllerPic.setSelected(true);
             }
 
             @Override
-            public void b(String imgUrl) {
-                O().r(new azthPermissionManager.PermissionResultListener() {
+            public void onDownload(String imgUrl) {
+                getPermissionManager().checkStoragePermission(new azthPermissionManager.PermissionResultListener() {
                     @Override
-                    public void a() {
-                        azthShareVideoUtils.k().r(azthShareMedia.SAVE_LOCAL, azthCustomShopGoodsDetailsActivity.this, imgUrl);
+                    public void onGranted() {
+                        azthShareVideoUtils.getInstance().share(azthShareMedia.SAVE_LOCAL, azthCustomShopGoodsDetailsActivity.this, imgUrl);
                     }
                 });
             }
@@ -850,7 +850,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 fl_item_bg.setBackgroundResource(R.drawable.azthround_shape_goods_model_bg_selected);
                 azthSkuInfosBean.AttributesBean attributesBean = attributesBeans.get(position);
                 if (!TextUtils.isEmpty(attributesBean.getSkuImageUrl())) {
-                    azthImageLoader.loadImage(azthCustomShopGoodsDetailsActivity.this.t0, goods_pic, attributesBean.getSkuImageUrl());
+                    azthImageLoader.loadImage(azthCustomShopGoodsDetailsActivity.this.mContext, goods_pic, attributesBean.getSkuImageUrl());
                 }
                 bindGoodsDetails.put(finalTitle, attributesBeans.get(position).getAttributeValue());
                 refreshSpecText();
@@ -912,7 +912,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 fl_item_bg.setBackgroundResource(R.drawable.azthround_shape_goods_model_bg_selected);
                 azthSkuInfosBean.AttributesBean attributesBean = attributesBeans.get(position);
                 if (!TextUtils.isEmpty(attributesBean.getSkuImageUrl())) {
-                    azthImageLoader.loadImage(t0, goods_pic, attributesBean.getSkuImageUrl());
+                    azthImageLoader.loadImage(mContext, goods_pic, attributesBean.getSkuImageUrl());
                 }
                 bindGoodsDetails.put(finalTitle, attributesBeans.get(position).getAttributeValue());
                 refreshSpecText();
@@ -990,17 +990,17 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     public final void receiveCoupon(String id) {
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .receiveShopCoupon(id)
-                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        azthToastUtils.show(t0, msg);
+                        azthToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void success(azthBaseEntity baseBean) {
                         super.success(baseBean);
-                        azthToastUtils.show(t0, "已领取");
+                        azthToastUtils.show(mContext, "已领取");
                     }
                 });
     }
@@ -1034,37 +1034,37 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     }
 
     /**
-     * Sends goodsId, the price, the brokerage, an empty field and 1 or 0 for onShow. The U() here
-     * is matched by M() in both callbacks. On success it updates onShelf and the buttons, then
-     * reloads the details without the leading U() call. The commission argument is used only when
+     * Sends goodsId, the price, the brokerage, an empty field and 1 or 0 for onShow. The showProgressDialog() here
+     * is matched by dismissProgressDialog() in both callbacks. On success it updates onShelf and the buttons, then
+     * reloads the details without the leading showProgressDialog() call. The commission argument is used only when
      * taking down. There it replaces the share amount, while the field keeps the buy amount.
      */
     public final void putawayGoods(boolean onShow, String price, String brokerage, String commission, boolean matter) {
-        U();
+        showProgressDialog();
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .adjustBoutiquePrice(goodsId, price, brokerage, "", onShow ? 1 : 0).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .adjustBoutiquePrice(goodsId, price, brokerage, "", onShow ? 1 : 0).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                M();
-                azthToastUtils.show(t0, msg);
+                dismissProgressDialog();
+                azthToastUtils.show(mContext, msg);
             }
 
             @Override
             public void success(azthBaseEntity baseBean) {
                 super.success(baseBean);
-                M();
+                dismissProgressDialog();
                 onShelf = onShow;
                 updateCartButtons();
                 if (onShelf) {
-                    azthToastUtils.show(t0, "上架成功");
+                    azthToastUtils.show(mContext, "上架成功");
                     // matter is true only when the putaway came from the share button, so sharing
                     // follows straight after a successful putaway.
                     if (matter) {
                         shareGoods();
                     }
                 } else {
-                    azthToastUtils.show(t0, "下架成功");
+                    azthToastUtils.show(mContext, "下架成功");
                     // A take-down passes "" as commission, so the share amount is hidden while the
                     // buy amount keeps the field value.
                     updateCommissionText(commission, azthCustomShopGoodsDetailsActivity.this.commission);
@@ -1085,7 +1085,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     public final void loadCoupons(boolean show) {
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getShopCoupons(shopId, goodsId)
-                .enqueue(new azthNewSimpleHttpCallback<azthCustomCouponListEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCustomCouponListEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -1119,10 +1119,10 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                             layout_goods_get_coupon.setVisibility(View.GONE);
                         }
                         if (show) {
-                            azthDialogManager.getInstance(t0)
+                            azthDialogManager.getInstance(mContext)
                                     .showCouponDialog(couponInfoBeans, new azthDialogManager.OnCouponDialogListener() {
                                         @Override
-                                        public void a(azthCustomCouponListEntity.CouponInfoBean bean) {
+                                        public void onCouponSelected(azthCustomCouponListEntity.CouponInfoBean bean) {
                                             receiveCoupon(azthStringUtils.nullToEmpty(bean.getId()));
                                         }
                                     });
@@ -1135,27 +1135,27 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * The main data load, run at start, after a shelf change and on login events. On failure, it
      * shows the message and calls updateButtonState(0, 0), the not-buyable state. On success it
      * fills the page, then rebuilds the SKU tables and ends with buildSpecs. matter only decides
-     * whether U() runs before the request.
+     * whether showProgressDialog() runs before the request.
      */
     public final void loadGoodsDetails(boolean matter) {
         if (matter) {
-            U();
+            showProgressDialog();
         }
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getSellerGoodsDetail(goodsId)
-                .enqueue(new azthNewSimpleHttpCallback<azthAliGoodsDetailsEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthAliGoodsDetailsEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        M();
-                        azthToastUtils.show(t0, msg);
+                        dismissProgressDialog();
+                        azthToastUtils.show(mContext, msg);
                         updateButtonState(0, 0);
                     }
 
                     @Override
                     public void success(azthAliGoodsDetailsEntity goodsDetailsBean) {
                         super.success(goodsDetailsBean);
-                        M();
+                        dismissProgressDialog();
                         // With no body, the preview and earlier state stay on screen unchanged.
                         if (goodsDetailsBean == null) {
                             return;
@@ -1178,11 +1178,11 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         // 描述
                         webView.loadDataWithBaseURL(null, wrapHtmlBody(goodsDetailsBean.getContent()), "text/html", "utf-8", null);
                         webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                                azthCommonUtils.dp2px(t0, webView.getContentHeight())));
+                                azthCommonUtils.dp2px(mContext, webView.getContentHeight())));
                         webView.setWebViewListener(new azthCommWebView.WebViewListener() {
                             @Override
-                            public void m(String url) {
-                                super.m(url);
+                            public void onPageFinishedUrl(String url) {
+                                super.onPageFinishedUrl(url);
                                 webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT));
                             }
@@ -1209,7 +1209,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         // 会员折扣率
                         if (!TextUtils.isEmpty(goodsDetailsBean.getGoods_rebate())
                                 && !goodsDetailsBean.getGoods_rebate().equals("10")
-                                && azthUserManager.getInstance().l()
+                                && azthUserManager.getInstance().isVip()
                                 && upgradeGoods != 1) {
                             commodity_grade_discounts.setText(String.format("您当前等级享有%s折优惠", goodsDetailsBean.getGoods_rebate()));
                             commodity_grade_discounts.setVisibility(View.VISIBLE);
@@ -1244,7 +1244,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         if (!isActivityGoodsFlag()) {
                             updateButtonState(goodsDetailsBean.getStatus(), goodsDetailsBean.getShelf());
                         }
-                        azthImageLoader.loadImage(t0, goods_pic, goodsPic);
+                        azthImageLoader.loadImage(mContext, goods_pic, goodsPic);
                         goods_price.setText(azthString2SpannableStringUtil.formatMoney(price));
                         goods_stock.setText(String.format("库存%s%s", goodsDetailsBean.getAmountOnSale(), unit));
                         onShelf = goodsDetailsBean.getBoutique_is_show() == 1;
@@ -1396,7 +1396,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             return;
         }
         layout_store_view.setVisibility(View.VISIBLE);
-        azthImageLoader.loadImage(t0, store_photo, goodsDetailsBean.getShop_logo(), R.drawable.ic_pic_default);
+        azthImageLoader.loadImage(mContext, store_photo, goodsDetailsBean.getShop_logo(), R.drawable.ic_pic_default);
         store_name.setText(azthStringUtils.nullToEmpty(goodsDetailsBean.getShop_name()));
         shopId = goodsDetailsBean.getShop_id();
         commodity_details_goto_store.setVisibility(TextUtils.isEmpty(shopId) ? View.GONE : View.VISIBLE);
@@ -1421,7 +1421,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     public final void loadStoreGoods() {
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getShopIndex(shopId, "", 1)
-                .enqueue(new azthNewSimpleHttpCallback<azthCustomShopStoreInfoEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCustomShopStoreInfoEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -1438,9 +1438,9 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         if (bean.size() > 3) {
                             bean = bean.subList(0, 3);
                         }
-                        GridLayoutManager layoutManager = new GridLayoutManager(t0, 3);
+                        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
                         custom_store_goods_recyclerView.setLayoutManager(layoutManager);
-                        azthCustomDetailsGoodsListAdapter goodsListAdapter = new azthCustomDetailsGoodsListAdapter(t0, bean);
+                        azthCustomDetailsGoodsListAdapter goodsListAdapter = new azthCustomDetailsGoodsListAdapter(mContext, bean);
                         custom_store_goods_recyclerView.setAdapter(goodsListAdapter);
                     }
                 });
@@ -1454,7 +1454,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     public final void loadCustomStoreCfg() {
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getBoutiqueConfig("")
-                .enqueue(new azthNewSimpleHttpCallback<azthCustomStoreCfgEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCustomStoreCfgEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -1544,10 +1544,10 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             if (pics.size() > 0) {
                 bigPics.addAll(pics);
             }
-            LinearLayoutManager manager = new LinearLayoutManager(t0);
+            LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             pics_recyclerView.setLayoutManager(manager);
-            picAdapter = new azthCommodityDetailsPicAdapter(t0, pics, bigPics);
+            picAdapter = new azthCommodityDetailsPicAdapter(mContext, pics, bigPics);
             pics_recyclerView.setAdapter(picAdapter);
         } else {
             ll_commodity_details_pics_view.setVisibility(View.GONE);
@@ -1563,7 +1563,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             commodity_details_score.setVisibility(View.GONE);
             commodity_details_score.setAdapter(null);
         } else {
-            FlexboxLayoutManager manager1 = new FlexboxLayoutManager(t0);
+            FlexboxLayoutManager manager1 = new FlexboxLayoutManager(mContext);
             commodity_details_score.setLayoutManager(manager1);
             commodity_details_score.setAdapter(tagAdapter);
             commodity_details_score.setVisibility(View.VISIBLE);
@@ -1576,15 +1576,15 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
      * when the dialog came from the share button.
      */
     public final void showPutawayDialog(boolean matter) {
-        azthDialogManager.getInstance(t0)
-                .E(
+        azthDialogManager.getInstance(mContext)
+                .showGoodsPutawayDialog(
                         goodsPic,
                         goodsTitle,
                         salePrice,
                         commission,
                         boutiqueMaxPrice, new azthDialogManager.OnGoodsPutawayListener() {
                             @Override
-                            public void a(String price, String brokerage, String commission) {
+                            public void onPutaway(String price, String brokerage, String commission) {
                                 putawayGoods(true, price, brokerage, commission, matter);
                             }
                         });
@@ -1608,7 +1608,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         layout_goods_model_part.setVisibility(View.VISIBLE);
         num_add_view.setOnValueListener(new azthNumAddViw.OnValueListener() {
             @Override
-            public void a(int value) {
+            public void onValueChanged(int value) {
                 quantity = value;
             }
         });
@@ -1682,17 +1682,17 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 finish();
                 break;
             case R.id.iv_mine_shop:
-                azthPageManager.openMineShopPage(t0);
+                azthPageManager.openMineShopPage(mContext);
                 break;
             case R.id.iv_mine_buy:
-                azthPageManager.openMineBuyPage(t0);
+                azthPageManager.openMineBuyPage(mContext);
                 break;
             // Opens the putaway dialog with matter false, so no share follows the putaway.
             case R.id.goto_goods_putaway:
                 // 上架
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
+                    public void onLogin() {
                         showPutawayDialog(false);
                     }
                 });
@@ -1701,12 +1701,12 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 // 下架
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
-                        azthDialogManager.getInstance(t0)
+                    public void onLogin() {
+                        azthDialogManager.getInstance(mContext)
                                 .showConfirmDialog("确定下架该商品吗？",
                                         "下架后顾客将无法查看和购买该商品", "取消", "确认", new azthDialogManager.OnClickListener() {
                                             @Override
-                                            public void a() {
+                                            public void onConfirm() {
                                                 // Taking down sends empty price, brokerage and
                                                 // commission with onShow false, and no share
                                                 // follows.
@@ -1714,7 +1714,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                                             }
 
                                             @Override
-                                            public void b() {
+                                            public void onCancel() {
                                             }
                                         });
 
@@ -1725,7 +1725,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 // 加进货车
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
+                    public void onLogin() {
                         showSpecSelector(true);
                     }
                 });
@@ -1735,7 +1735,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             case R.id.layout_buy_brokerage:
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
+                    public void onLogin() {
                         showSpecSelector(false);
                     }
                 });
@@ -1755,8 +1755,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             case R.id.goto_kefu_service2:
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
-                        azthPageManager.openChatService(t0,
+                    public void onLogin() {
+                        azthPageManager.openChatService(mContext,
                                 shopChatUrl);
                     }
                 });
@@ -1764,7 +1764,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             case R.id.layout_goods_get_coupon:
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
+                    public void onLogin() {
                         loadCoupons(true);
                     }
                 });
@@ -1776,7 +1776,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             case R.id.layout_share_brokerage:
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
+                    public void onLogin() {
                         if (isFromLiveFlag()) {
                             String mallPaths = "/pages/detail/goodsDetail?type=" + fromType +
                                     "&id=" + goodsId +
@@ -1797,7 +1797,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             case R.id.goods_select_spec:
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
+                    public void onLogin() {
                         showSpecSelector(false);
                     }
                 });
@@ -1805,8 +1805,8 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             case R.id.goods_select_address:
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
-                        azthPageManager.openAddressList(t0, true);
+                    public void onLogin() {
+                        azthPageManager.openAddressList(mContext, true);
                     }
                 });
                 break;
@@ -1818,7 +1818,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             case R.id.bt_goods_model_sure:
                 String specId = collectSelectedSpec();
                 if (TextUtils.isEmpty(specId) && !noSpec) {
-                    azthToastUtils.show(t0, "请选择商品属性");
+                    azthToastUtils.show(mContext, "请选择商品属性");
                     return;
                 }
                 // 隐藏规格弹框
@@ -1832,7 +1832,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 goodsInfo.setScore_money(scoreMoney);
                 goodsInfo.setDividingGoods(dividingGoods);
                 if (specMode) {
-                    azthShoppingCartUtils.addToCart(t0, 3,
+                    azthShoppingCartUtils.addToCart(mContext, 3,
                             goodsId, specId, quantity,
                             fromType,
                             anchorId);
@@ -1841,9 +1841,9 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         if (TextUtils.isEmpty(activityGoodsId)) {
                             activityGoodsId = activity.getActivity_goods_id();
                         }
-                        azthPageManager.openSureOrderCustomActivity(t0, goodsInfo, fromType, activityGoodsId, activityExtraParam);
+                        azthPageManager.openSureOrderCustomActivity(mContext, goodsInfo, fromType, activityGoodsId, activityExtraParam);
                     } else {
-                        azthPageManager.openSureOrderCustom(t0, goodsInfo, fromType, upgradeGoods,
+                        azthPageManager.openSureOrderCustom(mContext, goodsInfo, fromType, upgradeGoods,
                                 promotionType, promotionLevel, upgradeGoodsType);
                     }
                 }
@@ -1855,7 +1855,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 go_back_top.setVisibility(View.GONE);
                 break;
             case R.id.commodity_details_goto_store:
-                azthPageManager.openCustomShopStore(t0, shopId);
+                azthPageManager.openCustomShopStore(mContext, shopId);
                 break;
             default:
                 break;

@@ -199,7 +199,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
             public void onClick(View v) {
                 // The title bar's search icon opens the general search page rather than filtering
                 // this list.
-                azthPageManager.openSearchPage(context);
+                azthPageManager.openSearchPage(mContext);
             }
         });
 
@@ -224,8 +224,8 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
         // sizes the adapter configures, grid mode is switched on the adapter, and the checkbox
         // state also picks the skeleton layout.
         checkbox_change_viewStyle.setChecked(true);
-        goodsAdapter = new azthCustomShopTypeGoodsAdapter(context, goodsList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+        goodsAdapter = new azthCustomShopTypeGoodsAdapter(mContext, goodsList);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         myRecyclerView.setLayoutManager(gridLayoutManager);
         goodsAdapter.configSpanSize(gridLayoutManager);
         goodsAdapter.setGridMode(true);
@@ -264,7 +264,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
             public void afterTextChanged(Editable s) {
                 // 在输入框内容发生变化后调用
                 if (!s.toString().equals(searchKey)) {
-                    azthSearchKeysUtils.requestSearchKeys(azthCustomShopGoodsTypeActivity.this, s.toString(), new azthSearchKeysUtils.OnResultListener() {
+                    azthSearchKeysUtils.searchKeywords(azthCustomShopGoodsTypeActivity.this, s.toString(), new azthSearchKeysUtils.OnResultListener() {
                         @Override
                         public void onSuccess(List<String> keys) {
                             showKeywords(keys);
@@ -286,7 +286,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
                     //隐藏软键盘
                     hideKeywordsPanel();
                     loadPage(1);
-                    azthKeyboardUtils.closeKeyboard(context);
+                    azthKeyboardUtils.closeKeyboard(mContext);
                 }
                 return true;
             }
@@ -418,7 +418,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
                 filter_item_price.setTextColor(getResources().getColor(R.color.text_gray));
                 break;
             case R.id.iv_mine_shop:
-                azthPageManager.openMineShopPage(context);
+                azthPageManager.openMineShopPage(mContext);
                 break;
             case R.id.ll_filter_item_price:
                 // Same alternation as sales: ascending first, then descending.
@@ -429,7 +429,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
                 filter_item_price.setTextColor(primaryColor);
                 break;
             case R.id.iv_mine_buy:
-                azthPageManager.openMineBuyPage(context);
+                azthPageManager.openMineBuyPage(mContext);
                 break;
             case R.id.filter_item_change_viewStyle:
                 toggleViewStyle();
@@ -483,7 +483,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
                 .getShopGoodsIndex(
                         page, PAGE_SIZE, search_str, azthStringUtils.safeString(commodityTypeId),
                         sortType)
-                .enqueue(new azthNewSimpleHttpCallback<azthMyShopEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthMyShopEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -606,10 +606,10 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
             }
             keywords_recyclerView.setVisibility(View.VISIBLE);
             // A new layout manager and adapter are built for each suggestion result.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             keywords_recyclerView.setLayoutManager(linearLayoutManager);
-            azthKeywordsAdapter searchKeywordsAdapter = new azthKeywordsAdapter(context, keys, new azthKeywordsAdapter.SearchPopOnclickListener() {
+            azthKeywordsAdapter searchKeywordsAdapter = new azthKeywordsAdapter(mContext, keys, new azthKeywordsAdapter.SearchPopOnclickListener() {
                 @Override
                 public void onKeywordSelected(String key) {
                     hideKeywordsPanel();
@@ -623,7 +623,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
                         skeletonPending = true;
                         loadPage(1);
                     }
-                    azthKeyboardUtils.closeKeyboard(context);
+                    azthKeyboardUtils.closeKeyboard(mContext);
                 }
             });
             keywords_recyclerView.setAdapter(searchKeywordsAdapter);

@@ -96,7 +96,7 @@ public class azthCustomShopSearchActivity extends azthBaseActivity {
                 // Every edit, including clearing the box, requests suggestions. showSuggestions
                 // hides the list when the result is empty.
                 String keyword = s.toString();
-                azthSearchKeysUtils.getSearchKeywords(azthCustomShopSearchActivity.this
+                azthSearchKeysUtils.searchKeywords(azthCustomShopSearchActivity.this
                         , keyword, new azthSearchKeysUtils.OnResultListener() {
                             @Override
                             public void onSuccess(List<String> data) {

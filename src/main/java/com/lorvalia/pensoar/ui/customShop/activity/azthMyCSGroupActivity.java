@@ -63,7 +63,7 @@ public class azthMyCSGroupActivity extends azthBaseActivity {
             public BaseQuickAdapter getAdapter() {
                 // The adapter receives the logged-in user's avatar at the moment the helper asks
                 // for the adapter.
-                return new azthMyCSGroupListAdapter(context, azthUserManager.getInstance().getUserInfo().getAvatar());
+                return new azthMyCSGroupListAdapter(mContext, azthUserManager.getInstance().getUserInfo().getAvatar());
             }
 
             @Override

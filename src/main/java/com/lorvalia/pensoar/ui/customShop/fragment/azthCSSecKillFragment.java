@@ -74,7 +74,7 @@ public class azthCSSecKillFragment extends azthBasePageFragment {
 
             @Override
             public BaseQuickAdapter getAdapter() {
-                return new azthSeckillListAdapter(listData);
+                return new azthSeckillListAdapter(dataList);
             }
 
             @Override

@@ -129,7 +129,7 @@ public class azthCustomShopCategoryFragment extends azthBasePageFragment {
 
             @Override
             public BaseQuickAdapter getAdapter() {
-                return new azthMyCategroyListAdapter(listData);
+                return new azthMyCategroyListAdapter(dataList);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class azthCustomShopCategoryFragment extends azthBasePageFragment {
                 super.onAdapterItemClick(adapter, view, position);
                 // Reads from listData at the adapter position, so the position must line up with
                 // listData. No header view is added here.
-                azthMyShopItemEntity entity = listData.get(position);
+                azthMyShopItemEntity entity = dataList.get(position);
                 azthPageManager.openCustomShopGoodsWithInfo(mContext, entity.getGoods_id(), entity);
             }
 

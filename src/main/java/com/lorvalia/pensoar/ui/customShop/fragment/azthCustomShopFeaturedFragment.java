@@ -650,7 +650,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                                     menuGroupBeanMain.setRouteParam(routeInfoBean.getPage());
                                     menuGroupBeanMain.setDescription(routeInfoBean.getSub_name());
                                     menuGroupBeanMain.setRouteTarget(routeInfoBean.getType());
-                                    menuGroupBeanMain.setMenuTitle(routeInfoBean.getName());
+                                    menuGroupBeanMain.setMenuName(routeInfoBean.getName());
                                     menuGroupBeanMain.setRouteExtra(routeInfoBean.getExt_data());
                                     menuGroupBeanMain.setRouteValue(routeInfoBean.getExt_array());
 

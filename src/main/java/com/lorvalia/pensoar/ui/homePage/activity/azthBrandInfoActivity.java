@@ -187,7 +187,7 @@ public class azthBrandInfoActivity extends azthBaseActivity {
 
                 // Navigates with the commodity id and the filled bean; the two flags are passed as
                 // false and true.
-                azthPageManager.openCommodityDetailsFlags(azthBrandInfoActivity.this.context, commodityInfoBean.getCommodityId(), commodityInfoBean ,false,true);
+                azthPageManager.openCommodityDetailsFlags(azthBrandInfoActivity.this.mContext, commodityInfoBean.getCommodityId(), commodityInfoBean ,false,true);
             }
         };
 
@@ -211,7 +211,7 @@ public class azthBrandInfoActivity extends azthBaseActivity {
         descView = root.findViewById(R.id.tv_des);
 
         if (brandInfo != null) {
-            azthImageLoader.loadImage(context, logoView, brandInfo.getBrand_logo(),2,0);
+            azthImageLoader.loadImage(mContext, logoView, brandInfo.getBrand_logo(),2,0);
             titleView.setText(azthStringUtils.safeString(brandInfo.getFq_brand_name()));
 
             String fullDesc = azthStringUtils.safeString(brandInfo.getIntroduce());
@@ -270,7 +270,7 @@ public class azthBrandInfoActivity extends azthBaseActivity {
         azthNetManager.getInstance()
                 .getService(azthNetApi.class)
                 .getSuperBrandDetail(azthStringUtils.safeString(brandId))
-                .enqueue(new azthNewSimpleHttpCallback<azthBrandDetailEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBrandDetailEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // The base callback handles the failure first; then the helper is told, so
@@ -318,7 +318,7 @@ public class azthBrandInfoActivity extends azthBaseActivity {
         azthNetManager.getInstance()
                 .getService(azthNetApi.class)
                 .getTaobaoGoodsImages(itemId)
-                .enqueue(new azthNewSimpleHttpCallback<azthTaobaoCommodityImagesEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthTaobaoCommodityImagesEntity>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // 失败时忽略

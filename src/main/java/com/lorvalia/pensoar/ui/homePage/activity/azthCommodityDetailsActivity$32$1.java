@@ -1,6 +1,6 @@
 /*
  * When the user confirms the filing-tip dialog, this listener shows the activity's loading state
- * and then calls requestTkl with the obtainTkl flag held by the enclosing
+ * and then calls jumpToPdd with the obtainTkl flag held by the enclosing
  * azthCommodityDetailsActivity$32 listener.
  */
 package com.lorvalia.pensoar.ui.homePage.activity;
@@ -16,7 +16,7 @@ class azthCommodityDetailsActivity$32$1 implements azthDialogManager.OnBeiAnTipD
 
     @Override
     public void onConfirm() {
-        azthCommodityDetailsActivity.showLoading(this.this$1.this$0);
-        azthCommodityDetailsActivity.requestTkl(this.this$1.this$0, this.this$1.val$obtainTkl);
+        this.this$1.this$0.showLoading();
+        this.this$1.this$0.jumpToPdd(this.this$1.val$obtainTkl);
     }
 }

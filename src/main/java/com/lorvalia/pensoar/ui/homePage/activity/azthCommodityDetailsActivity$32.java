@@ -1,6 +1,6 @@
 /*
  * Runs when the Pdd URL step completes. If the filing check already passed, it shows loading and
- * calls requestTkl at once; otherwise it shows the filing tip dialog, and that dialog's confirm
+ * calls jumpToPdd at once; otherwise it shows the filing tip dialog, and that dialog's confirm
  * button runs the same pair of calls.
  */
 package com.lorvalia.pensoar.ui.homePage.activity;
@@ -8,7 +8,7 @@ package com.lorvalia.pensoar.ui.homePage.activity;
 class azthCommodityDetailsActivity$32 implements azthCommodityDetailsActivity.OnPddUrlListener {
     public final azthCommodityDetailsActivity this$0;
     /**
-     * The same flag goes unchanged to requestTkl on both paths, directly or through
+     * The same flag goes unchanged to jumpToPdd on both paths, directly or through
      * azthCommodityDetailsActivity$32$1.
      */
     public final boolean val$obtainTkl;
@@ -21,11 +21,11 @@ class azthCommodityDetailsActivity$32 implements azthCommodityDetailsActivity.On
     @Override
     public void onComplete() {
         if (azthCommodityDetailsActivity.isBeiAnChecked(this.this$0)) {
-            azthCommodityDetailsActivity.showLoading(this.this$0);
-            azthCommodityDetailsActivity.requestTkl(this.this$0, this.val$obtainTkl);
+            this.this$0.showLoading();
+            this.this$0.jumpToPdd(this.val$obtainTkl);
         } else {
             // Ask for the filing tip first, then continue
-            azthCommodityDetailsActivity.showBeiAnTipDialog(this.this$0, new azthCommodityDetailsActivity$32$1(this));
+            azthCommodityDetailsActivity.callShowPddAuthDialog(this.this$0, new azthCommodityDetailsActivity$32$1(this));
         }
     }
 }

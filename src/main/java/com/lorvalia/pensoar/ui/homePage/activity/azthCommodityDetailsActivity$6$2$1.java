@@ -1,6 +1,6 @@
 /*
  * Button listener for the exchange confirm dialog shown by azthCommodityDetailsActivity$6$2.
- * Confirming calls doExchange with the fetched exchange info and the exchange code held by the
+ * Confirming calls handleExchange with the fetched exchange info and the exchange code held by the
  * outer $6 listener. Cancelling does nothing.
  */
 package com.lorvalia.pensoar.ui.homePage.activity;
@@ -19,7 +19,7 @@ class azthCommodityDetailsActivity$6$2$1 implements azthDialogManager.OnClickLis
 
     @Override
     public void onConfirmClick() {
-        azthCommodityDetailsActivity.doExchange(this.this$2.this$1.this$0, this.val$entity.getExchange_info(), this.this$2.this$1.val$exchangeCode);
+        this.this$2.this$1.this$0.handleExchange(this.val$entity.getExchange_info(), this.this$2.this$1.val$exchangeCode);
     }
 
     @Override

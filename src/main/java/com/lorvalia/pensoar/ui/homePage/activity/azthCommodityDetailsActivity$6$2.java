@@ -2,7 +2,7 @@
  * HTTP callback for the exchange-info request sent by azthCommodityDetailsActivity$6. On error it
  * runs the base handling and then shows the server message as a toast. On success it checks the
  * activity's goods info: when exchange_confirm_show is "1" the user must confirm in a dialog
- * first; otherwise doExchange runs at once with the returned exchange info and captured code.
+ * first; otherwise handleExchange runs at once with the returned exchange info and captured code.
  */
 package com.lorvalia.pensoar.ui.homePage.activity;
 
@@ -37,10 +37,10 @@ class azthCommodityDetailsActivity$6$2 extends azthNewSimpleHttpCallback<azthExc
             if (TextUtils.equals("1", azthCommodityDetailsActivity.getGoodsInfo(this.this$1.this$0).getExchange_confirm_show())) {
                 // A null exchange_info gives the dialog an empty message instead of throwing.
                 azthDialogManager.getInstance(azthCommodityDetailsActivity.getExchangeDialogContext(this.this$1.this$0)).showConfirmDialog("提醒", entity.getExchange_info() == null ? "" : entity.getExchange_info().getExchange_text(), "取消", "确定", new azthCommodityDetailsActivity$6$2$1(this, entity));
-                // Returning here keeps doExchange from running before the user presses confirm.
+                // Returning here keeps handleExchange from running before the user presses confirm.
                 return;
             }
-            azthCommodityDetailsActivity.doExchange(this.this$1.this$0, entity.getExchange_info(), this.this$1.val$exchangeCode);
+            this.this$1.this$0.handleExchange(entity.getExchange_info(), this.this$1.val$exchangeCode);
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Login-state listener that starts a goods exchange once the user is logged in. If goods info is
  * present, a user who must pay first is sent to the pay page. Otherwise it requests exchange info
- * for the exchange code, goodsId2 and a quantity, and azthCommodityDetailsActivity$6$2 handles the
+ * for the exchange code, goodsId2 and the goods type, and azthCommodityDetailsActivity$6$2 handles the
  * response.
  */
 package com.lorvalia.pensoar.ui.homePage.activity;
@@ -34,9 +34,9 @@ class azthCommodityDetailsActivity$6 implements azthLoginCheckUtil.LoginStateLis
                 azthWebUrlHostUtils.getOpenPayUrl(azthCommodityDetailsActivity.getPayUrlContext(this.this$0), new azthCommodityDetailsActivity$6$1(this));
                 return;
             }
-            // The quantity sent is one less than the activity's goods count, with 0 raised to 1. A
-            // count of 3 sends "2", and a count of 1 sends "1".
-            int goodNum = azthCommodityDetailsActivity.getGoodsNum(this.this$0) - 1;
+            // The type sent is one less than the page type, with 0 raised to 1 (as handleExchange
+            // sends it): JD (3) sends "2", Taobao (1) sends "1".
+            int goodNum = azthCommodityDetailsActivity.getGoodsType(this.this$0) - 1;
             if (goodNum == 0) {
                 goodNum = 1;
             }

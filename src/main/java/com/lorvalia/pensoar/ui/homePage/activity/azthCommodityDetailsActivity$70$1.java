@@ -23,6 +23,6 @@ class azthCommodityDetailsActivity$70$1 implements azthDialogManager.OnGoodsDeta
 
     @Override
     public void onWatchAd() {
-        azthCommodityDetailsActivity.showRewardAd(this.this$1.this$0);
+        this.this$1.this$0.showRewardAd();
     }
 }

@@ -55,7 +55,7 @@ class azthCommodityDetailsActivity$70 extends azthNewSimpleHttpCallback<azthGood
     // Plays the ad directly once the user chose not to see the tip again
     public final void onAdClick(View view) {
         if (azthSPManager.getInstance().getBoolean(azthCommonConstant.KEY_GOODS_DETAIL_REWARD_AD_NO_TIP, false)) {
-            azthCommodityDetailsActivity.showRewardAd(this.this$0);
+            this.this$0.showRewardAd();
             return;
         }
         azthDialogManager.getInstance(azthCommodityDetailsActivity.getRewardAdDialogContext(this.this$0)).showGoodsDetailRewardAdDialog(azthStringUtils.nullToEmpty(azthCommodityDetailsActivity.getRewardAdTip(this.this$0)), new azthCommodityDetailsActivity$70$1(this));

@@ -5,7 +5,7 @@
  * picks a loader from pageType (Taobao, JD, Pinduoduo, Vipshop, Suning, Kaola, Kuaishou, Douyin,
  * own goods), and each callback writes server fields into the public fields and into the matching
  * module of commodityItems, then redraws that one adapter position. The bottom bar is inflated
- * once from getBottomType(); its share, buy, collect, copy and home buttons act only after a login
+ * once from getDetailStyle(); its share, buy, collect, copy and home buttons act only after a login
  * check. goBuyForPlatform turns a buy click into a platform-specific jump, reusing a purchase URL
  * already fetched (pddUrl, couponClickUrl, ksUrlEntity...) or requesting one. Share texts are
  * built from templates in the app config. Callbacks reach back into the activity through the
@@ -78,6 +78,7 @@ import com.belrovio.widget.barrageview.azthBarrageBean;
 import com.ethanhua.skeleton.Skeleton;
 import com.hjy.moduletencentad.azthAppUnionAdManager;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lorvalia.pensoar.azthAppConstants;
@@ -566,7 +567,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // The activity reference is dereferenced first, so a null argument throws
         // NullPointerException before showShareDialog ever runs; the same holds for every helper
         // here.
-        activity.showShareDialog();
+        activity.shareCommodity();
     }
 
     public static Context getContext02(azthCommodityDetailsActivity activity) {
@@ -581,14 +582,14 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public static void callHandleAuthUrl(azthCommodityDetailsActivity activity, String s) {
         // handleAuthUrl receives the string exactly as passed; there is no null or empty check
         // here.
-        activity.handleAuthUrl(s);
+        activity.openTaobaoItem(s, false);
     }
 
     public static void callSetCollectState(azthCommodityDetailsActivity activity, boolean z) {
         // Goes through setCollectState, whereas setCollected only writes the isCollected field
         // without running that method; pick the one that matches whether setCollectState's work is
         // wanted.
-        activity.setCollectState(z);
+        activity.updateCollectView(z);
     }
 
     public static Context getContext03(azthCommodityDetailsActivity activity) {
@@ -603,11 +604,11 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static void callOpenBuyLink(azthCommodityDetailsActivity activity, String s) {
         // openBuyLink gets the caller's string unchanged.
-        activity.openBuyLink(s);
+        activity.openGoodsUrl(s, false);
     }
 
     public static void callShowBuyDialog(azthCommodityDetailsActivity activity) {
-        activity.showBuyDialog();
+        activity.checkLoginState();
     }
 
     public static Context getContext04(azthCommodityDetailsActivity activity) {
@@ -624,7 +625,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callSetShareButtonEnabled(azthCommodityDetailsActivity activity, boolean z) {
-        activity.setShareButtonEnabled(z);
+        activity.setBuyButtonEnabled(z);
     }
 
     public static Context getContext05(azthCommodityDetailsActivity activity) {
@@ -639,7 +640,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static void callShowExchangeInfo(azthCommodityDetailsActivity activity, azthExchangeInfoEntity.ExchangeInfoBean bean, String s) {
         // Bean and string are forwarded in the order given to showExchangeInfo.
-        activity.showExchangeInfo(bean, s);
+        activity.handleExchange(bean, s);
     }
 
     public static void callSetBuyButtonEnabled(azthCommodityDetailsActivity activity, boolean z) {
@@ -661,7 +662,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callSetCopyButtonEnabled(azthCommodityDetailsActivity activity, boolean z) {
-        activity.setCopyButtonEnabled(z);
+        if (activity.copyPwdButton != null) {
+            activity.copyPwdButton.setEnabled(z);
+        }
     }
 
     public static Context getContext07(azthCommodityDetailsActivity activity) {
@@ -674,11 +677,11 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static String callBuildPriceText(azthCommodityDetailsActivity activity, String s, String s1) {
         // Returns whatever buildPriceText returns for the two strings, keeping their order.
-        return activity.buildPriceText(s, s1);
+        return azthNumberUtils.subtractPrice(s, s1);
     }
 
     public static void callSetBottomBarVisible(azthCommodityDetailsActivity activity, boolean z) {
-        activity.setBottomBarVisible(z);
+        activity.mFlDetailBottom.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public static Context getContext08(azthCommodityDetailsActivity activity) {
@@ -692,11 +695,11 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callFinishLoading(azthCommodityDetailsActivity activity) {
-        activity.finishLoading();
+        activity.onDetailLoaded();
     }
 
     public static void callShowExchangeDialog(azthCommodityDetailsActivity activity) {
-        activity.showExchangeDialog();
+        azthLoginCheckUtil.checkLogin(new azthCommodityDetailsActivity$6(activity, activity.coupon2));
     }
 
     public static Context getContext09(azthCommodityDetailsActivity activity) {
@@ -710,12 +713,12 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static void callOpenUrl(azthCommodityDetailsActivity activity, String s, boolean z) {
         // The boolean goes to openUrl as its second argument without change.
-        activity.openUrl(s, z);
+        activity.openGoodsUrl(s, z);
     }
 
     public static void callShowShareInfo(azthCommodityDetailsActivity activity, azthCommodityShareEntity entity) {
         // The share entity is forwarded as is; null reaches showShareInfo unchanged.
-        activity.showShareInfo(entity);
+        activity.openShare(entity);
     }
 
     public static Context getContext10(azthCommodityDetailsActivity activity) {
@@ -734,7 +737,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callSetLoadingVisible(azthCommodityDetailsActivity activity, boolean z) {
-        activity.setLoadingVisible(z);
+        activity.setBuyButtonEnabled(z);
     }
 
     public static Context getContext11(azthCommodityDetailsActivity activity) {
@@ -752,7 +755,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static void callUpdateTitleBarAlpha(azthCommodityDetailsActivity activity, int i) {
         // The int is passed to updateTitleBarAlpha unchanged; nothing here clamps it to a range.
-        activity.updateTitleBarAlpha(i);
+        activity.view_title_top.getBackground().setAlpha(i);
     }
 
     public static Context getContext12(azthCommodityDetailsActivity activity) {
@@ -769,7 +772,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callShowToastText(azthCommodityDetailsActivity activity, String s) {
-        activity.showToastText(s);
+        azthToastUtils.show(activity.mContext, s);
     }
 
     public static Context getContext13(azthCommodityDetailsActivity activity) {
@@ -896,7 +899,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callInitLikeList(azthCommodityDetailsActivity activity) {
-        activity.initLikeList();
+        activity.loadGoodsLikeList();
     }
 
     public static Context getContext26(azthCommodityDetailsActivity activity) {
@@ -911,7 +914,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static void callAddFootprint(azthCommodityDetailsActivity activity, String s, String s1, String s2) {
         // The three strings reach addFootprint in the order given.
-        activity.addFootprint(s, s1, s2);
+        activity.loadByPlatform();
     }
 
     public static Context getContext27(azthCommodityDetailsActivity activity) {
@@ -923,7 +926,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRefreshCommission(azthCommodityDetailsActivity activity, boolean z) {
-        activity.refreshCommission(z);
+        activity.updateShareHint();
     }
 
     public static Context getContext28(azthCommodityDetailsActivity activity) {
@@ -938,7 +941,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public static void callLoadDetailData(azthCommodityDetailsActivity activity) {
         // loadDetailData takes no arguments, so it works from whatever state the activity already
         // holds.
-        activity.loadDetailData();
+        activity.loadByPlatform();
     }
 
     public static Context getContext29(azthCommodityDetailsActivity activity) {
@@ -953,7 +956,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public static void callRequestTaobaoDetail(azthCommodityDetailsActivity activity, boolean z) {
         // The request forwarders mirror the instance methods: Taobao, Jingdong, Suning and Douyin
         // take a boolean, while Pinduoduo, Vipshop, Kaola and Kuaishou take none.
-        activity.requestTaobaoDetail(z);
+        activity.requestTaobaoDetails();
     }
 
     public static Context getContext30(azthCommodityDetailsActivity activity) {
@@ -966,7 +969,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestJingdongDetail(azthCommodityDetailsActivity activity, boolean z) {
-        activity.requestJingdongDetail(z);
+        activity.loadJdDetails();
     }
 
     public static Context getContext31(azthCommodityDetailsActivity activity) {
@@ -1004,7 +1007,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestSuningDetail(azthCommodityDetailsActivity activity, boolean z) {
-        activity.requestSuningDetail(z);
+        activity.loadSuningDetail();
     }
 
     public static Context getContext34(azthCommodityDetailsActivity activity) {
@@ -1031,7 +1034,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestDouyinDetail(azthCommodityDetailsActivity activity, boolean z) {
-        activity.requestDouyinDetail(z);
+        activity.loadDyGoodsInfo();
     }
 
     public static Context getContext36(azthCommodityDetailsActivity activity) {
@@ -1044,7 +1047,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestKuaishouDetail(azthCommodityDetailsActivity activity) {
-        activity.requestKuaishouDetail();
+        activity.loadGoodsDetail();
     }
 
     public static Context getContext37(azthCommodityDetailsActivity activity) {
@@ -1096,7 +1099,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestPresellInfo(azthCommodityDetailsActivity activity) {
-        activity.requestPresellInfo();
+        activity.loadPresellInfo(activity.commodityInfo);
     }
 
     public static Context getContext41(azthCommodityDetailsActivity activity) {
@@ -1109,7 +1112,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestShopInfo(azthCommodityDetailsActivity activity, String s) {
-        activity.requestShopInfo(s);
+        activity.loadPddShopInfo();
     }
 
     public static Context getContext42(azthCommodityDetailsActivity activity) {
@@ -1122,7 +1125,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestShareUrl(azthCommodityDetailsActivity activity, String s, String s1) {
-        activity.requestShareUrl(s, s1);
+        activity.shareCommodity();
     }
 
     public static Context getContext43(azthCommodityDetailsActivity activity) {
@@ -1135,7 +1138,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestCouponInfo(azthCommodityDetailsActivity activity, String s, String s1) {
-        activity.requestCouponInfo(s, s1);
+        activity.requestCouponUrl(false);
     }
 
     public static Context getContext44(azthCommodityDetailsActivity activity) {
@@ -1149,7 +1152,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static void callShowBanner(azthCommodityDetailsActivity activity, List list) {
         // Raw List parameter: any list is accepted at compile time, whatever its element type.
-        activity.showBanner(list);
+        activity.appendExtraUrls(list);
     }
 
     public static Context getContext45(azthCommodityDetailsActivity activity) {
@@ -1163,7 +1166,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static void callRequestCommissionInfo(azthCommodityDetailsActivity activity, String s, String s1, String s2) {
         // The three strings are forwarded to requestCommissionInfo in the order given.
-        activity.requestCommissionInfo(s, s1, s2);
+        activity.updateHeadMoneyInfo(s, s1, s2);
     }
 
     public static Context getContext46(azthCommodityDetailsActivity activity) {
@@ -1176,7 +1179,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callShowDetailImages(azthCommodityDetailsActivity activity, List list) {
-        activity.showDetailImages(list);
+        activity.insertDetailImages(list);
     }
 
     public static Context getContext47(azthCommodityDetailsActivity activity) {
@@ -1189,7 +1192,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callRequestVideoInfo(azthCommodityDetailsActivity activity, String s) {
-        activity.requestVideoInfo(s);
+        activity.setVideoInfo("1", s, activity.goodsImage);
     }
 
     public static Context getContext48(azthCommodityDetailsActivity activity) {
@@ -1204,7 +1207,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public static void callShowLikeGoods(azthCommodityDetailsActivity activity, List list) {
         // Raw List parameter, like callShowBanner and callShowDetailImages, so element types are
         // not checked when compiling.
-        activity.showLikeGoods(list);
+        activity.goodsDetailAdapter.addData(list);
     }
 
     public static Context getContext49(azthCommodityDetailsActivity activity) {
@@ -1218,7 +1221,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static void callShowPresellInfo(azthCommodityDetailsActivity activity, azthPresellInfoEntity entity) {
         // The presell entity is forwarded to showPresellInfo as is.
-        activity.showPresellInfo(entity);
+        activity.updatePresellInfo(entity);
     }
 
     /**
@@ -1392,11 +1395,11 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    azthCommodityDetailsActivity.accessOpenPddUrl(azthCommodityDetailsActivity.this, isProductBtn);
+                    azthCommodityDetailsActivity.this.openPddGoods(isProductBtn);
                 }
             }, 2000L - elapsed);
         } else {
-            openPddUrl(isProductBtn);
+            openPddGoods(isProductBtn);
         }
     }
 
@@ -1438,7 +1441,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         if (suningUrlEntity == null) {
             return;
         }
-        openSuningUrl(isProductBtn);
+        openSuningGoods(isProductBtn);
     }
 
     /**
@@ -1470,7 +1473,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         super.onSuccess(entity);
                         azthToastUtils.showSuccess(azthCommodityDetailsActivity.accessContextForAdSuccess(azthCommodityDetailsActivity.this),
                                 azthCommodityDetailsActivity.this.adRewardContent);
-                        azthCommodityDetailsActivity.accessOnAdRewarded(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.checkAdShow();
                     }
                 });
             }
@@ -1487,7 +1490,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public final void initHook10() {}
 
     public final void jumpByUrl() {
-        openGoodsUrl();
+        openGoodsUrl(convertedLink, false);
     }
 
     /**
@@ -1519,7 +1522,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         if (targetView == null) {
             targetView = originalBuyButton;
         }
-        boolean isBubbleVisible = isLoaded && getCommodityType() != 99 && !azthAppConfigManager.getInstance().isCommissionHidden()
+        boolean isBubbleVisible = isLoaded && getDetailStyle() != 99 && !azthAppConfigManager.getInstance().isCommissionHidden()
                 && targetView != null && targetView.getVisibility() == View.VISIBLE;
         commissionBubble.setAnchor(targetView);
         boolean isAwardVisible = isDailyShareEnabled && azthUserManager.getInstance().isLogin() && azthIntegralTaskUtils.isScoreEnabled() && !azthAppConstants.isReviewMode;
@@ -1555,7 +1558,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      */
     public final void requestCouponUrl(final boolean isProductBtn) {
         if (!TextUtils.isEmpty(couponClickUrl)) {
-            openCouponUrl(isProductBtn);
+            openTaobaoItem(couponClickUrl, isProductBtn);
             return;
         }
         if (!isZeroPriceMode()) {
@@ -1566,7 +1569,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     super.onError(code, msg);
                     azthToastUtils.show(azthCommodityDetailsActivity.accessContextForTaobaoError(azthCommodityDetailsActivity.this),
                             azthStringUtils.nullToEmpty(msg));
-                    azthCommodityDetailsActivity.accessOnUrlFailed(azthCommodityDetailsActivity.this);
+                    azthCommodityDetailsActivity.this.dismissProgressDialog();
                 }
 
                 @Override
@@ -1582,7 +1585,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     int commodityType = azthCommodityDetailsActivity.accessCommodityType(azthCommodityDetailsActivity.this);
                     azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
                     manager.onCustomEvent(commodityType, activity.goodsId, azthCommodityDetailsActivity.accessReYunSource(activity));
-                    azthCommodityDetailsActivity.accessOpenCouponUrl(azthCommodityDetailsActivity.this, isProductBtn);
+                    azthCommodityDetailsActivity.this.openTaobaoItem(couponClickUrl, isProductBtn);
                 }
             });
         } else {
@@ -1593,7 +1596,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     super.onError(code, msg);
                     azthToastUtils.show(azthCommodityDetailsActivity.accessContextForZeroBuyError(azthCommodityDetailsActivity.this),
                             azthStringUtils.nullToEmpty(msg));
-                    azthCommodityDetailsActivity.accessOnUrlFailed(azthCommodityDetailsActivity.this);
+                    azthCommodityDetailsActivity.this.dismissProgressDialog();
                 }
 
                 @Override
@@ -1601,7 +1604,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     super.onSuccess(entity);
                     azthCommodityDetailsActivity.this.dismissProgressDialog();
                     azthCommodityDetailsActivity.accessSetCouponClickUrl(azthCommodityDetailsActivity.this, entity.getCoupon_url());
-                    azthCommodityDetailsActivity.accessOpenCouponUrl(azthCommodityDetailsActivity.this, isProductBtn);
+                    azthCommodityDetailsActivity.this.openTaobaoItem(couponClickUrl, isProductBtn);
                 }
             });
         }
@@ -1642,7 +1645,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      * must exist for the type in use.
      */
     public final void setBuyButtonEnabled(boolean enable) {
-        if (getCommodityType() != 1) {
+        if (getDetailStyle() != 1) {
             shareButton.setEnabled(enable);
         } else {
             originalBuyButton.setEnabled(enable);
@@ -1753,7 +1756,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     /**
      * Dispatches a buy click by pageType. Types 1 and 2 run the filing check with a skippable
-     * dialog. Types 3 and 1003 reach buyForType3. Type 4 goes to Pinduoduo, type 9 runs the filing
+     * dialog. Types 3 and 1003 reach dispatchDetailsLoad. Type 4 goes to Pinduoduo, type 9 runs the filing
      * check, and 22, 25, 11 and 12 have their own handlers. Any other type does nothing.
      * lastLoadTime is stamped first, because jumpToPdd times its 2 second delay from it.
      */
@@ -1798,7 +1801,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         @Override
                         public void onSuccess() {
                             azthCommodityDetailsActivity.this.checkLoginState();
-                            azthCommodityDetailsActivity.accessOnBeiAnChecked(azthCommodityDetailsActivity.this);
+                            azthCommodityDetailsActivity.this.loadVipshopUrl();
                         }
 
                         @Override
@@ -1810,7 +1813,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 }
                 if (pageType == 22) {
                     checkLoginState();
-                    buyForType22();
+                    requestKsUrl();
                     return;
                 }
                 if (pageType == 25) {
@@ -1832,17 +1835,17 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             return;
                         }
                         checkLoginState();
-                        buyForType12(isProductBtn);
+                        requestSuningUrl(isProductBtn);
                         return;
                     }
                     checkLoginState();
-                    buyForType11(isProductBtn);
+                    dispatchPddLoad(isProductBtn);
                     return;
                 }
             }
             // Reached by pageType 3 and by 1003, which skips the 11 and 12 checks above.
             checkLoginState();
-            buyForType3(isProductBtn);
+            dispatchDetailsLoad(isProductBtn);
         } else {
             // Types 1 and 2: after a passed filing check the coupon dialog is shown, the pass is
             // recorded and the buy URL loads; onEnd always dismisses the progress dialog.
@@ -1854,14 +1857,14 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
                 @Override
                 public boolean shouldSkipDialog() {
-                    return azthCommodityDetailsActivity.accessShouldSkipDialog(azthCommodityDetailsActivity.this);
+                    return isBeiAnChecked(azthCommodityDetailsActivity.this);
                 }
 
                 @Override
                 public void onSuccess() {
                     azthCommodityDetailsActivity.this.checkLoginState();
                     azthCommodityDetailsActivity.accessSetBeiAnPassed(azthCommodityDetailsActivity.this, true);
-                    azthCommodityDetailsActivity.accessLoadBuyUrl(azthCommodityDetailsActivity.this, isProductBtn);
+                    azthCommodityDetailsActivity.this.requestCouponUrl(isProductBtn);
                 }
 
                 @Override
@@ -1918,7 +1921,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthCommodityDetailsActivity.accessSetCollected(azthCommodityDetailsActivity.this, isCollect == 1);
                 azthCommodityDetailsActivity.accessSetCollectId(azthCommodityDetailsActivity.this, entity.getCollect_id());
                 azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
-                azthCommodityDetailsActivity.accessUpdateCollectView(activity, azthCommodityDetailsActivity.accessIsCollected(activity));
+                activity.updateCollectView(azthCommodityDetailsActivity.accessIsCollected(activity));
             }
         });
     }
@@ -2034,9 +2037,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 // A code of 0 is replaced by 5001 before reaching showLoadError; every other code
                 // is passed through unchanged.
                 if (code == 0) {
-                    showLoadError(azthCommodityDetailsActivity.this, 5001, msg);
+                    azthCommodityDetailsActivity.this.showLoadError(5001, msg);
                 } else {
-                    showLoadError(azthCommodityDetailsActivity.this, code, msg);
+                    azthCommodityDetailsActivity.this.showLoadError(code, msg);
                 }
             }
 
@@ -2044,39 +2047,38 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             public void success(azthDYGoodsInfoEntity entity) {
                 super.success(entity);
 
-                setNoticeBar(azthCommodityDetailsActivity.this, entity.getNotice_bar());
-                setCommissionDisplay(azthCommodityDetailsActivity.this, entity.getCommission_display());
-                setOriginId(azthCommodityDetailsActivity.this, entity.getOrigin_id());
+                azthCommodityDetailsActivity.this.updateNoticeBar(entity.getNotice_bar());
+                azthCommodityDetailsActivity.this.updateCommission(entity.getCommission_display());
+                azthCommodityDetailsActivity.setOriginId(azthCommodityDetailsActivity.this, entity.getOrigin_id());
                 // Runs right after setOriginId, so anything it does can already read the new
                 // origin id.
-                azthCommodityDetailsActivity.onOriginIdLoaded(azthCommodityDetailsActivity.this);
+                azthCommodityDetailsActivity.this.onDetailLoaded();
                 douyinGoodsInfo = entity;
-                setAdRewardPrice(azthCommodityDetailsActivity.this, entity.getAd_reward_price());
-                setAdRewardContent(azthCommodityDetailsActivity.this, entity.getAd_reward_content());
-                // The three ad-reward values are all set before updateAdRewardView, so the view is
+                azthCommodityDetailsActivity.setAdRewardText(azthCommodityDetailsActivity.this, entity.getAd_reward_price());
+                azthCommodityDetailsActivity.setAdRewardContentText(azthCommodityDetailsActivity.this, entity.getAd_reward_content());
+                // The three ad-reward values are all set before checkAdShow, so the view is
                 // drawn once from a complete set.
-                setAdRewardShow(azthCommodityDetailsActivity.this, entity.getAd_reward_show());
-                updateAdRewardView(azthCommodityDetailsActivity.this);
-                setSubsidyPrice(azthCommodityDetailsActivity.this, entity.getSubsidy_price());
-                setDyPromotionText(azthCommodityDetailsActivity.this, getDyPromotionText(azthCommodityDetailsActivity.this, entity));
-                setBannerImages(azthCommodityDetailsActivity.this, entity.getImages());
-                setDetailImages(azthCommodityDetailsActivity.this, entity.getDetail_images());
+                azthCommodityDetailsActivity.setAdRewardShow(azthCommodityDetailsActivity.this, entity.getAd_reward_show());
+                azthCommodityDetailsActivity.this.checkAdShow();
+                azthCommodityDetailsActivity.setSubsidyPrice(azthCommodityDetailsActivity.this, entity.getSubsidy_price());
+                azthCommodityDetailsActivity.this.description = azthCommodityDetailsActivity.this.buildDouyinShareText(entity);
+                azthCommodityDetailsActivity.this.appendExtraUrls(entity.getImages());
+                azthCommodityDetailsActivity.this.insertDetailImages(entity.getDetail_images());
                 // A videoInfo that already exists is kept; the video fields from this response are
                 // used only when none is set yet.
                 if (azthCommodityDetailsActivity.this.videoInfo == null) {
                     // is_video goes through String.valueOf, so a numeric flag such as 1 becomes
                     // "1".
-                    azthCommodityDetailsActivity.setVideoInfo(azthCommodityDetailsActivity.this, String.valueOf(entity.getIs_video()),entity.getVideo_link(),entity.getImage());
+                    azthCommodityDetailsActivity.this.setVideoInfo(String.valueOf(entity.getIs_video()),entity.getVideo_link(),entity.getImage());
                 }
-                // The title is passed twice to getShowTitle, because this response has no separate
+                // The title is passed twice to chooseTitle, because this response has no separate
                 // short title. Sales are formatted by azthStringUtils.formatSales before display.
-                setGoodsBaseInfo(azthCommodityDetailsActivity.this,
-                        getShowTitle(azthCommodityDetailsActivity.this, entity.getTitle(), entity.getTitle()),
+                azthCommodityDetailsActivity.this.updateHeadInfo(azthCommodityDetailsActivity.this.chooseTitle(entity.getTitle(), entity.getTitle()),
                         entity.getOrigin_price(), entity.getFinal_price(),
                         entity.getFan_price(), entity.getFan_price_share(),
                         azthStringUtils.formatSales(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
-                setIntroduce(azthCommodityDetailsActivity.this, entity.getIntroduce());
-                setCouponInfo(azthCommodityDetailsActivity.this, entity.getCoupon_price(),
+                azthCommodityDetailsActivity.this.updateIntroduce(entity.getIntroduce());
+                azthCommodityDetailsActivity.this.updateHeadInfo(entity.getCoupon_price(),
                         entity.getCoupon_start_time(), entity.getCoupon_end_time());
                 azthUpgradeEarnMsgBean upgrade_earn_msg = entity.getUpgrade_earn_msg();
                 // A missing upgrade_earn_msg becomes an empty bean, so the getters below are never
@@ -2085,10 +2087,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     upgrade_earn_msg = new azthUpgradeEarnMsgBean();
                 }
                 //商品详情 奖励金
-                setUpgradeEarnInfo(azthCommodityDetailsActivity.this, upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
-                setShopInfo(azthCommodityDetailsActivity.this, entity.getShop_title(), entity.getShop_logo(), entity.getSeller_id());
-                setFanPrices(azthCommodityDetailsActivity.this, entity.getFan_price_share(), entity.getFan_price());
-                setOriginAndFinalPrice(azthCommodityDetailsActivity.this, entity.getOrigin_price(), entity.getFinal_price());
+                azthCommodityDetailsActivity.this.updateHeadMoneyInfo(upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
+                azthCommodityDetailsActivity.this.updateShopInfo(entity.getShop_title(), entity.getShop_logo(), entity.getSeller_id());
+                azthCommodityDetailsActivity.this.applyBrokerageByType(entity.getFan_price_share(), entity.getFan_price());
+                azthCommodityDetailsActivity.this.updateExchangeButtons(entity.getOrigin_price(), entity.getFinal_price());
             }
         });
     }
@@ -2155,7 +2157,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             // Checked because the response can arrive after the view is gone. In
                             // that case nothing is shown or cached.
                             if (barrageView != null) {
-                                barrageView.setDataList(convertBarrageList(azthCommodityDetailsActivity.this, entity));
+                                barrageView.setDataList(toBarrageList(entity));
                                 String cacheJson = azthJsonUtils.toJson(entity);
                                 if (!TextUtils.isEmpty(cacheJson)) {
                                     // Stored with a lifetime argument of 86400, so later detail
@@ -2447,7 +2449,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
         String btnText = azthStringUtils.toNonNull(exchangeInfo.getExchange_text());
         if (btnText.contains("您已兑换过此商品")) {
-            onAlreadyExchanged();
+            azthToastUtils.show(mContext, btnText);
             return;
         }
 
@@ -2476,7 +2478,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             super.success(entity);
                             // Refreshes the exchange state only after success, so a failed call
                             // leaves the screen as it was.
-                            refreshExchangeState(azthCommodityDetailsActivity.this);
+                            azthCommodityDetailsActivity.this.reloadConfig();
                         }
                     });
         } else {
@@ -2547,7 +2549,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            setDetailImages(azthCommodityDetailsActivity.this, imageList);
+                            azthCommodityDetailsActivity.this.insertDetailImages(imageList);
                         }
                     });
 
@@ -2589,7 +2591,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public String couponText = "";
 
     /**
-     * The isNativeGood flag is not read here. When the app check succeeds, adRewardContent goes to
+     * The isNativeGood flag is not read here. When the app check succeeds, pddUrl goes to
      * azthDuoJinBaoUtil.openPdd; otherwise the same string is opened through openAlibcH5NotHook.
      */
     public final void openPddGoods(boolean isNativeGood) {
@@ -2599,9 +2601,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
         boolean isInstalledPdd = azthAppCheckUtils.isInstalled(mContext, azthAppCheckUtils.PackNameValue.PDD);
         if (isInstalledPdd) {
-            azthDuoJinBaoUtil.openPdd(adRewardContent);
+            azthDuoJinBaoUtil.openPdd(pddUrl);
         } else {
-            azthPageManager.openAlibcH5NotHook(mContext, adRewardContent, "", true);
+            azthPageManager.openAlibcH5NotHook(mContext, pddUrl, "", true);
         }
     }
 
@@ -2626,10 +2628,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
                     setConvertedLink(activity, entity.getRsp_data());
                     if (!TextUtils.isEmpty(getConvertedLink(activity))) {
-                        openConvertedLink(activity, isNativeGood);
+                        activity.openGoodsWithDelay(isNativeGood);
                         return;
                     }
-                    hideLoading(activity);
+                    activity.hideLoading();
                     // Code 0 shows the server's rsp_msg, made null-safe by safeString; any other
                     // code, e.g. 404, shows the fixed text instead.
                     if (code == 0) {
@@ -2652,11 +2654,11 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     // already be set by the details load to be recorded.
                     manager.trackGoods(type, activity.goodsId2, getGoodsTitle(activity));
                     if (!TextUtils.isEmpty(getConvertedLink(activity))) {
-                        openConvertedLink(activity, isNativeGood);
+                        activity.openGoodsWithDelay(isNativeGood);
                         return;
                     }
                     azthToastUtils.show(getJdLinkContext(activity), "\u8f6c\u94fe\u5931\u8d25");
-                    hideLoading(activity);
+                    activity.hideLoading();
                 }
             });
         } else {
@@ -2670,7 +2672,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     super.error(code, msg);
                     azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
                     azthToastUtils.show(getZeroBuyErrorContext(activity), azthStringUtils.safeString(msg));
-                    hideLoading(activity);
+                    activity.hideLoading();
                 }
 
                 @Override
@@ -2679,11 +2681,11 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
                     setConvertedLink(activity, entity.getCoupon_url());
                     if (!TextUtils.isEmpty(getConvertedLink(activity))) {
-                        openConvertedLink(activity, isNativeGood);
+                        activity.openGoodsWithDelay(isNativeGood);
                         return;
                     }
                     azthToastUtils.show(getZeroBuyLinkContext(activity), "\u8f6c\u94fe\u5931\u8d25");
-                    hideLoading(activity);
+                    activity.hideLoading();
                 }
             });
         }
@@ -2720,12 +2722,12 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             public void error(int code, String msg) {
                 super.error(code, msg);
                 azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
-                // A code of 0 is replaced with 5001 before showErrorToast, so the toast helper
+                // A code of 0 is replaced with 5001 before showLoadError, so it
                 // never receives 0 from this path.
                 if (code == 0) {
-                    showErrorToast(activity, 5001, msg);
+                    activity.showLoadError(5001, msg);
                 } else {
-                    showErrorToast(activity, code, msg);
+                    activity.showLoadError(code, msg);
                 }
             }
 
@@ -2734,19 +2736,19 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 super.success(entity);
                 azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
 
-                setNoticeBar(activity, entity.getNotice_bar());
-                setCommissionDisplay(activity, entity.getCommission_display());
+                activity.updateNoticeBar(entity.getNotice_bar());
+                activity.updateCommission(entity.getCommission_display());
                 //平台商品id
                 setOriginId(activity, entity.getOrigin_id());
                 // Called after the notice bar, commission display and origin id are set, so the
                 // price display is built from this response's values.
-                updatePriceDisplay(activity);
+                activity.onDetailLoaded();
 
                 setJdCouponUrl(activity, entity.getDetail_url());
 
-                setAdRewardPrice(activity, entity.getAd_reward_price());
+                setAdRewardText(activity, entity.getAd_reward_price());
 
-                setAdRewardContent(activity, entity.getAd_reward_content());
+                setAdRewardContentText(activity, entity.getAd_reward_content());
 
                 setAdRewardShow(activity, entity.getAd_reward_show());
 
@@ -2755,16 +2757,16 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 // Refreshes the group-buy view only on a change from false to true; a repeat true
                 // or a change back to false causes no refresh.
                 if (!isJingxuan && activity.isJingxuanGoods) {
-                    getGoodsAdapter(activity).refreshPinGou();
+                    getGoodsAdapter(activity).setGroupBuyType();
                 }
 
                 // 刷新展示
-                refreshCommissionView(activity);
+                activity.checkAdShow();
 
                 //平台津贴
-                setSubsidy(activity, entity.getSubsidy_price());
+                setSubsidyPrice(activity, entity.getSubsidy_price());
 
-                setAdRewardText2(activity, getJdPromotionText(activity, entity));
+                activity.description = activity.buildJingdongShareText(entity);
 
                 List<String> detImgs = entity.getImages();
                 // A null list leaves the earlier images in place. Each URL gets a fixed suffix, so
@@ -2774,19 +2776,19 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     for (String url : detImgs) {
                         images.add(url + "!q70.dpg.webp");
                     }
-                    setDetailImages(activity, images);
+                    activity.insertDetailImages(images);
                 }
 
                 // Video data is taken from the response only when none is set yet, so an existing
                 // videoInfo is never overwritten here.
                 if (activity.videoInfo == null) {
                     //视频
-                    setVideoInfo(activity, String.valueOf(entity.getIs_video()),
+                    activity.setVideoInfo(String.valueOf(entity.getIs_video()),
                             entity.getVideo_link(), entity.getImage());
                 }
 
                 //商品基本信息
-                setGoodsInfo(activity, buildTitle(activity, entity.getTitle(), entity.getSub_title()),
+                activity.updateHeadInfo(activity.chooseTitle(entity.getTitle(), entity.getSub_title()),
                         entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(),
                         entity.getFan_price_share(), azthStringUtils.formatNumber(entity.getSales_num()),
                         entity.getScore_text(), entity.getTag_list());
@@ -2798,30 +2800,30 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 if (jdEarn == null) {
                     jdEarn = new azthCommodityJingdongDetailsEntity.UpgradeEarnMsgBean();
                 }
-                setUpgradeEarnMsg(activity, jdEarn.getMoney(), jdEarn.getMsg(), jdEarn.getNative_url());
+                activity.updateHeadMoneyInfo(jdEarn.getMoney(), jdEarn.getMsg(), jdEarn.getNative_url());
 
                 //商品介绍
-                setIntroduce(activity, entity.getIntroduce());
+                activity.updateIntroduce(entity.getIntroduce());
                 // Stores the coupon link that a later loadGoodsLink sends with the link request.
                 activity.coupon = entity.getQuan_link();
                 //优惠券信息
-                setsCouponInfo(activity, entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
+                activity.updateHeadInfo(entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
 
                 //设置店铺名字
-                setShopInfo(activity, entity.getShop_title(), "", entity.getShop_id());
+                activity.updateShopInfo(entity.getShop_title(), "", entity.getShop_id());
 
-                setFanPriceInfo(activity, entity.getFan_price_share(), entity.getFan_price());
-                setOriginPriceInfo(activity, entity.getOrigin_price(), entity.getCoupon_price());
+                activity.applyBrokerageByType(entity.getFan_price_share(), entity.getFan_price());
+                activity.updateExchangeButtons(entity.getOrigin_price(), entity.getCoupon_price());
 
                 List<String> detailImages = entity.getDetail_images();
                 // Same suffix rule as the image list above, applied to the long detail images,
-                // which go to setDetailImages2.
+                // which go to insertDetailImages.
                 if (detailImages != null) {
                     List<String> detailImages2 = new ArrayList<>();
                     for (String url : detailImages) {
                         detailImages2.add(url + "!q70.dpg.webp");
                     }
-                    setDetailImages2(activity, detailImages2);
+                    activity.insertDetailImages(detailImages2);
                 }
             }
         });
@@ -2871,7 +2873,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public final int getDetailStyle() {
         azthGoodsInfoCfgEntity entity = azthAppConfigManager.getInstance().getGoodsInfoCfg();
         if (entity != null) {
-            if (entity.getDetail_style().intValue() == 99
+            if (entity.getDetail_style() == 99
                     && TextUtils.equals(azthAppConfigManager.getInstance().getExchangeConfig().getExchange_switch(), "0")) {
                 return 1;
             }
@@ -2893,9 +2895,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
                 // The same 0-to-5001 remapping as in loadJdDetails.
                 if (code == 0) {
-                    showErrorToast(activity, 5001, msg);
+                    activity.showLoadError(5001, msg);
                 } else {
-                    showErrorToast(activity, code, msg);
+                    activity.showLoadError(code, msg);
                 }
             }
 
@@ -2904,67 +2906,67 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 super.success(entity);
                 azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
 
-                setNoticeBar(activity, entity.getNotice_bar());
-                setCommissionDisplay(activity, entity.getCommission_display());
+                activity.updateNoticeBar(entity.getNotice_bar());
+                activity.updateCommission(entity.getCommission_display());
                 //平台商品id
-                setKaolaOriginId(activity, entity.getOrigin_id());
+                setOriginId(activity, entity.getOrigin_id());
 
-                updatePriceDisplay(activity);
+                activity.onDetailLoaded();
 
                 azthReYunManager.getInstance().trackConvert();
                 azthReYunManager manager = azthReYunManager.getInstance();
                 int type = getPlatformType(activity);
                 manager.trackGoods(type, activity.goodsId2, getGoodsTitle(activity));
 
-                setAdRewardPrice(activity, entity.getAd_reward_price());
-                setAdRewardContent(activity, entity.getAd_reward_content());
+                setAdRewardText(activity, entity.getAd_reward_price());
+                setAdRewardContentText(activity, entity.getAd_reward_content());
                 setAdRewardShow(activity, entity.getAd_reward_show());
 
                 // 刷新展示
-                refreshCommissionView(activity);
+                activity.checkAdShow();
 
                 //平台津贴
-                setSubsidy(activity, entity.getSubsidy_price());
+                setSubsidyPrice(activity, entity.getSubsidy_price());
 
-                setMemberPrice(activity, entity.getMember_price());
+                activity.blackPrice = entity.getMember_price();
 
                 // Kept on the activity for later opening; it is replaced on every successful load,
                 // including with null.
                 activity.kaolaGoodsUrl = entity.getZkTargetUrl();
 
-                setAdRewardText2(activity, getKaolaPriceText(activity, entity));
+                activity.description = activity.buildKaolaShareText(entity);
 
                 List<String> detImgs = entity.getImages();
-                setDetailImages(activity, detImgs);
+                activity.insertDetailImages(detImgs);
 
                 if (activity.videoInfo == null) {
                     //视频
-                    setVideoInfo(activity, String.valueOf(entity.getIs_video()),
+                    activity.setVideoInfo(String.valueOf(entity.getIs_video()),
                             entity.getVideo_link(), entity.getImage());
                 }
 
                 //商品基本信息
-                setGoodsInfo(activity, buildTitle(activity, entity.getTitle(), entity.getSub_title()),
+                activity.updateHeadInfo(activity.chooseTitle(entity.getTitle(), entity.getSub_title()),
                         entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(),
                         entity.getFan_price_share(), entity.getSales_num(), entity.getScore_text(),
                         entity.getTag_list());
                 //商品介绍
-                setIntroduce(activity, entity.getIntroduce());
+                activity.updateIntroduce(entity.getIntroduce());
                 //优惠券信息
-                setsCouponInfo(activity, entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
+                activity.updateHeadInfo(entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
                 //升级赚信息
                 azthUpgradeEarnMsgBean earnMsg = entity.getUpgrade_earn_msg();
                 // Empty bean substitution, as in loadJdDetails.
                 if (earnMsg == null) {
                     earnMsg = new azthUpgradeEarnMsgBean();
                 }
-                setUpgradeEarnMsg(activity, earnMsg.getMoney(), earnMsg.getMsg(), earnMsg.getNative_url());
+                activity.updateHeadMoneyInfo(earnMsg.getMoney(), earnMsg.getMsg(), earnMsg.getNative_url());
 
                 //设置店铺名字
-                setShopInfo(activity, entity.getShop_title(), "", entity.getShop_id());
-                setDetailImages2(activity, entity.getDetailImgList());
-                setFanPriceInfo(activity, entity.getFan_price_share(), entity.getFan_price());
-                setOriginPriceInfo(activity, entity.getOrigin_price(), entity.getCoupon_price());
+                activity.updateShopInfo(entity.getShop_title(), "", entity.getShop_id());
+                activity.insertDetailImages(entity.getDetailImgList());
+                activity.applyBrokerageByType(entity.getFan_price_share(), entity.getFan_price());
+                activity.updateExchangeButtons(entity.getOrigin_price(), entity.getCoupon_price());
             }
         });
     }
@@ -2986,14 +2988,14 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     if (!activity.isDataLoaded) {
                         return;
                     }
-                    launchGoodsUrl(activity, getGoodsUrl(activity), isNativeGood);
+                    activity.openGoodsUrl(getConvertedLink(activity), isNativeGood);
                 }
             }, DELAY_MS - timeDiff);
         } else {
             if (!isDataLoaded) {
                 return;
             }
-            openGoodsUrl(subsidyAmount2, isNativeGood);
+            openGoodsUrl(convertedLink, isNativeGood);
         }
     }
 
@@ -3005,7 +3007,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      */
     public final void reloadConfig() {
         //重新读取兑换配置
-        exchangeConfig = azthAppConfigManager.getInstance().getExchangeConfig();
+        exchangeConfig = azthAppConfigManager.getInstance().getExchangeConfig().getConfig();
         loadByPlatform();
     }
 
@@ -3057,62 +3059,61 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 super.onFailure(code, msg);
                 // code 0 is reported as 5001
                 if (code == 0) {
-                    azthCommodityDetailsActivity.onGoodsDetailError(azthCommodityDetailsActivity.this, 5001, msg);
+                    azthCommodityDetailsActivity.this.showLoadError(5001, msg);
                     return;
                 }
                 // Every code other than 0 is passed to the error handler unchanged.
-                azthCommodityDetailsActivity.onGoodsDetailError(azthCommodityDetailsActivity.this, code, msg);
+                azthCommodityDetailsActivity.this.showLoadError(code, msg);
             }
 
             @Override
             public void onSuccess(azthKsGoodsInfoEntity commodityInfoBean) {
                 super.onSuccess(commodityInfoBean);
                 azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
-                azthCommodityDetailsActivity.showNoticeBar(activity, commodityInfoBean.getNotice_bar());
-                azthCommodityDetailsActivity.showCommissionDisplay(activity, commodityInfoBean.getCommission_display());
+                activity.updateNoticeBar(commodityInfoBean.getNotice_bar());
+                activity.updateCommission(commodityInfoBean.getCommission_display());
                 azthCommodityDetailsActivity.setOriginId(activity, commodityInfoBean.getOrigin_id());
                 // Called only after setOriginId has stored the origin id from this response.
-                azthCommodityDetailsActivity.refreshOriginInfo(activity);
+                activity.onDetailLoaded();
                 azthCommodityDetailsActivity.setAdRewardText(activity, commodityInfoBean.getAd_reward_price());
                 azthCommodityDetailsActivity.setAdRewardContentText(activity, commodityInfoBean.getAd_reward_content());
                 azthCommodityDetailsActivity.setAdRewardShow(activity, commodityInfoBean.getAd_reward_show());
                 // Called after all three ad reward setters above, so it always sees this
                 // response's price, content and show values.
-                azthCommodityDetailsActivity.showAdReward(activity);
+                activity.checkAdShow();
                 azthCommodityDetailsActivity.setSubsidyPrice(activity, commodityInfoBean.getSubsidy_price());
-                azthCommodityDetailsActivity.setDisplayTitle(activity, azthCommodityDetailsActivity.getKsDisplayTitle(activity, commodityInfoBean));
-                azthCommodityDetailsActivity.showBannerImages(activity, commodityInfoBean.getImages());
-                azthCommodityDetailsActivity.showDetailImages(activity, commodityInfoBean.getDetail_images());
+                activity.description = activity.buildKuaishouShareText(commodityInfoBean);
+                activity.appendExtraUrls(commodityInfoBean.getImages());
+                activity.insertDetailImages(commodityInfoBean.getDetail_images());
                 // The response's video is used only when no videoInfo is already held, so a video
                 // set earlier is never replaced; is_video is turned into a string first.
                 if (videoInfo == null) {
-                    azthCommodityDetailsActivity.showVideoInfo(activity, String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
+                    activity.setVideoInfo(String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
                 }
 
                 // The same response title is passed as both candidates. The sales count is
                 // formatted by formatSalesNum before it is shown.
-                azthCommodityDetailsActivity.showMainGoodsInfo(activity,
-                        azthCommodityDetailsActivity.chooseTitleOf(activity, commodityInfoBean.getTitle(), commodityInfoBean.getTitle()),
+                activity.updateHeadInfo(activity.chooseTitle(commodityInfoBean.getTitle(), commodityInfoBean.getTitle()),
                         commodityInfoBean.getOrigin_price(), commodityInfoBean.getFinal_price(), commodityInfoBean.getFan_price(),
                         commodityInfoBean.getFan_price_share(), azthStringUtils.formatSalesNum(commodityInfoBean.getSales_num()),
                         commodityInfoBean.getScore_text(), commodityInfoBean.getTag_list());
 
-                azthCommodityDetailsActivity.showIntroduce(activity, commodityInfoBean.getIntroduce());
+                activity.updateIntroduce(commodityInfoBean.getIntroduce());
                 //有无优惠券以及优惠券信息
-                azthCommodityDetailsActivity.showCouponInfo(activity, commodityInfoBean.getCoupon_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
+                activity.updateHeadInfo(commodityInfoBean.getCoupon_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
                 azthUpgradeEarnMsgBean upgrade_earn_msg = commodityInfoBean.getUpgrade_earn_msg();
                 // A missing upgrade message becomes an empty bean, so the three getters below
                 // never run on null and the helper gets that bean's default values.
                 if (upgrade_earn_msg == null) {
                     upgrade_earn_msg = new azthUpgradeEarnMsgBean();
                 }
-                azthCommodityDetailsActivity.showUpgradeEarnMsg(activity, upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
+                activity.updateHeadMoneyInfo(upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
                 //店铺信息
-                azthCommodityDetailsActivity.showShopInfo(activity, commodityInfoBean.getShop_title(), "", commodityInfoBean.getSeller_id());
+                activity.updateShopInfo(commodityInfoBean.getShop_title(), "", commodityInfoBean.getSeller_id());
                 // Share commission goes first and the plain commission second; this is the reverse
-                // of showMainGoodsInfo's order.
-                azthCommodityDetailsActivity.showCommissionInfo(activity, commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
-                azthCommodityDetailsActivity.showPriceInfo(activity, commodityInfoBean.getOrigin_price(), commodityInfoBean.getFinal_price());
+                // of updateHeadInfo's order.
+                activity.applyBrokerageByType(commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
+                activity.updateExchangeButtons(commodityInfoBean.getOrigin_price(), commodityInfoBean.getFinal_price());
             }
         });
     }
@@ -3124,7 +3125,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public final void exitPage() {
         try {
             if (isDataLoaded) {
-                azthVipshopJumpUtils.jump(mContext, urlInfo);
+                azthVipshopJumpUtils.jump(mContext, vipUrlInfo);
             }
         } finally {
             dismissProgressDialog();
@@ -3162,7 +3163,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      */
     public final void requestKsUrl() {
         if (ksUrlEntity != null) {
-            openKsPage();
+            jumpToKuaishou();
             return;
         }
         azthNetManager.getInstance().getApiService().getKuaishouUrl(goodsId2, 0).enqueue(new azthNewSimpleHttpCallback<azthKSUrlEntity>(mContext) {
@@ -3171,7 +3172,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 super.onFailure(code, msg);
                 // On failure the buy flow is told first, then msg is shown, with null turned into
                 // a non-null string.
-                azthCommodityDetailsActivity.onBuyUrlFailed(azthCommodityDetailsActivity.this);
+                azthCommodityDetailsActivity.this.dismissProgressDialog();
                 azthToastUtils.show(azthCommodityDetailsActivity.getKsUrlErrorContext(azthCommodityDetailsActivity.this), azthStringUtils.getNonNullString(msg));
             }
 
@@ -3184,10 +3185,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthReYunManager.getInstance().setChangeUrlEvent();
                 azthReYunManager.getInstance().onCustomEvent(azthCommodityDetailsActivity.getReYunGoodsType(azthCommodityDetailsActivity.this),
                         azthCommodityDetailsActivity.this.goodsId2, azthCommodityDetailsActivity.getReYunEventExtra(azthCommodityDetailsActivity.this));
-                // Cached before onKsUrlLoaded runs, so the next requestKsUrl call skips the
+                // Cached before jumpToKuaishou runs, so the next requestKsUrl call skips the
                 // request.
                 azthCommodityDetailsActivity.this.ksUrlEntity = ksUrlEntity;
-                azthCommodityDetailsActivity.onKsUrlLoaded(azthCommodityDetailsActivity.this);
+                azthCommodityDetailsActivity.this.jumpToKuaishou();
             }
         });
     }
@@ -3223,8 +3224,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 }
                 // The button is restyled from the stored state, not from favoriteState, so it
                 // matches whatever setCollected kept.
-                azthCommodityDetailsActivity.updateCollectViewOf(azthCommodityDetailsActivity.this,
-                        azthCommodityDetailsActivity.getCollected(azthCommodityDetailsActivity.this));
+                azthCommodityDetailsActivity.this.updateCollectView(azthCommodityDetailsActivity.getCollected(azthCommodityDetailsActivity.this));
             }
         };
 
@@ -3302,7 +3302,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     if (!TextUtils.isEmpty(imgs)) {
                         String[] split = imgs.split(",");
                         List<String> detailImgs = Arrays.asList(split);
-                        azthCommodityDetailsActivity.showDetailImages(azthCommodityDetailsActivity.this, detailImgs);
+                        azthCommodityDetailsActivity.this.insertDetailImages(detailImgs);
                     }
                 } else {
                     try {
@@ -3317,7 +3317,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             for (azthDaTaoKeGoodsImgDetailEntity imgDetailBean : imgDetailBeanList) {
                                 detailImg.add(imgDetailBean.getImg());
                             }
-                            azthCommodityDetailsActivity.showDetailImages(azthCommodityDetailsActivity.this, detailImg);
+                            azthCommodityDetailsActivity.this.insertDetailImages(detailImg);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -3459,8 +3459,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                 azthCommodityDetailsActivity.getReYunGoodsId(activity), azthCommodityDetailsActivity.getReYunEventExtra(activity));
                     }
                     // Both links are stored before the listener fires, so onComplete can read
-                    // adRewardContent and adRewardContent2.
-                    activity.adRewardContent = bean.getUrl();
+                    // pddUrl and adRewardContent2.
+                    activity.pddUrl = bean.getUrl();
+                    activity.isPddUrlLoaded = true;
                     activity.adRewardContent2 = bean.getSchema_url();
                     // need_beian 0 maps to true and any other value to false.
                     azthCommodityDetailsActivity.setNoNeedBeian(activity, bean.getNeed_beian() == 0);
@@ -3473,12 +3474,12 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 public void onFailure(int code, String msg) {
                     super.onFailure(code, msg);
                     azthCommodityDetailsActivity.this.dismissProgressDialog();
-                    // showToast controls only the toast; onBuyUrlFailed is called on every
+                    // showToast controls only the toast; the dialog is dismissed on every
                     // failure.
                     if (showToast) {
                         azthToastUtils.show(azthCommodityDetailsActivity.getPddUrlErrorContext(azthCommodityDetailsActivity.this), azthStringUtils.getNonNullString(msg));
                     }
-                    azthCommodityDetailsActivity.onBuyUrlFailed(azthCommodityDetailsActivity.this);
+                    azthCommodityDetailsActivity.this.dismissProgressDialog();
                 }
             });
         } else {
@@ -3494,13 +3495,13 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                 azthToastUtils.show(azthCommodityDetailsActivity.getZeroBuyErrorContext(azthCommodityDetailsActivity.this), azthStringUtils.getNonNullString(msg));
 
                             }
-                            azthCommodityDetailsActivity.onBuyUrlFailed(azthCommodityDetailsActivity.this);
+                            azthCommodityDetailsActivity.this.dismissProgressDialog();
                         }
 
                         @Override
                         public void onSuccess(azthZeroBuyEntity model) {
                             super.onSuccess(model);
-                            azthCommodityDetailsActivity.this.adRewardContent = model.getCoupon_url();
+                            azthCommodityDetailsActivity.this.pddUrl = model.getCoupon_url();
                         }
                     });
         }
@@ -3514,13 +3515,13 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public final void updateCollectView(boolean isCollected) {
         if (getDetailStyle() != 99) {
             if (isCollected) {
-                mTvCollect.setCompoundDrawables(null, favoriteDrawable, null, null);
-                mTvCollect.setText("收藏");
-                mTvCollect.setTextColor(azthColorUtils.parseColor("#F15252"));
+                collectButton.setCompoundDrawables(null, favoriteDrawable, null, null);
+                collectButton.setText("收藏");
+                collectButton.setTextColor(azthColorUtils.parseColor("#F15252"));
             } else {
-                mTvCollect.setCompoundDrawables(null, unfavoriteDrawable, null, null);
-                mTvCollect.setText("收藏");
-                mTvCollect.setTextColor(azthColorUtils.parseColor("#666666"));
+                collectButton.setCompoundDrawables(null, unfavoriteDrawable, null, null);
+                collectButton.setText("收藏");
+                collectButton.setTextColor(azthColorUtils.parseColor("#666666"));
             }
         }
     }
@@ -3635,12 +3636,12 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        // A failure code of 0 is shown as 5001, so showError always gets a nonzero
+                        // A failure code of 0 is shown as 5001, so showLoadError always gets a nonzero
                         // code on this path.
                         if (code == 0) {
-                            showError(5001, msg);
+                            showLoadError(5001, msg);
                         } else {
-                            showError(code, msg);
+                            showLoadError(code, msg);
                         }
                     }
 
@@ -3652,38 +3653,38 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         // The setters run in a fixed order. Module and price views are refreshed
                         // after notice bar, commission display and origin id are set, and before
                         // the subsidy values arrive.
-                        setNoticeBar(entity.getNotice_bar());
-                        setCommissionDisplay(entity.getCommission_display());
-                        setOriginId(entity.getOrigin_id());
-                        refreshModules();
-                        setLijin(entity.getIs_lijin());
-                        setSubsidyAmount(entity.getSubsidy_amount());
-                        setAdRewardPrice(entity.getAd_reward_price());
-                        setAdRewardContent(entity.getAd_reward_content());
-                        setAdRewardShow(entity.getAd_reward_show());
-                        refreshPriceViews();
-                        setSubsidyPrice(entity.getSubsidy_price());
-                        setSubsidyText(getSubsidyText(entity));
-                        setGoodsSign(entity.getGoods_sign());
+                        updateNoticeBar(entity.getNotice_bar());
+                        updateCommission(entity.getCommission_display());
+                        azthCommodityDetailsActivity.setOriginId(azthCommodityDetailsActivity.this, entity.getOrigin_id());
+                        onDetailLoaded();
+                        commissionMode = entity.getIs_lijin();
+                        subsidyAmount = entity.getSubsidy_amount();
+                        azthCommodityDetailsActivity.setAdRewardText(azthCommodityDetailsActivity.this, entity.getAd_reward_price());
+                        azthCommodityDetailsActivity.setAdRewardContentText(azthCommodityDetailsActivity.this, entity.getAd_reward_content());
+                        azthCommodityDetailsActivity.setAdRewardShow(azthCommodityDetailsActivity.this, entity.getAd_reward_show());
+                        checkAdShow();
+                        azthCommodityDetailsActivity.setSubsidyPrice(azthCommodityDetailsActivity.this, entity.getSubsidy_price());
+                        description = buildPddShareText(entity);
+                        goodsSign = entity.getGoods_sign();
 
                         // The same image list feeds both the detail images and the top image list.
                         List<String> images = entity.getImages();
-                        setDetailImages(images);
-                        setImageList(images);
+                        insertDetailImages(images);
+                        appendExtraUrls(images);
                         if (videoInfo == null) {
                             setVideoInfo(String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
                         }
 
-                        // buildTitle combines the title and subtitle. For this platform
+                        // chooseTitle picks the title or subtitle. For this platform
                         // coupon_price is passed as the real price and fan_price as the earn
                         // amount, and sales are formatted with formatSalesNum.
-                        applyGoodsBaseInfo(buildTitle(entity.getTitle(), entity.getSub_title()),entity.getOrigin_price(), entity.getCoupon_price(),
+                        updateHeadInfo(chooseTitle(entity.getTitle(), entity.getSub_title()),entity.getOrigin_price(), entity.getCoupon_price(),
                                 entity.getFan_price(),entity.getFan_price_share(),
                                 azthStringUtils.formatSalesNum(entity.getSales_num()),entity.getScore_text(),entity.getTag_list());
 
-                        setIntroduce(entity.getIntroduce());
+                        updateIntroduce(entity.getIntroduce());
                         // quan_price is the coupon amount here, with its start and end times.
-                        setCouponInfo(entity.getQuan_price(),entity.getCoupon_start_time(),entity.getCoupon_end_time());
+                        updateHeadInfo(entity.getQuan_price(),entity.getCoupon_start_time(),entity.getCoupon_end_time());
 
                         azthCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean upgrade_earn_msg = entity.getUpgrade_earn_msg();
                         // A missing upgrade message is replaced by an empty bean, so the getters
@@ -3691,29 +3692,29 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         if (upgrade_earn_msg == null) {
                             upgrade_earn_msg = new azthCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean();
                         }
-                        setUpgradeEarnMsg(upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
+                        updateHeadMoneyInfo(upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
 
                         // An empty search_id leaves the previously stored search id in place.
                         if (!TextUtils.isEmpty(entity.getSearch_id())) {
-                            setSearchId(entity.getSearch_id());
+                            detailUrl = entity.getSearch_id();
                         }
 
-                        setShopId(entity.getShop_id());
-                        // Runs after setShopId so that the shop id is already stored when the
+                        pddShopId2 = entity.getShop_id();
+                        // Runs after pddShopId2 is set so that the shop id is already stored when the
                         // loaded mark is set.
-                        markPddLoaded();
-                        setFanPrices(entity.getFan_price_share(),entity.getFan_price());
-                        setCouponPrices(entity.getOrigin_price(),entity.getCoupon_price());
+                        loadPddShopInfo();
+                        applyBrokerageByType(entity.getFan_price_share(),entity.getFan_price());
+                        updateExchangeButtons(entity.getOrigin_price(),entity.getCoupon_price());
 
                         // Only a predict_status of exactly 1 shows the predict state. Any other
                         // value leaves the page unchanged.
                         if(entity.getPredict_status()==1){
-                            showPredictStatus();
+                            couponMode = 1;
                         }
 
                         // Ends the loading state after all fields are applied, so a view watching
                         // for it sees a complete page.
-                        finishLoadState();
+                        hideSkeleton();
                     }
                 });
     }
@@ -3746,9 +3747,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             if (shopInfo != null) {
                                 // Only the first module that has view type 905 and is an
                                 // azthDetailShopInfoModuleEntity gets the ratings. The break stops
-                                // the scan there, and without such a module only setShopInfo runs.
-                                for (int i = 0; i < getModuleList().size(); i++) {
-                                    azthCommodityInfoBean module = (azthCommodityInfoBean) getModuleList().get(i);
+                                // the scan there, and without such a module only updateShopInfo runs.
+                                for (int i = 0; i < getModuleList(azthCommodityDetailsActivity.this).size(); i++) {
+                                    azthCommodityInfoBean module = (azthCommodityInfoBean) getModuleList(azthCommodityDetailsActivity.this).get(i);
                                     // 905: 店铺信息模块
                                     if(module.getViewType() == 905 && module instanceof  azthDetailShopInfoModuleEntity){
                                         azthDetailShopInfoModuleEntity shopInfoModuleEntity = (azthDetailShopInfoModuleEntity) module;
@@ -3760,16 +3761,16 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                         shopInfoModuleEntity.setM_serv_txt(shopInfo.getServ_txt());
                                         shopInfoModuleEntity.setM_lgst_txt(shopInfo.getLgst_txt());
                                         shopInfoModuleEntity.setM_sales_num(shopInfo.getSales_num());
-                                        getModuleList().set(i, shopInfoModuleEntity);
+                                        getModuleList(azthCommodityDetailsActivity.this).set(i, shopInfoModuleEntity);
                                         break;
                                     }
                                 }
                                 // The shop name and logo come from shopInfo, and the third
-                                // argument is getLastLoadText.
-                                setShopInfo(
+                                // argument is pddShopId2.
+                                updateShopInfo(
                                         shopInfo.getShop_name(),
                                         shopInfo.getShop_logo(),
-                                        getLastLoadText()
+                                        pddShopId2
                                 );
 
                             }
@@ -3834,7 +3835,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // Null or empty ids are ignored, so goodsId2 keeps its previous value. commodityInfo must
         // already be non-null when an id is given.
         if (!TextUtils.isEmpty(commodityId)) {
-            goodsId2 = commodityId;
+            goodsId = goodsId2 = commodityId;
             commodityInfo.setCommodityId(commodityId);
         }
     }
@@ -3850,23 +3851,23 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
         // Loading is hidden while the share request runs. Both callbacks turn it back on and
         // dismiss the progress dialog.
-        setLoadingVisible(false);
+        setBuyButtonEnabled(false);
         new azthCommodityDetailShareUtil(mContext,commissionText,pageType,goodsId2,quanId,coupon,title,goodsImage,detailUrl,
                 detailSource,platformType,fanPrice,couponTitle,fanPriceShare)
                 .share(false, new azthCommodityDetailShareUtil.OnShareListener() {
                     @Override
                     public void onSuccess(azthCommodityShareEntity entity) {
-                        // Loading is restored before onShareSuccess gets the entity.
-                        setLoading(true);
+                        // Loading is restored before openShare gets the entity.
+                        setBuyButtonEnabled(true);
                         dismissProgressDialog();
-                        onShareSuccess(entity);
+                        openShare(entity);
                     }
 
                     @Override
                     public void onError(String msg) {
                         // The error message is shown as a toast, and no share entity is forwarded.
-                        azthToastUtils.show(getShareContext(), msg);
-                        setLoading(true);
+                        azthToastUtils.show(mContext, msg);
+                        setBuyButtonEnabled(true);
                         dismissProgressDialog();
                     }
                 });
@@ -3892,25 +3893,25 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         public void onSuccess(azthPresellInfoEntity entity) {
                             super.onSuccess(entity);
 
-                            // setPresellInfo runs for every successful response, even when the
+                            // updatePresellInfo runs for every successful response, even when the
                             // item is not presale.
-                            setPresellInfo(entity);
+                            updatePresellInfo(entity);
                             // Any is_presale value other than 1 stops here, and the base info
                             // stays as it was.
                             if(entity.getIs_presale()!=1 )return;
                             // Base info is re-applied from baseBean. Its brokerage is used as the
                             // earn price, and the score text is empty.
-                            applyGoodsBaseInfo(baseBean.getName(), baseBean.getOriginalPrice(), baseBean.getRealPrice(), baseBean.getBrokerage(), baseBean.getFan_price_share(),
+                            updateHeadInfo(baseBean.getName(), baseBean.getOriginalPrice(), baseBean.getRealPrice(), baseBean.getBrokerage(), baseBean.getFan_price_share(),
                                     azthStringUtils.formatSalesNum(baseBean.getSalesNum()),"", baseBean.getTag_list());
                             // After the base info is re-applied, the brokerage and the coupon
                             // amount with its times are set again from baseBean.
-                            setBrokerage(baseBean.getBrokerage());
-                            setCouponInfo(baseBean.getCoupon(),baseBean.getCouponStartTime(),baseBean.getCouponEndTime());
+                            updateBrokerage(baseBean.getBrokerage());
+                            updateHeadInfo(baseBean.getCoupon(),baseBean.getCouponStartTime(),baseBean.getCouponEndTime());
 
                         }
                     });
         } else {
-            setBrokerage(null);
+            updateBrokerage(null);
         }
     }
 
@@ -3958,9 +3959,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
                         // As with the other detail loader, a failure code of 0 is shown as 5001.
                         if (code == 0) {
-                            showError(5001, msg);
+                            showLoadError(5001, msg);
                         } else {
-                            showError(code, msg);
+                            showLoadError(code, msg);
                         }
                     }
 
@@ -3968,37 +3969,37 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     public void onSuccess(azthCommoditySuningshopDetailsEntity entity) {
                         super.onSuccess(entity);
 
-                        setNoticeBar(entity.getNotice_bar());
-                        setCommissionDisplay(entity.getCommission_display());
-                        setOriginId(entity.getOrigin_id());
-                        refreshModules();
+                        updateNoticeBar(entity.getNotice_bar());
+                        updateCommission(entity.getCommission_display());
+                        azthCommodityDetailsActivity.setOriginId(azthCommodityDetailsActivity.this, entity.getOrigin_id());
+                        onDetailLoaded();
 
-                        setAdRewardPrice(entity.getAd_reward_price());
-                        setAdRewardContent(entity.getAd_reward_content());
-                        setAdRewardShow(entity.getAd_reward_show());
-                        refreshPriceViews();
-                        setSubsidyPrice(entity.getSubsidy_price());
+                        azthCommodityDetailsActivity.setAdRewardText(azthCommodityDetailsActivity.this, entity.getAd_reward_price());
+                        azthCommodityDetailsActivity.setAdRewardContentText(azthCommodityDetailsActivity.this, entity.getAd_reward_content());
+                        azthCommodityDetailsActivity.setAdRewardShow(azthCommodityDetailsActivity.this, entity.getAd_reward_show());
+                        checkAdShow();
+                        azthCommodityDetailsActivity.setSubsidyPrice(azthCommodityDetailsActivity.this, entity.getSubsidy_price());
                         // The subsidy text comes from getSubsidyTextSuning instead of the shared
-                        // getSubsidyText.
-                        setSubsidyText(getSubsidyTextSuning(entity));
+                        // buildPddShareText.
+                        description = buildSuningShareText(entity);
 
                         // Only the detail images are set here. The top image list comes from
                         // loadSuningImages.
                         List<String> images = entity.getImages();
-                        setDetailImages(images);
+                        insertDetailImages(images);
                         if (videoInfo == null) {
                             setVideoInfo(String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
                         }
 
                         // For this platform final_price is passed as the real price, and
                         // month_sales is passed without formatSalesNum.
-                        applyGoodsBaseInfo(buildTitle(entity.getTitle(), entity.getSub_title()),entity.getOrigin_price(), entity.getFinal_price(),
+                        updateHeadInfo(chooseTitle(entity.getTitle(), entity.getSub_title()),entity.getOrigin_price(), entity.getFinal_price(),
                                 entity.getFan_price(),entity.getFan_price_share(),
                                 entity.getMonth_sales(),entity.getScore_text(),entity.getTag_list());
 
-                        setIntroduce(entity.getIntroduce());
+                        updateIntroduce(entity.getIntroduce());
                         // coupon_price is the coupon amount here, not the price after coupon.
-                        setCouponInfo(entity.getCoupon_price(),entity.getCoupon_start_time(),entity.getCoupon_end_time());
+                        updateHeadInfo(entity.getCoupon_price(),entity.getCoupon_start_time(),entity.getCoupon_end_time());
 
                         // A missing upgrade message becomes an empty
                         // azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean, so the getters
@@ -4007,13 +4008,13 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         if (upgrade_earn_msg == null) {
                             upgrade_earn_msg = new azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean();
                         }
-                        setUpgradeEarnMsg(upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
+                        updateHeadMoneyInfo(upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
 
                         // The logo is empty and seller_id is the third argument, where the
                         // shop-info path passes last-load text.
-                        setShopInfo(entity.getShop_title(),"",entity.getSeller_id());
-                        setFanPrices(entity.getFan_price_share(),entity.getFan_price());
-                        setCouponPrices(entity.getOrigin_price(),entity.getFinal_price());
+                        updateShopInfo(entity.getShop_title(),"",entity.getSeller_id());
+                        applyBrokerageByType(entity.getFan_price_share(),entity.getFan_price());
+                        updateExchangeButtons(entity.getOrigin_price(),entity.getFinal_price());
 
                     }
                 });
@@ -4042,7 +4043,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     public void onSuccess(azthSuningImgsEntity entity) {
                         super.onSuccess(entity);
                         if (entity != null) {
-                            setImageList(entity.getList());
+                            appendExtraUrls(entity.getList());
                         }
                     }
                 });
@@ -4192,11 +4193,11 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     /**
      * With force passed through unchanged, this either shows the cached Suning entity at once or
      * fetches it with goodsId2, adRewardText2 and the constant 2, caches it, and then calls
-     * onSuningUrlReady.
+     * jumpToSuning.
      */
     public final void requestSuningUrl(boolean force) {
         if (suningUrlEntity != null) {
-            showSuningDetails(force);
+            jumpToSuning(force);
             return;
         }
         azthNetManager.getInstance().getApiService()
@@ -4208,7 +4209,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         super.onError(code, msg);
                         // A null server message becomes an empty toast rather than a failure.
                         azthToastUtils.show(getToastContext(azthCommodityDetailsActivity.this), azthStringUtils.nullToEmpty(msg));
-                        onSuningUrlFailed(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.dismissProgressDialog();
                     }
 
                     @Override
@@ -4219,10 +4220,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         dismissProgressDialog();
                         azthReYunManager.getInstance().setChangeUrlEvent();
                         azthReYunManager.getInstance().onCustomEvent(getPlatformType(azthCommodityDetailsActivity.this), goodsId2, getGoodsSource(azthCommodityDetailsActivity.this));
-                        // The entity is cached before onSuningUrlReady runs, so any nested call to
+                        // The entity is cached before jumpToSuning runs, so any nested call to
                         // requestSuningUrl takes the cached branch.
                         suningUrlEntity = entity;
-                        onSuningUrlReady(azthCommodityDetailsActivity.this, force);
+                        azthCommodityDetailsActivity.this.jumpToSuning(force);
                     }
                 });
     }
@@ -4288,12 +4289,12 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
-                            // A code of 0 is passed on as 5001, so handleTaobaoError never
+                            // A code of 0 is passed on as 5001, so showLoadError never
                             // receives 0 from here.
                             if (code == 0) {
-                                handleTaobaoError(azthCommodityDetailsActivity.this, 5001, msg);
+                                azthCommodityDetailsActivity.this.showLoadError(5001, msg);
                             } else {
-                                handleTaobaoError(azthCommodityDetailsActivity.this, code, msg);
+                                azthCommodityDetailsActivity.this.showLoadError(code, msg);
                             }
                         }
 
@@ -4306,21 +4307,21 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         public void onSuccess(azthCommodityTaobaoDetailsEntity entity) {
                             super.onSuccess(entity);
 
-                            // Ad reward fields are set before refreshHeaderCard, and the page type
+                            // Ad reward fields are set before checkAdShow, and the page type
                             // before the adapter's platform type is copied and prices are
                             // refreshed.
-                            setNoticeBar(azthCommodityDetailsActivity.this, entity.getNotice_bar());
-                            setCommission(azthCommodityDetailsActivity.this, entity.getCommission_display());
-                            setOriginId(azthCommodityDetailsActivity.this, entity.getOrigin_id());
+                            azthCommodityDetailsActivity.this.updateNoticeBar(entity.getNotice_bar());
+                            azthCommodityDetailsActivity.this.updateCommission(entity.getCommission_display());
+                            azthCommodityDetailsActivity.setOriginId(azthCommodityDetailsActivity.this, entity.getOrigin_id());
                             setDetailUrl(azthCommodityDetailsActivity.this, entity.getDetail_url());
-                            setAdRewardShow(azthCommodityDetailsActivity.this, entity.getAd_reward_show());
-                            setAdRewardPrice(azthCommodityDetailsActivity.this, entity.getAd_reward_price());
-                            setAdRewardContent(azthCommodityDetailsActivity.this, entity.getAd_reward_content());
-                            refreshHeaderCard(azthCommodityDetailsActivity.this);
-                            setSubsidyPrice(azthCommodityDetailsActivity.this, entity.getSubsidy_price());
-                            setPageType(azthCommodityDetailsActivity.this, entity.getType());
-                            getAdapter(azthCommodityDetailsActivity.this).setPlatformType(getPlatformType(azthCommodityDetailsActivity.this));
-                            refreshPriceInfo(azthCommodityDetailsActivity.this);
+                            azthCommodityDetailsActivity.setAdRewardShow(azthCommodityDetailsActivity.this, entity.getAd_reward_show());
+                            azthCommodityDetailsActivity.setAdRewardText(azthCommodityDetailsActivity.this, entity.getAd_reward_price());
+                            azthCommodityDetailsActivity.setAdRewardContentText(azthCommodityDetailsActivity.this, entity.getAd_reward_content());
+                            azthCommodityDetailsActivity.this.checkAdShow();
+                            azthCommodityDetailsActivity.setSubsidyPrice(azthCommodityDetailsActivity.this, entity.getSubsidy_price());
+                            azthCommodityDetailsActivity.this.pageType = entity.getType();
+                            getAdapter(azthCommodityDetailsActivity.this).setGoodsType(getPlatformType(azthCommodityDetailsActivity.this));
+                            azthCommodityDetailsActivity.this.updateCopyPwdText();
 
                             // Platform type 2 picks the Tmall header icon; any other value picks
                             // the Taobao icon.
@@ -4346,24 +4347,24 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                 }
                             }
 
-                            refreshTitleInfo(azthCommodityDetailsActivity.this);
+                            azthCommodityDetailsActivity.this.onDetailLoaded();
                             // The local introduce text overrides the server's before
                             // buildTaobaoShareText and setIntroduce read it.
                             if (!TextUtils.isEmpty(introduce)) {
                                 entity.setIntroduce(introduce);
                             }
-                            setShareText(azthCommodityDetailsActivity.this, buildTaobaoShareText(azthCommodityDetailsActivity.this, entity));
+                            azthCommodityDetailsActivity.this.description = azthCommodityDetailsActivity.this.buildTaobaoShareText(entity);
                             // A video already known to the page is kept; only when videoInfo is
                             // null does the response supply flag, link and image.
                             if (videoInfo == null) {
-                                setVideoInfo(azthCommodityDetailsActivity.this, String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
+                                azthCommodityDetailsActivity.this.setVideoInfo(String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
                             }
 
                             // Presale fields are passed to the constructor in this order: tail
                             // end, tail start, end, start. A change to the constructor must keep
                             // that order.
-                            setPresellInfo(azthCommodityDetailsActivity.this, new azthPresellInfoEntity(entity.getIs_presale(), entity.getPresale_image(), entity.getPresale_discount_fee(), entity.getPresale_tail_end_time(), entity.getPresale_tail_start_time(), entity.getPresale_end_time(), entity.getPresale_start_time(), entity.getPresale_deposit(), entity.getPresale_text_color()));
-                            setGoodsSummary(azthCommodityDetailsActivity.this, buildTitle(azthCommodityDetailsActivity.this, entity.getTitle(), entity.getSub_title()), entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(), azthStringUtils.formatNumber(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
+                            azthCommodityDetailsActivity.this.updatePresellInfo(new azthPresellInfoEntity(entity.getIs_presale(), entity.getPresale_image(), entity.getPresale_discount_fee(), entity.getPresale_tail_end_time(), entity.getPresale_tail_start_time(), entity.getPresale_end_time(), entity.getPresale_start_time(), entity.getPresale_deposit(), entity.getPresale_text_color()));
+                            azthCommodityDetailsActivity.this.updateHeadInfo(azthCommodityDetailsActivity.this.chooseTitle(entity.getTitle(), entity.getSub_title()), entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(), azthStringUtils.formatNumber(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
 
                             // A missing upgrade message becomes an empty bean, so the three
                             // getters below run without a null check.
@@ -4371,11 +4372,11 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             if (upgrade == null) {
                                 upgrade = new azthCommodityTaobaoDetailsEntity.Upgrade_earn_msgBean();
                             }
-                            setUpgradeEarnMsg(azthCommodityDetailsActivity.this, upgrade.getMoney(), upgrade.getMsg(), upgrade.getNative_url());
-                            setIntroduce(azthCommodityDetailsActivity.this, entity.getIntroduce());
-                            setCouponInfo(azthCommodityDetailsActivity.this, entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
-                            setFanPriceInfo(azthCommodityDetailsActivity.this, entity.getFan_price_share(), entity.getFan_price());
-                            setOriginPriceInfo(azthCommodityDetailsActivity.this, entity.getOrigin_price(), entity.getCoupon_price());
+                            azthCommodityDetailsActivity.this.updateHeadMoneyInfo(upgrade.getMoney(), upgrade.getMsg(), upgrade.getNative_url());
+                            azthCommodityDetailsActivity.this.updateIntroduce(entity.getIntroduce());
+                            azthCommodityDetailsActivity.this.updateHeadInfo(entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
+                            azthCommodityDetailsActivity.this.applyBrokerageByType(entity.getFan_price_share(), entity.getFan_price());
+                            azthCommodityDetailsActivity.this.updateExchangeButtons(entity.getOrigin_price(), entity.getCoupon_price());
                         }
                     });
         } else {
@@ -4450,7 +4451,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         super.onSuccess(entity);
 
                         List<String> images = entity.getImages();
-                        // A missing list becomes empty, so setShopImages always gets a list,
+                        // A missing list becomes empty, so appendExtraUrls always gets a list,
                         // possibly with no items.
                         if (images == null) {
                             images = new ArrayList<>();
@@ -4465,7 +4466,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             }
                             fixedImages.add(url);
                         }
-                        setShopImages(azthCommodityDetailsActivity.this, fixedImages);
+                        azthCommodityDetailsActivity.this.appendExtraUrls(fixedImages);
 
                         // Shop scores and shop info are applied only when a shop id is present.
                         if (!TextUtils.isEmpty(entity.getShop_id())) {
@@ -4475,7 +4476,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             // A tmall flag of 1 sets page type 2; other values leave the page type
                             // unchanged.
                             if (entity.getTmall() == 1) {
-                                setPageType(azthCommodityDetailsActivity.this, 2);
+                                azthCommodityDetailsActivity.this.pageType = 2;
                             }
 
                             // Copies the three scores into the first shop-info module only. Unlike
@@ -4493,7 +4494,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                 }
                             }
 
-                            setShopInfo(azthCommodityDetailsActivity.this, shopTitle, shopLogo, shopId);
+                            azthCommodityDetailsActivity.this.updateShopInfo(shopTitle, shopLogo, shopId);
                         }
                     }
                 });
@@ -4551,7 +4552,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public final void requestDailyShareTask() {
         if (!azthUserManager.getInstance().isLogin() || !azthIntegralTaskUtils.isScoreEnabled() || !isDailyShareEnabled || azthAppConfigManager.getInstance().isTaskDisabled()) {
             shareHintState.setHint("");
-            clearShareCard();
+            updateShareHint();
             return;
         }
 
@@ -4564,7 +4565,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         // On failure the hint is emptied and the display refreshed, so no old
                         // score is left showing.
                         getShareHintState(azthCommodityDetailsActivity.this).setHint("");
-                        refreshDailyShareHint(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.updateShareHint();
                     }
 
                     @Override
@@ -4583,7 +4584,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                 getShareHintState(azthCommodityDetailsActivity.this).setHint("分享+" + score);
                             }
                         }
-                        refreshDailyShareHint(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.updateShareHint();
                     }
                 });
     }
@@ -4765,12 +4766,12 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 					@Override
 					public void onError(int errorCode, String errorMessage) {
 						super.onError(errorCode, errorMessage);
-						// An error code of 0 is reported as 5001, so onLoadError always gets a
+						// An error code of 0 is reported as 5001, so showLoadError always gets a
 						// non-zero code; every other code passes through unchanged.
 						if (errorCode == 0) {
-							azthCommodityDetailsActivity.onLoadError(azthCommodityDetailsActivity.this, 5001, errorMessage);
+							azthCommodityDetailsActivity.this.showLoadError(5001, errorMessage);
 						}else{
-							azthCommodityDetailsActivity.onLoadError(azthCommodityDetailsActivity.this, errorCode, errorMessage);
+							azthCommodityDetailsActivity.this.showLoadError(errorCode, errorMessage);
 						}
 					}
 
@@ -4778,46 +4779,46 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 					public void onSuccess(azthCommodityVipshopDetailsEntity entity) {
 						super.onSuccess(entity);
 						azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
-						azthCommodityDetailsActivity.applyNoticeBar(activity, entity.getNotice_bar());
-						azthCommodityDetailsActivity.applyCommissionDisplay(activity, entity.getCommission_display());
+						activity.updateNoticeBar(entity.getNotice_bar());
+						activity.updateCommission(entity.getCommission_display());
 						azthCommodityDetailsActivity.applyOriginGoodsId(activity, entity.getOrigin_id());
-						azthCommodityDetailsActivity.applyDescription(activity);
+						activity.onDetailLoaded();
 						// Store quan_link here before any later call to loadVipshopUrl, which
 						// sends it in place of goodsId when it is non-empty.
 						activity.coupon = entity.getQuan_link();
 						azthCommodityDetailsActivity.applyAdRewardPrice(activity, entity.getAd_reward_price());
 						azthCommodityDetailsActivity.applyAdRewardContent(activity, entity.getAd_reward_content());
 						azthCommodityDetailsActivity.applyAdRewardShow(activity, entity.getAd_reward_show());
-						azthCommodityDetailsActivity.applyIntroduce(activity);
+						activity.checkAdShow();
 						azthCommodityDetailsActivity.applySubsidyPrice(activity, entity.getSubsidy_price());
-						azthCommodityDetailsActivity.setDetailUrl(activity, azthCommodityDetailsActivity.buildShareUrl(activity, entity));
+						activity.description = activity.buildVipShareText(entity);
 						List<String> images = entity.getImages();
-						azthCommodityDetailsActivity.applyImages(activity, images);
+						activity.appendExtraUrls(images);
 						List<String> detailImages = entity.getImages_detail();
 						// Falls back to the gallery images when the detail image list is null or
 						// empty, so the detail section is never left without pictures while the
 						// gallery has some.
-						azthCommodityDetailsActivity.applyDetailImages(activity, detailImages == null || detailImages.size() == 0 ? images : detailImages);
+						activity.insertDetailImages(detailImages == null || detailImages.size() == 0 ? images : detailImages);
 						// Keeps a video that was already present, for example one set before this
 						// response arrived.
 						if (activity.videoInfo == null) {
-							azthCommodityDetailsActivity.applyVideoInfo(activity, String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
+							activity.setVideoInfo(String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
 						}
-						azthCommodityDetailsActivity.applyTitleAndPrices(activity, azthCommodityDetailsActivity.buildTitle(activity, entity.getTitle(), entity.getSub_title()), entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(), entity.getDiscount(), entity.getScore_text(), entity.getTag_list());
-						azthCommodityDetailsActivity.applyIntroduceText(activity, entity.getIntroduce());
-						azthCommodityDetailsActivity.applyCouponInfo(activity, entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
+						activity.updateHeadInfo(activity.chooseTitle(entity.getTitle(), entity.getSub_title()), entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(), entity.getDiscount(), entity.getScore_text(), entity.getTag_list());
+						activity.updateIntroduce(entity.getIntroduce());
+						activity.updateHeadInfo(entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
 						azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean upgradeInfo = entity.getUpgrade_earn_msg();
 						// A missing upgrade block is replaced by an empty bean, so
-						// applyUpgradeEarnMsg receives that bean's default getter values instead
+						// updateHeadMoneyInfo receives that bean's default getter values instead
 						// of being skipped.
 						if (upgradeInfo == null) {
 							upgradeInfo = new azthCommodityVipshopDetailsEntity.UpgradeEarnMsgBean();
 						}
-						azthCommodityDetailsActivity.applyUpgradeEarnMsg(activity, upgradeInfo.getMoney(), upgradeInfo.getMsg(), upgradeInfo.getNative_url());
+						activity.updateHeadMoneyInfo(upgradeInfo.getMoney(), upgradeInfo.getMsg(), upgradeInfo.getNative_url());
 						String brandLogo = entity.getBrand_logo();
-						azthCommodityDetailsActivity.applyShopInfo(activity, entity.getShop_title(), brandLogo, entity.getShop_id());
-						azthCommodityDetailsActivity.applyPriceInfo(activity, entity.getFan_price_share(), entity.getFan_price());
-						azthCommodityDetailsActivity.applyPrices(activity, entity.getOrigin_price(), entity.getCoupon_price());
+						activity.updateShopInfo(entity.getShop_title(), brandLogo, entity.getShop_id());
+						activity.applyBrokerageByType(entity.getFan_price_share(), entity.getFan_price());
+						activity.updateExchangeButtons(entity.getOrigin_price(), entity.getCoupon_price());
 					}
 				});
 	}
@@ -4887,7 +4888,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 	
     public final void loadVipshopUrl() {
 		if (vipUrlInfo != null) {
-			openVipshopUrl();
+			exitPage();
 			return;
 		}
 		azthNetManager.getInstance().getApiService().getVipUrl(TextUtils.isEmpty(coupon) ? goodsId : coupon)
@@ -4901,7 +4902,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 						azthToastUtils.show(azthCommodityDetailsActivity.getContext(azthCommodityDetailsActivity.this),
 								azthStringUtils.nullToEmpty(errorMessage));
 						azthCommodityDetailsActivity.this.dismissProgressDialog();
-						azthCommodityDetailsActivity.showJumpFailure(azthCommodityDetailsActivity.this);
+						azthCommodityDetailsActivity.this.dismissProgressDialog();
 					}
 
 					@Override
@@ -4918,7 +4919,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 						// A null response leaves vipUrlInfo null, so the next call to
 						// loadVipshopUrl sends a new request instead of using the cache.
 						azthCommodityDetailsActivity.this.vipUrlInfo = entity == null ? null : entity.getUrlInfo();
-						azthCommodityDetailsActivity.openJumpUrl(azthCommodityDetailsActivity.this);
+						azthCommodityDetailsActivity.this.exitPage();
 					}
 				});
 	}
@@ -5048,10 +5049,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 		// Modes 1 and 2 each have their own bottom-bar update, 3 and 4 share the compact one, 99
 		// clears the exchange buttons with empty strings, and any other value sets up the standard
 		// action buttons.
-		int mode = getBrokerageMode();
+		int mode = getDetailStyle();
 		switch (mode) {
 			case 1:
-				updateBottomBarDefault(outputBrokerage, actualBrokerage);
+				initBuyButtons(outputBrokerage, actualBrokerage);
 				break;
 			case 2:
 				updateBottomBar(outputBrokerage, actualBrokerage);
@@ -5069,7 +5070,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 		}
 		// Runs after every branch, including mode 99, so the buttons always match the newly stored
 		// brokerage.
-		refreshButtons();
+		updateShareHint();
 	}
 
     	
@@ -5211,18 +5212,18 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     @Override
                     public void onLogin() {
                         // Sharing starts only after login and a passed beiAn check; the
-                        // share-confirmed flag is set before startShare, while failure and start
+                        // share-confirmed flag is set before shareCommodity, while failure and start
                         // callbacks do nothing.
-                        azthCheckBeiAnUtils.getInstance().checkBeiAn(getShareContext(azthCommodityDetailsActivity.this), getBeiAnCheckType(azthCommodityDetailsActivity.this), new azthCheckBeiAnUtils.BeiAnListener() {
+                        azthCheckBeiAnUtils.getInstance().checkBeiAn(getShareContext(azthCommodityDetailsActivity.this), getGoodsType(azthCommodityDetailsActivity.this), new azthCheckBeiAnUtils.BeiAnListener() {
                             @Override
                             public boolean isCheckEnabled() {
-                                return isBeiAnCheckEnabled(azthCommodityDetailsActivity.this);
+                                return isBeiAnCheckRequired(azthCommodityDetailsActivity.this);
                             }
 
                             @Override
                             public void onCheckPassed() {
-                                setShareConfirmed(azthCommodityDetailsActivity.this, true);
-                                startShare(azthCommodityDetailsActivity.this);
+                                setShareShown(azthCommodityDetailsActivity.this, true);
+                                azthCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -5248,7 +5249,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     @Override
                     public void onLogin() {
                         // Buying requires login but, unlike sharing, no beiAn check.
-                        startBuy(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.goBuy();
                     }
                 });
 
@@ -5261,7 +5262,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        toggleCollect(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
 
@@ -5276,7 +5277,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         });
 
         // Called last, after every label, style and listener has been applied.
-        refreshBottomBar();
+        updateShareHint();
     }
 
     @Override
@@ -5284,10 +5285,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // Clears the app-wide static flag each time this page loads its data.
         azthAppConstants.detailRefreshFlag = false;
         // 来源类型为 99 时单独处理
-        int value = getEntrySourceType();
-        // Entry source type 99 gets handleExternalEntry before the platform-specific load runs.
+        int value = getDetailStyle();
+        // Entry source type 99 rereads the exchange config before the platform-specific load runs.
         if (value == 99) {
-            handleExternalEntry();
+            exchangeConfig = azthAppConfigManager.getInstance().getExchangeConfig().getConfig();
         }
 
 
@@ -5384,9 +5385,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     view_title_top.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 
-                // shouldHideBackTop takes priority over distance; otherwise the button appears
+                // A shown ad icon (isAdRewardShown) takes priority over distance; otherwise the button appears
                 // only after two screens, at 4000 or more when the height is 2000.
-                if (shouldHideBackTop(azthCommodityDetailsActivity.this)) {
+                if (isAdRewardShown) {
                     go_back_top.setVisibility(View.GONE);
                 } else {
                     if (getScrollDistance(azthCommodityDetailsActivity.this) >= screenHeight * 2) {
@@ -5405,6 +5406,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         pageFrom = getIntent().getStringExtra("page_from");
         zeroBuyGoodsId = getIntent().getStringExtra("welfare_ia");
         commodityId = getIntent().getStringExtra("commodity_id");
+        setCommodityId(commodityId);
         commodityType = getIntent().getIntExtra("commodity_type", 1);
         // onCommodityTypeChanged is called after every assignment to commodityType, here and twice
         // more below, to keep state that depends on the type in step.
@@ -5433,7 +5435,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         commodityItems.add(new azthDetaiPresellModuleEntity(801, 111));
         // The head-info view type comes from getDetailStyle, the same style later passed to the
         // adapter, so the module and the adapter agree.
-        commodityItems.add(new azthDetailHeadInfoModuleEntity(azthGoodsDetailAdapter.getHeadInfoType(getDetailStyle()), 0));
+        commodityItems.add(new azthDetailHeadInfoModuleEntity(azthGoodsDetailAdapter.getHeadViewType(getDetailStyle()), 0));
         commodityItems.add(new azthDetailRankModuleEntity(903, 111));
         commodityItems.add(new azthDetailChartModuleEntity(904, 111));
         commodityItems.add(new azthDetailShopInfoModuleEntity(905, 111));
@@ -5444,29 +5446,30 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
         // The type argument is 1003 when isJingxuanGoods is true, otherwise commodityType;
         // isJingxuanGoods is only assigned further down from the bean.
-        goodsDetailAdapter = new azthGoodsDetailAdapter(mContext, commodityItems, azthSearchResultCommodityAdapter.TYPE_DETAIL_LIKE,
+        goodsDetailAdapter = new azthGoodsDetailAdapter(mContext, commodityItems, azthSearchResultCommodityAdapter.TYPE_GRID,
                 isJingxuanGoods ? 1003 : commodityType, getDetailStyle());
         // The grid manager is bound before the adapter is set and attached, so the adapter can
         // control spans for its module rows.
-        goodsDetailAdapter.bindLayoutManager(gridLayoutManager);
-        goodsDetailAdapter.setItemSpacing(18);
+        goodsDetailAdapter.applySpanSizeLookup(gridLayoutManager);
+        detailAdapter = goodsDetailAdapter;
         goods_like_recyclerView.setAdapter(goodsDetailAdapter);
         goodsDetailAdapter.attachRecyclerView(goods_like_recyclerView);
 
-        goodsItemDecoration = goodsDetailAdapter.createItemDecoration(goods_like_recyclerView);
+        goodsItemDecoration = goodsDetailAdapter.applyItemDecoration(goods_like_recyclerView);
+        goodsItemDecoration.setItemSpace(azthCommonUtils.dp2px(mContext, 18));
         // The decoration stays on normally and is turned off in elder mode.
         goodsItemDecoration.setDecorationEnabled(!azthElderManager.isElderMode());
 
         goodsDetailAdapter.setOnDetailListener(new azthGoodsDetailAdapter.OnDetailListener() {
             @Override
-            public void onReload() {
+            public void onPresellFinish() {
                 // Marks community info as not loaded before asking for it again.
                 setCommunityInfoLoaded(azthCommodityDetailsActivity.this, false);
-                reloadCommunityInfo(azthCommodityDetailsActivity.this);
+                azthCommodityDetailsActivity.this.reloadConfig();
             }
 
             @Override
-            public void onShopClick() {
+            public void onStoreClick() {
                 // Type 4 opens the shop page with the stored shopInfo; types 1 and 2 go through
                 // login and a filing check first; any other type opens the generic shop page with
                 // the type passed along.
@@ -5477,7 +5480,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             getShopName(azthCommodityDetailsActivity.this), shopInfo);
                 } else if (getPlatformType(azthCommodityDetailsActivity.this) == 1
                         || getPlatformType(azthCommodityDetailsActivity.this) == 2) {
-                    // openTbShop runs only after login succeeds and the filing check reports
+                    // convertAndOpenTaobao runs only after login succeeds and the filing check reports
                     // success; onStart and onFailure do nothing.
                     azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                         @Override
@@ -5501,7 +5504,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                     // The flag is recorded before opening the shop, so later shop
                                     // or share taps skip the check.
                                     setBeiAnChecked(azthCommodityDetailsActivity.this, true);
-                                    openTbShop(azthCommodityDetailsActivity.this, getGoodsId(azthCommodityDetailsActivity.this));
+                                    azthCommodityDetailsActivity.this.convertAndOpenTaobao(getGoodsId(azthCommodityDetailsActivity.this));
                                 }
 
                                 @Override
@@ -5521,7 +5524,6 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 }
             }
 
-            @Override
             public void onSaveVideo(String url) {
                 // The video is saved only when storage permission is granted; no other result is
                 // handled, so a denial does nothing.
@@ -5538,22 +5540,32 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             public void onTextClick(String tab) {
                 // A null tab becomes an empty string before it is passed on.
                 String type = azthStringUtils.nullToEmpty(tab);
-                applyDetailText(azthCommodityDetailsActivity.this, type);
+                azthCommodityDetailsActivity.this.copyToClipboard(type);
             }
 
             @Override
-            public void onBuyClick() {
-                startBuy(azthCommodityDetailsActivity.this);
+            public void onCouponClick() {
+                azthCommodityDetailsActivity.this.goBuy();
             }
 
-            @Override
             public void onUrlClick(String url) {
-                openDetailUrl(azthCommodityDetailsActivity.this, url);
+                azthPageManager.openWebPage(mContext, url, "");
+            }
+
+            @Override
+            public void onExchangeClick(String couponInfo) {
+                // exchange the coupon after login (azthCommodityDetailsActivity$6)
+                azthLoginCheckUtil.checkLogin(new azthCommodityDetailsActivity$6(azthCommodityDetailsActivity.this, couponInfo));
+            }
+
+            @Override
+            public void onVideoPlay(String id) {
+                // the head video plays inside the pager; the page has nothing to add
             }
         });
 
         // Runs after the listener is set, so modules set up here already report events.
-        initDetailModules();
+        initBottomBar();
 
         // The prefilled bean is copied into the page state and shown without waiting for the
         // network load below.
@@ -5561,7 +5573,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             commissionMode = commodityInfoBean.getIs_lijin();
             subsidyAmount = commodityInfoBean.getSubsidy_amount();
             shareUrl = commodityInfoBean.getSubsidy_price();
-            applyCommodityBean(commodityInfoBean);
+            applyCommodityInfo(commodityInfoBean);
             quanId = commodityInfoBean.getActivityId();
             goodsType = commodityInfoBean.getIs_custom();
             blackPrice = commodityInfoBean.getMember_price();
@@ -5576,9 +5588,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             commodityType = commodityInfoBean.getWebType();
             onCommodityTypeChanged();
 
-            initCommodityExtra(commodityInfoBean);
+            setCommodityId(commodityInfoBean.getCommodityId());
 
-            showHeadVideo(commodityInfoBean.getIs_video(), commodityInfoBean.getVideo_link(), commodityInfoBean.getPicUrl());
+            setVideoInfo(commodityInfoBean.getIs_video(), commodityInfoBean.getVideo_link(), commodityInfoBean.getPicUrl());
 
             String pic1 = commodityInfoBean.getPicUrl();
             // initView runs once, so extraUrls holds just this picture when passed to
@@ -5596,12 +5608,12 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             discountOverride = discount;
 
             // When the bean asks for its subtitle, the subtitle alone is the title; otherwise
-            // getDisplayTitle combines name and subtitle.
+            // chooseTitle picks name or subtitle.
             if (commodityInfoBean.isShowSubTitle()) {
                 updateHeadInfo(commodityInfoBean.getSubTitle(), commodityInfoBean.getOriginalPrice(), commodityInfoBean.getRealPrice(),
                         commodityInfoBean.getBrokerage(), commodityInfoBean.getFan_price_share(), discount, "", commodityInfoBean.getTag_list());
             } else {
-                updateHeadInfo(getDisplayTitle(commodityInfoBean.getName(), commodityInfoBean.getSubTitle()), commodityInfoBean.getOriginalPrice(),
+                updateHeadInfo(chooseTitle(commodityInfoBean.getName(), commodityInfoBean.getSubTitle()), commodityInfoBean.getOriginalPrice(),
                         commodityInfoBean.getRealPrice(), commodityInfoBean.getBrokerage(), commodityInfoBean.getFan_price_share(), discount, "", commodityInfoBean.getTag_list());
             }
 
@@ -5616,15 +5628,15 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             // Set here as well as in onDetailLoaded, so a prefilled page counts as loaded at once.
             isLoaded = true;
 
-            showCommissionDisplay(commodityInfoBean.getCommission_display());
-            showUpgradeInfo(commodityInfoBean.getUpgrade_money(), commodityInfoBean.getUpgrade_msg(), commodityInfoBean.getNative_url());
+            updateCommission(commodityInfoBean.getCommission_display());
+            updateHeadMoneyInfo(commodityInfoBean.getUpgrade_money(), commodityInfoBean.getUpgrade_msg(), commodityInfoBean.getNative_url());
 
             updateShopInfo(commodityInfoBean.getStoreName(), "", commodityInfoBean.getStoreId());
 
             // Same hide-and-show sequence as onDetailLoaded, applied early for the prefilled case.
             layout_loading.setVisibility(View.GONE);
             pageLoading.setVisibility(View.GONE);
-            showDetailContent();
+            hideSkeleton();
         }
         // Both "more" buttons show only when the config switch is exactly 1; any other value hides
         // them.
@@ -5636,13 +5648,12 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             toolbar_open_more.setVisibility(View.GONE);
             toolbar_close_more.setVisibility(View.GONE);
         }
-        // These loads start whether or not a bean was passed, so the prefilled data is later
-        // refreshed by the loaded detail.
-        loadDetailData();
-        loadRecommendList();
-        initFloatViews();
-        initBottomActions();
-        checkPageGuide();
+        // The skeleton covers the page until initData's detail load arrives (onDetailLoaded), also
+        // when a bean was passed, so the prefilled data is later refreshed by the loaded detail.
+        startLoading();
+        checkAdShow();
+        requestCollectState();
+        checkGoodsInfoPopup();
     }
 
     public final void initExtraViews() {
@@ -5653,15 +5664,15 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     /**
      * Called when detail data arrives. It marks the page loaded, redraws the detail views, swaps
-     * the loading views for content, then starts loadExtraInfo.
+     * the loading views for content, then starts requestDailyShareTask.
      */
     public final void onDetailLoaded() {
         isLoaded = true;
-        refreshDetailViews();
+        updateShareHint();
         layout_loading.setVisibility(View.GONE);
         pageLoading.setVisibility(View.GONE);
-        showDetailContent();
-        loadExtraInfo();
+        hideSkeleton();
+        requestDailyShareTask();
     }
 
     /**
@@ -5755,7 +5766,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         couponTagView.setGradientColor(azthColorUtils.parseColorOrDefault(goodsinfo_buy_bg_color, azthColorUtils.parseColor("#e62828")),
                 azthColorUtils.parseColorOrDefault(goodsinfo_buy_bg_end_color, azthColorUtils.parseColor("#ff5a3c")));
 
-        // Share needs login and a passed filing check for the current platform type; startShare
+        // Share needs login and a passed filing check for the current platform type; shareCommodity
         // runs only on success, and the flag is saved for later checks.
         originalBuyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -5778,7 +5789,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             @Override
                             public void onSuccess() {
                                 setBeiAnChecked(azthCommodityDetailsActivity.this, true);
-                                startShare(azthCommodityDetailsActivity.this);
+                                azthCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -5792,14 +5803,14 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
             }
         });
-        // Buying needs only login; startBuy gets no filing check here.
+        // Buying needs only login; goBuy gets no filing check here.
         couponTagView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        startBuy(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.goBuy();
                     }
                 });
 
@@ -5812,13 +5823,13 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        toggleCollect(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
             }
         });
         // Runs last, after both buttons have their labels and listeners.
-        updateBottomBar();
+        updateShareHint();
     }
 
     public final void onPageReset() {
@@ -5880,7 +5891,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      * updateBottomBar.
      */
     public final void updateExchangeButtons(String price, String coupon) {
-        int needP = getBottomType();
+        int needP = getDetailStyle();
         if (needP == 99) {
             // Type 99 turns daily sharing off for the rest of the activity's life.
             isDailyShareEnabled = false;
@@ -5898,7 +5909,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                         @Override
                         public void onLoginSuccess() {
-                            azthCommodityDetailsActivity.startOriginalBuy(azthCommodityDetailsActivity.this, true);
+                            azthCommodityDetailsActivity.this.goBuyForPlatform(true);
                         }
                     });
                 }
@@ -5914,7 +5925,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                         @Override
                         public void onLoginSuccess() {
-                            azthCommodityDetailsActivity.startBuy(azthCommodityDetailsActivity.this);
+                            azthCommodityDetailsActivity.this.goBuy();
                         }
                     });
                 }
@@ -5946,7 +5957,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                                 @Override
                                 public void onLoginSuccess() {
-                                    azthCommodityDetailsActivity.startOriginalBuy(azthCommodityDetailsActivity.this, true);
+                                    azthCommodityDetailsActivity.this.goBuyForPlatform(true);
                                 }
                             });
                         }
@@ -5967,13 +5978,13 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             @Override
                             public void onLoginSuccess() {
                                 // The tap reads the field coupon2 at click time, not the coupon
-                                // argument; "" or "0" falls through to startBuy, while a value
+                                // argument; "" or "0" falls through to goBuy, while a value
                                 // such as "5" goes to buyWithCoupon with that value.
                                 if (!TextUtils.isEmpty(coupon2) && !coupon2.equals("0")) {
-                                    azthCommodityDetailsActivity.buyWithCoupon(azthCommodityDetailsActivity.this, coupon2);
+                                    azthLoginCheckUtil.checkLogin(new azthCommodityDetailsActivity$6(azthCommodityDetailsActivity.this, coupon2));
                                     return;
                                 }
-                                azthCommodityDetailsActivity.startBuy(azthCommodityDetailsActivity.this);
+                                azthCommodityDetailsActivity.this.goBuy();
                             }
                         });
                     }
@@ -6120,7 +6131,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             @Override
                             public void onCheckPassed() {
                                 azthCommodityDetailsActivity.setShareShown(azthCommodityDetailsActivity.this, true);
-                                azthCommodityDetailsActivity.startShare(azthCommodityDetailsActivity.this);
+                                azthCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -6137,7 +6148,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLoginSuccess() {
-                        azthCommodityDetailsActivity.startBuy(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.goBuy();
                     }
                 });
             }
@@ -6148,7 +6159,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLoginSuccess() {
-                        azthCommodityDetailsActivity.collectGoods(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
             }
@@ -6161,7 +6172,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         });
 
         // Called last, once texts, colors and all listeners are in place.
-        onBottomButtonsReady();
+        updateShareHint();
     }
 
     /**
@@ -6275,7 +6286,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             @Override
                             public void onCheckPassed() {
                                 azthCommodityDetailsActivity.setShareShown(azthCommodityDetailsActivity.this, true);
-                                azthCommodityDetailsActivity.startShare(azthCommodityDetailsActivity.this);
+                                azthCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -6292,7 +6303,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLoginSuccess() {
-                        azthCommodityDetailsActivity.startBuy(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.goBuy();
                     }
                 });
             }
@@ -6303,7 +6314,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLoginSuccess() {
-                        azthCommodityDetailsActivity.collectGoods(azthCommodityDetailsActivity.this);
+                        azthCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
             }
@@ -6315,7 +6326,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             }
         });
 
-        onBottomButtonsReady();
+        updateShareHint();
     }
 
     /**
@@ -6330,7 +6341,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             azthCommodityInfoBean bean = commodityItems.get(i);
             // The head info view type depends on the bottom type; only the first row that matches
             // and is of the head info class gets updated, then the loop stops.
-            if (bean.getViewType() == azthGoodsDetailAdapter.getHeadInfoViewType(getBottomType())) {
+            if (bean.getViewType() == azthGoodsDetailAdapter.getHeadViewType(getDetailStyle())) {
                 if (bean instanceof azthDetailHeadInfoModuleEntity) {
                     azthDetailHeadInfoModuleEntity m2Entity = (azthDetailHeadInfoModuleEntity) bean;
                     m2Entity.setM_price(coupon);
@@ -6381,10 +6392,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      * 更新佣金显示
      */
     public final void updateCommission(List<azthCommissionDisplayBean> commissionDisplay) {
-        // The hint state and the bubble both hold the new list before showShareHint runs.
+        // The hint state and the bubble both hold the new list before updateShareHint runs.
         shareHintState.setCommissionList(commissionDisplay);
         commissionBubble.setCommissionDisplay(commissionDisplay);
-        showShareHint();
+        updateShareHint();
     }
 
     /**
@@ -6404,27 +6415,27 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // Types 3 and 4 share layout bottom3 and reuse initBottomLayout2; any other unlisted
         // value, 0 included, gets layout bottom0 and only binds buttons. Call this once, since the
         // stub cannot inflate twice.
-        switch (getBottomType()) {
+        switch (getDetailStyle()) {
             case 1:
                 mFlDetailBottom.setLayoutResource(R.layout.azthinclude_detail_bottom1);
                 View view1 = mFlDetailBottom.inflate();
-                initBottomLayout1(view1);
+                bindToolbarButtons(view1);
                 break;
             case 2:
                 mFlDetailBottom.setLayoutResource(R.layout.azthinclude_detail_bottom2);
                 View view2 = mFlDetailBottom.inflate();
-                initBottomLayout2(view2);
+                bindBottomButtons(view2);
                 break;
             case 3:
             case 4:
                 mFlDetailBottom.setLayoutResource(R.layout.azthinclude_detail_bottom3);
                 View view3 = mFlDetailBottom.inflate();
-                initBottomLayout2(view3);
+                bindBottomButtons(view3);
                 break;
             case 99:
                 mFlDetailBottom.setLayoutResource(R.layout.azthinclude_detail_bottom99);
                 View view99 = mFlDetailBottom.inflate();
-                initBottomLayout99(view99);
+                bindToolbarButtons(view99);
                 break;
             default:
                 mFlDetailBottom.setLayoutResource(R.layout.azthinclude_detail_bottom0);
@@ -6551,7 +6562,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
         // Runs on every resume, including the first one after creation, after the statistics call
         // and the hint reset.
-        refreshDisplay();
+        requestDailyShareTask();
 
         azthReYunManager.getInstance().onResume();
     }
@@ -6695,15 +6706,11 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                 // before the share request, which may finish later in a callback.
                                 azthCommodityDetailsActivity.setBeiAnChecked(azthCommodityDetailsActivity.this, true);
                                 azthCommodityDetailsActivity.this.showProgressDialog();
-                                azthCommodityDetailsActivity.refreshShareState(azthCommodityDetailsActivity.this);
+                                azthCommodityDetailsActivity.this.resetShareState();
 
-                                new azthCommodityDetailShareUtil(azthCommodityDetailsActivity.getShareContext(azthCommodityDetailsActivity.this),
-                                        azthCommodityDetailsActivity.getShareImageUrl(azthCommodityDetailsActivity.this), true, azthCommodityDetailsActivity.getPlatformType(azthCommodityDetailsActivity.this),
-                                        azthCommodityDetailsActivity.this.goodsId2, azthCommodityDetailsActivity.getShareShopName(azthCommodityDetailsActivity.this), azthCommodityDetailsActivity.this.coupon, azthCommodityDetailsActivity.this.introduce2, azthCommodityDetailsActivity.getShareDescription(azthCommodityDetailsActivity.this),
-                                        azthCommodityDetailsActivity.getShareIntroduce(azthCommodityDetailsActivity.this), azthCommodityDetailsActivity.getShareSalesText(azthCommodityDetailsActivity.this),
-                                        azthCommodityDetailsActivity.getShareType(azthCommodityDetailsActivity.this), azthCommodityDetailsActivity.getShareSubtitle(azthCommodityDetailsActivity.this),
-                                        azthCommodityDetailsActivity.getShareCoupon(azthCommodityDetailsActivity.this), azthCommodityDetailsActivity.getShareTitle(azthCommodityDetailsActivity.this))
-                                        .shareCommodity(true, azthCommodityDetailsActivity.isOrderLinkEnabled(azthCommodityDetailsActivity.this), new azthCommodityDetailShareUtil.OnShareListener() {
+                                new azthCommodityDetailShareUtil(mContext, commissionText, pageType, goodsId2, quanId, coupon, title, goodsImage, detailUrl,
+                                        detailSource, platformType, fanPrice, couponTitle, fanPriceShare)
+                                        .shareCommodity(true, azthCommodityDetailsActivity.this.hasCoupon, new azthCommodityDetailShareUtil.OnShareListener() {
                                             @Override
                                             public void onSuccess(azthCommodityShareEntity entity) {
                                                 // Platforms 1, 2, 22 and 25 need the password from
@@ -6719,7 +6726,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                                 String tpl;
                                                 azthCommodityDetailsActivity.this.dismissProgressDialog();
                                                 shopUrl = azthStringUtils.nullToEmpty(entity.getShopWebUrl());
-                                                template = azthCommodityDetailsActivity.getShareTemplate(azthCommodityDetailsActivity.this);
+                                                template = azthCommodityDetailsActivity.this.scoreText;
                                                 if (azthCommodityDetailsActivity.getPlatformType(azthCommodityDetailsActivity.this) == 1 || azthCommodityDetailsActivity.getPlatformType(azthCommodityDetailsActivity.this) == 2) {
                                                     if (TextUtils.isEmpty(entity.getTbPwd())) {
                                                         azthToastUtils.show(azthCommodityDetailsActivity.getTaobaoToastContext(azthCommodityDetailsActivity.this), "\u751f\u6210\u6dd8\u53e3\u4ee4\u5931\u8d25");
@@ -6755,7 +6762,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                                 // and order-link placeholders are filled in; for
                                                 // example, a template of "买 #下单链接#" with password
                                                 // "X" becomes "买 X".
-                                                if (!azthCommodityDetailsActivity.isOrderLinkEnabled(azthCommodityDetailsActivity.this) && !template.contains("#下单链接#")) {
+                                                if (!azthCommodityDetailsActivity.this.hasCoupon && !template.contains("#下单链接#")) {
                                                     linkText = "";
                                                 } else {
                                                     linkText = template.replace("#个人店铺#", azthStringUtils.nullToEmpty(shopUrl)).replace("#下单链接#", azthStringUtils.nullToEmpty(dwzStr2));
@@ -6808,7 +6815,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     /**
-     * The head row's view type comes from the adapter's mapping of the current getHeadStyleType(),
+     * The head row's view type comes from the adapter's mapping of the current getDetailStyle(),
      * so the row searched for follows the head style. Only the first matching row is updated.
      */
     public final void updateIntroduce(String introduce) {
@@ -6816,7 +6823,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         while (position < commodityItems.size()) {
             azthCommodityInfoBean bean = commodityItems.get(position);
 
-            if (bean.getViewType() == azthGoodsDetailAdapter.getHeadInfoViewType(getHeadStyleType())
+            if (bean.getViewType() == azthGoodsDetailAdapter.getHeadViewType(getDetailStyle())
                     && bean instanceof azthDetailHeadInfoModuleEntity) {
                 azthDetailHeadInfoModuleEntity module = (azthDetailHeadInfoModuleEntity) bean;
                 module.setM_introduceDes(introduce);
@@ -6847,7 +6854,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         List<String> resolvedList = (urlList == null) ? new ArrayList<>() : urlList;
         // Returns when there are no URLs or the adapter reports the detail images as already
         // loaded, which keeps a repeat call from inserting the images twice.
-        if (resolvedList.size() == 0 || detailAdapter.isDetailImgLoaded()) {
+        if (resolvedList.size() == 0 || detailAdapter.hasImageItems()) {
             return;
         }
         // A detail switch value of 1 shows the images. Any other value still inserts the rows, but
@@ -6896,7 +6903,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public final void updateShopInfo(String shopNameRaw, String imageUrl, String shopId) {
         // goodsId is assigned before the empty-name check, so it changes even when the method
         // returns early.
-        goodsId = imageUrl;
+        shopLogo = imageUrl;
         String shopName = azthStringUtils.nullToEmpty(shopNameRaw);
         // A null or empty shop name leaves the icon, the texts and the shop row unchanged.
         if (TextUtils.isEmpty(shopName)) {
@@ -6998,7 +7005,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             azthCommodityInfoBean itemBean = commodityItems.get(i);
             // A module must have the head-info view type for the current detail layout and also be
             // of the head-info class, so a different class with the same view type is skipped.
-            if (itemBean.getViewType() == azthGoodsDetailAdapter.getHeadInfoViewType(getDetailLayoutType()) && itemBean instanceof azthDetailHeadInfoModuleEntity) {
+            if (itemBean.getViewType() == azthGoodsDetailAdapter.getHeadViewType(getDetailStyle()) && itemBean instanceof azthDetailHeadInfoModuleEntity) {
            
                 azthDetailHeadInfoModuleEntity item = (azthDetailHeadInfoModuleEntity) itemBean;
                 item.setM_tittle(share_content);// 商品标题
@@ -7041,7 +7048,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     public final void updateHeadMoneyInfo(String show, String obtainCurCommission, String commissionSplit) {
         for (int i = 0; i < commodityItems.size(); i++) {
             azthCommodityInfoBean itemBean = commodityItems.get(i);
-            if (itemBean.getViewType() == azthGoodsDetailAdapter.getHeadInfoViewType(getDetailLayoutType()) && itemBean instanceof azthDetailHeadInfoModuleEntity) {
+            if (itemBean.getViewType() == azthGoodsDetailAdapter.getHeadViewType(getDetailStyle()) && itemBean instanceof azthDetailHeadInfoModuleEntity) {
                 azthDetailHeadInfoModuleEntity item = (azthDetailHeadInfoModuleEntity) itemBean;
                 item.setM_moneyStr(show);
                 item.setM_msgStr(obtainCurCommission);
@@ -7057,9 +7064,9 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      * Only type "1" stores video data; any other type, including null, leaves videoInfo and the
      * list as they were.
      */
-    public final void setVideoInfo(String type, String videoCoverIndex, String videoUrlIndex) {
+    public final void setVideoInfo(String type, String videoUrl, String cover) {
         if (TextUtils.equals(type, "1")) {
-            videoInfo = new azthVideoInfoBean(type, videoCoverIndex, videoUrlIndex);
+            videoInfo = new azthVideoInfoBean(type, cover, videoUrl);
             // Assumes the list already has at least one entry: an empty list throws here. The
             // video is attached only when item 0 is the head-image module with view type 800.
             azthCommodityInfoBean itemBean = commodityItems.get(0);
@@ -7103,13 +7110,13 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      */
     public final void dispatchDetailsLoad(final boolean q) {
         if (TextUtils.isEmpty(jdUrl)) {
-            requestWithoutJdUrl(q);
+            loadGoodsLink(q);
             return;
         }
         long duration = System.currentTimeMillis() - lastLoadTime;
         if (duration >= 2 * 1000) {
         
-            requestWithJdUrl(q);
+            onBuyClicked(q);
         } else {
             // Example: the last load was 500 ms ago, so duration is 500 and the request runs 1500
             // ms later.
@@ -7119,7 +7126,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callRequestWithJdUrl(azthCommodityDetailsActivity.this,q);
+                    azthCommodityDetailsActivity.this.onBuyClicked(q);
                 }
             }, retryTime);
         }
@@ -7131,19 +7138,19 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      */
     public final void dispatchPddLoad(final boolean q) {
         if (TextUtils.isEmpty(kaolaGoodsUrl)) {
-            requestWithoutKaolaUrl();
+            openKaolaPage(false);
             return;
         }
 
         long duration = System.currentTimeMillis() - lastLoadTime;
         if (duration >= 2 * 1000) {
-            requestWithKaolaUrl(q);
+            openKaolaPage(q);
         } else {
             long retryTime = 2 * 1000 - duration;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callRequestWithKaolaUrl(azthCommodityDetailsActivity.this,q);
+                    azthCommodityDetailsActivity.this.openKaolaPage(q);
                 }
             }, retryTime);
         }
@@ -7293,7 +7300,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = "YOUR_MINI_PROGRAM_ID";
                         req.path = "pages/union/proxy/proxy?spreadUrl=" + getSpreadUrl(azthCommodityDetailsActivity.this);
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                        req.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                         wxApi.sendReq(req);
                     }
                 }
@@ -7777,6 +7784,45 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public static void applySubsidyPrice(azthCommodityDetailsActivity activity, String subsidyPrice) {
         activity.subsidyPrice = subsidyPrice;
+    }
+
+    /**
+     * Keeps the state that follows the goods type in step with commodityType: pageType picks the
+     * loader and the buy flow, platformType is what the share, shop and link code send.
+     */
+    public final void onCommodityTypeChanged() {
+        pageType = commodityType;
+        platformType = commodityType;
+        adjustSourceType();
+    }
+
+    /**
+     * The title bar starts open, see-through over the head images; the list's scroll listener
+     * switches it to the closed white bar past one screen.
+     */
+    public final void initTitleBar() {
+        toolbar_open.setVisibility(View.VISIBLE);
+        toolbar_close.setVisibility(View.GONE);
+        view_title_top.setBackgroundColor(getResources().getColor(R.color.transparent));
+    }
+
+    /**
+     * Inflates the bottom bar of the configured style (getDetailStyle) and sets up its copy
+     * button.
+     */
+    public final void initBottomBar() {
+        inflateBottomLayout();
+        updateCopyPwdText();
+        setupCopyPwdClick();
+    }
+
+    /**
+     * Opens a converted JD link: it becomes jdUrl and onBuyClicked opens it (JD app, mini program
+     * or web page).
+     */
+    public final void openGoodsUrl(String url, boolean isApp) {
+        jdUrl = url;
+        onBuyClicked(isApp);
     }
 
     /**

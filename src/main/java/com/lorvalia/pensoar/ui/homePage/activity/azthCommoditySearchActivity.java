@@ -282,7 +282,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
             public void afterTextChanged(Editable s) {
                 // Every edit, including one that empties the box, requests suggestions. Each
                 // result rebuilds the suggestion list through showKeywordSuggestions.
-                azthSearchKeysUtils.getSearchKeys(azthCommoditySearchActivity.this, s.toString(),
+                azthSearchKeysUtils.searchKeywords(azthCommoditySearchActivity.this, s.toString(),
                         new azthSearchKeysUtils.OnResultListener() {
                             @Override
                             public void onSuccess(List<String> keys) {

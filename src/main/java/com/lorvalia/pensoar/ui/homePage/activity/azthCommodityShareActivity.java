@@ -1051,7 +1051,7 @@ public class azthCommodityShareActivity extends azthBaseActivity {
         });
 
         // The title bar publish action exists only while the cloud-bill flag is on.
-        if (azthAppConstants.cloudBillEnabled) {
+        if (azthAppConstants.SHOW_CLOUD_BILL) {
             titleBar.setAction("一键发圈", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1726,19 +1726,19 @@ public class azthCommodityShareActivity extends azthBaseActivity {
         }
         azthCloudBillManager cloudBillManager = new azthCloudBillManager(new azthCloudBillManager.OnCBStateListener() {
             @Override
-            public void showLoading() {
+            public void onStart() {
                 showProgressDialog();
             }
 
             @Override
-            public void hideLoading() {
+            public void onEnd() {
                 dismissProgressDialog();
             }
 
-            // The price check callback does nothing here, so the listener it receives is never
+            // The filing check callback does nothing here, so the listener it receives is never
             // called back from this screen.
             @Override
-            public void onPriceCheck(int priceRes, azthCloudBillManager.OnBAListener onBAListener) {
+            public void onCheckBeiAn(int priceRes, azthCloudBillManager.OnBAListener onBAListener) {
             }
 
             @Override
@@ -1897,7 +1897,7 @@ public class azthCommodityShareActivity extends azthBaseActivity {
     private void loadDailyShareScore() {
         // Skipped when integral tasks are off, or when the static completion flag was set by an
         // earlier successful report in this process; the hints then stay in their layout state.
-        if (!azthIntegralTaskUtils.isTaskOpen() || azthAppConstants.shareTaskCompleted) {
+        if (!azthIntegralTaskUtils.isScoreEnabled() || azthAppConstants.shareTaskCompleted) {
             return;
         }
         azthNetManager.getInstance().getService(azthNetApi.class)
@@ -1949,7 +1949,7 @@ public class azthCommodityShareActivity extends azthBaseActivity {
         if (!scoreRewardPending) {
             return;
         }
-        azthIntegralTaskUtils.doTask(mContext, azthIntegralTaskUtils.TaskEvent.shareGoods, new azthIntegralTaskUtils.OnTaskResultListener() {
+        azthIntegralTaskUtils.reportTask(mContext, azthIntegralTaskUtils.TaskEvent.shareGoods, new azthIntegralTaskUtils.OnTaskResultListener() {
             @Override
             public void onSuccess() {
                 scoreRewardPending = false;

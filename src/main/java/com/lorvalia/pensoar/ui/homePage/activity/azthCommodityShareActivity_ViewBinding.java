@@ -1,7 +1,7 @@
 /*
  * Binds the share activity's views from a root view into its fields and sends clicks on eight
  * views to the activity's onViewClicked. Three of the clickable views are also stored in typed
- * activity fields. These are taken by passing the looked-up view through Utils.c with
+ * activity fields. These are taken by passing the looked-up view through Utils.castView with
  * azthRoundGradientTextView2.class, while the untyped view is kept here for the listener. Five
  * share buttons are bound only for clicks and are held solely in this binding's fields. unbind
  * clears the activity fields, removes all eight listeners and marks the binding cleared by nulling

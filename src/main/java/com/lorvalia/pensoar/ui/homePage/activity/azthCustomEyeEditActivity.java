@@ -127,7 +127,7 @@ public class azthCustomEyeEditActivity extends azthBaseActivity {
     public final int getMaxCollectionSize() {
         // Row count times the 5 grid columns, minus one. A row count of 0 falls back to 3, giving
         // 3*5-1 = 14, and 2 rows give 9.
-        int maxCount = ((azthAppConstants.eyeCollectRowCount == 0) ? 3 : azthAppConstants.eyeCollectRowCount) * 5 - 1;
+        int maxCount = ((azthAppConstants.SWITCH_EYE_ROW_COUNT == 0) ? 3 : azthAppConstants.SWITCH_EYE_ROW_COUNT) * 5 - 1;
         return maxCount;
     }
 

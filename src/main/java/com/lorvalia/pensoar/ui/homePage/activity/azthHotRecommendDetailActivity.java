@@ -399,9 +399,9 @@ public class azthHotRecommendDetailActivity extends azthBaseActivity {
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         String fansPrice1 = hotEntity.getFan_price_share();
-        // Each fan price line is shown only when azthAppConstants.shouldShowPrice accepts its
+        // Each fan price line is shown only when azthAppConstants.isValidPrice accepts its
         // value, with null treated as empty.
-        if (azthAppConstants.shouldShowPrice(azthStringUtils.nullToEmpty(fansPrice1))) {
+        if (azthAppConstants.isValidPrice(azthStringUtils.nullToEmpty(fansPrice1))) {
             tvFans1.setVisibility(View.VISIBLE);
             tvFans1.setText("￥" + hotEntity.getFan_price_share());
         } else {
@@ -409,7 +409,7 @@ public class azthHotRecommendDetailActivity extends azthBaseActivity {
         }
 
         String fansPrice2 = hotEntity.getFan_price();
-        if (azthAppConstants.shouldShowPrice(azthStringUtils.nullToEmpty(fansPrice2))) {
+        if (azthAppConstants.isValidPrice(azthStringUtils.nullToEmpty(fansPrice2))) {
             tvFans2.setVisibility(View.VISIBLE);
             tvFans2.setText("￥" + hotEntity.getFan_price());
         } else {

@@ -74,6 +74,8 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
      * When non-null, the header is filled from this bean and no info request is made.
      */
     public azthPddShopInfoEntity.ListBean shopInfoBean;
+    /** Set when the next first-page load should run under a skeleton. */
+    public boolean skeletonPending = false;
 
     @BindView(R.id.mytitlebar)
     azthTitleBar titleBar;
@@ -206,7 +208,7 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
             // Requests info for shopId with a fixed second argument of "1"; only the first entry
             // of the returned list is shown.
             azthNetManager.getInstance().getApiService(azthNetApi.class).getPddShopInfo(shopId, "1")
-                    .enqueue(new azthNewSimpleHttpCallback<azthPddShopInfoEntity>(context) {
+                    .enqueue(new azthNewSimpleHttpCallback<azthPddShopInfoEntity>(mContext) {
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
@@ -241,7 +243,7 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
         // pageIndex is read here when the request is built, but the callbacks read the field again
         // when the response arrives and act on the value it holds then.
         azthNetManager.getInstance().getApiService(azthNetApi.class).getPddShopGoods(shopId, pageIndex)
-                .enqueue(new azthNewSimpleHttpCallback<azthCommodityPddshopListEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCommodityPddshopListEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -395,9 +397,9 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
         });
         // The adapter must exist before loadCommodities runs at the end of this method, because
         // createSkeleton wraps it and the callbacks call replaceData and appendData on it.
-        commodityAdapter = new azthSearchResultCommodityAdapter(context, commodityList, azthSearchResultCommodityAdapter.TYPE_GRID);
+        commodityAdapter = new azthSearchResultCommodityAdapter(mContext, commodityList, azthSearchResultCommodityAdapter.TYPE_GRID);
         commodityAdapter.setShowStoreName(false);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         myRecyclerView.setLayoutManager(gridLayoutManager);
         myRecyclerView.setAdapter(commodityAdapter);
         commodityAdapter.applyItemDecoration(myRecyclerView).setEnabled(true);
@@ -409,7 +411,7 @@ public class azthPddShopDetailsActivity extends azthBaseActivity {
 
     private void showShopInfo(azthPddShopInfoEntity.ListBean bean) {
         pdd_shop_info_view.setVisibility(View.VISIBLE);
-        azthImageLoader.loadImage(context, iv_shop_photo, bean.getShop_logo(), R.drawable.azthicon_tk_pdd_big);
+        azthImageLoader.loadImage(mContext, iv_shop_photo, bean.getShop_logo(), R.drawable.azthicon_tk_pdd_big);
 
         // The safe-text name replaces shopName, so later readers of the field see the header's
         // name, not the intent's.

@@ -2,7 +2,7 @@
  * Renders a product detail page as one RecyclerView list and also serves as the goods-list adapter
  * it extends. Each detail module is an entity with its own view-type code: the head media pager,
  * notice bar, presell, head info, rank, chart, shop info, image header, images, like header and
- * share detail. onCreateViewHolder inflates a layout per code, and convertItem sends each entity
+ * share detail. onCreateViewHolder inflates a layout per code, and canBind sends each entity
  * to a matching bind method; any other type falls through to the superclass. The head-info item
  * depends on headStyle, which picks the layout, the view finders, and the price, commission and
  * coupon binders. Those finders store views in shared adapter fields that the later bind steps
@@ -92,7 +92,7 @@ import org.jetbrains.annotations.NotNull;
 public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
 
     /**
-     * View-type codes for the detail modules. convertItem and onCreateViewHolder both compare
+     * View-type codes for the detail modules. canBind and onCreateViewHolder both compare
      * these against the item's getView_type, so each code must stay paired with the same layout
      * and binder in both methods.
      */
@@ -263,7 +263,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
      * is returned as is.
      */
     @Override
-    public boolean convertItem(azthViewHolder holder, azthCommodityInfoBean entity) {
+    public boolean canBind(azthViewHolder holder, azthCommodityInfoBean entity) {
         if (entity.getView_type() == headImgType) {
             if (entity instanceof azthDetailHeadImgModuleEntity) {
                 bindVideoPager(holder, (azthDetailHeadImgModuleEntity) entity);
@@ -320,7 +320,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
             }
             return false;
         }
-        return super.convertItem(holder, entity);
+        return super.canBind(holder, entity);
     }
 
     /**
@@ -2292,7 +2292,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
     }
 
     /**
-     * Mirrors convertItem's dispatch and must use the same view-type codes. The head layout is
+     * Mirrors canBind's dispatch and must use the same view-type codes. The head layout is
      * inflated only for the current headStyle's type, and any unmatched type is created by the
      * superclass.
      */

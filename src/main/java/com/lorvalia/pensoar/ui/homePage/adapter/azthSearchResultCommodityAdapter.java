@@ -89,13 +89,13 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     public azthUniAdWraper kuaishouTopAd;
     public azthUniAdWraper kuaishouBottomAd;
     /**
-     * Resolved once on the first ad bind, from azthAppUnionAdManager.l for the top slot or m for
+     * Resolved once on the first ad bind, from azthAppUnionAdManager.getLargeAdType for the top slot or getSmallAdType for
      * the bottom slot, and then shared by both slots.
      */
     public azthAD_TYPE adType;
     /**
      * Set only by enableAdFooter; together with layoutController it decides whether tag lists are
-     * bound in k.
+     * bound in bindData.
      */
     public boolean adFooterEnabled;
 
@@ -242,8 +242,8 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         }
         TextView tv_commodity_sales = (TextView) azthviewholder.getView(R.id.tv_commodity_sales);
         if (this.viewMode == TYPE_LINEAR) {
-            // Linear mode passes 5 to azthImageLoader.r, horizontal mode passes 2, and grid mode
-            // uses azthImageLoader.h without that argument.
+            // Linear mode passes 5 to azthImageLoader.loadRoundImage, horizontal mode passes 2, and grid
+            // mode uses azthImageLoader.loadImageWithPlaceholder without that argument.
             azthImageLoader.loadRoundImage(context, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 5, R.drawable.ic_pic_default);
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
@@ -254,7 +254,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
 
             String backStr = itembean.getFan_price_share();
-            // The commission line shows only when azthAppConstants.c accepts the value. The
+            // The commission line shows only when azthAppConstants.isValidPrice accepts the value. The
             // customized prefix is used when azthTextCustomizedManager.isTextCustomized() is true and its text is
             // non-empty, and it gets no ￥ sign; otherwise the configured fan-price text, ￥ and the
             // amount are joined.
@@ -337,10 +337,10 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             }
             View fl_space_content = azthviewholder.getView(R.id.fl_space_content);
             // Only the item at adapter position 0 gets a left padding of 10, while the others get
-            // 0; the top, right and bottom values (10, 1, 15) go through azthCommonUtils.g for
+            // 0; the top, right and bottom values (10, 1, 15) go through azthCommonUtils.dp2px for
             // every item.
             int adapterPosition = azthviewholder.getAdapterPosition();
-            Context context = context;
+            Context context = this.context;
             if (adapterPosition == 0) {
                 fl_space_content.setPadding(azthCommonUtils.dp2px(context, 10), azthCommonUtils.dp2px(context, 10), azthCommonUtils.dp2px(context, 1), azthCommonUtils.dp2px(context, 15));
             } else {
@@ -354,7 +354,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         if (tvVipDiscount != null) {
             tvVipDiscount.setVisibility(View.GONE);
         }
-        // For webType 9 the coupon block is decided again with azthStringUtils.w, which overrides
+        // For webType 9 the coupon block is decided again with azthStringUtils.toDouble, which overrides
         // the earlier choice; in horizontal mode a positive coupon here makes the block visible
         // again.
         if (itembean.getWebType() == 9) {
@@ -404,7 +404,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
 
     /**
-     * The top slot uses a fixed height of 134 converted by azthScreenUtils.a and a width of -1,
+     * The top slot uses a fixed height of 134 converted by azthScreenUtils.dp2px and a width of -1,
      * which is MATCH_PARENT. A cached ad is rendered directly; otherwise a load starts whose
      * failure sends 1101 and whose success caches the wrapper for the next bind.
      */
@@ -483,7 +483,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     }
 
     /**
-     * Unlike the top slot, the ad type is read from azthAppUnionAdManager.m, and the height is -2,
+     * Unlike the top slot, the ad type is read from azthAppUnionAdManager.getSmallAdType, and the height is -2,
      * which is WRAP_CONTENT. The params are applied with setLayoutParams before the margins are
      * reset in place.
      */
@@ -625,7 +625,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     /**
      * Existing decorations are removed from the last index down so the remaining indices stay
      * valid. The waterfall decoration is chosen only when a controller is attached, and both kinds
-     * get a spacing of 12 converted by azthCommonUtils.g.
+     * get a spacing of 12 converted by azthCommonUtils.dp2px.
      */
     public azthGoodsItemDecoration applyItemDecoration(RecyclerView recyclerView) {
         int decorationCount = recyclerView.getItemDecorationCount();
@@ -642,7 +642,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     }
 
     /**
-     * Calls a() on each cached wrapper that is non-null; the fields themselves are not cleared.
+     * Calls destroy() on each cached wrapper that is non-null; the fields themselves are not cleared.
      */
     public void releaseAds() {
         if (this.feedAd != null) {
@@ -660,7 +660,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     }
 
     /**
-     * Calls e() on the cached Tencent wrappers only.
+     * Calls pause() on the cached Tencent wrappers only.
      */
     public void pauseAds() {
         if (this.tencentTopAd != null) {
@@ -675,7 +675,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     public void onViewAttachedToWindow(azthViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // With a controller attached, linear items are marked full-span through
-        // azthGoodsLayoutController.d when they attach, while other view types, including ads, are
+        // azthGoodsLayoutController.setFullSpan when they attach, while other view types, including ads, are
         // not.
         if (layoutController != null) {
             azthGoodsLayoutController.setFullSpan(holder.itemView, isWaterfallFullSpan(holder.getItemViewType()));
@@ -708,6 +708,13 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         this.showStoreName = showStoreName;
     }
 
+    /** The page the list is on (18: search result). */
+    public int sourceType;
+
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
+    }
+
     public void applySpanSizeLookup(GridLayoutManager layoutManager) {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -731,10 +738,10 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
     public int getItemViewType(int position) {
         // View type 0 means the item follows the adapter's mode, so in grid mode such an item
         // reports 2. Any other value, such as TYPE_AD, is returned unchanged.
-        if (Y.get(position).getViewType() == 0) {
+        if (dataList.get(position).getViewType() == 0) {
             return this.viewMode;
         }
-        return Y.get(position).getViewType();
+        return dataList.get(position).getViewType();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class azthNewCrazyBuyDYSubFragment extends azthBaseNewCrazyBuySubFragment
 
         // The given position marks the current tab in the popup. Choosing an entry runs the same
         // path as tapping a tab, then scrolls the strip so that tab comes into view.
-        popupWindow = azthPopWindowManager.create(mContext).createCrazyBuyPopupWithFlag(true,mFlClassic,list, position, new azthPopWindowManager.ClassicPopWindowOnClickListener() {
+        popupWindow = azthPopWindowManager.create(mContext).showPddPopWithFlag(true,mFlClassic,list, position, new azthPopWindowManager.ClassicPopWindowOnClickListener() {
             @Override
             public void onItemSelected(int position, azthCommodityClassifyEntity.BigCommodityInfo info) {
                 clickTopSortItem(info, position);

@@ -85,7 +85,7 @@ public class azthNewCrazyBuyJDSubFragment extends azthBaseNewCrazyBuySubFragment
             azthCommodityClassifyEntity.BigCommodityInfo dst = new azthCommodityClassifyEntity.BigCommodityInfo(src.getCatId(), src.getCatName());
             infoList.add(dst);
         }
-        popupWindow = azthPopWindowManager.create(mContext).createCrazyBuyPopup(mFlClassic, infoList, position, new azthPopWindowManager.ClassicPopWindowOnClickListener() {
+        popupWindow = azthPopWindowManager.create(mContext).showPddPop(mFlClassic, infoList, position, new azthPopWindowManager.ClassicPopWindowOnClickListener() {
             @Override
             public void onItemSelected(int position, azthCommodityClassifyEntity.BigCommodityInfo info) {
                 // The popup entry's id is the category id, so this matches a direct tab tap.

@@ -45,6 +45,7 @@ import com.lorvalia.pensoar.entity.customShop.azthOrderPayStatusEntity;
 import com.lorvalia.pensoar.entity.customShop.azthOrderPayStatusParam;
 import com.lorvalia.pensoar.entity.liveOrder.azthAliOrderListEntity;
 import com.lorvalia.pensoar.manager.azthNetApi;
+import com.lorvalia.pensoar.manager.azthPageManager;
 import com.lorvalia.pensoar.ui.liveOrder.Utils.azthShoppingCartUtils;
 import com.lorvalia.pensoar.ui.liveOrder.Utils.azthShoppingPayUtils;
 import com.lorvalia.pensoar.ui.liveOrder.adapter.azthLiveOrderMineListAdapter;
@@ -150,7 +151,12 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
         recyclerView.setAdapter(myAdapter);
         myAdapter.setOnOrderButtonListener(new azthLiveOrderMineListAdapter.OnOrderButtonListener() {
             @Override
-            public void onViewCdk(String order_sn) {
+            public void onGoodsItemClick(String goodsId) {
+                azthPageManager.openCustomGoodsDetailsLive(mContext, goodsId, "", 0);
+            }
+
+            @Override
+            public void onExtraAction(String order_sn) {
                 showProgressDialog();
                 // order_sn goes through nonNull before the request. The progress dialog shown
                 // above is dismissed on both the error and the success path, and the cdk dialog
@@ -175,27 +181,27 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
             }
 
             @Override
-            public void onPay(String order_sn, int payType) {
+            public void onPayOrder(String order_sn, int payType) {
                 showPayDialog(order_sn, payType);
             }
 
             @Override
-            public void onCancel(String order_sn, int position) {
+            public void onCancelOrder(String order_sn, int position) {
                 submitCancelOrder(order_sn, position);
             }
 
             @Override
-            public void onDelete(String order_sn, int position) {
+            public void onDeleteOrder(String order_sn, int position) {
                 submitDelOrder(order_sn, position);
             }
 
-            @Override
+            // The row adapter offers no platform-intervention button, so nothing calls this.
             public void onApplyThirdIn(String order_sn) {
                 submitApplyThirdIn(order_sn);
             }
 
             @Override
-            public void onConfirmReceiving(String order_sn, int position) {
+            public void onConfirmReceipt(String order_sn, int position) {
                 submitSureReceivingOrder(order_sn, position);
             }
         });
@@ -410,7 +416,7 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
                     // Page 1 replaces the rows and the adapter's extend data, while later pages
                     // append. Either way, pageNum then moves on to the next page.
                     if (azthLiveOrderMineTypeFragment.this.pageNum == 1) {
-                        myAdapter.setExtend(entity.getExtend());
+                        myAdapter.setExtendBean(entity.getExtend());
                         myAdapter.setNewData(list);
                     } else {
                         myAdapter.addData(list);

@@ -155,6 +155,8 @@ public class azthNewApplyRefundActivity extends azthBaseActivity {
      * Intent extra key callers set to true to open this screen in edit mode.
      */
     public static String editApplyKey = "is_edit_apply";
+    /** Key of the only-refund flag (true: refund without return). */
+    public static final String KEY_ONLY_REFUND = "order_only_refund";
     /**
      * Kept by loadFreight so the freight checkbox listener can add it to or subtract it from the
      * current amount.
@@ -190,7 +192,7 @@ public class azthNewApplyRefundActivity extends azthBaseActivity {
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("申请退款");
         titleBar.setFinishActivity(this);
-        onlyRefund = getIntent().getBooleanExtra("order_only_refund", true);
+        onlyRefund = getIntent().getBooleanExtra(KEY_ONLY_REFUND, true);
         if (true == onlyRefund) {
             order_refund_type.setVisibility(View.GONE);
         } else {

@@ -255,11 +255,11 @@ public class azthNewOrderListGoodsListAdapter extends azthRecyclerViewBaseAdapte
             }
             String type = jumpParam.getMiniProgramType();
             if (TextUtils.equals(type, "test")) {
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_TEST;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;
             } else if (TextUtils.equals(type, "preview")) {
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
             } else {
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             }
             api.sendReq(req);
         } catch (Exception e) {

@@ -119,7 +119,7 @@ public class azthHomeMateriaTypeCollegeAdapter extends azthRecyclerViewBaseAdapt
                 }
                 // The URL is resolved asynchronously on every tap. An empty result shows a toast
                 // instead of opening a page.
-                azthWebUrlHostUtils.getArticleUrl(context, bean.getId(), new azthBaseWebUrlHostUtils.GetH5UrlListener() {
+                azthWebUrlHostUtils.getBusinessCollegeDetailUrl(context, bean.getId(), new azthBaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
                     public void onUrlResult(String url) {
                         if (TextUtils.isEmpty(url)) {

@@ -707,7 +707,7 @@ public class azthHomeMateriaTypeCollegeFragment extends azthBasePageFragment {
 
                         // The article page URL is built asynchronously; an empty result shows a
                         // toast instead of opening the web page.
-                        azthWebUrlHostUtils.getArticleH5Url(mContext, variable.getArticle_id() + "", new azthBaseWebUrlHostUtils.GetH5UrlListener() {
+                        azthWebUrlHostUtils.getBusinessCollegeDetailUrl(mContext, variable.getArticle_id() + "", new azthBaseWebUrlHostUtils.GetH5UrlListener() {
                             @Override
                             public void onUrlReady(String h5Url) {
                                 if (TextUtils.isEmpty(h5Url)) {

@@ -660,7 +660,7 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
                             ((azthBaseAbActivity)activity).getPermissionManager().checkPermission(new azthPermissionManager.PermissionResultListener() {
                                 @Override
                                 public void onResult() {
-                                    myAdapter.shareImagesByMedia(shareMedia,imgList,shareText);
+                                    myAdapter.shareByMedia(shareMedia,imgList,shareText);
                                 }
                             });
                         }

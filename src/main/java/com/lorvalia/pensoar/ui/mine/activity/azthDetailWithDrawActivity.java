@@ -98,13 +98,13 @@ public class azthDetailWithDrawActivity extends azthMineBaseTabActivity {
         super.onResume();
         // Uses the same tag as onPause, so each reported visit is opened and closed under one
         // name.
-        azthStatisticsManager.onResume(context, TAG);
+        azthStatisticsManager.onResume(mContext, TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        azthStatisticsManager.onPause(context, TAG);
+        azthStatisticsManager.onPause(mContext, TAG);
     }
 
 }

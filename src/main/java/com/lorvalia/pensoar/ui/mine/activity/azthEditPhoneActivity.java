@@ -129,23 +129,23 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         String etPhone = phoneLoginEtPhone.getText().toString().trim();
         String etSmsCode = phoneLoginEtSmsCode.getText().toString().trim();
         if (TextUtils.isEmpty(etPhone) || TextUtils.isEmpty(etSmsCode)) {
-            azthToastUtils.show(t0, "请填写内容");
+            azthToastUtils.show(mContext, "请填写内容");
             return;
         }
 
-        U();
+        showProgressDialog();
         // The number is passed through azthBase64Utils.g before sending, while the SMS code and
         // the country code go as they are.
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .bindMobile(getCountryCode(),
                         azthBase64Utils.encode(etPhone),
                         etSmsCode)
-                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void success(azthBaseEntity azthBaseEntity) {
                         super.success(azthBaseEntity);
-                        M();
-                        azthKeyboardUtils.hideSoftInput(t0);
+                        dismissProgressDialog();
+                        azthKeyboardUtils.hideSoftInput(mContext);
                         // 绑定成功
                         // 更新用户信息
                         azthUserEntity userEntity = azthUserManager.getInstance().getUserEntity();
@@ -154,9 +154,9 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
                         // server.
                         userInfo.setMobile(etPhone);
                         userEntity.setUserinfo(userInfo);
-                        azthUserUpdateManager.a(userEntity);
+                        azthUserUpdateManager.updateUser(userEntity);
 
-                        azthToastUtils.show(t0, azthBaseEntity.getRsp_msg());
+                        azthToastUtils.show(mContext, azthBaseEntity.getRsp_msg());
                         // Only the bind path sets RESULT_OK, so a caller that started this page
                         // for a result can tell a completed binding from a back press.
                         setResult(RESULT_OK);
@@ -166,8 +166,8 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        M();
-                        azthToastUtils.show(t0, msg);
+                        dismissProgressDialog();
+                        azthToastUtils.show(mContext, msg);
 
                     }
                 });
@@ -182,38 +182,38 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         String etPhone = phoneLoginEtPhone.getText().toString().trim();
         String etSmsCode = phoneLoginEtSmsCode.getText().toString().trim();
         if (TextUtils.isEmpty(etPhone) || TextUtils.isEmpty(etSmsCode)) {
-            azthToastUtils.show(t0, "请填写内容");
+            azthToastUtils.show(mContext, "请填写内容");
             return;
         }
 
-        U();
+        showProgressDialog();
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .changeMobile(getCountryCode(),
                         azthBase64Utils.encode(etPhone),
                         etSmsCode)
-                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void success(azthBaseEntity azthBaseEntity) {
                         super.success(azthBaseEntity);
-                        M();
-                        azthKeyboardUtils.hideSoftInput(t0);
+                        dismissProgressDialog();
+                        azthKeyboardUtils.hideSoftInput(mContext);
                         // 修改成功
                         // 更新用户信息
                         azthUserEntity userEntity = azthUserManager.getInstance().getUserEntity();
                         azthUserEntity.UserInfo userInfo = userEntity.getUserinfo();
                         userInfo.setMobile(etPhone);
                         userEntity.setUserinfo(userInfo);
-                        azthUserUpdateManager.a(userEntity);
+                        azthUserUpdateManager.updateUser(userEntity);
 
-                        azthToastUtils.show(t0, azthBaseEntity.getRsp_msg());
+                        azthToastUtils.show(mContext, azthBaseEntity.getRsp_msg());
                         finish();
                     }
 
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        M();
-                        azthToastUtils.show(t0, msg);
+                        dismissProgressDialog();
+                        azthToastUtils.show(mContext, msg);
                     }
                 });
     }
@@ -241,38 +241,38 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         // request, so an empty or rejected number never reaches azthSmsSendManager.
         String etPhone = phoneLoginEtPhone.getText().toString().trim();
         if (TextUtils.isEmpty(etPhone)) {
-            azthToastUtils.show(t0, "请填写手机号");
+            azthToastUtils.show(mContext, "请填写手机号");
             return;
         }
 
         if (!azthStringUtils.isPhoneNumber(etPhone)) {
-            azthToastUtils.show(t0, "手机号格式不正确");
+            azthToastUtils.show(mContext, "手机号格式不正确");
             return;
         }
 
-        U();
+        showProgressDialog();
         // The SMS scene string follows the mode, and the time button, phone field and country
         // label are handed over together with the callback.
         azthSmsSendManager.getOrCreate(this).sendSms(getCountryCode(),
                 azthBase64Utils.encode(etPhone),
                 isBindMode() ? "wxbindmobile" : "changemobile",
                 timeBtnGetSmsCode,
-                new azthNewSimpleHttpCallback<azthSmsCodeEntity>(t0) {
+                new azthNewSimpleHttpCallback<azthSmsCodeEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        M();
-                        azthToastUtils.show(t0, msg);
+                        dismissProgressDialog();
+                        azthToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void success(azthSmsCodeEntity entity) {
                         super.success(entity);
-                        M();
+                        dismissProgressDialog();
                         // The countdown starts only after the server accepts the request; a
                         // failure leaves the button as it was.
                         timeBtnGetSmsCode.start();
-                        azthToastUtils.show(t0, entity.getRsp_msg());
+                        azthToastUtils.show(mContext, entity.getRsp_msg());
                     }
                 }, phoneLoginEtPhone, phoneLoginChooseCountryCode);
     }
@@ -321,7 +321,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         myTitleBar.getBackView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthKeyboardUtils.hideSoftInput(t0);
+                azthKeyboardUtils.hideSoftInput(mContext);
                 finish();
             }
         });
@@ -334,7 +334,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
         // missing extra defaults to 0, which is bind mode.
         sourceType = getIntent().getIntExtra("INTENT_SOURCE_TYPE", 0);
         String title = isBindMode() ? "绑定手机号" : "修改手机号";
-        B(1);
+        setStatusBarMode(1);
         initTitleBar(title);
         tvEdit.setText(isBindMode() ? "确认绑定" : "确认修改");
         initSections();
@@ -362,13 +362,13 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
     @Override
     public void onPause() {
         super.onPause();
-        azthStatisticsManager.onPageStart(t0, PAGE_NAME);
+        azthStatisticsManager.onPageStart(mContext, PAGE_NAME);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.onPageEnd(t0, PAGE_NAME);
+        azthStatisticsManager.onPageEnd(mContext, PAGE_NAME);
     }
 
     @OnClick({R.id.phone_login_choose_country_code,
@@ -379,7 +379,7 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
                 // When the configured area type is 1 the tap does nothing, so the country keeps
                 // its current value.
                 if (azthAppConfigManager.getInstance().getCommonCfg().getArea_type() != 1) {
-                    azthPageManager.openChooseCountry(t0, REQUEST_CODE_COUNTRY);
+                    azthPageManager.openChooseCountry(mContext, REQUEST_CODE_COUNTRY);
                 }
                 break;
             }

@@ -156,13 +156,13 @@ public class azthEditPwdActivity extends azthBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        azthStatisticsManager.onPageStart(t0, PAGE_NAME);
+        azthStatisticsManager.onPageStart(mContext, PAGE_NAME);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.onPageEnd(t0, PAGE_NAME);
+        azthStatisticsManager.onPageEnd(mContext, PAGE_NAME);
     }
 
     /**
@@ -176,11 +176,11 @@ public class azthEditPwdActivity extends azthBaseActivity {
         // The button rule already guarantees the lengths, so this is the one check left; "abc123"
         // against "abc124" stops here and no request is sent.
         if (!TextUtils.equals(newPwd, newPwd2)) {
-            azthToastUtils.show(t0, "两次密码输入不一致");
+            azthToastUtils.show(mContext, "两次密码输入不一致");
             return;
         }
 
-        U();
+        showProgressDialog();
         azthUserEntity.UserInfo userInfo = azthUserManager.getInstance().getUserInfo();
 
         // The mobile is encoded with azthBase64Utils.g, the password is encrypted with
@@ -190,18 +190,18 @@ public class azthEditPwdActivity extends azthBaseActivity {
                         azthBase64Utils.encode(userInfo.getMobile()),
                         azthAEsUtils.encrypt(newPwd, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER"),
                         smsCode)
-                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(t0) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void success(azthBaseEntity azthBaseEntity) {
-                        M();
-                        azthToastUtils.show(t0, azthBaseEntity.getRsp_msg());
+                        dismissProgressDialog();
+                        azthToastUtils.show(mContext, azthBaseEntity.getRsp_msg());
                         // After a successful change, azthUserManager.getInstance().clearUserData() runs, an
                         // azthEventBusBean tagged "login_out" goes to EventBus.getDefault().q, and
                         // azthPageManager.openLogin is called before this page finishes.
                         azthUserManager.getInstance().clearUserData();
                         EventBus.getDefault().post(
                                 new azthEventBusBean("login_out"));
-                        azthPageManager.openLogin(t0);
+                        azthPageManager.openLogin(mContext);
                         finish();
                     }
 
@@ -209,8 +209,8 @@ public class azthEditPwdActivity extends azthBaseActivity {
                     public void error(int code, String msg) {
                         // On failure the page stays open with its fields as typed, so the user can
                         // correct them and submit again.
-                        M();
-                        azthToastUtils.show(t0, msg);
+                        dismissProgressDialog();
+                        azthToastUtils.show(mContext, msg);
                     }
                 });
     }
@@ -236,27 +236,27 @@ public class azthEditPwdActivity extends azthBaseActivity {
         // Takes iso and mobile from the cached user, so no field is checked before the request;
         // the scene sent is "resetpwd".
         azthUserEntity.UserInfo userInfo = azthUserManager.getInstance().getUserInfo();
-        U();
+        showProgressDialog();
         azthSmsSendManager.getOrCreate(this).sendSms(userInfo.getIso(),
                 azthBase64Utils.encode(userInfo.getMobile()),
                 "resetpwd",
                 timeBtnGetSmsCode,
-                new azthNewSimpleHttpCallback<azthSmsCodeEntity>(t0) {
+                new azthNewSimpleHttpCallback<azthSmsCodeEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        M();
-                        azthToastUtils.show(t0, msg);
+                        dismissProgressDialog();
+                        azthToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void success(azthSmsCodeEntity entity) {
                         super.success(entity);
-                        M();
+                        dismissProgressDialog();
                         // The countdown starts only on success, so a failed send leaves the button
                         // as it was.
                         timeBtnGetSmsCode.start();
-                        azthToastUtils.show(t0, entity.getRsp_msg());
+                        azthToastUtils.show(mContext, entity.getRsp_msg());
                     }
                 });
     }

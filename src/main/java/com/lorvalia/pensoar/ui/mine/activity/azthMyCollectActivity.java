@@ -136,13 +136,13 @@ public class azthMyCollectActivity extends azthBaseActivity {
     public final void deleteCollect(String selectedIds, int deletePosition) {
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .cleanCollects(azthStringUtils.nullToEmpty(selectedIds))
-                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
                         // On failure the server message is shown as a toast and the list is left
                         // as it was.
-                        azthToastUtils.show(context, msg);
+                        azthToastUtils.show(mContext, msg);
                     }
 
                     @Override
@@ -179,7 +179,7 @@ public class azthMyCollectActivity extends azthBaseActivity {
         }
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getCollectIndex(azthStringUtils.nullToEmpty(searchKeyword), "1", "", pageNum)
-                .enqueue(new azthNewSimpleHttpCallback<azthCollectListEntity>(context) {
+                .enqueue(new azthNewSimpleHttpCallback<azthCollectListEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
@@ -295,7 +295,7 @@ public class azthMyCollectActivity extends azthBaseActivity {
                 super.afterInit();
                 // Runs after the helper's own setup and replaces any separators already on the
                 // list with one goods decoration in the background gray colour.
-                addGoodsItemDecoration(recyclerView, ContextCompat.getColor(context, R.color.background_gray));
+                addGoodsItemDecoration(mRecyclerView, ContextCompat.getColor(mContext, R.color.background_gray));
             }
 
             @Override
@@ -305,12 +305,12 @@ public class azthMyCollectActivity extends azthBaseActivity {
                 myRecycler.setSwipeMenuCreator(new SwipeMenuCreator() {
                     @Override
                     public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
-                        SwipeMenuItem deleteItem = new SwipeMenuItem(context);
+                        SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
                         deleteItem.setBackgroundColor(azthColorUtils.parseColor("#D0021B"))
                                 .setText("删除")
                                 .setTextSize(16)
                                 .setTextColor(Color.WHITE)
-                                .setWidth(azthCommonUtils.dp2px(context, 80.0F))
+                                .setWidth(azthCommonUtils.dp2px(mContext, 80.0F))
                                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                         swipeRightMenu.addMenuItem(deleteItem);
                     }
@@ -370,11 +370,11 @@ public class azthMyCollectActivity extends azthBaseActivity {
                 boolean isLiJin = TextUtils.equals(commodityInfoBean.getGoods_source(), "1");
                 if (isLiJin) {
                     showProgressDialog();
-                    new azthTaoLiJinManager().getGoodsInfo(context, commodityId, true, new azthTaoLiJinManager.OnGetGoodsInfoListener() {
+                    new azthTaoLiJinManager().getGoodsInfo(mContext, commodityId, true, new azthTaoLiJinManager.OnGetGoodsInfoListener() {
                         @Override
                         public void onSuccess() {
                             dismissProgressDialog();
-                            azthPageManager.openCommodityDetailsRefresh(context, commodityId, commodityInfoBean, true);
+                            azthPageManager.openCommodityDetailsRefresh(mContext, commodityId, commodityInfoBean, true);
                         }
 
                         @Override
@@ -384,7 +384,7 @@ public class azthMyCollectActivity extends azthBaseActivity {
                         }
                     });
                 } else {
-                    azthPageManager.openCommodityDetailsRefresh(context, commodityId, commodityInfoBean, true);
+                    azthPageManager.openCommodityDetailsRefresh(mContext, commodityId, commodityInfoBean, true);
                 }
             }
         };
@@ -503,13 +503,13 @@ public class azthMyCollectActivity extends azthBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        azthStatisticsManager.onPause(context, PAGE_NAME);
+        azthStatisticsManager.onPause(mContext, PAGE_NAME);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.onResume(context, PAGE_NAME);
+        azthStatisticsManager.onResume(mContext, PAGE_NAME);
     }
 
     @OnClick({R.id.iv_back2, R.id.iv_back, R.id.tv_manager, R.id.view_select_all, R.id.collect_del_bt, R.id.iv_search, R.id.tv_search_cancel})
@@ -577,7 +577,7 @@ public class azthMyCollectActivity extends azthBaseActivity {
                     String selectedIds = getSelectedIdsString();
                     deleteCollect(selectedIds, -1);
                 } else {
-                    azthToastUtils.show(context, "请选择商品");
+                    azthToastUtils.show(mContext, "请选择商品");
                 }
                 break;
         }

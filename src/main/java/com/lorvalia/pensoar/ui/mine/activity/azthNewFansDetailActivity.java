@@ -165,7 +165,7 @@ public class azthNewFansDetailActivity extends azthBaseActivity {
         recyclerHelper = new azthRecyclerViewHelper<azthFansItem>(refreshLayout) {
             @Override
             public BaseQuickAdapter getAdapter() {
-                return new azthNewDetailFansListAdapter(mContext, mList, 1);
+                return new azthNewDetailFansListAdapter(mContext, dataList, 1);
             }
 
             @Override

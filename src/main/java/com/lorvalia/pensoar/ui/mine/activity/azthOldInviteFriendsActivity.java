@@ -359,7 +359,7 @@ public class azthOldInviteFriendsActivity extends azthBaseActivity {
                 azthShareDialog shareDialog = new azthShareDialog(this, "pic");
                 shareDialog.setOnShareMediaSelectListener(new azthShareDialog.ShareMediaSelectListener() {
                     @Override
-                    public void onSelected(azthShareMedia media) {
+                    public void onMediaSelected(azthShareMedia media) {
                         // Saving and sharing both run only inside onGranted.
                         getPermissionManager().checkPermission(new azthPermissionManager.PermissionResultListener() {
                             @Override

@@ -100,7 +100,7 @@ public class azthCommWebView extends azthDWebView {
         settings.setSavePassword(false);
 
 
-        settings.setUserAgentString(azthCommonConstants.a());
+        settings.setUserAgentString(azthCommonConstants.getUserAgent());
         settings.setAppCachePath(getContext().getFilesDir().getAbsolutePath()
                 + "/webcache");
 
@@ -118,7 +118,7 @@ public class azthCommWebView extends azthDWebView {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 if (url.contains(".apk")) {
-                    if (azthAppConfigManager.getInstance().x()) {
+                    if (azthAppConfigManager.getInstance().isAuditMode()) {
                         return;
                     }
                     appDownLoadManager = azthAppDownLoadManager.getInstance();
@@ -477,11 +477,11 @@ public class azthCommWebView extends azthDWebView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (appDownLoadManager!= null){
-            appDownLoadManager.u(requestCode,resultCode);
+            appDownLoadManager.onActivityResult(requestCode,resultCode);
         }
 
         if (apkDownloadManager != null) {
-            apkDownloadManager.u(requestCode, resultCode);
+            apkDownloadManager.onActivityResult(requestCode, resultCode);
         }
 
         if (Activity.RESULT_OK == resultCode && REQUEST_CODE_HANDLE_DATA == requestCode) {
@@ -508,7 +508,7 @@ public class azthCommWebView extends azthDWebView {
         }
 
         final File file = new File(imgPath);
-        azthNetManager.getInstance().l("avatar",
+        azthNetManager.getInstance().uploadFile("avatar",
                 file, new azthNewSimpleHttpCallback<azthUploadEntity>(context) {
 
                     @Override

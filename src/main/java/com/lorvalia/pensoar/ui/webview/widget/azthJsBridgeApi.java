@@ -179,7 +179,7 @@ public class azthJsBridgeApi {
     @JavascriptInterface
     public void payInfo(Object data, final azthCompletionHandler handler) {
 
-        webView.getWebViewListener().pay(data, new PayResultListener() {
+        webView.getWebViewListener().requestPay(data, new PayResultListener() {
             @Override
             public void onPayResult(int code, String msg) {
                 if (!TextUtils.isEmpty(msg)) {
@@ -232,7 +232,7 @@ public class azthJsBridgeApi {
     @JavascriptInterface
     public void showLoading(Object obj, final azthCompletionHandler handler) {
         String type = obj.toString();
-        webView.getWebViewListener().showLoading(TextUtils.equals("1", type));
+        webView.getWebViewListener().setUploading(TextUtils.equals("1", type));
 
     }
 
@@ -241,7 +241,7 @@ public class azthJsBridgeApi {
      */
     @JavascriptInterface
     public void hideLoading(Object obj, final azthCompletionHandler handler) {
-        webView.getWebViewListener().hideLoading();
+        webView.getWebViewListener().dismissLoading();
     }
 
     /**
@@ -272,7 +272,7 @@ public class azthJsBridgeApi {
      */
     @JavascriptInterface
     public void setHeader(Object agent, final azthCompletionHandler handler) {
-        webView.getWebViewListener().setHeader(agent);
+        webView.getWebViewListener().onNavigate(agent);
     }
 
     /**
@@ -307,7 +307,7 @@ public class azthJsBridgeApi {
      */
     @JavascriptInterface
     public void setPageLifeListener(Object data, final azthCompletionHandler handler) {
-        webView.getWebViewListener().setPageLifeListener(handler);
+        webView.getWebViewListener().handleJsRequest(handler);
     }
 
 
@@ -324,7 +324,7 @@ public class azthJsBridgeApi {
      */
     @JavascriptInterface
     public void checkBeian(final Object msg, final azthCompletionHandler handler) {
-        webView.getWebViewListener().setBeianHandler(handler);
+        webView.getWebViewListener().handleJsCallAsync(handler);
         azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
             @Override
             public void onLogin() {
@@ -496,7 +496,7 @@ public class azthJsBridgeApi {
      */
     @JavascriptInterface
     public void downloadPics(Object data, final azthCompletionHandler handler) {
-        webView.getWebViewListener().downloadPics(data);
+        webView.getWebViewListener().onDataReceived(data);
     }
 
     /**
@@ -507,7 +507,7 @@ public class azthJsBridgeApi {
      */
     @JavascriptInterface
     public void setClipBoardEnabled(Object data, final azthCompletionHandler handler) {
-        webView.getWebViewListener().setClipBoardEnabled(data);
+        webView.getWebViewListener().onShareRequest(data);
     }
 
 
@@ -534,7 +534,7 @@ public class azthJsBridgeApi {
 
             }
         });
-        webView.getWebViewListener().hideLoading();
+        webView.getWebViewListener().dismissLoading();
     }
 
     @JavascriptInterface
@@ -609,7 +609,7 @@ public class azthJsBridgeApi {
                         if (!TextUtils.isEmpty(downloadUrl) && downloadUrl.contains("apk")) {
                             azthAppDownLoadManager downLoadManager = azthAppDownLoadManager.getInstance();
                             downLoadManager.download(false, context, downloadUrl, appName, imgUrl);
-                            webView.getWebViewListener().setDownLoadManager(downLoadManager);
+                            webView.getWebViewListener().setApkDownloadManager(downLoadManager);
                         } else {
                             azthToastUtils.show(context, "下载地址有误");
                         }
@@ -686,7 +686,7 @@ public class azthJsBridgeApi {
     @JavascriptInterface
     public void checkLocation(final Object data, final azthCompletionHandler handler) {
         azthPageManager.openLocationPage(context);
-        webView.getWebViewListener().setCheckLocationListener(new CheckLocationListener() {
+        webView.getWebViewListener().checkLocation(new CheckLocationListener() {
             @Override
             public void success() {
                 JSONObject jsonObject = new JSONObject();
@@ -938,7 +938,7 @@ public class azthJsBridgeApi {
 
             case "/android/LoginPage"://登录页
                 azthPageManager.openLoginPage(context);
-                webView.getWebViewListener().setLoginSuccessListener(new LoginSuccessListener() {
+                webView.getWebViewListener().setLoginListener(new LoginSuccessListener() {
                     @Override
                     public void onSuccess2(boolean success) {
                         handler.complete(true);
@@ -953,7 +953,7 @@ public class azthJsBridgeApi {
                     azthDialogManager.getInstance(context).showEditInfoDialog(userInfo1.getWechat_id(), new azthDialogManager.OnEditInfoClickListener() {
                         @Override
                         public void onConfirm(String content) {
-                            webView.getWebViewListener().editWechat(content, handler);
+                            webView.getWebViewListener().handleJsMessage(content, handler);
                         }
                     });
                 }
@@ -1057,7 +1057,7 @@ public class azthJsBridgeApi {
                 break;
 
             case "/android/BindWxAuthPage"://绑定微信
-                webView.getWebViewListener().bindWxAuth();
+                webView.getWebViewListener().onReload();
                 break;
 
             default:
@@ -1100,7 +1100,7 @@ public class azthJsBridgeApi {
         if (data == null || TextUtils.isEmpty(data.toString())) {
             return;
         }
-        azthWebUrlHostUtils.getCollegeArticleUrl(context, data.toString(), new azthBaseWebUrlHostUtils.GetH5UrlListener() {
+        azthWebUrlHostUtils.getBusinessCollegeDetailUrl(context, data.toString(), new azthBaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
             public void onUrl(String url) {
                 if (TextUtils.isEmpty(url)) {
@@ -1264,7 +1264,7 @@ public class azthJsBridgeApi {
             @Override
             public void onLogin() {
                 azthMeiqiaManager
-                        .newInstance(context)
+                        .getInstance(context)
                         .openChat();
             }
         });
@@ -1328,7 +1328,7 @@ public class azthJsBridgeApi {
      */
     @JavascriptInterface
     public void openAddressListPage(Object data, final azthCompletionHandler handler) {
-        webView.getWebViewListener().setAddressHandler(handler);
+        webView.getWebViewListener().handleJsCall(handler);
         Boolean isAdd = false;
         if (data != null) {
             isAdd = (Boolean) data;
@@ -1358,7 +1358,7 @@ public class azthJsBridgeApi {
         azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
             @Override
             public void onLogin() {
-                azthTkJumpAppUtils.openTkAct(context, type, fActId, "", "");
+                azthTkJumpAppUtils.openTaobaoActivity(context, type, fActId, "", "");
             }
         });
 
@@ -1425,12 +1425,12 @@ public class azthJsBridgeApi {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                webView.getWebViewListener().showLoading(true);
+                webView.getWebViewListener().setUploading(true);
                 azthAppUnionAdManager.showRewardVideo(context,
                         true, new azthOnAdPlayListener() {
                             @Override
                             public void onAdShow() {
-                                webView.getWebViewListener().hideLoading();
+                                webView.getWebViewListener().dismissLoading();
                             }
 
                             @Override
@@ -1440,7 +1440,7 @@ public class azthJsBridgeApi {
 
                             @Override
                             public void onError(String msg) {
-                                webView.getWebViewListener().hideLoading();
+                                webView.getWebViewListener().dismissLoading();
                                 azthToastUtils.show(context, "播放失败,请稍后再试~");
                             }
                         });
@@ -1576,8 +1576,8 @@ public class azthJsBridgeApi {
                 }
 
                 @Override
-                public void failedPermission() {
-                    super.failedPermission();
+                public void onDenied() {
+                    super.onDenied();
                     handler.complete("0");
                 }
             };
