@@ -4,7 +4,7 @@ package com.belrovio.entity;
 public class azthExchangeConfigEntity {
     private String exchange_switch;
     private String exchange_btn_name;
-    private String config;
+    private ExchangeConfigBean config;
 
     public String getExchange_switch() {
         return exchange_switch;
@@ -14,7 +14,7 @@ public class azthExchangeConfigEntity {
         return exchange_btn_name;
     }
 
-    public String getConfig() {
+    public ExchangeConfigBean getConfig() {
         return config;
     }
 

@@ -4,13 +4,13 @@ package com.belrovio.entity;
 import java.io.Serializable;
 
 public class azthUserEntity extends azthBaseEntity implements Serializable {
-    private int type;
+    private String type;
     private String invite_require_code;
     private String exist;
     private UserInfo userinfo;
     private String mobile;
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 

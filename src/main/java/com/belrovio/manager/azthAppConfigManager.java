@@ -193,11 +193,11 @@ public class azthAppConfigManager {
         return getDiyTextCfg();
     }
 
-    public azthExchangeConfigEntity getExchangeConfig() {
-        return parse(KEY_APP_CFG, azthExchangeConfigEntity.class);
+    public azthExchangeConfigEntity.ExchangeConfigBean getExchangeConfig() {
+        return parse(KEY_APP_CFG, azthExchangeConfigEntity.ExchangeConfigBean.class);
     }
 
-    public azthExchangeConfigEntity getExchangeCfg() {
+    public azthExchangeConfigEntity.ExchangeConfigBean getExchangeCfg() {
         return getExchangeConfig();
     }
 

@@ -1,6 +1,7 @@
 /*
  * Opens a page by its router path through DRouter (the paths the pages register with
- * @Router), handing it the bundle as extras. It starts from the activity on top, or from the
+ * @Router, "/android/" + page name; a bare page name gets that prefix), handing it the bundle
+ * as extras. It starts from the activity on top, or from the
  * application when none is open.
  */
 package com.belrovio.manager;
@@ -21,7 +22,7 @@ public class azthRouterManager {
     }
 
     public void open(String path, Bundle bundle) {
-        Request request = DRouter.build(path);
+        Request request = DRouter.build(path.startsWith("/") ? path : "/android/" + path);
         if (bundle != null) {
             request.putExtras(bundle);
         }

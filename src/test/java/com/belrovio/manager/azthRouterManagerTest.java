@@ -1,6 +1,7 @@
 /*
- * Opening a page by its router path through azthRouterManager and DRouter: the path opens the
- * page's activity with the bundle as extras; an unknown path opens nothing.
+ * Opening a page by its router path through azthRouterManager and DRouter: the path, or the bare
+ * page name that azthPageManager.routeNative hands over, opens the page's activity with the
+ * bundle as extras; an unknown path opens nothing.
  */
 package com.belrovio.manager;
 
@@ -35,6 +36,7 @@ public class azthRouterManagerTest {
         Intent intent = opened("/android/AboutUsPage", bundle);
         assertEquals(ABOUT_US, intent.getComponent().getClassName());
         assertEquals("tb1001", intent.getStringExtra("commodity_id"));
+        assertEquals(ABOUT_US, opened("AboutUsPage", null).getComponent().getClassName());
         assertNull(opened("/android/NoSuchPage", null));
     }
 }

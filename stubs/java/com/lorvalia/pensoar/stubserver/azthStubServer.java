@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -77,8 +78,8 @@ public class azthStubServer {
     private final Map<String, Map<String, JsonObject>> addresses = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> collections = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> orders = new HashMap<>();
-    private final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
     private final Map<String, List<JsonObject>> checkouts = new HashMap<>(); // mobile -> lines being bought
+    private final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
     private int nextId = 1;
 
     /** One request: its form fields and the signed-in user's mobile, if any. */
@@ -196,6 +197,26 @@ public class azthStubServer {
 
     // ------------------------------------------------------------ reply shapes
 
+    /** A JSON object of key, value pairs (strings, numbers, booleans or JSON). */
+    private static JsonObject obj(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            String key = (String) keysAndValues[i];
+            Object value = keysAndValues[i + 1];
+            if (value instanceof JsonElement) o.add(key, (JsonElement) value);
+            else if (value instanceof Number) o.addProperty(key, (Number) value);
+            else if (value instanceof Boolean) o.addProperty(key, (Boolean) value);
+            else o.addProperty(key, value == null ? "" : value.toString());
+        }
+        return o;
+    }
+
+    private static JsonArray array(Iterable<? extends JsonElement> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
+    }
+
     private static JsonObject ok(JsonObject data) {
         data.addProperty("rsp_code", 1);
         if (!data.has("rsp_msg")) data.addProperty("rsp_msg", "成功");
@@ -207,21 +228,13 @@ public class azthStubServer {
     }
 
     private static JsonObject error(String msg) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("rsp_code", 0);
-        reply.addProperty("rsp_msg", msg);
-        return reply;
+        return obj("rsp_code", 0, "rsp_msg", msg);
     }
 
     /** One page of the items under the key that the entity reads ("list", "data", ...). */
     private static JsonObject page(String key, List<JsonObject> items, int page, int size) {
-        JsonArray array = new JsonArray();
-        int from = (page - 1) * size;
-        for (int i = from; i < Math.min(items.size(), from + size); i++) array.add(items.get(i));
-        JsonObject reply = new JsonObject();
-        reply.add(key, array);
-        reply.addProperty("total", items.size());
-        return ok(reply);
+        int from = Math.min((page - 1) * size, items.size());
+        return ok(obj(key, array(items.subList(from, Math.min(items.size(), from + size))), "total", items.size()));
     }
 
     private static JsonObject page(String key, List<JsonObject> items, Request r) {
@@ -253,7 +266,11 @@ public class azthStubServer {
     }
 
     private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static int num(JsonObject o, String key) {
+        return o.get(key).getAsInt();
     }
 
     private String newId() {
@@ -279,8 +296,12 @@ public class azthStubServer {
     }
 
     private JsonObject seededOne(String key, String idKey, String id) {
-        List<JsonObject> found = seeded(key, o -> str(o, idKey).equals(id) && !id.isEmpty());
+        List<JsonObject> found = seeded(key, o -> !id.isEmpty() && str(o, idKey).equals(id));
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    private JsonObject shop() {
+        return seed.getAsJsonObject("shop");
     }
 
     /** A platform goods in the keys that the goods lists and details read (azthCommodityListEntity.CommodityInfo). */
@@ -288,7 +309,7 @@ public class azthStubServer {
         return seededOne("goods", "origin_id", id);
     }
 
-    /** The search reply names prices otherwise (azthSearchComCommodityListEntity): coupon_price the coupon, final_price the price. */
+    /** The search's entities name prices otherwise (azthSearchComCommodityListEntity): coupon_price the coupon, final_price the price. */
     private static JsonObject searchShape(JsonObject g) {
         g.addProperty("final_price", str(g, "coupon_price"));
         g.addProperty("coupon_price", str(g, "quan_price"));
@@ -306,15 +327,6 @@ public class azthStubServer {
         return null;
     }
 
-    private static String specName(JsonObject spec) {
-        StringBuilder name = new StringBuilder();
-        for (JsonElement a : spec.getAsJsonArray("attributes")) {
-            if (name.length() > 0) name.append(' ');
-            name.append(str(a.getAsJsonObject(), "attributeValue"));
-        }
-        return name.toString();
-    }
-
     private <T> Map<String, T> mine(Map<String, Map<String, T>> all, Request r) {
         return all.computeIfAbsent(r.mobile, k -> new LinkedHashMap<>());
     }
@@ -324,46 +336,32 @@ public class azthStubServer {
         return r -> r.mobile == null ? error("请先登录") : route.apply(r);
     }
 
-    // ------------------------------------------------------------ users
-
-    private JsonObject userReply(String mobile) {
-        JsonObject reply = new JsonObject();
-        reply.add("userinfo", users.get(mobile).deepCopy());
-        reply.addProperty("mobile", mobile);
-        reply.addProperty("exist", "1");
-        return ok(reply);
-    }
+    // ------------------------------------------------------------ users, invitations, fans
 
     /** Whether that mobile has an account (azthSmsCodeEntity); no WeChat account is bound here. */
     private JsonObject existReply(String mobile) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("exist", users.containsKey(mobile) ? "1" : "0");
-        reply.addProperty("has_wx", "0");
-        return reply;
+        return obj("exist", users.containsKey(mobile) ? "1" : "0", "has_wx", "0");
     }
 
     private JsonObject newUser(String mobile, String inviter) {
         JsonObject u = seed.getAsJsonObject("user").deepCopy();
         String id = String.valueOf(1000 + users.size());
-        u.addProperty("user_id", id);
-        u.addProperty("mobile", mobile);
-        u.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
-        u.addProperty("invite_code", "PS" + id);
-        u.addProperty("custom_invite_code", "PS" + id);
-        u.addProperty("createtime", now().substring(0, 10));
+        for (Map.Entry<String, JsonElement> e : obj("user_id", id, "mobile", mobile, "nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)),
+                "invite_code", "PS" + id, "custom_invite_code", "PS" + id, "createtime", now().substring(0, 10)).entrySet()) {
+            u.add(e.getKey(), e.getValue());
+        }
         users.put(mobile, u);
         if (inviter != null) inviters.put(mobile, inviter);
         // the shop's orders that every user starts with
         Map<String, JsonObject> mine = orders.computeIfAbsent(mobile, k -> new LinkedHashMap<>());
         for (JsonObject order : seeded("orders", o -> true)) {
             JsonArray goods = new JsonArray();
-            int n = 1;
             for (JsonElement e : order.getAsJsonArray("goods")) {
                 JsonObject line = e.getAsJsonObject();
-                goods.add(orderGoods(order.get("id").getAsString() + "-" + n++, shopGoods(str(line, "goods_id")), str(line, "specId"), line.get("buy_num").getAsInt()));
+                goods.add(orderGoods(str(order, "id") + "-" + (goods.size() + 1), shopGoods(str(line, "goods_id")), str(line, "specId"), num(line, "buy_num")));
             }
             order.add("goods", goods);
-            mine.put(order.get("id").getAsString(), order);
+            mine.put(str(order, "id"), order);
         }
         return u;
     }
@@ -374,7 +372,7 @@ public class azthStubServer {
         tokens.put(token, mobile);
         user.addProperty("token", token);
         log("signed in " + mobile);
-        return userReply(mobile);
+        return ok(obj("userinfo", user.deepCopy(), "mobile", mobile, "exist", "1"));
     }
 
     /** True when the code is the SMS code sent to that mobile, or the code that sms/check gave for it; either is used up. */
@@ -393,57 +391,72 @@ public class azthStubServer {
         return null;
     }
 
-    /** The user's fans: the seeded ones and those who registered with the user's invitation code. */
+    /** The inviter behind an invitation code (azthInvitationPersonInfoEntity). */
+    private JsonObject inviterReply(String code) {
+        JsonObject u = users.get(mobileByInviteCode(code));
+        return u == null ? error("邀请码不存在") : ok(obj("invite_code", str(u, "invite_code"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar")));
+    }
+
+    /** The user's fans: those who registered with the user's invitation code, and the seeded ones. */
     private List<JsonObject> fans(String mobile) {
         List<JsonObject> fans = new ArrayList<>();
         for (Map.Entry<String, String> e : inviters.entrySet()) {
             if (!e.getValue().equals(mobile)) continue;
             JsonObject u = users.get(e.getKey());
-            JsonObject fan = new JsonObject();
-            for (String key : Arrays.asList("nickname", "avatar", "invite_code", "wechat_id", "agent_level", "level_icon", "credit", "createtime")) {
-                if (u.has(key)) fan.add(key, u.get(key));
-            }
-            fan.addProperty("id", str(u, "user_id"));
-            fan.addProperty("mobile", e.getKey().replaceFirst("(\\d{3})\\d{4}(\\d+)", "$1****$2"));
-            fan.addProperty("logintime", str(u, "createtime"));
-            fan.addProperty("num", 0);
-            fan.addProperty("order_num", "0");
-            fan.addProperty("type", "1");
-            fans.add(fan);
+            fans.add(obj("id", str(u, "user_id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar"), "invite_code", str(u, "invite_code"),
+                    "wechat_id", str(u, "wechat_id"), "agent_level", num(u, "agent_level"), "credit", str(u, "credit"),
+                    "mobile", e.getKey().replaceFirst("(\\d{3})\\d{4}(\\d+)", "$1****$2"), "createtime", str(u, "createtime"),
+                    "logintime", str(u, "createtime"), "num", 0, "order_num", "0", "type", "1"));
         }
         fans.addAll(seeded("fans", f -> true));
         return fans;
     }
 
-    // ------------------------------------------------------------ orders
+    /** The fans of that type (1: direct, 2: indirect, 3: further), or all for "" and "0"; search: a nickname or mobile part. */
+    private List<JsonObject> fans(String mobile, String type, String search) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : fans(mobile)) {
+            if (intOf(type, 0) != 0 && !str(f, "type").equals(type)) continue;
+            if (!str(f, "nickname").contains(search) && !str(f, "mobile").contains(search)) continue;
+            found.add(f);
+        }
+        return found;
+    }
 
+    /** The fans who joined from `from` to `to` days ago (0: today). */
+    private static List<JsonObject> joinedWithin(List<JsonObject> fans, int from, int to) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : fans) {
+            try {
+                long ago = ChronoUnit.DAYS.between(LocalDate.parse(str(f, "createtime").substring(0, 10)), LocalDate.now());
+                if (ago >= from && ago <= to) found.add(f);
+            } catch (RuntimeException e) {
+                // a fan without a join date counts in no period
+            }
+        }
+        return found;
+    }
+
+    private static long withOrders(List<JsonObject> fans) {
+        return fans.stream().filter(f -> !"0".equals(str(f, "order_num"))).count();
+    }
+
+    // ------------------------------------------------------------ orders and refunds
+
+    /** A line of a cart or an order: a shop goods in one spec (azthOrderGoodsInfoEntity). */
     private static JsonObject orderGoods(String id, JsonObject goods, String specId, int num) {
         JsonObject spec = spec(goods, specId);
-        JsonObject line = new JsonObject();
-        line.addProperty("id", id);
-        line.addProperty("goods_id", str(goods, "goods_id"));
-        line.addProperty("goods_type", 1);
-        line.addProperty("goods_name", str(goods, "goods_name"));
-        line.addProperty("goods_img", str(goods, "image"));
-        line.addProperty("sku_name", spec == null ? "" : specName(spec));
-        line.addProperty("unit_price", spec == null ? str(goods, "price") : str(spec, "salePrice"));
-        line.addProperty("buy_num", num);
-        line.addProperty("refund_status", 0);
-        line.addProperty("refund_type", 0);
-        line.addProperty("delivery_id", "");
-        return line;
+        StringBuilder specName = new StringBuilder();
+        if (spec != null) spec.getAsJsonArray("attributes").forEach(a -> specName.append(specName.length() > 0 ? " " : "").append(str(a.getAsJsonObject(), "attributeValue")));
+        return obj("id", id, "goods_id", str(goods, "goods_id"), "goods_type", 1, "goods_name", str(goods, "goods_name"), "goods_img", str(goods, "image"),
+                "sku_id", specId, "sku_name", specName.toString(), "unit_price", spec == null ? str(goods, "price") : str(spec, "salePrice"),
+                "buy_num", num, "refund_status", 0, "refund_type", 0, "delivery_id", "");
     }
 
     private static double amount(Iterable<? extends JsonElement> lines) {
         double sum = 0;
-        for (JsonElement e : lines) {
-            sum += moneyOf(str(e.getAsJsonObject(), "unit_price")) * e.getAsJsonObject().get("buy_num").getAsInt();
-        }
+        for (JsonElement e : lines) sum += moneyOf(str(e.getAsJsonObject(), "unit_price")) * num(e.getAsJsonObject(), "buy_num");
         return sum;
-    }
-
-    private static double orderAmount(JsonObject order) {
-        return amount(order.getAsJsonArray("goods"));
     }
 
     /** The address that an order goes to: the one named, or the default one; null when there is none. */
@@ -451,91 +464,63 @@ public class azthStubServer {
         Map<String, JsonObject> mine = mine(addresses, r);
         if (!r.get("address_id").isEmpty()) return mine.get(r.get("address_id"));
         for (JsonObject a : mine.values()) {
-            if (a.get("is_default").getAsInt() == 1) return a;
+            if (num(a, "is_default") == 1) return a;
         }
         return null;
     }
 
     private static int refundStatus(JsonObject order) {
         int status = 0;
-        for (JsonElement e : order.getAsJsonArray("goods")) {
-            status = Math.max(status, e.getAsJsonObject().get("refund_status").getAsInt());
-        }
+        for (JsonElement e : order.getAsJsonArray("goods")) status = Math.max(status, num(e.getAsJsonObject(), "refund_status"));
         return status;
     }
 
     /** An order as the order lists read it (azthAliOrderListEntity.AliOrderInfoBean). */
     private JsonObject orderListItem(JsonObject order) {
-        JsonObject item = new JsonObject();
-        item.addProperty("id", str(order, "id"));
-        item.addProperty("order_sn", str(order, "order_sn"));
-        item.addProperty("order_status", order.get("order_status").getAsInt());
-        item.addProperty("createtime", str(order, "createtime"));
-        item.addProperty("goods_type", 1);
-        item.addProperty("order_amount", money(orderAmount(order)));
-        item.addProperty("commission", "0.00");
-        item.addProperty("refund_status", refundStatus(order));
-        item.addProperty("shop_name", seed.get("shop_name").getAsString());
-        item.addProperty("shop_tel", "400-000-0000");
-        item.addProperty("delivery_id", "");
-        item.add("goods_list", order.getAsJsonArray("goods").deepCopy());
-        return item;
+        return obj("id", str(order, "id"), "order_sn", str(order, "order_sn"), "order_status", num(order, "order_status"),
+                "createtime", str(order, "createtime"), "goods_type", 1, "order_amount", money(amount(order.getAsJsonArray("goods"))),
+                "commission", "0.00", "refund_status", refundStatus(order), "shop_name", str(shop(), "shop_name"),
+                "shop_tel", str(shop(), "shop_tel"), "delivery_id", "", "goods_list", order.getAsJsonArray("goods").deepCopy());
     }
 
-    /** An order as its detail page reads it (azthCustomOrderDetailsEntity). */
+    /** An order as its detail page reads it (azthCustomOrderDetailsEntity); seeded orders go to the current default address. */
     private JsonObject orderDetail(Request r, JsonObject order) {
-        JsonObject d = new JsonObject();
-        double amount = orderAmount(order);
-        d.addProperty("order_status", order.get("order_status").getAsInt());
-        d.addProperty("order_no", str(order, "order_sn"));
-        d.addProperty("create_time", str(order, "createtime"));
-        d.addProperty("shop_id", seed.get("shop_id").getAsString());
-        d.addProperty("shop_name", seed.get("shop_name").getAsString());
-        d.addProperty("shop_tel", "400-000-0000");
-        d.addProperty("goods_money", money(amount));
-        d.addProperty("shipping_money", "0.00");
-        d.addProperty("order_money", money(amount));
-        d.addProperty("pay_money", order.get("order_status").getAsInt() == 0 ? "0.00" : money(amount));
-        d.addProperty("refund_status", refundStatus(order));
-        d.addProperty("remarks", "");
-        JsonObject address = null;
-        for (JsonObject a : mine(addresses, r).values()) {
-            if (address == null || a.get("is_default").getAsInt() == 1) address = a;
-        }
-        JsonObject user = users.get(r.mobile);
-        d.addProperty("receiver_name", address == null ? str(user, "nickname") : str(address, "consigner"));
-        d.addProperty("receiver_mobile", address == null ? r.mobile : str(address, "mobile"));
-        d.addProperty("receiver_pro", address == null ? "" : str(address, "province"));
-        d.addProperty("receiver_city", address == null ? "" : str(address, "city"));
-        d.addProperty("receiver_district", address == null ? "" : str(address, "district"));
-        d.addProperty("receiver_address", address == null ? "" : str(address, "address"));
+        String amount = money(amount(order.getAsJsonArray("goods")));
+        JsonObject a = order.has("address") ? order.getAsJsonObject("address") : address(r);
         JsonArray goods = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("goods")) {
             JsonObject line = e.getAsJsonObject().deepCopy();
             line.add("goods_picture", line.get("goods_img"));
             goods.add(line);
         }
-        d.add("goods_list", goods);
-        return ok(d);
+        return ok(obj("order_status", num(order, "order_status"), "order_no", str(order, "order_sn"), "create_time", str(order, "createtime"),
+                "shop_id", str(shop(), "shop_id"), "shop_name", str(shop(), "shop_name"), "shop_tel", str(shop(), "shop_tel"),
+                "goods_money", amount, "shipping_money", "0.00", "order_money", amount, "pay_money", num(order, "order_status") == 0 ? "0.00" : amount,
+                "refund_status", refundStatus(order), "remarks", str(order, "remarks"),
+                "receiver_name", a == null ? str(users.get(r.mobile), "nickname") : str(a, "consigner"), "receiver_mobile", a == null ? r.mobile : str(a, "mobile"),
+                "receiver_pro", str(a, "province"), "receiver_city", str(a, "city"), "receiver_district", str(a, "district"),
+                "receiver_address", str(a, "address"), "goods_list", goods));
     }
 
     private JsonObject myOrder(Request r) {
         return mine(orders, r).get(r.get("order_id"));
     }
 
-    /** The order line with that order_goods_id, or null. */
-    private JsonObject myOrderGoods(Request r) {
-        for (JsonObject order : mine(orders, r).values()) {
-            for (JsonElement e : order.getAsJsonArray("goods")) {
-                if (str(e.getAsJsonObject(), "id").equals(r.get("order_goods_id"))) return e.getAsJsonObject();
-            }
-        }
-        return null;
+    /** Moves the order that order_id names from one of those statuses to another. */
+    private JsonObject changeOrder(Request r, int to, String refused, int... from) {
+        JsonObject order = myOrder(r);
+        if (order == null) return error("订单不存在");
+        if (Arrays.stream(from).noneMatch(s -> s == num(order, "order_status"))) return error(refused);
+        order.addProperty("order_status", to);
+        return ok();
     }
 
-    private JsonObject orderOfGoods(Request r, JsonObject line) {
+    /** The order line with that order_goods_id, and its order; null when there is none. */
+    private JsonObject[] myOrderGoods(Request r) {
         for (JsonObject order : mine(orders, r).values()) {
-            if (order.getAsJsonArray("goods").contains(line)) return order;
+            for (JsonElement e : order.getAsJsonArray("goods")) {
+                if (str(e.getAsJsonObject(), "id").equals(r.get("order_goods_id"))) return new JsonObject[]{e.getAsJsonObject(), order};
+            }
         }
         return null;
     }
@@ -548,88 +533,69 @@ public class azthStubServer {
     }
 
     private static void refundLog(JsonObject line, String message) {
-        JsonObject log = new JsonObject();
-        log.addProperty("status_desc", message);
-        log.addProperty("createtime", now());
-        line.getAsJsonObject("refund").getAsJsonArray("log").add(log);
+        line.getAsJsonObject("refund").getAsJsonArray("log").add(obj("status_desc", message, "createtime", now()));
     }
 
-    /** Applies or edits the refund of an order line (seller/applyRefund, seller/refundEdit). */
+    /** Applies (or edits) the refund of an order line that was paid for: seller/applyRefund, seller/refundEdit. */
     private JsonObject refund(Request r, boolean edit) {
-        JsonObject line = myOrderGoods(r);
-        if (line == null) return error("订单商品不存在");
-        JsonObject order = orderOfGoods(r, line);
-        int status = order.get("order_status").getAsInt();
+        JsonObject[] found = myOrderGoods(r);
+        if (found == null) return error("订单商品不存在");
+        JsonObject line = found[0];
+        int status = num(found[1], "order_status");
         if (status < 1 || status > 3) return error("该订单不能申请售后");
-        boolean open = line.get("refund_status").getAsInt() == 1;
-        if (edit != open) return error(edit ? "售后申请不存在" : "已申请售后");
+        if (edit != (num(line, "refund_status") == 1)) return error(edit ? "售后申请不存在" : "已申请售后");
         String reason = refundReason(r.get("reason_id"));
         if (reason == null) return error("请选择退款原因");
         double amount = moneyOf(r.get("refund_money"));
-        double max = moneyOf(str(line, "unit_price")) * line.get("buy_num").getAsInt();
-        if (amount <= 0 || amount > max + 0.001) return error("退款金额不正确");
-        JsonObject refund = edit ? line.getAsJsonObject("refund") : new JsonObject();
-        if (!edit) {
-            refund.addProperty("id", newId());
-            refund.addProperty("createtime", now());
-            refund.add("log", new JsonArray());
-            line.add("refund", refund);
+        if (amount <= 0 || amount > amount(List.of(line)) + 0.001) return error("退款金额不正确");
+        if (!edit) line.add("refund", obj("id", newId(), "createtime", now(), "log", new JsonArray()));
+        JsonObject refund = line.getAsJsonObject("refund");
+        for (Map.Entry<String, JsonElement> e : obj("reason_id", r.get("reason_id"), "reason_desc", reason, "refund_money", money(amount),
+                "describe", r.get("describe"), "vouchers", r.get("vouchers"), "cargo_status", r.get("cargo_status"),
+                "cargo_desc", "1".equals(r.get("cargo_status")) ? "已收到货" : "未收到货").entrySet()) {
+            refund.add(e.getKey(), e.getValue());
         }
-        refund.addProperty("reason_id", r.get("reason_id"));
-        refund.addProperty("reason_desc", reason);
-        refund.addProperty("refund_money", money(amount));
-        refund.addProperty("describe", r.get("describe"));
-        refund.addProperty("vouchers", r.get("vouchers"));
-        refund.addProperty("cargo_status", r.get("cargo_status"));
-        refund.addProperty("cargo_desc", "1".equals(r.get("cargo_status")) ? "已收到货" : "未收到货");
         line.addProperty("refund_status", 1);
         line.addProperty("refund_type", intOf(r.get("refund_type"), 1));
         refundLog(line, edit ? "买家修改了售后申请" : "买家申请售后，等待商家处理");
-        JsonObject reply = new JsonObject();
-        reply.addProperty("url_full", "");
-        return ok(reply);
+        return ok(obj("url_full", ""));
     }
 
     /** The refund of an order line as the refund pages read it (azthNewRefundOrderEntity). */
-    private static JsonObject refundInfo(JsonObject line) {
-        JsonObject goods = new JsonObject();
-        for (String key : Arrays.asList("id", "goods_name", "sku_name", "refund_type", "refund_status")) {
-            goods.add(key, line.get(key));
-        }
-        goods.add("goods_picture", line.get("goods_img"));
-        goods.add("price", line.get("unit_price"));
-        goods.add("num", line.get("buy_num"));
+    private JsonObject refundInfo(JsonObject line) {
         JsonObject refund = line.getAsJsonObject("refund").deepCopy();
         // the log is kept oldest first and read newest first
         JsonArray kept = refund.remove("log").getAsJsonArray();
         JsonArray log = new JsonArray();
         for (int i = kept.size() - 1; i >= 0; i--) log.add(kept.get(i));
-        JsonObject last = new JsonObject();
-        last.addProperty("message", log.size() == 0 ? "" : str(log.get(0).getAsJsonObject(), "status_desc"));
-        goods.add("last_log", last);
-        goods.addProperty("refund_shipping", "0");
-        JsonObject shop = new JsonObject();
-        shop.addProperty("shop_man", "售后");
-        shop.addProperty("shop_tel", "400-000-0000");
-        shop.addProperty("shop_city", "杭州市");
-        shop.addProperty("shop_address", "西湖区文三路 1 号");
-        JsonObject reply = new JsonObject();
-        reply.add("order_goods", goods);
-        reply.add("refund", refund);
-        reply.add("refund_log", log);
-        reply.add("shop", shop);
-        return ok(reply);
+        JsonObject goods = obj("id", str(line, "id"), "goods_name", str(line, "goods_name"), "sku_name", str(line, "sku_name"),
+                "goods_picture", str(line, "goods_img"), "price", str(line, "unit_price"), "num", num(line, "buy_num"),
+                "refund_type", num(line, "refund_type"), "refund_status", num(line, "refund_status"), "refund_shipping", "0",
+                "last_log", obj("message", log.size() == 0 ? "" : str(log.get(0).getAsJsonObject(), "status_desc")));
+        JsonObject shop = obj("shop_man", str(shop(), "shop_man"), "shop_tel", str(shop(), "shop_tel"), "shop_city", str(shop(), "shop_city"),
+                "shop_address", str(shop(), "shop_address"));
+        return ok(obj("order_goods", goods, "refund", refund, "refund_log", log, "shop", shop));
     }
 
-    private JsonObject cancelRefunds(Request r, List<JsonObject> lines) {
+    private static JsonObject cancelRefunds(Iterable<JsonElement> lines) {
         boolean any = false;
-        for (JsonObject line : lines) {
-            if (line.get("refund_status").getAsInt() != 1) continue;
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            if (num(line, "refund_status") != 1) continue;
             line.addProperty("refund_status", 0);
             refundLog(line, "买家撤销了售后申请");
             any = true;
         }
         return any ? ok() : error("没有进行中的售后");
+    }
+
+    /** The goods of that platform (its type values) with the detail keys (azthCommodityTaobao/Jingdong/PinduoduoDetailsEntity). */
+    private JsonObject goodsDetail(String id, int... types) {
+        JsonObject g = goods(id);
+        if (g == null || Arrays.stream(types).noneMatch(t -> t == num(g, "type"))) return error("商品不存在或已下架");
+        g.addProperty("detail_url", "");
+        g.add("detail_images", g.get("images"));
+        return ok(g);
     }
 
     // ------------------------------------------------------------ routes
@@ -641,16 +607,15 @@ public class azthStubServer {
             return ok();
         });
 
-        // sign-in by SMS code
+        // sign-in by SMS code, registration with an invitation code
         routes.put("api/sms/sendNew", r -> {
             String mobile = mobileOf(r.get("mobile"));
             if (!mobile.matches("\\d{5,15}")) return error("手机号格式不正确");
             // the captcha stand-in (com.geetest.captcha) passes with these
             if (r.form.containsKey("lot_number")) {
                 String lot = r.get("lot_number");
-                long genTime = intOf(r.get("gen_time"), 0);
-                if (!lot.matches("[0-9a-f]{32}") || !r.get("pass_token").equals("local-" + lot)
-                        || !r.get("captcha_output").equals("local") || Math.abs(System.currentTimeMillis() / 1000 - genTime) > 600) {
+                if (!lot.matches("[0-9a-f]{32}") || !r.get("pass_token").equals("local-" + lot) || !r.get("captcha_output").equals("local")
+                        || Math.abs(System.currentTimeMillis() / 1000 - intOf(r.get("gen_time"), 0)) > 600) {
                     return error("安全验证未通过");
                 }
             }
@@ -661,8 +626,7 @@ public class azthStubServer {
         });
         routes.put("api/user/checkMobileInfo", r -> {
             String mobile = mobileOf(r.get("mobile"));
-            if (!mobile.matches("\\d{5,15}")) return error("手机号格式不正确");
-            return ok(existReply(mobile));
+            return mobile.matches("\\d{5,15}") ? ok(existReply(mobile)) : error("手机号格式不正确");
         });
         routes.put("api/sms/check", r -> {
             String mobile = mobileOf(r.get("mobile"));
@@ -678,53 +642,23 @@ public class azthStubServer {
             String mobile = mobileOf(r.get("mobile"));
             return takeCode(mobile, r.get("captcha")) ? signIn(mobile, null) : error("验证码错误");
         });
-        // registration: a new user with the inviter's code becomes the inviter's fan
         routes.put("api/user/mobileregister", r -> {
             String mobile = mobileOf(r.get("mobile"));
             if (users.containsKey(mobile)) return error("该手机号已注册");
-            String inviter = null;
-            if (!r.get("invite_code").isEmpty()) {
-                inviter = mobileByInviteCode(r.get("invite_code"));
-                if (inviter == null) return error("邀请码不存在");
-            }
+            String inviter = r.get("invite_code").isEmpty() ? null : mobileByInviteCode(r.get("invite_code"));
+            if (!r.get("invite_code").isEmpty() && inviter == null) return error("邀请码不存在");
             return takeCode(mobile, r.get("captcha")) ? signIn(mobile, inviter) : error("验证码错误");
         });
-        routes.put("api/user/inviteCodeReferInfo", r -> {
-            String inviter = mobileByInviteCode(r.get("invite_code"));
-            if (inviter == null) return error("邀请码不存在");
-            JsonObject u = users.get(inviter);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("invite_code", str(u, "invite_code"));
-            reply.addProperty("nickname", str(u, "nickname"));
-            reply.addProperty("avatar", str(u, "avatar"));
-            return ok(reply);
-        });
+        routes.put("api/user/inviteCodeReferInfo", r -> inviterReply(r.get("invite_code")));
         // an invitation link that the invitation page shared ({host}invite/CODE): whose it is
-        routes.put("api/invite/restoreShortUrl", r -> {
-            String url = r.get("short_url");
-            String inviter = url.contains("/invite/") ? mobileByInviteCode(url.substring(url.lastIndexOf('/') + 1)) : null;
-            if (inviter == null) return error("链接无效");
-            JsonObject u = users.get(inviter);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("invite_code", str(u, "invite_code"));
-            reply.addProperty("nickname", str(u, "nickname"));
-            reply.addProperty("avatar", str(u, "avatar"));
-            return ok(reply);
-        });
+        routes.put("api/invite/restoreShortUrl", r -> r.get("short_url").contains("/invite/")
+                ? inviterReply(r.get("short_url").substring(r.get("short_url").lastIndexOf('/') + 1)) : error("链接无效"));
         // the invitation page: the signed-in user's code and its share texts (azthInviteFriendsPicsEntity)
         routes.put("api/invite/index", signedIn(r -> {
             String code = str(users.get(r.mobile), "invite_code");
-            JsonObject reply = new JsonObject();
-            reply.addProperty("share_title", "邀请你一起省钱");
-            reply.addProperty("share_content", "注册时填写邀请码 " + code);
-            reply.addProperty("invite_share_text", "我的邀请码：" + code);
-            reply.addProperty("invite_content", "<p>好友用你的邀请码 " + code + " 注册，即成为你的粉丝。</p>");
-            reply.addProperty("url", "{host}invite/" + code);
-            reply.addProperty("share_image", "{host}img/invite.png");
-            JsonArray images = new JsonArray();
-            images.add("{host}img/invite-poster.png");
-            reply.add("image", images);
-            return ok(reply);
+            return ok(obj("share_title", "邀请你一起省钱", "share_content", "注册时填写邀请码 " + code, "invite_share_text", "我的邀请码：" + code,
+                    "invite_content", "<p>好友用你的邀请码 " + code + " 注册，即成为你的粉丝。</p>", "url", "{host}invite/" + code,
+                    "share_image", "{host}img/invite.png", "image", array(List.of(new JsonPrimitive("{host}img/invite-poster.png")))));
         }));
         // the profile: user/index answers the userinfo itself (azthUserEntity.UserInfo)
         routes.put("api/user/index", signedIn(r -> ok(users.get(r.mobile).deepCopy())));
@@ -744,7 +678,7 @@ public class azthStubServer {
             return ok();
         }));
 
-        // goods: search, the home's sector, categories, and the detail of each platform
+        // goods: search, the home's sector, categories, the detail of each platform
         routes.put("api/goods/search", r -> {
             String keyword = r.get("keyword");
             if (keyword.isEmpty()) return error("请输入搜索内容");
@@ -755,30 +689,25 @@ public class azthStubServer {
             }
             // the app pages by request_id alone: it names the page just served
             int pageNo = r.get("request_id").startsWith("search-") ? intOf(r.get("request_id").substring(7), 0) + 1 : 1;
-            if (found.isEmpty() || (pageNo - 1) * PAGE_SIZE >= found.size()) return error("没有更多商品了");
+            if ((pageNo - 1) * PAGE_SIZE >= found.size()) return error("没有更多商品了");
             JsonObject reply = page("list", found, pageNo, PAGE_SIZE);
             reply.addProperty("request_id", "search-" + pageNo);
             return reply;
         });
         routes.put("api/index/sector", r -> {
             if (!r.get("sector_id").equals("1")) return error("栏目不存在");
-            JsonObject reply = page("list", seeded("goods", g -> r.get("cate_id").isEmpty() || str(g, "cate_id").startsWith(r.get("cate_id"))), r);
-            JsonObject info = new JsonObject();
-            info.addProperty("native_list_type", 0);
-            info.addProperty("is_show_sub_title", 1);
-            reply.add("sector_info", info);
+            JsonObject reply = page("list", seeded("goods", g -> str(g, "cate_id").startsWith(r.get("cate_id"))), r);
+            reply.add("sector_info", obj("native_list_type", 0, "is_show_sub_title", 1));
             reply.addProperty("request_id", "sector-1");
             return reply;
         });
         routes.put("api/category/getCateDataList", r -> {
-            String cate = r.get("cate_id");
-            List<JsonObject> found = seeded("goods", g -> !cate.isEmpty() && str(g, "cate_id").startsWith(cate));
-            if (found.isEmpty()) return error("分类不存在");
-            return page("list", found, r);
+            List<JsonObject> found = seeded("goods", g -> !r.get("cate_id").isEmpty() && str(g, "cate_id").startsWith(r.get("cate_id")));
+            return found.isEmpty() ? error("分类不存在") : page("list", found, r);
         });
         routes.put("api/goods/getTaobaoGoodsInfo", r -> goodsDetail(r.get("num_iid"), 1, 2));
-        routes.put("api/goods/JdGoodsInfoNew", r -> goodsDetail(r.get("id"), 3, 3));
-        routes.put("api/goods/PddGoodsInfoNew", r -> goodsDetail(r.get("id"), 4, 4));
+        routes.put("api/goods/JdGoodsInfoNew", r -> goodsDetail(r.get("id"), 3));
+        routes.put("api/goods/PddGoodsInfoNew", r -> goodsDetail(r.get("id"), 4));
         routes.put("api/goods/getListGoodsLikes", r -> {
             JsonObject g = goods(r.get("origin_id"));
             if (g == null) return error("商品不存在");
@@ -789,104 +718,70 @@ public class azthStubServer {
             return page("list", likes, 1, PAGE_SIZE);
         });
 
-        // the shop: goods by category or name, the home's goods, a goods with its specs
+        // the shop: goods by category or name, the shop page, the home's goods, a goods with its specs
         routes.put("api/shop_goods/index", r -> page("data", seeded("shop_goods", g ->
-                (r.get("category_id").isEmpty() || str(g, "category_id").equals(r.get("category_id")))
-                        && str(g, "goods_name").contains(r.get("goods_name"))), r));
+                (r.get("category_id").isEmpty() || str(g, "category_id").equals(r.get("category_id"))) && str(g, "goods_name").contains(r.get("goods_name"))), r));
         routes.put("api/shop/index", r -> {
-            if (!r.get("shop_id").equals(seed.get("shop_id").getAsString())) return error("店铺不存在");
+            if (!r.get("shop_id").equals(str(shop(), "shop_id"))) return error("店铺不存在");
             JsonObject reply = page("list", seeded("shop_goods", g -> str(g, "goods_name").contains(r.get("goods_name"))), r);
-            JsonObject shop = new JsonObject();
-            shop.addProperty("shop_name", seed.get("shop_name").getAsString());
-            shop.addProperty("shop_logo", "{host}img/shop-logo.png");
-            shop.addProperty("shop_desc", "本店商品均由平台发货");
-            reply.add("shop", shop);
+            reply.add("shop", obj("shop_name", str(shop(), "shop_name"), "shop_logo", str(shop(), "shop_logo"), "shop_desc", str(shop(), "shop_desc")));
             return reply;
         });
         routes.put("api/shop_goods/homeGoods", r -> page("data", seeded("shop_goods", g -> true), r));
         routes.put("api/seller/goodsdetail", r -> {
             JsonObject g = shopGoods(r.get("id"));
             if (g == null) return error("商品不存在");
-            JsonObject d = new JsonObject();
-            d.addProperty("subject", str(g, "goods_name"));
-            d.addProperty("salePrice", str(g, "price"));
-            d.addProperty("referencePrice", str(g, "original_price"));
-            d.addProperty("commission", str(g, "commission"));
-            d.addProperty("goods_img", str(g, "image"));
-            JsonArray images = new JsonArray();
-            images.add(str(g, "image"));
-            d.add("images", images);
-            JsonArray skus = new JsonArray();
             int stock = 0;
             for (JsonElement e : g.getAsJsonArray("specs")) {
-                JsonObject s = e.getAsJsonObject();
-                s.addProperty("amountOnSale", s.get("stock").getAsInt());
-                stock += s.get("stock").getAsInt();
-                skus.add(s);
+                e.getAsJsonObject().add("amountOnSale", e.getAsJsonObject().get("stock"));
+                stock += num(e.getAsJsonObject(), "stock");
             }
-            d.addProperty("amountOnSale", String.valueOf(stock));
-            d.add("skuInfos", skus);
-            d.addProperty("status", 1);
-            d.addProperty("shelf", 1);
-            d.addProperty("allow_buy", 1);
-            d.addProperty("shop_id", seed.get("shop_id").getAsString());
-            d.addProperty("shop_name", seed.get("shop_name").getAsString());
-            return ok(d);
+            return ok(obj("subject", str(g, "goods_name"), "salePrice", str(g, "price"), "referencePrice", str(g, "original_price"),
+                    "commission", str(g, "commission"), "goods_img", str(g, "image"), "images", array(List.of(g.get("image"))),
+                    "amountOnSale", String.valueOf(stock), "skuInfos", g.get("specs"), "status", 1, "shelf", 1, "allow_buy", 1,
+                    "shop_id", str(shop(), "shop_id"), "shop_name", str(shop(), "shop_name")));
         });
 
-        // cart
+        // the cart (azthShoppingCartEntity): shop goods in one of their specs
         routes.put("api/seller/cartAdd", signedIn(r -> {
-            String goodsId = r.get("goods_id");
-            int num = intOf(r.get("num"), 0);
-            JsonObject goods = shopGoods(goodsId);
+            JsonObject goods = shopGoods(r.get("goods_id"));
             if (goods == null) return error("商品不存在");
             JsonObject spec = spec(goods, r.get("sku_id"));
             if (spec == null) return error("请选择规格");
+            int num = intOf(r.get("num"), 0);
             if (num < 1) return error("数量不正确");
-            Map<String, JsonObject> cart = mine(carts, r);
-            String key = goodsId + "/" + r.get("sku_id");
-            JsonObject item = cart.get(key);
+            String key = r.get("goods_id") + "/" + r.get("sku_id");
+            JsonObject item = mine(carts, r).get(key);
+            int total = (item == null ? 0 : num(item, "buy_num")) + num;
+            if (total > num(spec, "stock")) return error("库存不足");
             if (item == null) {
                 item = orderGoods(newId(), goods, r.get("sku_id"), 0);
-                item.addProperty("sku_id", r.get("sku_id"));
-                item.addProperty("anchor_id", r.get("anchor_id"));
-                item.addProperty("source", intOf(r.get("source"), 0));
-                cart.put(key, item);
+                mine(carts, r).put(key, item);
             }
-            if (item.get("buy_num").getAsInt() + num > spec.get("stock").getAsInt()) return error("库存不足");
-            item.addProperty("buy_num", item.get("buy_num").getAsInt() + num);
+            item.addProperty("buy_num", total);
             return ok();
         }));
         routes.put("api/seller/cartList", signedIn(r -> {
-            JsonArray goodsList = new JsonArray();
-            mine(carts, r).values().forEach(goodsList::add);
-            JsonObject shop = new JsonObject();
-            shop.addProperty("group_name", seed.get("shop_name").getAsString());
-            shop.add("goods_list", goodsList);
+            JsonArray lines = array(mine(carts, r).values());
             JsonArray shops = new JsonArray();
-            if (goodsList.size() > 0) shops.add(shop);
-            JsonObject reply = new JsonObject();
-            reply.add("shopList", shops);
-            reply.add("invalid_list", new JsonArray());
-            return ok(reply);
+            if (lines.size() > 0) shops.add(obj("group_name", str(shop(), "shop_name"), "goods_list", lines));
+            return ok(obj("shopList", shops, "invalid_list", new JsonArray()));
         }));
         routes.put("api/seller/cartDel", signedIn(r -> {
             List<String> ids = Arrays.asList(r.get("id").split(","));
-            boolean removed = mine(carts, r).values().removeIf(i -> ids.contains(str(i, "id")));
-            return removed ? ok() : error("购物车商品不存在");
+            return mine(carts, r).values().removeIf(i -> ids.contains(str(i, "id"))) ? ok() : error("购物车商品不存在");
         }));
         routes.put("api/seller/cartAdjustNum", signedIn(r -> {
             for (JsonObject item : mine(carts, r).values()) {
-                if (str(item, "id").equals(r.get("id"))) {
-                    int num = intOf(r.get("num"), 0);
-                    if (num < 1) return error("数量不正确");
-                    item.addProperty("buy_num", num);
-                    return ok();
-                }
+                if (!str(item, "id").equals(r.get("id"))) continue;
+                int num = intOf(r.get("num"), 0);
+                if (num < 1) return error("数量不正确");
+                item.addProperty("buy_num", num);
+                return ok();
             }
             return error("购物车商品不存在");
         }));
-        // settles the chosen cart lines: the pay page opens with them (payment is not taken here)
+        // settles the chosen cart lines: the order page opens with them (azthCartSubmitEntity)
         routes.put("api/seller/cartSubmit", signedIn(r -> {
             List<String> ids = Arrays.asList(r.get("id").split(","));
             List<JsonObject> lines = new ArrayList<>();
@@ -895,61 +790,11 @@ public class azthStubServer {
             }
             if (lines.isEmpty()) return error("请先选择商品");
             checkouts.put(r.mobile, lines);
-            double amount = amount(lines);
-            int count = lines.stream().mapToInt(l -> l.get("buy_num").getAsInt()).sum();
-            JsonObject group = new JsonObject();
-            group.addProperty("group_name", seed.get("shop_name").getAsString());
-            group.addProperty("goods_count", String.valueOf(count));
-            group.addProperty("order_amount", money(amount));
-            group.addProperty("cart_ids", r.get("id"));
-            group.addProperty("goods_type", 1);
-            JsonArray list = new JsonArray();
-            list.add(group);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("submit_status", 1);
-            reply.addProperty("cart_ids", r.get("id"));
-            reply.addProperty("goods_type", 1);
-            reply.add("list", list);
-            return ok(reply);
+            String count = String.valueOf(lines.stream().mapToInt(l -> num(l, "buy_num")).sum());
+            JsonObject group = obj("group_name", str(shop(), "shop_name"), "goods_count", count, "order_amount", money(amount(lines)), "cart_ids", r.get("id"), "goods_type", 1);
+            return ok(obj("submit_status", 1, "cart_ids", r.get("id"), "goods_type", 1, "list", array(List.of(group))));
         }));
 
-        // orders and their refunds
-        routes.put("api/seller/unionOrderList", signedIn(r -> {
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject order : mine(orders, r).values()) {
-                if (!r.get("order_status").isEmpty() && intOf(r.get("order_status"), -9) != order.get("order_status").getAsInt()) continue;
-                if ("1".equals(r.get("is_refund")) && refundStatus(order) == 0) continue;
-                found.add(orderListItem(order));
-            }
-            return page("list", found, r);
-        }));
-        routes.put("api/seller/orderDetail", signedIn(r -> {
-            JsonObject order = myOrder(r);
-            return order == null ? error("订单不存在") : orderDetail(r, order);
-        }));
-        Function<Request, JsonObject> cancelOrder = signedIn(r -> {
-            JsonObject order = myOrder(r);
-            if (order == null) return error("订单不存在");
-            if (order.get("order_status").getAsInt() != 0) return error("该订单不能取消");
-            order.addProperty("order_status", -1);
-            return ok();
-        });
-        routes.put("api/seller/orderCancel", cancelOrder);
-        routes.put("api/shop_order/cancelOrder", cancelOrder);
-        routes.put("api/seller/orderConfirm", signedIn(r -> {
-            JsonObject order = myOrder(r);
-            if (order == null) return error("订单不存在");
-            if (order.get("order_status").getAsInt() != 2) return error("该订单不能确认收货");
-            order.addProperty("order_status", 3);
-            return ok();
-        }));
-        routes.put("api/seller/orderDel", signedIn(r -> {
-            JsonObject order = myOrder(r);
-            if (order == null) return error("订单不存在");
-            if (order.get("order_status").getAsInt() != -1 && order.get("order_status").getAsInt() < 3) return error("该订单不能删除");
-            mine(orders, r).remove(r.get("order_id"));
-            return ok();
-        }));
         // the order page: one goods in a spec (id, sku_id, num), or else the cart lines that cartSubmit chose (azthCustomOrderInfoEntity)
         routes.put("api/shop_order/confirmOrder", signedIn(r -> {
             if (!r.get("id").isEmpty()) {
@@ -958,110 +803,92 @@ public class azthStubServer {
                 JsonObject spec = spec(goods, r.get("sku_id"));
                 if (spec == null) return error("请选择规格");
                 int num = intOf(r.get("num"), 0);
-                if (num < 1 || num > spec.get("stock").getAsInt()) return error("数量不正确");
-                checkouts.put(r.mobile, new ArrayList<>(List.of(orderGoods("", goods, r.get("sku_id"), num))));
+                if (num < 1 || num > num(spec, "stock")) return error("库存不足");
+                checkouts.put(r.mobile, List.of(orderGoods("", goods, r.get("sku_id"), num)));
             }
             List<JsonObject> lines = checkouts.get(r.mobile);
             if (lines == null) return error("请先选择商品");
             JsonArray goodsList = new JsonArray();
-            for (JsonObject line : lines) {
-                JsonObject g = new JsonObject();
-                g.addProperty("id", str(line, "goods_id"));
-                g.addProperty("goods_picture", str(line, "goods_img"));
-                g.addProperty("goods_name", str(line, "goods_name"));
-                g.addProperty("spec", str(line, "sku_name"));
-                g.addProperty("price", str(line, "unit_price"));
-                g.addProperty("num", str(line, "buy_num"));
-                goodsList.add(g);
+            for (JsonObject l : lines) {
+                goodsList.add(obj("id", str(l, "goods_id"), "goods_picture", str(l, "goods_img"), "goods_name", str(l, "goods_name"),
+                        "spec", str(l, "sku_name"), "price", str(l, "unit_price"), "num", str(l, "buy_num")));
             }
-            JsonObject shop = new JsonObject();
-            shop.addProperty("shop_id", seed.get("shop_id").getAsString());
-            shop.addProperty("shop_name", seed.get("shop_name").getAsString());
-            shop.addProperty("shop_order_money", money(amount(lines)));
-            shop.addProperty("shippin_money", "0.00");
-            shop.add("goods_list", goodsList);
-            JsonArray order = new JsonArray();
-            order.add(shop);
-            JsonObject reply = new JsonObject();
-            JsonObject address = address(r);
-            if (address != null) reply.add("address", address.deepCopy());
-            reply.add("order", order);
-            reply.addProperty("order_money", money(amount(lines)));
-            reply.addProperty("score", "0");
-            reply.addProperty("score_money", "0.00");
-            reply.addProperty("custom_credit_text", "余额");
-            reply.addProperty("user_show_credit", str(users.get(r.mobile), "credit"));
-            reply.addProperty("credit_only", "0");
+            JsonObject order = obj("shop_id", str(shop(), "shop_id"), "shop_name", str(shop(), "shop_name"), "shop_order_money", money(amount(lines)),
+                    "shippin_money", "0.00", "goods_list", goodsList);
+            JsonObject reply = obj("order", array(List.of(order)), "order_money", money(amount(lines)), "score", "0", "score_money", "0.00",
+                    "custom_credit_text", "余额", "user_show_credit", str(users.get(r.mobile), "credit"), "credit_only", "0");
+            if (address(r) != null) reply.add("address", address(r).deepCopy());
             return ok(reply);
         }));
-        // submits the order page: the order is made, waiting for payment (the payment stand-in takes none)
+        // submits the order page: the order is made and waits for payment (the payment stand-in takes none)
         routes.put("api/seller/orderPay", signedIn(r -> {
             List<JsonObject> lines = checkouts.get(r.mobile);
             if (lines == null) return error("请先选择商品");
             if (address(r) == null) return error("请选择收货地址");
             checkouts.remove(r.mobile);
             String id = newId();
-            JsonObject order = new JsonObject();
-            order.addProperty("id", id);
-            order.addProperty("order_sn", "PS" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id);
-            order.addProperty("order_status", 0);
-            order.addProperty("createtime", now());
             JsonArray goods = new JsonArray();
-            int n = 1;
-            for (JsonObject line : lines) {
-                JsonObject g = line.deepCopy();
-                g.addProperty("id", id + "-" + n++);
+            for (JsonObject l : lines) {
+                JsonObject g = l.deepCopy();
+                g.addProperty("id", id + "-" + (goods.size() + 1));
                 goods.add(g);
             }
-            order.add("goods", goods);
-            mine(orders, r).put(id, order);
+            mine(orders, r).put(id, obj("id", id, "order_sn", "PS" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id,
+                    "order_status", 0, "createtime", now(), "remarks", r.get("remarks"), "address", address(r).deepCopy(), "goods", goods));
             List<String> bought = new ArrayList<>();
             lines.forEach(l -> bought.add(str(l, "id")));
             mine(carts, r).values().removeIf(item -> bought.contains(str(item, "id")));
-            JsonObject reply = new JsonObject();
-            reply.addProperty("order_id", id);
-            reply.addProperty("jump_type", "");
-            reply.addProperty("payStr", "");
-            return ok(reply);
+            return ok(obj("order_id", id, "jump_type", "", "payStr", ""));
         }));
         routes.put("api/customized_union/queryPayStatus", signedIn(r -> {
             for (JsonObject order : mine(orders, r).values()) {
                 if (!str(order, "order_sn").equals(r.get("order_sn"))) continue;
-                boolean paid = order.get("order_status").getAsInt() >= 1;
-                JsonObject reply = new JsonObject();
-                reply.addProperty("pay_status", paid ? "1" : "0");
-                reply.addProperty("pay_status_desc", paid ? "已支付" : "未支付");
-                return ok(reply);
+                boolean paid = num(order, "order_status") >= 1;
+                return ok(obj("pay_status", paid ? "1" : "0", "pay_status_desc", paid ? "已支付" : "未支付"));
             }
             return error("订单不存在");
         }));
         // the payment stand-in: no payment is taken here, the order stays unpaid
         routes.put("api/seller/payOrder", signedIn(r -> myOrder(r) == null ? error("订单不存在") : error("支付未完成")));
+
+        // orders (0 unpaid, 1 paid, 2 shipped, 3 received, 4 done, -1 closed) and their refunds
+        routes.put("api/seller/unionOrderList", signedIn(r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : mine(orders, r).values()) {
+                if (!r.get("order_status").isEmpty() && intOf(r.get("order_status"), -9) != num(order, "order_status")) continue;
+                if ("1".equals(r.get("is_refund")) && refundStatus(order) == 0) continue;
+                found.add(orderListItem(order));
+            }
+            return page("list", found, r);
+        }));
+        routes.put("api/seller/orderDetail", signedIn(r -> myOrder(r) == null ? error("订单不存在") : orderDetail(r, myOrder(r))));
+        routes.put("api/seller/orderCancel", signedIn(r -> changeOrder(r, -1, "该订单不能取消", 0)));
+        routes.put("api/shop_order/cancelOrder", routes.get("api/seller/orderCancel"));
+        routes.put("api/seller/orderConfirm", signedIn(r -> changeOrder(r, 3, "该订单不能确认收货", 2)));
+        routes.put("api/seller/orderDel", signedIn(r -> {
+            JsonObject order = myOrder(r);
+            if (order == null) return error("订单不存在");
+            if (!Set.of(-1, 3, 4).contains(num(order, "order_status"))) return error("该订单不能删除");
+            mine(orders, r).remove(r.get("order_id"));
+            return ok();
+        }));
         routes.put("api/seller/applyRefund", signedIn(r -> refund(r, false)));
         routes.put("api/seller/refundEdit", signedIn(r -> refund(r, true)));
         routes.put("api/seller/refundOrderInfo", signedIn(r -> {
-            JsonObject line = myOrderGoods(r);
-            if (line == null) return error("订单商品不存在");
-            return line.has("refund") ? refundInfo(line) : error("售后申请不存在");
+            JsonObject[] found = myOrderGoods(r);
+            if (found == null) return error("订单商品不存在");
+            return found[0].has("refund") ? refundInfo(found[0]) : error("售后申请不存在");
         }));
         routes.put("api/seller/refundCancel", signedIn(r -> {
-            JsonObject line = myOrderGoods(r);
-            return line == null ? error("订单商品不存在") : cancelRefunds(r, List.of(line));
+            JsonObject[] found = myOrderGoods(r);
+            return found == null ? error("订单商品不存在") : cancelRefunds(array(List.of(found[0])));
         }));
-        routes.put("api/shop_order/refundOrderCancel", signedIn(r -> {
-            JsonObject order = myOrder(r);
-            if (order == null) return error("订单不存在");
-            List<JsonObject> lines = new ArrayList<>();
-            order.getAsJsonArray("goods").forEach(e -> lines.add(e.getAsJsonObject()));
-            return cancelRefunds(r, lines);
-        }));
+        routes.put("api/shop_order/refundOrderCancel", signedIn(r -> myOrder(r) == null ? error("订单不存在") : cancelRefunds(myOrder(r).getAsJsonArray("goods"))));
 
         // addresses (azthAddressListEntity)
         routes.put("api/user_address/index", signedIn(r -> page("list", new ArrayList<>(mine(addresses, r).values()), 1, 100)));
         routes.put("api/user_address/add", signedIn(r -> {
-            if (r.get("consigner").isEmpty() || r.get("mobile").isEmpty() || r.get("address").isEmpty()) {
-                return error("请填写完整的收货信息");
-            }
+            if (r.get("consigner").isEmpty() || r.get("mobile").isEmpty() || r.get("address").isEmpty()) return error("请填写完整的收货信息");
             Map<String, JsonObject> mine = mine(addresses, r);
             if (!r.get("id").isEmpty() && !mine.containsKey(r.get("id"))) return error("地址不存在");
             String id = r.get("id").isEmpty() ? newId() : r.get("id");
@@ -1071,48 +898,37 @@ public class azthStubServer {
             }
             address.addProperty("id", id);
             address.addProperty("is_default", mine.isEmpty() || mine.keySet().equals(Set.of(id)) ? 1 : intOf(r.get("is_default"), 0));
-            if (address.get("is_default").getAsInt() == 1) mine.values().forEach(a -> a.addProperty("is_default", 0));
+            if (num(address, "is_default") == 1) mine.values().forEach(a -> a.addProperty("is_default", 0));
             mine.put(id, address);
             return ok();
         }));
         // the app sends the address id in the field "name"
-        routes.put("api/user_address/del", signedIn(r -> mine(addresses, r).remove(r.get("name")) != null
-                ? ok() : error("地址不存在")));
+        routes.put("api/user_address/del", signedIn(r -> mine(addresses, r).remove(r.get("name")) != null ? ok() : error("地址不存在")));
         routes.put("api/user_address/setDefault", signedIn(r -> {
             Map<String, JsonObject> mine = mine(addresses, r);
             if (!mine.containsKey(r.get("id"))) return error("地址不存在");
             mine.values().forEach(a -> a.addProperty("is_default", str(a, "id").equals(r.get("id")) ? 1 : 0));
             return ok();
         }));
-        routes.put("api/user_address/getDefaultAddress", signedIn(r -> {
-            for (JsonObject a : mine(addresses, r).values()) {
-                if (a.get("is_default").getAsInt() == 1) return ok(a.deepCopy());
-            }
-            return error("暂无默认地址");
-        }));
+        routes.put("api/user_address/getDefaultAddress", signedIn(r -> address(r) != null ? ok(address(r).deepCopy()) : error("暂无默认地址")));
 
         // collections (azthCollectListEntity, azthCollectStateEntity)
         routes.put("api/collect/collect", signedIn(r -> {
             JsonObject g = goods(r.get("origin_id"));
             if (g == null) return error("商品不存在");
             Map<String, JsonObject> mine = mine(collections, r);
-            if (intOf(r.get("is_collect"), 0) == 1) {
-                if (!mine.containsKey(r.get("origin_id"))) {
-                    g.addProperty("id", newId());
-                    g.addProperty("goods_source", r.get("goods_source"));
-                    mine.put(r.get("origin_id"), g);
-                }
-            } else {
+            if (intOf(r.get("is_collect"), 0) != 1) {
                 mine.remove(r.get("origin_id"));
+            } else if (!mine.containsKey(r.get("origin_id"))) {
+                g.addProperty("id", newId());
+                g.addProperty("goods_source", r.get("goods_source"));
+                mine.put(r.get("origin_id"), g);
             }
             return ok();
         }));
         routes.put("api/collect/isCollect", signedIn(r -> {
             JsonObject c = mine(collections, r).get(r.get("origin_id"));
-            JsonObject reply = new JsonObject();
-            reply.addProperty("is_collect", c == null ? 0 : 1);
-            reply.addProperty("collect_id", c == null ? "" : str(c, "id"));
-            return ok(reply);
+            return ok(obj("is_collect", c == null ? 0 : 1, "collect_id", str(c, "id")));
         }));
         routes.put("api/collect/index", signedIn(r -> {
             List<JsonObject> found = new ArrayList<>();
@@ -1127,7 +943,7 @@ public class azthStubServer {
             return mine(collections, r).values().removeIf(c -> ids.contains(str(c, "id"))) ? ok() : error("收藏不存在");
         }));
 
-        // withdrawals (azthWithDrawListEntity)
+        // withdrawals from the balance (azthWithDrawListEntity)
         Function<Request, JsonObject> withdraw = signedIn(r -> {
             double amount = moneyOf(r.get("money"));
             if (amount <= 0) return error("请输入提现金额");
@@ -1136,160 +952,73 @@ public class azthStubServer {
             if (amount > balance + 0.001) return error("可提现余额不足");
             user.addProperty("credit", money(balance - amount));
             user.addProperty("custom_credit", money(balance - amount));
-            JsonObject w = new JsonObject();
-            w.addProperty("pay_to", "支付宝");
-            w.addProperty("amount_money", money(amount));
-            w.addProperty("amount_fee", "0.00");
-            w.addProperty("createtime", now());
-            w.addProperty("status", 0);
-            w.addProperty("reason", "");
-            withdrawals.computeIfAbsent(r.mobile, k -> new ArrayList<>()).add(0, w);
+            withdrawals.computeIfAbsent(r.mobile, k -> new ArrayList<>()).add(0, obj("pay_to", "支付宝", "amount_money", money(amount),
+                    "amount_fee", "0.00", "createtime", now(), "status", 0, "reason", ""));
             return ok();
         });
         routes.put("api/user/withdrawApply", withdraw);
         routes.put("api/user/withdraw", withdraw);
         routes.put("api/agent/withdraw", withdraw);
-        Function<Request, JsonObject> withdrawList = signedIn(r -> page("list", withdrawals.getOrDefault(r.mobile, new ArrayList<>()), r));
-        routes.put("api/user/withdrawList", withdrawList);
-        routes.put("api/user/withdrawLogList", withdrawList);
+        routes.put("api/user/withdrawList", signedIn(r -> page("list", withdrawals.getOrDefault(r.mobile, new ArrayList<>()), r)));
+        routes.put("api/user/withdrawLogList", routes.get("api/user/withdrawList"));
 
-        // materials (azthMaterialSingleListEntity)
+        // materials of a type (azthMaterialSingleListEntity), with their goods
         routes.put("api/share/index", r -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject m : seeded("materials", m -> str(m, "type_id").equals(r.get("type_id")))) {
                 JsonObject goods = goods(str(m, "goods"));
                 m.remove("goods");
                 if (goods != null) m.add("goodsinfo", goods);
-                JsonObject type = new JsonObject();
-                type.addProperty("hasgoods", goods == null ? 0 : 1);
-                m.add("sharetype", type);
+                m.add("sharetype", obj("hasgoods", goods == null ? 0 : 1));
                 m.addProperty("type", 1);
                 found.add(m);
             }
-            if (found.isEmpty()) return error("素材分类不存在");
-            return page("dataList", found, r);
+            return found.isEmpty() ? error("素材分类不存在") : page("dataList", found, r);
         });
 
-        // fans and agent figures
+        // fans: the old fans page (agent/newfans*), the agent's list (user/fans*), the new one (team_fans/*)
         routes.put("api/agent/newfans", signedIn(r -> {
             JsonObject user = users.get(r.mobile);
             List<JsonObject> fans = fans(r.mobile);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("nickname", str(user, "nickname"));
-            reply.addProperty("avatar", str(user, "avatar"));
-            reply.addProperty("wechat_id", str(user, "wechat_id"));
-            reply.addProperty("count", String.valueOf(fans.size()));
-            reply.addProperty("yiCount", String.valueOf(fans.stream().filter(f -> "1".equals(str(f, "type"))).count()));
-            reply.addProperty("erCount", String.valueOf(fans.stream().filter(f -> "2".equals(str(f, "type"))).count()));
-            reply.addProperty("moreCount", "0");
-            reply.addProperty("tcount", String.valueOf(fans.stream().filter(f -> str(f, "createtime").equals(now().substring(0, 10))).count()));
-            reply.addProperty("ycount", "0");
-            reply.addProperty("sub_agent", "0");
-            return ok(reply);
+            return ok(obj("nickname", str(user, "nickname"), "avatar", str(user, "avatar"), "wechat_id", str(user, "wechat_id"),
+                    "count", String.valueOf(fans.size()), "yiCount", String.valueOf(fans(r.mobile, "1", "").size()),
+                    "erCount", String.valueOf(fans(r.mobile, "2", "").size()), "moreCount", String.valueOf(fans(r.mobile, "3", "").size()),
+                    "tcount", String.valueOf(joinedWithin(fans, 0, 0).size()), "ycount", String.valueOf(joinedWithin(fans, 1, 1).size()), "sub_agent", "0"));
         }));
-        // type 0: all fans, 1: direct, 2: indirect; mobile: a search
-        routes.put("api/agent/newfansList", signedIn(r -> page("fansItemList", filterFans(r, "type"), r)));
-        routes.put("api/user/fansList", signedIn(r -> page("list", filterFans(r, "agent_level"), r)));
-        // the new fans page (team_fans/*): the inviter, totals by period and by level
-        routes.put("api/team_fans/indexNew", signedIn(r -> {
-            List<JsonObject> fans = fans(r.mobile);
-            JsonObject parent = inviters.containsKey(r.mobile) ? users.get(inviters.get(r.mobile)) : new JsonObject();
-            JsonObject reply = new JsonObject();
-            reply.addProperty("parent_nickname", str(parent, "nickname"));
-            reply.addProperty("parent_avatar", str(parent, "avatar"));
-            reply.addProperty("parent_wechat_id", str(parent, "wechat_id"));
-            reply.addProperty("fansTot", String.valueOf(fans.size()));
-            reply.addProperty("fansTotToday", String.valueOf(joinedWithin(fans, 0, 0).size()));
-            reply.addProperty("fansTotYesterday", String.valueOf(joinedWithin(fans, 1, 1).size()));
-            reply.addProperty("fansTotSevenday", String.valueOf(joinedWithin(fans, 0, 7).size()));
-            reply.addProperty("fansTotThirtyday", String.valueOf(joinedWithin(fans, 0, 30).size()));
-            return ok(reply);
-        }));
-        routes.put("api/team_fans/userLevel1", signedIn(r -> levelReply(filterByType(r.mobile, "1"))));
-        routes.put("api/team_fans/userLevel2", signedIn(r -> levelReply(filterByType(r.mobile, "2"))));
-        routes.put("api/team_fans/userLevel3", signedIn(r -> levelReply(filterByType(r.mobile, "3"))));
-        routes.put("api/team_fans/getFansByTime", signedIn(r -> {
-            int[] days = Map.of("today", new int[]{0, 0}, "yesterday", new int[]{1, 1}, "seven", new int[]{0, 7}, "thirty", new int[]{0, 30})
-                    .get(r.get("time"));
-            if (days == null) return error("时间段不正确");
-            List<JsonObject> fans = joinedWithin(fans(r.mobile), days[0], days[1]);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("fansTot", fans.size());
-            reply.addProperty("effectiveTot", fans.stream().filter(f -> !"0".equals(str(f, "order_num"))).count());
-            reply.addProperty("activeTot", fans.size());
-            return ok(reply);
-        }));
-        // the mentor: the inviter, when the inviter has set a WeChat id
-        routes.put("api/user/tutorWxnum", signedIn(r -> {
-            JsonObject parent = inviters.containsKey(r.mobile) ? users.get(inviters.get(r.mobile)) : null;
-            if (parent == null || str(parent, "wechat_id").isEmpty()) return error("暂无导师微信");
-            JsonObject reply = new JsonObject();
-            reply.addProperty("wechat_id", str(parent, "wechat_id"));
-            reply.addProperty("nickname", str(parent, "nickname"));
-            reply.addProperty("avatar", str(parent, "avatar"));
-            return ok(reply);
-        }));
+        routes.put("api/agent/newfansList", signedIn(r -> page("fansItemList", fans(r.mobile, r.get("type"), r.get("mobile")), r)));
+        routes.put("api/user/fansList", signedIn(r -> page("list", fans(r.mobile, "0", r.get("keywords")), r)));
         routes.put("api/user/fansInfo", signedIn(r -> {
             for (JsonObject f : fans(r.mobile)) {
                 if (str(f, "id").equals(r.get("fans_id"))) return ok(f);
             }
             return error("粉丝不存在");
         }));
-    }
-
-    private JsonObject levelReply(List<JsonObject> fans) {
-        JsonObject level = new JsonObject();
-        level.addProperty("tot", String.valueOf(fans.size()));
-        level.addProperty("effectiveTot", fans.stream().filter(f -> !"0".equals(str(f, "order_num"))).count());
-        level.addProperty("activeTot", fans.size());
-        JsonObject reply = new JsonObject();
-        reply.add("level", level);
-        return ok(reply);
-    }
-
-    /** The fans who joined from `from` to `to` days ago (0: today). */
-    private static List<JsonObject> joinedWithin(List<JsonObject> fans, int from, int to) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject f : fans) {
-            try {
-                long ago = ChronoUnit.DAYS.between(LocalDate.parse(str(f, "createtime").substring(0, 10)), LocalDate.now());
-                if (ago >= from && ago <= to) found.add(f);
-            } catch (RuntimeException e) {
-                // a fan without a join date counts in no period
-            }
+        routes.put("api/team_fans/indexNew", signedIn(r -> {
+            List<JsonObject> fans = fans(r.mobile);
+            JsonObject parent = users.get(inviters.get(r.mobile));
+            return ok(obj("parent_nickname", str(parent, "nickname"), "parent_avatar", str(parent, "avatar"), "parent_wechat_id", str(parent, "wechat_id"),
+                    "fansTot", String.valueOf(fans.size()), "fansTotToday", String.valueOf(joinedWithin(fans, 0, 0).size()),
+                    "fansTotYesterday", String.valueOf(joinedWithin(fans, 1, 1).size()), "fansTotSevenday", String.valueOf(joinedWithin(fans, 0, 7).size()),
+                    "fansTotThirtyday", String.valueOf(joinedWithin(fans, 0, 30).size())));
+        }));
+        for (String level : Arrays.asList("1", "2", "3")) {
+            routes.put("api/team_fans/userLevel" + level, signedIn(r -> {
+                List<JsonObject> fans = fans(r.mobile, level, "");
+                return ok(obj("level", obj("tot", String.valueOf(fans.size()), "effectiveTot", withOrders(fans), "activeTot", fans.size())));
+            }));
         }
-        return found;
-    }
-
-    private List<JsonObject> filterByType(String mobile, String type) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject f : fans(mobile)) {
-            if (str(f, "type").equals(type)) found.add(f);
-        }
-        return found;
-    }
-
-    private List<JsonObject> filterFans(Request r, String typeKey) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject f : fans(r.mobile)) {
-            if (typeKey.equals("type") && intOf(r.get("type"), 0) != 0 && !str(f, "type").equals(r.get("type"))) continue;
-            if (typeKey.equals("agent_level") && !r.get("agent_level").isEmpty() && !str(f, "agent_level").equals(r.get("agent_level"))) continue;
-            String search = r.get(typeKey.equals("type") ? "mobile" : "keywords");
-            if (!search.isEmpty() && !str(f, "nickname").contains(search) && !str(f, "mobile").contains(search)) continue;
-            found.add(f);
-        }
-        return found;
-    }
-
-    /** The detail of a platform goods (azthCommodityTaobao/Jingdong/PinduoduoDetailsEntity); types: the platform's type values. */
-    private JsonObject goodsDetail(String id, int... types) {
-        JsonObject g = goods(id);
-        if (g == null || Arrays.stream(types).noneMatch(t -> t == g.get("type").getAsInt())) return error("商品不存在或已下架");
-        g.addProperty("detail_url", "");
-        g.add("detail_images", g.get("images"));
-        g.addProperty("tag_list", "");
-        g.addProperty("type", str(g, "type"));
-        return ok(g);
+        routes.put("api/team_fans/getFansByTime", signedIn(r -> {
+            int[] days = Map.of("today", new int[]{0, 0}, "yesterday", new int[]{1, 1}, "seven", new int[]{0, 7}, "thirty", new int[]{0, 30}).get(r.get("time"));
+            if (days == null) return error("时间段不正确");
+            List<JsonObject> fans = joinedWithin(fans(r.mobile), days[0], days[1]);
+            return ok(obj("fansTot", fans.size(), "effectiveTot", withOrders(fans), "activeTot", fans.size()));
+        }));
+        // the mentor: the inviter, once the inviter has set a WeChat id
+        routes.put("api/user/tutorWxnum", signedIn(r -> {
+            JsonObject parent = users.get(inviters.get(r.mobile));
+            if (str(parent, "wechat_id").isEmpty()) return error("暂无导师微信");
+            return ok(obj("wechat_id", str(parent, "wechat_id"), "nickname", str(parent, "nickname"), "avatar", str(parent, "avatar")));
+        }));
     }
 
     /** The code that the last send printed for that mobile, as a phone would receive it. */

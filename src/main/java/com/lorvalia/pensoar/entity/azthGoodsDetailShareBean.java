@@ -22,11 +22,11 @@ public class azthGoodsDetailShareBean extends azthBaseEntity {
     }
 
     public static class JumpBean {
-        private int type;
+        private String type;
         private String page;
         private String name;
 
-        public int getType() {
+        public String getType() {
             return type;
         }
 

@@ -4,11 +4,11 @@ package com.lorvalia.pensoar.entity.zongdai;
 import com.belrovio.entity.azthBaseEntity;
 
 public class azthAgentPayCfgEntity extends azthBaseEntity {
-    private String alipay_switch;
+    private boolean alipay_switch;
     private boolean wxpay_switch;
     private int partner_modify_level;
 
-    public String isAlipay_switch() {
+    public boolean isAlipay_switch() {
         return alipay_switch;
     }
 

@@ -1460,7 +1460,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             public void onPlayEnd() {
                 azthNetApi api = azthNetManager.getInstance().getApi(azthNetApi.class);
                 azthCommodityDetailsActivity activity = azthCommodityDetailsActivity.this;
-                api.finishAdTask(activity.goodsId, azthCommodityDetailsActivity.accessCommodityType(activity))
+                api.getCustomAdTask(activity.goodsId, azthCommodityDetailsActivity.accessCommodityType(activity))
                         .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(azthCommodityDetailsActivity.accessContextForAdTask(azthCommodityDetailsActivity.this)) {
 
                     @Override
@@ -3007,7 +3007,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
      */
     public final void reloadConfig() {
         //重新读取兑换配置
-        exchangeConfig = azthAppConfigManager.getInstance().getExchangeConfig().getConfig();
+        exchangeConfig = azthAppConfigManager.getInstance().getExchangeConfig();
         loadByPlatform();
     }
 
@@ -5288,7 +5288,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         int value = getDetailStyle();
         // Entry source type 99 rereads the exchange config before the platform-specific load runs.
         if (value == 99) {
-            exchangeConfig = azthAppConfigManager.getInstance().getExchangeConfig().getConfig();
+            exchangeConfig = azthAppConfigManager.getInstance().getExchangeConfig();
         }
 
 
@@ -5463,7 +5463,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         goodsDetailAdapter.setOnDetailListener(new azthGoodsDetailAdapter.OnDetailListener() {
             @Override
             public void onPresellFinish() {
-                // Marks community info as not loaded before asking for it again.
+                // The presell countdown ended: the page is loaded again with the current config.
                 setCommunityInfoLoaded(azthCommodityDetailsActivity.this, false);
                 azthCommodityDetailsActivity.this.reloadConfig();
             }
@@ -5524,13 +5524,14 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 }
             }
 
+            // Not part of OnDetailListener: the adapter has no save-video action that calls it.
             public void onSaveVideo(String url) {
                 // The video is saved only when storage permission is granted; no other result is
                 // handled, so a denial does nothing.
                 getPermissionManager().checkStoragePermission(new azthPermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
-                        azthShareVideoUtils.getInstance().shareVideo(azthShareMedia.SAVE_LOCAL,
+                        azthShareVideoUtils.getInstance().share(azthShareMedia.SAVE_LOCAL,
                                 (Activity) getVideoContext(azthCommodityDetailsActivity.this), url);
                     }
                 });
@@ -5548,6 +5549,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 azthCommodityDetailsActivity.this.goBuy();
             }
 
+            // Not part of OnDetailListener either; nothing calls it.
             public void onUrlClick(String url) {
                 azthPageManager.openWebPage(mContext, url, "");
             }
@@ -5564,7 +5566,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             }
         });
 
-        // Runs after the listener is set, so modules set up here already report events.
+        // The bottom bar is inflated before the prefilled bean below fills its buttons.
         initBottomBar();
 
         // The prefilled bean is copied into the page state and shown without waiting for the
