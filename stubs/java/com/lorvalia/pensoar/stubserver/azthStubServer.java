@@ -211,6 +211,12 @@ public class azthStubServer {
         return o;
     }
 
+    /** Puts the keys of from into into. */
+    private static JsonObject merge(JsonObject into, JsonObject from) {
+        from.entrySet().forEach(e -> into.add(e.getKey(), e.getValue()));
+        return into;
+    }
+
     private static JsonArray array(Iterable<? extends JsonElement> items) {
         JsonArray array = new JsonArray();
         items.forEach(array::add);
@@ -344,12 +350,10 @@ public class azthStubServer {
     }
 
     private JsonObject newUser(String mobile, String inviter) {
-        JsonObject u = seed.getAsJsonObject("user").deepCopy();
         String id = String.valueOf(1000 + users.size());
-        for (Map.Entry<String, JsonElement> e : obj("user_id", id, "mobile", mobile, "nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)),
-                "invite_code", "PS" + id, "custom_invite_code", "PS" + id, "createtime", now().substring(0, 10)).entrySet()) {
-            u.add(e.getKey(), e.getValue());
-        }
+        JsonObject u = merge(seed.getAsJsonObject("user").deepCopy(), obj("user_id", id, "mobile", mobile,
+                "nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "invite_code", "PS" + id, "custom_invite_code", "PS" + id,
+                "createtime", now().substring(0, 10)));
         users.put(mobile, u);
         if (inviter != null) inviters.put(mobile, inviter);
         // the shop's orders that every user starts with
@@ -549,12 +553,9 @@ public class azthStubServer {
         double amount = moneyOf(r.get("refund_money"));
         if (amount <= 0 || amount > amount(List.of(line)) + 0.001) return error("退款金额不正确");
         if (!edit) line.add("refund", obj("id", newId(), "createtime", now(), "log", new JsonArray()));
-        JsonObject refund = line.getAsJsonObject("refund");
-        for (Map.Entry<String, JsonElement> e : obj("reason_id", r.get("reason_id"), "reason_desc", reason, "refund_money", money(amount),
+        merge(line.getAsJsonObject("refund"), obj("reason_id", r.get("reason_id"), "reason_desc", reason, "refund_money", money(amount),
                 "describe", r.get("describe"), "vouchers", r.get("vouchers"), "cargo_status", r.get("cargo_status"),
-                "cargo_desc", "1".equals(r.get("cargo_status")) ? "已收到货" : "未收到货").entrySet()) {
-            refund.add(e.getKey(), e.getValue());
-        }
+                "cargo_desc", "1".equals(r.get("cargo_status")) ? "已收到货" : "未收到货"));
         line.addProperty("refund_status", 1);
         line.addProperty("refund_type", intOf(r.get("refund_type"), 1));
         refundLog(line, edit ? "买家修改了售后申请" : "买家申请售后，等待商家处理");
@@ -694,6 +695,18 @@ public class azthStubServer {
             reply.addProperty("request_id", "search-" + pageNo);
             return reply;
         });
+        // the search tabs of one platform (azthSearchTB/JD/PDDCommodityListEntity), paged by page
+        for (String[] tab : new String[][]{{"api/goods/FullSearch", "1", "2"}, {"api/goods/jdSearch", "3", "3"}, {"api/goods/PddSearch", "4", "4"}}) {
+            routes.put(tab[0], r -> {
+                if (r.get("keyword").isEmpty()) return error("请输入搜索内容");
+                List<JsonObject> found = seeded("goods", g -> str(g, "title").contains(r.get("keyword"))
+                        && (str(g, "type").equals(tab[1]) || str(g, "type").equals(tab[2])));
+                if ((r.page() - 1) * PAGE_SIZE >= found.size()) return error("没有更多商品了");
+                JsonObject reply = page("list", found, r.page(), PAGE_SIZE);
+                reply.addProperty("request_id", tab[0] + "-" + r.page());
+                return reply;
+            });
+        }
         routes.put("api/index/sector", r -> {
             if (!r.get("sector_id").equals("1")) return error("栏目不存在");
             JsonObject reply = page("list", seeded("goods", g -> str(g, "cate_id").startsWith(r.get("cate_id"))), r);

@@ -3016,6 +3016,10 @@ public class azthPageManager extends azthCbPageManager {
         openCommoditySearchType(context, search_type);
     }
 
+    public static void openSearchPage(Context context) {
+        openCommoditySearch(context);
+    }
+
     public static void openSearchPage(Context context, String search_type) {
         openCommoditySearchType(context, search_type);
     }

@@ -332,4 +332,17 @@ public class azthWebUrlHostUtils extends azthBaseWebUrlHostUtils {
         });
     }
 
+    /**
+     * The H5 page behind the mine screen's balance in the exchange style: the exchange page. An
+     * empty host gives an empty address, which the caller reports.
+     */
+    public static void getH5Url(Context context, final GetH5UrlListener getH5UrlListener) {
+        getH5Host(context, new GetH5HostListener() {
+            @Override
+            public void onGetHost(String host, String xcxid) {
+                getH5UrlListener.onGetUrl(TextUtils.isEmpty(host) ? "" : host + "exchange/index.html?xid=" + xcxid + "#");
+            }
+        });
+    }
+
 }

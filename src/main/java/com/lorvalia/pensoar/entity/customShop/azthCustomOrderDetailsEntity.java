@@ -281,7 +281,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity implements Seri
     public static class CustomGoodsNewBean implements Serializable {
         private String goods_picture;
         private String goods_name;
-        private int buy_num;
+        private String buy_num;
         private String sku_name;
         private String unit_price;
         private int refund_type;
@@ -300,7 +300,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity implements Seri
             return goods_name;
         }
 
-        public int getBuy_num() {
+        public String getBuy_num() {
             return buy_num;
         }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class azthOrderGoodsInfoEntity implements Serializable {
     private String goods_id;
     private int goods_type;
-    private String buy_num;
+    private int buy_num;
     private String goods_img;
     private String goods_name;
     private String sku_name;
@@ -40,11 +40,11 @@ public class azthOrderGoodsInfoEntity implements Serializable {
         this.goods_type = goods_type;
     }
 
-    public String getBuy_num() {
+    public int getBuy_num() {
         return buy_num;
     }
 
-    public void setBuy_num(String buy_num) {
+    public void setBuy_num(int buy_num) {
         this.buy_num = buy_num;
     }
 

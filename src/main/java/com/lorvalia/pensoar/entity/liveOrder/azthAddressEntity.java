@@ -13,7 +13,7 @@ public class azthAddressEntity extends azthBaseEntity {
 
     public static class ListBean {
         private String name;
-        private String id;
+        private int id;
         private int level;
 
         public ListBean() {
@@ -27,7 +27,7 @@ public class azthAddressEntity extends azthBaseEntity {
             return name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

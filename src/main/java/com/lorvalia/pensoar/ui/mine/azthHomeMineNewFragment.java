@@ -243,7 +243,8 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
      */
     private boolean isHide = false;
     /**
-     * Created in getAdapter. nativeCenterCfg calls its u(false) before it applies a fresh config.
+     * Created in getAdapter. nativeCenterCfg calls its setWebLoaded(false) before it applies a
+     * fresh config.
      */
     private azthHomeMineListAdapter mineListAdapter;
 
@@ -523,7 +524,8 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                 }
             }
         });
-
+        // Ratios for the header animation, then the scroll and refresh-header listeners.
+        mine_user_name.post(new azthHomeMineNewFragment$2(this, headHeight));
     }
 
     /**
@@ -856,6 +858,8 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
         mineWithdrawBalanceDes = (TextView) headView.findViewById(R.id.mine_withdraw_balance_des);
         mineWithdrawBalance = (azthChangeEditTextView) headView.findViewById(R.id.mine_withdraw_balance);
         tvMineWithdrawalDes = headView.findViewById(R.id.tv_mine_Withdrawal_des);
+        // The balance card opens the balance's details (the exchange page in style 99).
+        card_view_withDraw.setOnClickListener(new azthHomeMineNewFragment$6(this));
         tvToWithdraw = headView.findViewById(R.id.tv_to_withdraw);
         mineEarningsMoney1 = (azthChangeEditTextView) headView.findViewById(R.id.mine_earnings_money_1);
         mineEarningsName1 = headView.findViewById(R.id.mine_earnings_name_1);
@@ -1831,6 +1835,80 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
         // to, are gone.
         EventBus.getDefault().unregister(this);
         azthStatisticsManager.onPageEnd(mContext, PAGE_TAG);
+    }
+
+    // Accessors for the header's scroll listeners (azthHomeMineNewFragment$2 and its inner ones)
+    // and the balance card's click handler ($6).
+    static float getIvHeadPhotoDy(azthHomeMineNewFragment f) {
+        return f.avatarMarginTop;
+    }
+
+    static float getImageY(azthHomeMineNewFragment f) {
+        return f.imageY;
+    }
+
+    static float getTitleY(azthHomeMineNewFragment f) {
+        return f.titleY;
+    }
+
+    static float getTitleCenterY(azthHomeMineNewFragment f) {
+        return f.titleCenterY;
+    }
+
+    static void setRatioTextY(azthHomeMineNewFragment f, float v) {
+        f.ratioTextY = v;
+    }
+
+    static void setRatioTextCenterY(azthHomeMineNewFragment f, float v) {
+        f.ratioTextCenterY = v;
+    }
+
+    static void setRatioTextX(azthHomeMineNewFragment f, float v) {
+        f.ratioTextX = v;
+    }
+
+    static void setRatioInviteAlpha(azthHomeMineNewFragment f, float v) {
+        f.ratioInviteAlpha = v;
+    }
+
+    static void setRatioAvatarX(azthHomeMineNewFragment f, float v) {
+        f.ratioAvatarX = v;
+    }
+
+    static void setRatioAvatarY(azthHomeMineNewFragment f, float v) {
+        f.ratioAvatarY = v;
+    }
+
+    static void setRatioAvatarScale(azthHomeMineNewFragment f, float v) {
+        f.ratioAvatarScale = v;
+    }
+
+    static int getTotalY(azthHomeMineNewFragment f) {
+        return f.totalY;
+    }
+
+    static void setTotalY(azthHomeMineNewFragment f, int v) {
+        f.totalY = v;
+    }
+
+    static int getOldy(azthHomeMineNewFragment f) {
+        return f.oldy;
+    }
+
+    static void setOldy(azthHomeMineNewFragment f, int v) {
+        f.oldy = v;
+    }
+
+    static void playAnim(azthHomeMineNewFragment f, float start, float end) {
+        f.anim(start, end);
+    }
+
+    static void invokeResetHeadPhoneName(azthHomeMineNewFragment f) {
+        f.resetHeadPhoneName();
+    }
+
+    static boolean invokeIsStyle99(azthHomeMineNewFragment f) {
+        return f.isStyle99();
     }
 
     private void initNoOpSteps() {

@@ -98,7 +98,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
         getPicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthDialogManager.getInstance(mContext).v();
+                azthDialogManager.getInstance(mContext).dismiss();
             }
         });
         shareWechatButton.setOnClickListener(new View.OnClickListener() {
