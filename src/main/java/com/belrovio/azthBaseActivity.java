@@ -13,6 +13,7 @@
 package com.belrovio;
 
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -36,6 +37,8 @@ public abstract class azthBaseActivity extends azthBaseAbActivity {
     private Unbinder unbinder;
     private static String lastClipText = "";
     public boolean swipeBackEnable = true;
+    /** The screen area of the page's main function (the home: its first tab), once laid out. */
+    public Rect functionRect;
 
     public abstract int getLayoutId();
 
@@ -58,6 +61,16 @@ public abstract class azthBaseActivity extends azthBaseAbActivity {
      * 视图绑定之后、initView之前
      */
     public void beforeInit() {
+    }
+
+    /**
+     * 页面视图初始化完成之后，由页面自己调用
+     */
+    public void afterInitView() {
+    }
+
+    public void setFunctionRect(Rect rect) {
+        functionRect = rect;
     }
 
     /**

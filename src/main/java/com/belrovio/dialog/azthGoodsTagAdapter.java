@@ -13,12 +13,12 @@ import com.belrovio.util.azthColorUtils;
 import com.belrovio.widget.azthRoundGradientTextView2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lorvalia.pensoar.entity.azthDetailHeadInfoModuleEntity;
+import com.belrovio.entity.azthCommodityInfoBean;
 
 import java.util.List;
 
-public class azthGoodsTagAdapter extends BaseQuickAdapter<azthDetailHeadInfoModuleEntity.MTagListBean, BaseViewHolder> {
-    public azthGoodsTagAdapter(List<azthDetailHeadInfoModuleEntity.MTagListBean> data) {
+public class azthGoodsTagAdapter extends BaseQuickAdapter<azthCommodityInfoBean.TagListBean, BaseViewHolder> {
+    public azthGoodsTagAdapter(List<azthCommodityInfoBean.TagListBean> data) {
         super(data);
     }
 
@@ -36,7 +36,7 @@ public class azthGoodsTagAdapter extends BaseQuickAdapter<azthDetailHeadInfoModu
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, azthDetailHeadInfoModuleEntity.MTagListBean item) {
+    protected void convert(BaseViewHolder helper, azthCommodityInfoBean.TagListBean item) {
         azthRoundGradientTextView2 tag = (azthRoundGradientTextView2) helper.itemView;
         tag.setText(item.getText());
         if (!TextUtils.isEmpty(item.getColor())) {

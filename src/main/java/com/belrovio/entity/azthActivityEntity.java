@@ -2,6 +2,7 @@
 package com.belrovio.entity;
 
 import com.belrovio.entity.common.azthRouteInfoBean;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class azthActivityEntity extends azthBaseEntity {
@@ -18,6 +19,7 @@ public class azthActivityEntity extends azthBaseEntity {
 
     public static class ActiveInfoBean {
         private int active_local;
+        @SerializedName("extends")
         private azthRouteInfoBean extendsX;
         private String image;
         private int active_num;
@@ -44,6 +46,7 @@ public class azthActivityEntity extends azthBaseEntity {
         private int status;
         private int is_type;
         private String image;
+        @SerializedName("extends")
         private azthRouteInfoBean extendsX;
 
         public int getNum() {

@@ -9,5 +9,15 @@ public class azthCustomCKEntity extends azthBaseEntity {
     }
 
     public static class CdkBean {
+        private String code;
+        private String password;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getPassword() {
+            return password;
+        }
     }
 }

@@ -1,6 +1,7 @@
 /* Server reply of getDirDialogList, parsed by gson (dir dialog) */
 package com.belrovio.entity;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class azthDirDialogEntity extends azthBaseEntity {
@@ -11,6 +12,7 @@ public class azthDirDialogEntity extends azthBaseEntity {
     }
 
     public static class ListBean {
+        @SerializedName("extends")
         private List<ListBean.ExtendsBean> extendsX;
 
         public List<ListBean.ExtendsBean> getExtendsX() {

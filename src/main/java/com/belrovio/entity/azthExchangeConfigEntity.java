@@ -20,9 +20,19 @@ public class azthExchangeConfigEntity {
 
     public static class ExchangeConfigBean {
         private int exchange_detail_share;
+        private String exchange_switch;
+        private String exchange_btn_name;
 
         public int getExchange_detail_share() {
             return exchange_detail_share;
+        }
+
+        public String getExchange_switch() {
+            return exchange_switch;
+        }
+
+        public String getExchange_btn_name() {
+            return exchange_btn_name;
         }
     }
 }

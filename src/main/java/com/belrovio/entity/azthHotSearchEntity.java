@@ -1,6 +1,7 @@
 /* Server reply of getHotSearchList, parsed by gson (hot search) */
 package com.belrovio.entity;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class azthHotSearchEntity extends azthBaseEntity {
@@ -11,6 +12,7 @@ public class azthHotSearchEntity extends azthBaseEntity {
     }
 
     public static class ListBean {
+        @SerializedName("extends")
         private ListBean.ExtendsBean extendsX;
         private String name;
         private String des;

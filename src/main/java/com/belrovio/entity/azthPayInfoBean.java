@@ -1,9 +1,12 @@
 /* Pay Info data, as azthAccountingCenterFragment, azthAgentDataStatisticsActivity read it */
 package com.belrovio.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 public class azthPayInfoBean {
     private String appid;
     private String noncestr;
+    @SerializedName("package")
     private String packageX;
     private String partnerid;
     private String prepayid;

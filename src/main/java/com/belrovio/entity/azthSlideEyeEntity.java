@@ -1,6 +1,7 @@
 /* Server reply of getCustomEyeList, parsed by gson (slide eye) */
 package com.belrovio.entity;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class azthSlideEyeEntity extends azthBaseEntity {
@@ -65,6 +66,7 @@ public class azthSlideEyeEntity extends azthBaseEntity {
 
     public static class ListBean {
         private String name;
+        @SerializedName("extends")
         private List<ExtendsBean> extendsX;
 
         public String getName() {

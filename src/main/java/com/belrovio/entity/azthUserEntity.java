@@ -1,6 +1,7 @@
 /* Sign-in reply: the user and his profile (UserInfo) as the server sends them */
 package com.belrovio.entity;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class azthUserEntity extends azthBaseEntity implements Serializable {
@@ -62,6 +63,7 @@ public class azthUserEntity extends azthBaseEntity implements Serializable {
         private String chat_uid;
         private String token;
         private int is_superman;
+        @SerializedName("native")
         private UserInfo.Native nativeX;
         private int is_pay_pwd;
 

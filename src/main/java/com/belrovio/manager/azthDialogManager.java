@@ -24,6 +24,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.belrovio.entity.azthCustomCKEntity;
 import com.belrovio.entity.azthActivityEntity;
 import com.belrovio.entity.azthAgentFansTimeFilterEntity;
 import com.belrovio.entity.azthAgentLevelEntity;
@@ -409,8 +410,9 @@ public class azthDialogManager {
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
-    public void showCdkDialog(String cdk) {
-        show(builder("兑换码", cdk).setPositiveButton("复制", (d, w) -> copy(cdk)).setNegativeButton("关闭", null));
+    public void showCdkDialog(azthCustomCKEntity.CdkBean cdk) {
+        String text = "卡号：" + cdk.getCode() + "\n卡密：" + cdk.getPassword();
+        show(builder("兑换码", text).setPositiveButton("复制", (d, w) -> copy(text)).setNegativeButton("关闭", null));
     }
 
     public void showTextCopyDialog(String text, OnSingleClickListener listener) {

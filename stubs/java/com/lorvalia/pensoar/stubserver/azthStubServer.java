@@ -81,6 +81,7 @@ public class azthStubServer {
     private final Map<String, List<JsonObject>> checkouts = new HashMap<>(); // mobile -> lines being bought
     private final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
     private int nextId = 1;
+    private int nextUserId = 1000;
 
     /** One request: its form fields and the signed-in user's mobile, if any. */
     static final class Request {
@@ -156,7 +157,17 @@ public class azthStubServer {
             send(exchange, "image/png", PLACEHOLDER_PNG);
             return;
         }
-        Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (path.startsWith("buy/")) {
+            // the platform's buy page that a goods' buy link opens: a plain page naming the goods
+            JsonObject g = goods(path.substring(4));
+            String title = g == null ? "商品不存在" : str(g, "title") + " ￥" + str(g, "coupon_price");
+            send(exchange, "text/html; charset=utf-8", ("<html><body><h3>" + title + "</h3><p>平台下单页（本地替身）</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        // a multipart body (an upload) carries a file, not form fields
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> form = type != null && type.startsWith("multipart/") ? new LinkedHashMap<>() : parseForm(body);
         if (exchange.getRequestURI().getRawQuery() != null) {
             form.putAll(parseForm(exchange.getRequestURI().getRawQuery()));
         }
@@ -166,7 +177,13 @@ public class azthStubServer {
             Request request = new Request(form, token == null ? null : tokens.get(token));
             Function<Request, JsonObject> route = routes.get(path);
             if (route != null) {
-                reply = route.apply(request);
+                try {
+                    reply = route.apply(request);
+                } catch (RuntimeException e) {
+                    // a request that the route can't read (a field of the wrong kind...)
+                    log(path + " failed: " + e);
+                    reply = error("请求参数有误");
+                }
             } else if (seed.getAsJsonObject("replies").has(path)) {
                 reply = ok(seed.getAsJsonObject("replies").getAsJsonObject(path).deepCopy());
             } else {
@@ -189,10 +206,18 @@ public class azthStubServer {
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            form.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            form.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
         return form;
+    }
+
+    /** A form value as sent; one that is not well encoded is taken as it is. */
+    private static String decode(String value) {
+        try {
+            return URLDecoder.decode(value, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return value;
+        }
     }
 
     // ------------------------------------------------------------ reply shapes
@@ -350,7 +375,7 @@ public class azthStubServer {
     }
 
     private JsonObject newUser(String mobile, String inviter) {
-        String id = String.valueOf(1000 + users.size());
+        String id = String.valueOf(nextUserId++);
         JsonObject u = merge(seed.getAsJsonObject("user").deepCopy(), obj("user_id", id, "mobile", mobile,
                 "nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "invite_code", "PS" + id, "custom_invite_code", "PS" + id,
                 "createtime", now().substring(0, 10)));
@@ -599,9 +624,23 @@ public class azthStubServer {
         return ok(g);
     }
 
+    /** The buy link of a goods of that platform (azthCommodityTaobao/Jingdong/PinduoduoUrlEntity): its page under buy/. */
+    private JsonObject buyLink(String id, int... types) {
+        JsonObject g = goods(id);
+        if (g == null || Arrays.stream(types).noneMatch(t -> t == num(g, "type"))) return error("商品不存在或已下架");
+        String url = "{host}buy/" + id;
+        return ok(obj("coupon_click_url", url, "url", url, "short_url", url, "schema_url", "", "tbk_pwd", "￥" + id + "￥", "need_beian", 0));
+    }
+
     // ------------------------------------------------------------ routes
 
     private void addRoutes() {
+        // an uploaded image (an avatar, a refund voucher): it is not kept, its URL shows the placeholder (azthUploadEntity)
+        routes.put("api/common/uploadnew", signedIn(r -> {
+            String name = "img/upload-" + newId() + ".png";
+            return ok(obj("url", name, "url_full", "{host}" + name));
+        }));
+
         // the app's error reports: kept in the log
         routes.put("api/error/addAppErrorLog", r -> {
             log("app error: " + r.get("msg") + " " + r.get("url"));
@@ -678,6 +717,14 @@ public class azthStubServer {
             users.get(r.mobile).addProperty("token", "");
             return ok();
         }));
+        // closing the account: the user and all that the user kept are gone, the mobile can register again
+        routes.put("api/user/cancelAccount", signedIn(r -> {
+            tokens.values().removeIf(r.mobile::equals);
+            for (Map<String, ?> state : Arrays.asList(users, inviters, carts, addresses, collections, orders, checkouts, withdrawals)) state.remove(r.mobile);
+            inviters.values().removeIf(r.mobile::equals);
+            log("account closed " + r.mobile);
+            return ok();
+        }));
 
         // goods: search, the home's sector, categories, the detail of each platform
         routes.put("api/goods/search", r -> {
@@ -721,6 +768,13 @@ public class azthStubServer {
         routes.put("api/goods/getTaobaoGoodsInfo", r -> goodsDetail(r.get("num_iid"), 1, 2));
         routes.put("api/goods/JdGoodsInfoNew", r -> goodsDetail(r.get("id"), 3));
         routes.put("api/goods/PddGoodsInfoNew", r -> goodsDetail(r.get("id"), 4));
+        routes.put("api/goods/GetTaobaoUrl", r -> buyLink(r.get("num_iid"), 1, 2));
+        routes.put("api/goods/GetJdUrl", r -> buyLink(r.get("id"), 3));
+        routes.put("api/goods/GetPddUrl", r -> buyLink(r.get("id"), 4));
+        routes.put("api/goods/getTaobaoGoodsImages", r -> {
+            JsonObject g = goods(r.get("origin_id"));
+            return g == null ? error("商品不存在") : ok(obj("images", g.get("images"), "shop_title", str(g, "shop_title"), "shop_id", str(g, "shop_id"), "tmall", 0));
+        });
         routes.put("api/goods/getListGoodsLikes", r -> {
             JsonObject g = goods(r.get("origin_id"));
             if (g == null) return error("商品不存在");
@@ -742,7 +796,7 @@ public class azthStubServer {
         });
         routes.put("api/shop_goods/homeGoods", r -> page("data", seeded("shop_goods", g -> true), r));
         routes.put("api/seller/goodsdetail", r -> {
-            JsonObject g = shopGoods(r.get("id"));
+            JsonObject g = shopGoods(r.get("id").isEmpty() ? r.get("goods_id") : r.get("id"));
             if (g == null) return error("商品不存在");
             int stock = 0;
             for (JsonElement e : g.getAsJsonArray("specs")) {
@@ -754,6 +808,8 @@ public class azthStubServer {
                     "amountOnSale", String.valueOf(stock), "skuInfos", g.get("specs"), "status", 1, "shelf", 1, "allow_buy", 1,
                     "shop_id", str(shop(), "shop_id"), "shop_name", str(shop(), "shop_name")));
         });
+
+        routes.put("api/alimarket/goodsDetail", routes.get("api/seller/goodsdetail"));
 
         // the cart (azthShoppingCartEntity): shop goods in one of their specs
         routes.put("api/seller/cartAdd", signedIn(r -> {

@@ -208,22 +208,4 @@ public class azthDetailHeadInfoModuleEntity extends azthCommodityInfoBean {
     public void setM_nativeUrl(String m_nativeUrl) {
         this.m_nativeUrl = m_nativeUrl;
     }
-
-    public static class MTagListBean {
-        private String text;
-        private String color;
-        private String bgcolor;
-
-        public String getText() {
-            return text;
-        }
-
-        public String getColor() {
-            return color;
-        }
-
-        public String getBgcolor() {
-            return bgcolor;
-        }
-    }
 }

@@ -1,16 +1,16 @@
 /* Dynamic Host data, as azthDynamicHostUtils read it */
 package com.lorvalia.pensoar.entity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class azthDynamicHostEntity {
-    private ArrayList<String> list;
+    private List<String> list;
 
-    public ArrayList<String> getList() {
+    public List<String> getList() {
         return list;
     }
 
-    public void setList(ArrayList<String> list) {
+    public void setList(List<String> list) {
         this.list = list;
     }
 }

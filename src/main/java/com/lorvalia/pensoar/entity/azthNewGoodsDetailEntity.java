@@ -2,6 +2,7 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class azthNewGoodsDetailEntity extends azthBaseEntity {
@@ -13,6 +14,7 @@ public class azthNewGoodsDetailEntity extends azthBaseEntity {
     private String final_price_desc;
     private String fan_price;
     private String recommend;
+    @SerializedName("abstract")
     private String abstractX;
     private String buy_num;
     private String discount;

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthSmsBalanceDetailEntity extends azthBaseEntity {
-    private String rows;
+    private List<RowsBean> rows;
 
-    public String getRows() {
+    public List<RowsBean> getRows() {
         return rows;
     }
 

@@ -2,12 +2,13 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthWakeUserModel extends azthBaseEntity {
-    private String rows;
+    private List<RowsBean> rows;
     private int total;
 
-    public String getRows() {
+    public List<RowsBean> getRows() {
         return rows;
     }
 

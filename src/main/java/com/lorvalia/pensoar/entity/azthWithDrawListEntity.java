@@ -16,7 +16,7 @@ public class azthWithDrawListEntity extends azthBaseEntity {
         private String amount_money;
         private String createtime;
         private String alipay_date;
-        private int status;
+        private String status;
         private String approve_at;
         private String amount_fee;
         private String alipay_order_id;
@@ -38,7 +38,7 @@ public class azthWithDrawListEntity extends azthBaseEntity {
             return alipay_date;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 

@@ -3,9 +3,11 @@ package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.common.azthRouteInfoBean;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class azthBottomNoticeEntity extends azthBaseEntity {
+    @SerializedName("extends")
     private azthRouteInfoBean extendsX;
     private String title;
     private String updatetime;
@@ -39,6 +41,7 @@ public class azthBottomNoticeEntity extends azthBaseEntity {
 
     public static class PartnerExtendsBean {
         private String end_time;
+        @SerializedName("extends")
         private azthRouteInfoBean extendsX;
         private String content;
 

@@ -2,10 +2,12 @@
 package com.lorvalia.pensoar.entity.comm;
 
 import com.belrovio.entity.azthBaseEntity;
+import com.google.gson.annotations.SerializedName;
 
 public class azthSearchBannerEntity extends azthBaseEntity {
     private int topbanner_switch;
     private String topbanner_image;
+    @SerializedName("extends")
     private String extendsX;
 
     public int getTopbanner_switch() {

@@ -7,8 +7,8 @@ import java.util.List;
 public class azthCSGroupDetailEntity extends azthBaseEntity {
     private List<GoodsListBean> goods_list;
     private List<azthCSGroupAvatarEntity> user_list;
-    private String need_join_num;
-    private String has_join_num;
+    private int need_join_num;
+    private int has_join_num;
     private int group_status;
     private long time_out;
 
@@ -20,11 +20,11 @@ public class azthCSGroupDetailEntity extends azthBaseEntity {
         return user_list;
     }
 
-    public String getNeed_join_num() {
+    public int getNeed_join_num() {
         return need_join_num;
     }
 
-    public String getHas_join_num() {
+    public int getHas_join_num() {
         return has_join_num;
     }
 

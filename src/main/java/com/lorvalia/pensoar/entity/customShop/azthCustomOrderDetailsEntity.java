@@ -198,7 +198,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity implements Seri
         private String goods_name;
         private String sku_name;
         private String price;
-        private String num;
+        private int num;
         private String goods_id;
 
         public String getGoods_picture() {
@@ -233,11 +233,11 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity implements Seri
             this.price = price;
         }
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 
-        public void setNum(String num) {
+        public void setNum(int num) {
             this.num = num;
         }
 
@@ -281,7 +281,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity implements Seri
     public static class CustomGoodsNewBean implements Serializable {
         private String goods_picture;
         private String goods_name;
-        private String buy_num;
+        private int buy_num;
         private String sku_name;
         private String unit_price;
         private int refund_type;
@@ -300,7 +300,7 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity implements Seri
             return goods_name;
         }
 
-        public String getBuy_num() {
+        public int getBuy_num() {
             return buy_num;
         }
 

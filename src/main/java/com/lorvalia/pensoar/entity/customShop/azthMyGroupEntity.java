@@ -2,17 +2,18 @@
 package com.lorvalia.pensoar.entity.customShop;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthMyGroupEntity extends azthBaseEntity {
-    private String list;
+    private List<ListBean> list;
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
         private String order_id;
-        private String group_status;
+        private Integer group_status;
         private String goods_image;
         private String goods_name;
         private String price;
@@ -22,7 +23,7 @@ public class azthMyGroupEntity extends azthBaseEntity {
             return order_id;
         }
 
-        public String getGroup_status() {
+        public Integer getGroup_status() {
             return group_status;
         }
 

@@ -52,24 +52,12 @@ public class azthAddressListEntity extends azthBaseEntity {
             return province_id;
         }
 
-        public void setProvince_id(String province_id) {
-            this.province_id = province_id;
-        }
-
         public String getCity_id() {
             return city_id;
         }
 
-        public void setCity_id(String city_id) {
-            this.city_id = city_id;
-        }
-
         public String getDistrict_id() {
             return district_id;
-        }
-
-        public void setDistrict_id(String district_id) {
-            this.district_id = district_id;
         }
 
         public String getDistrict() {
@@ -82,10 +70,6 @@ public class azthAddressListEntity extends azthBaseEntity {
 
         public String getTown_id() {
             return town_id;
-        }
-
-        public void setTown_id(String town_id) {
-            this.town_id = town_id;
         }
 
         public String getTown() {
@@ -114,6 +98,22 @@ public class azthAddressListEntity extends azthBaseEntity {
 
         public String getTag() {
             return tag;
+        }
+
+        public void setProvince_id(int province_id) {
+            this.province_id = String.valueOf(province_id);
+        }
+
+        public void setCity_id(int city_id) {
+            this.city_id = String.valueOf(city_id);
+        }
+
+        public void setDistrict_id(int district_id) {
+            this.district_id = String.valueOf(district_id);
+        }
+
+        public void setTown_id(int town_id) {
+            this.town_id = String.valueOf(town_id);
         }
     }
 }

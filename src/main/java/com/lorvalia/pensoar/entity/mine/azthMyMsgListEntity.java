@@ -3,6 +3,7 @@ package com.lorvalia.pensoar.entity.mine;
 
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.common.azthRouteInfoBean;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class azthMyMsgListEntity extends azthBaseEntity {
@@ -13,6 +14,7 @@ public class azthMyMsgListEntity extends azthBaseEntity {
     }
 
     public static class MyMsgEntiry {
+        @SerializedName("extends")
         private MyMsgEntiry.ExtendsBean extendsX;
         private String title;
         private String content;
@@ -35,6 +37,7 @@ public class azthMyMsgListEntity extends azthBaseEntity {
         }
 
         public static class ExtendsBean {
+            @SerializedName("native")
             private azthRouteInfoBean nativeX;
 
             public azthRouteInfoBean getNativeX() {

@@ -2,11 +2,12 @@
 package com.lorvalia.pensoar.entity.zongdai;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.util.List;
 
 public class azthAgentGoodsRankListEntity extends azthBaseEntity {
-    private String list;
+    private List<ListBean> list;
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
