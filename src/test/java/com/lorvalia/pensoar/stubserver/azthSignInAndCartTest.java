@@ -115,9 +115,10 @@ public class azthSignInAndCartTest {
     public void onlyTheSentCodeSignsInAndTheCartKeepsWhatWasAdded() throws Exception {
         azthStubServer server = azthAppRun.server();
         String mobile = "13800000001";
+        azthUserManager.getInstance().clearUserData();
 
         // not signed in: the cart answers an error in the envelope
-        Reply<azthBaseEntity> refused = plain(api().addCartItem(1, "tb1001", "", "", 0, 1));
+        Reply<azthBaseEntity> refused = plain(api().addCartItem(1, "s101", "s101-1", "", 0, 1));
         assertEquals(Integer.valueOf(0), refused.errorCode);
 
         assertNotNull(plain(api().sendSmsCode("86", azthBase64Utils.encode(mobile), "mobilelogin")).entity);
@@ -134,9 +135,11 @@ public class azthSignInAndCartTest {
         // the checked code signs in once only
         assertEquals(null, signIn(mobile, checked.getCode()));
 
-        assertNotNull(plain(api().addCartItem(1, "tb1001", "", "", 0, 2)).entity);
-        assertNotNull(plain(api().addCartItem(1, "tb1001", "", "", 0, 1)).entity);
+        assertNotNull(plain(api().addCartItem(1, "s101", "s101-1", "", 0, 2)).entity);
+        assertNotNull(plain(api().addCartItem(1, "s101", "s101-1", "", 0, 1)).entity);
         assertEquals(Integer.valueOf(0), plain(api().addCartItem(1, "nope", "", "", 0, 1)).errorCode);
+        // a shop goods is bought in one of its specs
+        assertEquals(Integer.valueOf(0), plain(api().addCartItem(1, "s101", "", "", 0, 1)).errorCode);
         azthShoppingCartEntity cart = cart();
         assertEquals(1, cart.getShopList().size());
         assertEquals(1, cart.getShopList().get(0).getGoods_list().size());
