@@ -59,9 +59,9 @@ public class azthStubServer {
 
     private static final int PAGE_SIZE = 10;
 
-    /** The placeholder that every image path answers: a 1x1 light grey PNG. */
+    /** The placeholder that every image path answers: an 8x8 light grey PNG. */
     private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGPo6AAAAYQBAlDqVRgAAAAASUVORK5CYII=");
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAAAAADhZOFXAAAADklEQVR4nGO4CwUMlDEAxbE3QUfnw0sAAAAASUVORK5CYII=");
 
     private final HttpServer http;
     private final JsonObject seed;

@@ -208,10 +208,12 @@ public class azthAgentOrderActivity extends azthBaseActivity {
                 strings[i] = names.get(i);
             }
 
-            // Resets to the first tab and drops the old page views before installing a new
-            // adapter, so a rebuild after picking a platform starts on 已付款 rather than a stale
-            // index.
-            tabLayout.setCurrentTab(0);
+            // On a rebuild (the strip is already bound to the pager), resets to the first tab and
+            // drops the old page views before installing a new adapter, so a rebuild after picking
+            // a platform starts on 已付款 rather than a stale index.
+            if (viewPager.getAdapter() != null) {
+                tabLayout.setCurrentTab(0);
+            }
             viewPager.removeAllViewsInLayout();
             viewPager.setAdapter(new azthBaseFragmentPagerAdapter(getSupportFragmentManager(), fragments, strings));
             tabLayout.setViewPager(viewPager, strings);

@@ -2,6 +2,7 @@
  * The user's alliance accounts of one platform (0 Taobao, 1 JD, 2 Pinduoduo): name and promotion
  * id of each. auth starts the platform's authorization for a new or an existing account: Taobao
  * and Pinduoduo hand back a page to authorize in, JD accounts are authorized on the computer.
+ * The list loads the first time the tab is shown (lazyInitData), when the helper is in place.
  */
 package com.lorvalia.pensoar.ui.zongdai;
 
@@ -63,6 +64,11 @@ public class azthAllianceAccountListFragment extends azthBasePageFragment {
             }
 
             @Override
+            public boolean isFirstGetData() {
+                return false;
+            }
+
+            @Override
             public void getData() {
                 getHttpData();
             }
@@ -83,6 +89,7 @@ public class azthAllianceAccountListFragment extends azthBasePageFragment {
 
     @Override
     public void lazyInitData() {
+        getHttpData();
     }
 
     /** Loads the platform's accounts again. */
