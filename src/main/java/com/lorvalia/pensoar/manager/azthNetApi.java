@@ -3080,19 +3080,7 @@ public interface azthNetApi extends azthBaseNetApi {
     Call<String> editAddress(@Field("id") String id, @Field("consigner") String consigner, @Field("mobile") String mobile, @Field("province_id") String province_id, @Field("province") String province, @Field("city_id") String city_id, @Field("city") String city, @Field("district_id") String district_id, @Field("district") String district, @Field("town_id") String town_id, @Field("town") String town, @Field("address") String address, @Field("zip_code") String zip_code, @Field("area_code") String area_code, @Field("is_default") int is_default, @Field("tag") String tag);
 
 
-    /**
-     * 同 isCollected
-     */
-    @POST("api/collect/isCollect")
-    @FormUrlEncoded
-    Call<String> getCollectState(@Field("origin_id") String origin_id, @Field("type_new") int type_new);
 
-    /**
-     * 同 getMeituanCityCategories
-     */
-    @POST("api/meituan_dist/getCityCategoryList")
-    @FormUrlEncoded
-    Call<String> getCityCategoryList(@Field("platform_id") int platform_id, @Field("city_id") String city_id, @Field("cat0_id") String cat0_id);
 
     /**
      * 同 followUser
@@ -3115,19 +3103,7 @@ public interface azthNetApi extends azthBaseNetApi {
     @FormUrlEncoded
     Call<String> saveUserInfo(@Field("avatar") String avatar, @Field("username") String username, @Field("nickname") String nickname, @Field("bio") String bio, @Field("wechat_id") String wechat_id);
 
-    /**
-     * 同 getZeroBuyUrl
-     */
-    @POST("api/goods/zeroBuyUrl")
-    @FormUrlEncoded
-    Call<String> getZeroBuyLink(@Field("goods_id") String goods_id);
 
-    /**
-     * 同 getXcxGoodsDetailPage
-     */
-    @POST("api/wechat/xcxGoodsDetailPage")
-    @FormUrlEncoded
-    Call<String> getXcxGoodsDetail(@Field("type") int type, @Field("origin_id") String origin_id, @Field("search_id") String search_id, @Field("activityId") String activityId, @Field("model") String model, @Field("supplier_code") String supplier_code);
 
     /**
      * 同 getVipUrl
@@ -3150,12 +3126,6 @@ public interface azthNetApi extends azthBaseNetApi {
     @FormUrlEncoded
     Call<String> getSuningUrl(@Field("commCode") String commCode, @Field("mertCode") String mertCode, @Field("urlType") int urlType);
 
-    /**
-     * 同 getHotKey
-     */
-    @POST("api/goods/HotKey")
-    @FormUrlEncoded
-    Call<String> getSearchHotKeys(@Field("source") int source);
 
     /**
      * 同 getPddUrl
@@ -3164,26 +3134,8 @@ public interface azthNetApi extends azthBaseNetApi {
     @FormUrlEncoded
     Call<String> getPinduoduoUrl(@Field("search_id") String search_id, @Field("id") String id, @Field("multi_group") int multi_group, @Field("self") int self);
 
-    /**
-     * 同 searchMeituan
-     */
-    @POST("api/meituan_dist/search")
-    @FormUrlEncoded
-    Call<String> getMeituanGoodsList(@Field("platform_id") int platform_id, @Field("cat0_id") String cat0_id, @Field("lng") double lng, @Field("lat") double lat, @Field("sort_type") String sort_type, @Field("key_words") String key_words, @Field("upper") String upper, @Field("lower") String lower, @Field("city_id") String city_id, @Field("cat1_id") String cat1_id, @Field("region_id") String region_id, @Field("radii") String radii, @Field("deal_type") String deal_type, @Field("page") int page, @Field("pagesize") int pagesize);
 
-    /**
-     * 同 getLiveRoomList
-     */
-    @POST("api/live/getRoomList")
-    @FormUrlEncoded
-    Call<String> getLiveList(@Field("user_id") String user_id, @Field("page") int page, @Field("pagesize") int pagesize, @Field("require_id") String require_id);
 
-    /**
-     * 同 searchKeywordDirect
-     */
-    @POST("api/keyword_direct/search")
-    @FormUrlEncoded
-    Call<String> getKeywordDirect(@Field("keyword") String keyword);
 
     /**
      * 同 getJdUrl
@@ -3192,19 +3144,7 @@ public interface azthNetApi extends azthBaseNetApi {
     @FormUrlEncoded
     Call<String> getJingdongUrl(@Field("id") String id, @Field("url") String url, @Field("forceUpdate") String forceUpdate);
 
-    /**
-     * 同 getJdUrl
-     */
-    @POST("api/goods/GetJdUrl")
-    @FormUrlEncoded
-    Call<String> getJdGoodsUrl(@Field("id") String id, @Field("url") String url, @Field("forceUpdate") String forceUpdate);
 
-    /**
-     * 同 getHotSearch
-     */
-    @POST("api/goods/hotSearch")
-    @FormUrlEncoded
-    Call<String> getHotSearchList(@Field("empty") String empty);
 
     /**
      * 同 getOutlinkUserInfo
@@ -3213,26 +3153,8 @@ public interface azthNetApi extends azthBaseNetApi {
     @FormUrlEncoded
     Call<String> getH5UserInfo(@Field("empty") String empty);
 
-    /**
-     * 同 getSharePictureWithSupplier
-     */
-    @POST("api/share/SharePicNew")
-    @FormUrlEncoded
-    Call<String> getCommodityShareInfo(@Field("num_iid") String num_iid, @Field("supplier_code") String supplier_code, @Field("type") int type, @Field("model") String model, @Field("forceUpdate") int forceUpdate, @Field("encode") int encode, @Field("activityId") String activityId, @Field("qr_type") String qr_type);
 
-    /**
-     * 同 getMeituanBusinessDistricts
-     */
-    @POST("api/meituan_dist/getMtBusinessDistrictList")
-    @FormUrlEncoded
-    Call<String> getBusinessList(@Field("city_id") String city_id, @Field("include_hot") int include_hot);
 
-    /**
-     * 同 getBulletScreenList
-     */
-    @POST("api/goods/bulletScreen")
-    @FormUrlEncoded
-    Call<String> getBulletScreen(@Field("empty") String empty);
 
     /**
      * 同 getAdListWithMax
@@ -3241,19 +3163,7 @@ public interface azthNetApi extends azthBaseNetApi {
     @FormUrlEncoded
     Call<String> getAdList(@Field("ad_type") int ad_type, @Field("max") int max);
 
-    /**
-     * 同 cleanCollects
-     */
-    @POST("api/collect/multiClean")
-    @FormUrlEncoded
-    Call<String> cancelCollect(@Field("collect_ids") String collect_ids);
 
-    /**
-     * 同 bindWxMobile
-     */
-    @POST("api/user/mobilebindwx")
-    @FormUrlEncoded
-    Call<String> bindWx(@Field("code") String code);
 
     /**
      * 同 bindWxMobile
@@ -3262,12 +3172,6 @@ public interface azthNetApi extends azthBaseNetApi {
     @FormUrlEncoded
     Call<String> bindWechat(@Field("code") String code);
 
-    /**
-     * 同 getLiveApplyInfo
-     */
-    @POST("api/live/applyInfo")
-    @FormUrlEncoded
-    Call<String> checkLiveApply(@Field("empty") String empty);
 
     /**
      * 粉丝的粉丝列表

@@ -79,7 +79,7 @@ public class azthBindWXTipActivity extends azthBaseActivity {
     }
 
     private void bindWechat(String code) {
-        azthNetManager.getInstance().getApi(azthNetApi.class).bindWx(code).enqueue(new azthNewSimpleHttpCallback<azthBindWechatEntity>(this) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).bindWxMobile(code).enqueue(new azthNewSimpleHttpCallback<azthBindWechatEntity>(this) {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);

@@ -689,7 +689,7 @@ public class azthVideoListActivity extends azthBaseActivity {
     public final void loadBarrage(int pos) {
         // Skipped unless the detail config turns barrages on with the value 1.
         if (azthAppConfigManager.getInstance().getDetailConfig().getDetail_barrage() != 1) return;
-        azthNetManager.getInstance().getService(azthNetApi.class).getBulletScreen("").enqueue(new azthNewSimpleHttpCallback<azthCommodityBulletScreenEntity>(mContext) {
+        azthNetManager.getInstance().getService(azthNetApi.class).getBulletScreenList("").enqueue(new azthNewSimpleHttpCallback<azthCommodityBulletScreenEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);

@@ -167,7 +167,7 @@ public class azthApplyLiveActivity extends azthBaseActivity {
     public final void  checkApplyStatus(){
         showProgressDialog();
         azthNetManager.getInstance().getApi(azthNetApi.class)
-                .checkLiveApply("")
+                .getLiveApplyInfo("")
         .enqueue(new azthNewSimpleHttpCallback<azthLiveApplyEntity>(mContext) {
             @Override
             public void error(int code, String msg) {

@@ -485,7 +485,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
         };
 
         if (collected) {
-            azthNetManager.getInstance().getService(azthNetApi.class).cancelCollect(azthStringUtils.nullToEmpty(collectId)).enqueue(callBack);
+            azthNetManager.getInstance().getService(azthNetApi.class).cleanCollects(azthStringUtils.nullToEmpty(collectId)).enqueue(callBack);
         } else {
             // origin_id, type and search_id identify the goods for the server; the leading
             // newState and the 0 and empty-string arguments are sent as they stand.
@@ -619,7 +619,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
         if (!azthUserManager.getInstance().isLogin() || goodsDetail == null) {
             return;
         }
-        azthNetManager.getInstance().getService(azthNetApi.class).getCollectState(goodsDetail.getOrigin_id(), goodsDetail.getType()).enqueue(new azthNewSimpleHttpCallback<azthCollectStateEntity>(mContext) {
+        azthNetManager.getInstance().getService(azthNetApi.class).isCollected(goodsDetail.getOrigin_id(), goodsDetail.getType()).enqueue(new azthNewSimpleHttpCallback<azthCollectStateEntity>(mContext) {
             @Override
             public void onSuccess(azthCollectStateEntity model) {
                 super.onSuccess(model);

@@ -324,7 +324,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
      * position 0 is used when none matches. A null list leaves the pager without tabs.
      */
     public final void loadTabs() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).getCityCategoryList(2, azthCommonConstants.azthMeituanLocation.cityId, "0").enqueue(new azthNewSimpleHttpCallback<azthCityCategoryListEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getMeituanCityCategories(2, azthCommonConstants.azthMeituanLocation.cityId, "0").enqueue(new azthNewSimpleHttpCallback<azthCityCategoryListEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -583,7 +583,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
             return;
         }
         final long startTime = System.currentTimeMillis();
-        azthNetManager.getInstance().getApi(azthNetApi.class).getCityCategoryList(2, azthCommonConstants.azthMeituanLocation.cityId, typeId).enqueue(new azthNewSimpleHttpCallback<azthCityCategoryListEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getMeituanCityCategories(2, azthCommonConstants.azthMeituanLocation.cityId, typeId).enqueue(new azthNewSimpleHttpCallback<azthCityCategoryListEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -632,7 +632,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
             return;
         }
         final long startTime = System.currentTimeMillis();
-        azthNetManager.getInstance().getApi(azthNetApi.class).getBusinessList(azthCommonConstants.azthMeituanLocation.cityId, 1).enqueue(new azthNewSimpleHttpCallback<azthBusinessListEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getMeituanBusinessDistricts(azthCommonConstants.azthMeituanLocation.cityId, 1).enqueue(new azthNewSimpleHttpCallback<azthBusinessListEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -688,7 +688,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
      */
     public final void searchGoods(final String keyword) {
         final azthMeituanFilterInfoBean filterInfoBean = azthMeituanFilterInfoBean.getIntance();
-        azthNetManager.getInstance().getApi(azthNetApi.class).getMeituanGoodsList(2, typeId,
+        azthNetManager.getInstance().getApi(azthNetApi.class).searchMeituan(2, typeId,
                 azthCommonConstants.azthMeituanLocation.latitude,
                 azthCommonConstants.azthMeituanLocation.longitude,
                 filterInfoBean.getSort_type(),

@@ -1912,7 +1912,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         if (!azthUserManager.getInstance().isLogin()) {
             return;
         }
-        azthNetManager.getInstance().getApi(azthNetApi.class).getCollectState(goodsId, pageType)
+        azthNetManager.getInstance().getApi(azthNetApi.class).isCollected(goodsId, pageType)
                 .enqueue(new azthNewSimpleHttpCallback<azthCollectStateEntity>(mContext) {
             @Override
             public void onSuccess(azthCollectStateEntity entity) {
@@ -2616,7 +2616,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // The normal branch sends goodsId2 with the current coupon, so calling this before
         // loadJdDetails succeeds sends the initial empty string.
         if (!isZeroPriceMode()) {
-            azthNetManager.getInstance().getApiService().getJdGoodsUrl(goodsId2, coupon, "").enqueue(new azthNewSimpleHttpCallback<azthCommodityJingdongUrlEntity>(mContext) {
+            azthNetManager.getInstance().getApiService().getJingdongUrl(goodsId2, coupon, "").enqueue(new azthNewSimpleHttpCallback<azthCommodityJingdongUrlEntity>(mContext) {
                 @Override
                 public void error(int code, String msg) {
                     super.error(code, msg);
@@ -2664,7 +2664,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         } else {
             // Zero-price items use a separate service keyed by zeroBuyGoodsId, and the link comes
             // from coupon_url rather than rsp_data.
-            azthNetManager.getInstance().getService(azthNetApi.class).getZeroBuyLink(zeroBuyGoodsId).enqueue(new azthNewSimpleHttpCallback<azthZeroBuyEntity>(mContext) {
+            azthNetManager.getInstance().getService(azthNetApi.class).getZeroBuyUrl(zeroBuyGoodsId).enqueue(new azthNewSimpleHttpCallback<azthZeroBuyEntity>(mContext) {
                 @Override
                 public void error(int code, String msg) {
                     // Unlike the normal branch, a request error here always shows the server

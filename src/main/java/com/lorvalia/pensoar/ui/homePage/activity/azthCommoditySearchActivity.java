@@ -385,7 +385,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
     private void loadHotKeywords() {
         // Each call rebuilds hotKeywords and its adapter from scratch. The refresh icon calls it
         // again to show a new set.
-        azthNetManager.getInstance().getService(azthNetApi.class).getSearchHotKeys(1)
+        azthNetManager.getInstance().getService(azthNetApi.class).getHotKey(1)
                 .enqueue(new azthNewSimpleHttpCallback<azthSearchHotKeyEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -761,7 +761,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
         }
         if (keywordRequesting) return;
         keywordRequesting = true;
-        azthNetManager.getInstance().getService(azthNetApi.class).getKeywordDirect(keyword)
+        azthNetManager.getInstance().getService(azthNetApi.class).searchKeywordDirect(keyword)
                 .enqueue(new azthNewSimpleHttpCallback<azthKeyWordDirectEntity>(mContext) {
 
                     @Override
@@ -891,7 +891,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
                 azthPageManager.openPage(mContext, ext.getType(), ext.getPage(), ext.getExt_data(), ext.getPage_name(), ext.getExt_array());
             }
         });
-        azthNetManager.getInstance().getService(azthNetApi.class).getHotSearchList("")
+        azthNetManager.getInstance().getService(azthNetApi.class).getHotSearch("")
                 .enqueue(new azthNewSimpleHttpCallback<azthHotSearchEntity>(mContext) {
                     @Override
                     public void onSuccess(azthHotSearchEntity collectBank) {

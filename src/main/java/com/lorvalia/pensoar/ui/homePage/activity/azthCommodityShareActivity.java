@@ -1072,7 +1072,7 @@ public class azthCommodityShareActivity extends azthBaseActivity {
         // The type, goods id, supplier code and activity id come from the intent's entity; a null
         // supplier code is sent as an empty string.
         azthNetManager.getInstance().getService(azthNetApi.class)
-                .getCommodityShareInfo(goodsId, azthStringUtils.nullToEmpty(supplier_code), type,
+                .getSharePictureWithSupplier(goodsId, azthStringUtils.nullToEmpty(supplier_code), type,
                         "Android", 0, 0, activityId, "1")
                 .enqueue(new azthNewSimpleHttpCallback<azthCommodityShareEntity>(mContext) {
 
@@ -1661,7 +1661,7 @@ public class azthCommodityShareActivity extends azthBaseActivity {
         // A progress dialog covers the request, and both callbacks close it.
         showProgressDialog();
         azthNetManager.getInstance().getService(azthNetApi.class)
-                .getXcxGoodsDetail(shareType, azthStringUtils.nullToEmpty(shareEntity.getId()),
+                .getXcxGoodsDetailPage(shareType, azthStringUtils.nullToEmpty(shareEntity.getId()),
                         azthStringUtils.nullToEmpty(shareEntity.getSearch_id()),
                         azthStringUtils.nullToEmpty(shareEntity.getActivityId()),
                         "Android", azthStringUtils.nullToEmpty(shareEntity.getSupplier_code()))

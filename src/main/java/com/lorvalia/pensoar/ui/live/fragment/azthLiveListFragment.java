@@ -146,7 +146,7 @@ public class azthLiveListFragment extends azthBasePageFragment {
         // The request is enqueued and answered later, possibly after unbind has set the bound
         // views to null; the callbacks check for that before touching them.
         azthNetManager.getInstance().getService(azthNetApi.class)
-                .getLiveList(user_id, this.pageNum, PAGE_SIZE, require_id)
+                .getLiveRoomList(user_id, this.pageNum, PAGE_SIZE, require_id)
                 .enqueue(new azthNewSimpleHttpCallback<azthLiveListEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
