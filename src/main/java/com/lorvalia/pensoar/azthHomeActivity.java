@@ -715,12 +715,12 @@ public class azthHomeActivity extends azthBaseActivity {
             public boolean a(int position) {
                 azthCustomTabEntity customTabEntity1 = customTabEntities.get(position);
                 if (customTabEntity1.getType() == 19) {
-                    azthPageManager.openTabPage(mContext, homeTabs.get(position).getPageType(), homeTabs.get(position).getPage(),
+                    azthPageManager.dispatchRoute(mContext, homeTabs.get(position).getPageType(), homeTabs.get(position).getPage(),
                             homeTabs.get(position).getExtraData(), homeTabs.get(position).getPageName(), "");
                     return false;
                 }
                 if (customTabEntity1.getType() == 21) {
-                    azthPageManager.openTabExtra(mContext, homeTabs.get(position).getExtraData());
+                    azthPageManager.openByExtends(mContext, homeTabs.get(position).getExtraData());
                     return false;
                 }
                 boolean needLogin = TextUtils.equals("apilink_center", customTabEntity1
@@ -1166,7 +1166,7 @@ public class azthHomeActivity extends azthBaseActivity {
             public void onClick(azthActivityEntity.PartnerExtendsBean bean) {
                 azthRouteInfoBean infoBean = bean.getExtendsX();
                 if (infoBean != null) {
-                    azthPageManager.route(mContext, infoBean);
+                    azthPageManager.openRoute(mContext, infoBean);
                 }
             }
         });

@@ -231,7 +231,7 @@ public class azthTestActivity extends azthBaseActivity {
         commodityInfoBean.setRealPrice("100");
         commodityInfoBean.setCouponStartTime("0");
         commodityInfoBean.setCouponEndTime("0");
-        azthPageManager.openCommodityDetailsWithBean(mContext,commodityInfoBean.getCommodityId(),commodityInfoBean);
+        azthPageManager.openCommodityDetailsByBean(mContext,commodityInfoBean.getCommodityId(),commodityInfoBean);
     }
 
     /**
@@ -308,7 +308,7 @@ public class azthTestActivity extends azthBaseActivity {
             case R.id.open_test_h5:
                 // Opens a test web page with a name and a JSON payload whose ua field carries a
                 // user-agent string and whose js field carries a script for the page.
-                azthPageManager.openWebWithScript(mContext, "https://h5.pages.example/page/addJsToPage/test-addjs.html", "testtesttest",
+                azthPageManager.openApiLink(mContext, "https://h5.pages.example/page/addJsToPage/test-addjs.html", "testtesttest",
                         "{\"ua\":\"Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0.0.0 Safari/537.36 NetType/WIFI MicroMessenger/7.0.20.1781(0x6700143B) MacWechat/3.8.7(0x13080712) UnifiedPCMacWechat(0xf26405f0) XWEB/13910 Flue\" ,\"js\":\"(function() {var btn = document.getElementById('btn2');if (btn) {btn.addEventListener('click', function() {console.log('btn2 clicked!');});} else {console.error('btn2 not found!');}})();\"}");
                 break;
             case R.id.view_hide_info:
@@ -344,7 +344,7 @@ public class azthTestActivity extends azthBaseActivity {
 
     public final void openUniAppPage() {
         // Opens commodity search with type "25" as it stands.
-        azthPageManager.openCommoditySearchByType(this, "25");
+        azthPageManager.openCommoditySearchType(this, "25");
     }
 
     public final void openGroupBuyHome() {

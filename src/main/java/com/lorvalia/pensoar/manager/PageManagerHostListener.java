@@ -19,6 +19,6 @@ class PageManagerHostListener implements azthBaseWebUrlHostUtils.GetH5HostListen
         // This is plain concatenation, so base "B/" with path "p" and xid "7" gives "B/p?xid=7";
         // the path must carry any separator it needs.
         String url = h5BaseUrl + outer.path + "?xid=" + xid;
-        azthPageManager.openApiLinkH5(outer.context, url, outer.title, outer.extra);
+        azthPageManager.openApiLink(outer.context, url, outer.title, outer.extra);
     }
 }

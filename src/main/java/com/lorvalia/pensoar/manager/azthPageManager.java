@@ -356,7 +356,6 @@ public class azthPageManager extends azthCbPageManager {
         // h5Url.
         final Intent intent = new Intent(activity, azthApiLinkH5Activity.class);
 
-
         azthBaseWebUrlHostUtils.matchUrl(activity, h5Url, new azthBaseWebUrlHostUtils.OnMatchUrlListener() {
             @Override
             public void onMatch(String url) {
@@ -1212,14 +1211,12 @@ public class azthPageManager extends azthCbPageManager {
         startPage(context, intent);
     }
 
-
     //退款详情  新版
     public static void openNewRefundDetail(Context context, String orderId) {
         Intent intent = new Intent(context, azthNewRefundDetailActivity.class);
         intent.putExtra("ORDER_ID", orderId);
         startPage(context, intent);
     }
-
 
     public static void openNewRefundGoodsDetail(Context context, String orderGoodsId) {
         Intent intent = new Intent(context, azthNewRefundGoodsDetailActivity.class);
@@ -1251,7 +1248,6 @@ public class azthPageManager extends azthCbPageManager {
         intent.putExtra("order_delivery_id", dvyOrderNum);
         startPage(context, intent);
     }
-
 
     //填写退货物流信息
     @Deprecated
@@ -1297,7 +1293,6 @@ public class azthPageManager extends azthCbPageManager {
             }
         });
     }
-
 
     public static void openLiveRoom(Context context) {
         Intent intent = new Intent(context, azthLiveRoomActivity.class);
@@ -1708,7 +1703,6 @@ public class azthPageManager extends azthCbPageManager {
         startPage(context, new Intent(context, azthInviteFriendsActivity.class));
     }
 
-
     public static void openHotRecommendDetail(Context context, azthHotRecommendEntity.ListBean item) {
         Intent intent = new Intent(context, azthHotRecommendDetailActivity.class);
         intent.putExtra("KEY_HOT_ENTITY", item);
@@ -2091,7 +2085,6 @@ public class azthPageManager extends azthCbPageManager {
         intent.putExtra(azthApplyRefundCustomActivity.KEY_ONLY_REFUND, isOnlyRefund);
         startPage(context, intent);
     }
-
 
     //选择售后服务订单列表
     public static void openOrderChooseService(Context context, azthAliOrderInfoEntity orderInfoBean) {
@@ -2740,16 +2733,7 @@ public class azthPageManager extends azthCbPageManager {
         startPage(context, new Intent(context, azthHomeActivity.class));
     }
 
-    //退出登录后回到首页
-    public static void afterLogout(Context context) {
-        openHome(context);
-    }
-
     public static void openHomePage(Context context) {
-        openHome(context);
-    }
-
-    public static void startHomePage(Context context) {
         openHome(context);
     }
 
@@ -2759,18 +2743,6 @@ public class azthPageManager extends azthCbPageManager {
 
     // ---- 路由 ----
     public static void openRouteInfo(Context context, azthRouteInfoBean bean) {
-        openRoute(context, bean);
-    }
-
-    public static void openByRoute(Context context, azthRouteInfoBean bean) {
-        openRoute(context, bean);
-    }
-
-    public static void openRoutePage(Context context, azthRouteInfoBean bean) {
-        openRoute(context, bean);
-    }
-
-    public static void route(Context context, azthRouteInfoBean bean) {
         openRoute(context, bean);
     }
 
@@ -2784,14 +2756,6 @@ public class azthPageManager extends azthCbPageManager {
     }
 
     public static void openRouteInfo(Context context, String routeJson) {
-        openByExtends(context, routeJson);
-    }
-
-    public static void startByJump(Context context, String routeJson) {
-        openByExtends(context, routeJson);
-    }
-
-    public static void openTabExtra(Context context, String routeJson) {
         openByExtends(context, routeJson);
     }
 
@@ -2811,60 +2775,11 @@ public class azthPageManager extends azthCbPageManager {
         dispatchRoute(context, String.valueOf(type), page, extData, name, extArray);
     }
 
-    public static void openTabPage(Context context, String type, String page, String extData, String name, String extArray) {
-        dispatchRoute(context, type, page, extData, name, extArray);
-    }
-
-    public static void startByJumpType(Context context, String type, String page, String extData, String name, String extArray) {
-        dispatchRoute(context, type, page, extData, name, extArray);
-    }
-
     public static void startNativePage(Context context, String page) {
         routeNative(context, page, "", "");
     }
 
-    // ---- h5 ----
-    public static void openApiLinkWithTitle(Context context, String h5Url, String title) {
-        openH5(context, h5Url, title);
-    }
-
-    public static void openApiLinkH5(Context context, String h5Url, String title, String extData) {
-        openApiLink(context, h5Url, title, extData);
-    }
-
-    public static void openOuterLinkPage(Context context, String h5Url, String title, String extData) {
-        openApiLink(context, h5Url, title, extData);
-    }
-
-    public static void openWebWithScript(Context context, String h5Url, String title, String extData) {
-        openApiLink(context, h5Url, title, extData);
-    }
-
-    public static void openApiLinkWithArray(Context context, String h5Url, String title, String extData, String extArray) {
-        openApiLinkArray(context, h5Url, title, extData, extArray);
-    }
-
-    public static void openWebView(Context context, String h5Url, String title) {
-        openH5(context, h5Url, title);
-    }
-
     public static void openWebPage(Context context, String h5Url, String title) {
-        openH5(context, h5Url, title);
-    }
-
-    public static void openH5Url(Context context, String h5Url, String title) {
-        openH5(context, h5Url, title);
-    }
-
-    public static void startWebPage(Context context, String h5Url, String title) {
-        openH5(context, h5Url, title);
-    }
-
-    public static void openUrl(Context context, String h5Url, String title) {
-        openH5(context, h5Url, title);
-    }
-
-    public static void openLink(Context context, String h5Url, String title) {
         openH5(context, h5Url, title);
     }
 
@@ -2872,75 +2787,8 @@ public class azthPageManager extends azthCbPageManager {
         openAlibcH5NotHook(context, h5Url, title, isNotHookUrl);
     }
 
-    public static void openWebUrl(Context context, String h5Url, String title, boolean isNotHookUrl) {
-        openAlibcH5NotHook(context, h5Url, title, isNotHookUrl);
-    }
-
-    public static void openAlibcH5Page(Context context, String h5Url, String title) {
-        openAlibcH5(context, h5Url, title);
-    }
-
-    public static void jumpThirdAppPage(Context context, int type, String h5Url) {
-        openAlibcByType(context, type, h5Url);
-    }
-
-    public static void openWebUrlByHost(Context context, int type, String keyword) {
-        openHighCommission(context, type, keyword);
-    }
-
-    public static void openH5Home(Context context) {
-        openHomeH5(context);
-    }
-
-    public static void openUpgradePage(Context context, String h5Url) {
-        openUpgrade(context, h5Url);
-    }
-
-    public static void openPddBtWebView(Context context, String h5Url, String title, String extData, String extDataArray, azthPddBTEntity entity) {
-        openPddBT(context, h5Url, title, extData, extDataArray, entity);
-    }
-
-    //规则、帮助说明
-    public static void openHelperPage(Context context, String title, String content, int type) {
-        openHelper(context, title, content, type);
-    }
-
-    public static void showRulePage(Context context, String title, String content, int type) {
-        openHelper(context, title, content, type);
-    }
-
     public static void openWebPage(Context context, String title, String content, int type) {
         openHelper(context, title, content, type);
-    }
-
-    public static void showInviteRule(Context context, String content) {
-        openInviteHelper(context, content);
-    }
-
-    //协议（privacy、plistCollect、plistShare、teamExplain…）
-    public static void openAgreementPage(Context context, String type) {
-        openUserAgreement(context, type);
-    }
-
-    public static void openPlistPage(Context context, String type) {
-        openUserAgreement(context, type);
-    }
-
-    // ---- 客服 ----
-    public static void openCustomerService(Context context, String url) {
-        openChatService(context, url);
-    }
-
-    public static void openShopChat(Context context, String url) {
-        openChatService(context, url);
-    }
-
-    public static void openQqChat(Context context, String qq) {
-        openQQChat(context, qq);
-    }
-
-    public static void openWxServiceChat(Context context, String chat_id, String chat_url) {
-        openWeChatCustomerService(context, chat_id, chat_url);
     }
 
     // ---- 商品 ----
@@ -2956,64 +2804,12 @@ public class azthPageManager extends azthCbPageManager {
         openCommodityDetailsFull(context, origin_id, azthStringUtils.toInt(type, 0), page_from, welfare_ia, commodity_introduce, activity_id, pdd_search_id, quanId);
     }
 
-    public static void openGoodsDetailWithShopId(Context context, String origin_id, String shop_id, int commodity_type) {
-        openCommodityDetailsStory(context, origin_id, shop_id, commodity_type);
-    }
-
     public static void openCommodityDetail(Context context, String origin_id, azthCommodityInfoBean commodityInfoBean) {
-        openCommodityDetailsByBean(context, origin_id, commodityInfoBean);
-    }
-
-    public static void openCommodityDetailsWithBean(Context context, String origin_id, azthCommodityInfoBean commodityInfoBean) {
-        openCommodityDetailsByBean(context, origin_id, commodityInfoBean);
-    }
-
-    public static void startCommodityDetail(Context context, String origin_id, azthCommodityInfoBean commodityInfoBean) {
         openCommodityDetailsByBean(context, origin_id, commodityInfoBean);
     }
 
     public static void openCommodityDetail(Context context, String origin_id, azthCommodityInfoBean commodityInfoBean, boolean need_request_more_details) {
         openCommodityDetailsWithInfo(context, origin_id, commodityInfoBean, need_request_more_details);
-    }
-
-    public static void openCommodityDetailsRefresh(Context context, String origin_id, azthCommodityInfoBean commodityInfoBean, boolean need_request_more_details) {
-        openCommodityDetailsWithInfo(context, origin_id, commodityInfoBean, need_request_more_details);
-    }
-
-    public static void openCommodityDetailsWithFlags(Context context, String origin_id, azthCommodityInfoBean commodityInfoBean, boolean need_request_more_details, boolean need_show_first_pic) {
-        openCommodityDetailsFirstPic(context, origin_id, commodityInfoBean, need_request_more_details, need_show_first_pic);
-    }
-
-    public static void openShareActivity(Context context, azthCommodityShareEntity commodity_bean) {
-        openCommodityShare(context, commodity_bean);
-    }
-
-    public static void startShareActivity(Context context, azthCommodityShareEntity commodity_bean) {
-        openCommodityShare(context, commodity_bean);
-    }
-
-    public static void openCommodityPlate(Context context, String commodity_type_name, String commodity_type_id) {
-        openPlateCommodityType(context, commodity_type_name, commodity_type_id);
-    }
-
-    public static void openFeaturePage(Context context, String id, String title) {
-        openFeature(context, id, title);
-    }
-
-    public static void openGoodsRankList(Context context, String id, String name) {
-        openGoodsHotList(context, id, name);
-    }
-
-    public static void startRankPage(Context context, String id, String name) {
-        openGoodsHotList(context, id, name);
-    }
-
-    public static void startHotRecommendDetail(Context context, azthHotRecommendEntity.ListBean item) {
-        openHotRecommendDetail(context, item);
-    }
-
-    public static void openCommoditySearchByType(Context context, String search_type) {
-        openCommoditySearchType(context, search_type);
     }
 
     public static void openSearchPage(Context context) {
@@ -3032,24 +2828,7 @@ public class azthPageManager extends azthCbPageManager {
         openSearchResultMode(context, keyWord, tabIndex, isFromClipboard, searchMode);
     }
 
-    public static void openTbImageSearchEntry(Context context) {
-        openTBSearchImgOrTakePhoto(context);
-    }
-
-    // ---- 小店 ----
-    public static void openCustomShopGoodsWithInfo(Context context, String goods_id, azthMyShopItemEntity itemEntity) {
-        openCustomShopGoodsDetailsInfo(context, goods_id, itemEntity);
-    }
-
     public static void openCustomShopGoodsDetails(Context context, String goods_id, String anchor_id, int from_type) {
-        openCustomGoodsDetailsLive(context, goods_id, anchor_id, from_type);
-    }
-
-    public static void openSecKillGoodsDetail(Context context, String goods_id, String anchor_id, int from_type) {
-        openCustomGoodsDetailsLive(context, goods_id, anchor_id, from_type);
-    }
-
-    public static void startCustomShopGoodsDetails(Context context, String goods_id, String anchor_id, int from_type) {
         openCustomGoodsDetailsLive(context, goods_id, anchor_id, from_type);
     }
 
@@ -3059,22 +2838,6 @@ public class azthPageManager extends azthCbPageManager {
 
     public static void openUpgradeGoodsDetails(Context context, String goods_id, int upgradeGoods, String promotionsType, String promotionsLevel, String upgradeGoodsType) {
         openCustomShopGoodsDetails(context, goods_id, upgradeGoods, azthStringUtils.toInt(promotionsType, 0), azthStringUtils.toInt(promotionsLevel, 0), azthStringUtils.toInt(upgradeGoodsType, 0));
-    }
-
-    public static void openCustomShopCategory(Context context, String commodity_type_name, String commodity_type_id, boolean isGoodsSearch, String goodsSearchKey) {
-        openCustomShopGoodsType(context, commodity_type_name, commodity_type_id, isGoodsSearch, goodsSearchKey);
-    }
-
-    public static void startSearchResult(Context context, String commodity_type_name, String commodity_type_id, boolean isGoodsSearch, String goodsSearchKey) {
-        openCustomShopGoodsType(context, commodity_type_name, commodity_type_id, isGoodsSearch, goodsSearchKey);
-    }
-
-    public static void openShopHome(Context context, String store_id) {
-        openCustomShopStore(context, store_id);
-    }
-
-    public static void openPddShopPage(Context context, String shop_id, String shop_code, azthPddShopInfoEntity.ListBean shopInfoEntity) {
-        openPddShopDetails(context, shop_id, shop_code, shopInfoEntity);
     }
 
     //其他平台的店铺：按商家id取店铺h5
@@ -3087,34 +2850,9 @@ public class azthPageManager extends azthCbPageManager {
         });
     }
 
-    public static void openBeianInfo(Context context, String nickname, int platform_type) {
-        openBeianSuccess(context, nickname, platform_type);
-    }
-
-    //我的小店
-    public static void openMineShopPage(Context context) {
-        openCustomShopMine(context);
-    }
-
     //我的购买（小店订单）
     public static void openMineBuyPage(Context context) {
         openCustomOrderList(context, 0, 0);
-    }
-
-    public static void openCommodityDetailsFlags(Context context, String origin_id, azthCommodityInfoBean commodityInfoBean, boolean need_request_more_details, boolean need_show_first_pic) {
-        openCommodityDetailsFirstPic(context, origin_id, commodityInfoBean, need_request_more_details, need_show_first_pic);
-    }
-
-    public static void openWakeMemberPage(Context context, int count, String filterKey, String filterValue) {
-        openWakeMember(context, count, filterKey, filterValue);
-    }
-
-    public static void openCsGroupDetail(Context context, String id) {
-        openCSGroupDetail(context, id);
-    }
-
-    public static void openCsSecKillPage(Context context) {
-        openCSSecKill(context);
     }
 
     // ---- 直播商品、订单 ----
@@ -3122,236 +2860,8 @@ public class azthPageManager extends azthCbPageManager {
         openLiveGoodsDetails(context, anchor_id, goods_id, from_type, shop_type, item);
     }
 
-    public static void startLiveGoodsDetails(Context context, String anchor_id, String goods_id, int from_type, int shop_type, azthLiveGoodsTypeListEntity.GoodsInfoBean item) {
-        openLiveGoodsDetails(context, anchor_id, goods_id, from_type, shop_type, item);
-    }
-
-    public static void openBuyAgain(Context context, String anchor_id, String goods_id, int from_type, int shop_type, azthLiveGoodsTypeListEntity.GoodsInfoBean item) {
-        openLiveGoodsDetails(context, anchor_id, goods_id, from_type, shop_type, item);
-    }
-
-    public static void goToConfirmOrder(Context context, azthCommGoodsInfoBean orderGoodsInfoBean, int from_type) {
-        openSureOrder(context, orderGoodsInfoBean, from_type);
-    }
-
-    public static void startCartOrderPage(Context context, String cartIds, int cartType) {
-        openSureOrderCart(context, cartIds, cartType);
-    }
-
-    public static void goToShoppingCart(Context context) {
-        openShoppingCart(context);
-    }
-
-    public static void goToAddressList(Context context, boolean select) {
-        openAddressList(context, select);
-    }
-
-    public static void openAreaSelectPage(Context context, azthAddressListEntity.AddressInfoBean addressInfoBean) {
-        openSelectAddress(context, addressInfoBean);
-    }
-
-    public static void openOrderDetailsRouted(Context context, String orderId, int cartType, String orderDeliveryId) {
-        openOrderDeliveryDetails(context, orderId, cartType, orderDeliveryId);
-    }
-
-    public static void openLogisticsDetail(Context context, String goodsOrderNum, String dvyOrderNum, int cartType) {
-        openLogisticsInfo(context, goodsOrderNum, dvyOrderNum, cartType);
-    }
-
-    public static void openRefundProgress(Context context, String order_num, int cartType) {
-        openRefundProgess(context, order_num, cartType);
-    }
-
-    public static void openRefundProgressCustom(Context context, String order_num) {
-        openRefundProgessCustom(context, order_num);
-    }
-
-    //售后进度（售后详情）
-    public static void openAfterSaleProgress(Context context, String order_num, int cartType) {
-        openRefundDetails(context, order_num, cartType);
-    }
-
     public static void openRefundDetailsCustom(Context context, String order_num, int cartType) {
         openRefundDetails(context, order_num, cartType);
-    }
-
-    public static void openAfterSaleDetail(Context context, String orderId) {
-        openNewRefundDetail(context, orderId);
-    }
-
-    public static void openRefundDetailByOrder(Context context, String orderId) {
-        openNewRefundDetail(context, orderId);
-    }
-
-    public static void openRefundGoodsDetail(Context context, String orderGoodsId) {
-        openNewRefundGoodsDetail(context, orderGoodsId);
-    }
-
-    public static void openFillRefundLogistics(Context context, String orderId, azthAliOrderInfoEntity entity) {
-        openFillRefundLogisticsInfo(context, orderId, entity);
-    }
-
-    public static void openFillRefundLogisticsCustom(Context context, String order_num, azthOrderInfoBean orderInfoBean) {
-        openFillRefundLogisticsInfoCustom(context, order_num, orderInfoBean);
-    }
-
-    public static void openOrderAfterSale(Context context, azthAliOrderInfoEntity orderInfoBean) {
-        openOrderChooseService(context, orderInfoBean);
-    }
-
-    public static void openApplyRefundOnly(Context context, azthAliOrderInfoEntity orderInfoBean, boolean order_only_refund) {
-        openApplyRefund(context, orderInfoBean, order_only_refund);
-    }
-
-    public static void openFindOrderPage(Context context) {
-        openFindOrder(context);
-    }
-
-    // ---- 直播、视频 ----
-    public static void startLiveRoom(Context context, String room_id, azthLiveListEntity.LiveInfoBean liveInfoBean) {
-        openSeeLive(context, room_id, liveInfoBean);
-    }
-
-    public static void openPlaybackVideoList(Context context, int pos, ArrayList<azthVideoListEntity.VideoInfoBean> liveInfoBeans, boolean isBack) {
-        openLiveVideoDetails2(context, pos, liveInfoBeans, isBack);
-    }
-
-    public static void openLiveAnchorPage(Context context) {
-        openAnchorCenter(context);
-    }
-
-    public static void openLiveApplyPage(Context context) {
-        openApplyLive(context);
-    }
-
-    public static void openDouQuanListPage(Context context) {
-        openDouQuanList(context);
-    }
-
-    public static void openDouQuanPage(Context context, int nextPage, int position, int id) {
-        openVideoList(context, nextPage, position, id);
-    }
-
-    public static void openDouQuanVideoPage(Context context, int nextPage, int position, int id) {
-        openVideoList(context, nextPage, position, id);
-    }
-
-    // ---- 素材、商学院 ----
-    public static void openMaterialPage(Context context, String title, boolean isFromRobot) {
-        openHomeMaterial(context, title, isFromRobot);
-    }
-
-    public static void openMaterialTypeCollege(Context context, String commodity_type_id, String commodity_type_name) {
-        openMateriaTypeCollege(context, commodity_type_id, commodity_type_name);
-    }
-
-    public static void openCollegeBtPage(Context context, String commodity_type_id, String commodity_type_name) {
-        openMateriaTypeCollege(context, commodity_type_id, commodity_type_name);
-    }
-
-    public static void startArticleCategoryPage(Context context, String commodity_type_id, String commodity_type_name) {
-        openMateriaTypeCollege(context, commodity_type_id, commodity_type_name);
-    }
-
-    public static void startArticleSearchPage(Context context, String commodity_type_id, String commodity_type_name, int type) {
-        openMateriaTypeCollegeWithType(context, commodity_type_id, commodity_type_name, type);
-    }
-
-    // ---- 用户 ----
-    public static void openLoginPage(Context context) {
-        openLogin(context);
-    }
-
-    public static void openPasswordLogin(Context context) {
-        openLoginByPwd(context);
-    }
-
-    public static void openChooseCountryForResult(Context context, int requestCode) {
-        openChooseCountry(context, requestCode);
-    }
-
-    public static void openInviteCodePage(Context context, String phone, String regionCode, String smsCode, String inviteCode, String userWeixinInfo) {
-        openBindInvitationCodeNoType(context, phone, regionCode, smsCode, inviteCode, userWeixinInfo);
-    }
-
-    public static void startCodeLogin(Context context, String phone, String regionCode, String smsCode, String inviteCode, String userWeixinInfo) {
-        openBindInvitationCodeNoType(context, phone, regionCode, smsCode, inviteCode, userWeixinInfo);
-    }
-
-    //微信登录后绑定手机
-    public static void openBindPhonePage(Context context, String wxId, azthUserEntity entity) {
-        openRegister(context, wxId, entity);
-    }
-
-    public static void openBindPhone(Context context, int type) {
-        openEditPhone(context, type);
-    }
-
-    //换绑手机：先校验原手机
-    public static void openChangePhone(Context context) {
-        openCheckPhone(context);
-    }
-
-    public static void openChangePhonePage(Context context) {
-        openCheckPhone(context);
-    }
-
-    public static void openBindZfb(Context context, int type, azthZFBInfoBean item, int requestCode) {
-        openBindZFB(context, type, item, requestCode);
-    }
-
-    public static void openBindAlipay(Context context, int type, azthZFBInfoBean item, int requestCode) {
-        openBindZFB(context, type, item, requestCode);
-    }
-
-    public static void openBindWxTip(Context context) {
-        openBindWXTip(context);
-    }
-
-    public static void openWxBind(Context context) {
-        openBindWXTip(context);
-    }
-
-    public static void openSetPayPassword(Context context) {
-        openEditPayPwd(context);
-    }
-
-    public static void startSetPayPwdActivity(Context context) {
-        openEditPayPwd(context);
-    }
-
-    public static void openSettingsDefault(Context context) {
-        openSettings(context);
-    }
-
-    //个人信息（在设置页修改）
-    public static void openUserInfo(Context context) {
-        openSettings(context);
-    }
-
-    public static void startShareFriendsPage(Context context) {
-        openInviteFriends(context);
-    }
-
-    public static void startFansDetail(Context context, azthFansItem item) {
-        openNewFansDetail(context, item);
-    }
-
-    public static void startFansDetailActivity(Context context, azthFansItem item) {
-        openFansDetail(context, item);
-    }
-
-    public static void goToAgentFansDetail(Context context, azthAgentFansEntity.ListBean item) {
-        openAgentFansDetail(context, item);
-    }
-
-    // ---- 收益、提现 ----
-    public static void openEarningsDetail(Context context) {
-        openEarnings(context);
-    }
-
-    public static void openCommissionSummary(Context context) {
-        openEarnings(context);
     }
 
     //余额明细、提现记录（type 0 余额明细，1 提现记录）
@@ -3360,10 +2870,6 @@ public class azthPageManager extends azthCbPageManager {
         intent.putExtra(azthDetailWithDrawActivity.EXTRA_TYPE, type);
         intent.putExtra(azthDetailWithDrawActivity.EXTRA_BALANCE, balance);
         startPage(context, intent);
-    }
-
-    public static void openNativePage(Context context, int type, String balance) {
-        openEarningsTabPage(context, type, balance);
     }
 
     public static void openCommissionRecord(Context context) {
@@ -3378,24 +2884,4 @@ public class azthPageManager extends azthCbPageManager {
         openWithDraw(context, azthStringUtils.toInt(type, 0), money);
     }
 
-    public static void openWithdrawForResult(Context context, int type, String money) {
-        openWithDraw(context, type, money);
-    }
-
-    public static void startBalanceDetailActivity(Context context) {
-        openSmsBalanceDetails(context);
-    }
-
-    // ---- 定位、扫码 ----
-    public static void openLocationPage(Context context) {
-        openLocation(context);
-    }
-
-    public static void openNavigation(Context context, double lat, double lng, String store_address) {
-        openMapNavigation(context, lat, lng, store_address);
-    }
-
-    public static void openScanCode(Context context, boolean isFromPoster) {
-        openScanner(context, isFromPoster);
-    }
 }

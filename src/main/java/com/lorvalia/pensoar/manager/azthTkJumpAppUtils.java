@@ -124,7 +124,7 @@ public class azthTkJumpAppUtils {
                 // otherwise the whole response entity goes along with the URL.
                 if (convertInfoBean != null && !TextUtils.isEmpty(convertInfoBean.getUrl())) {
                     //跳转到网页
-                    azthPageManager.openPddBtWebView(context, convertInfoBean.getUrl(), searchTitle, cpn, couponUrl, entity);
+                    azthPageManager.openPddBT(context, convertInfoBean.getUrl(), searchTitle, cpn, couponUrl, entity);
                 } else {
                     azthToastUtils.show(context, "链接不可用");
                 }
@@ -325,7 +325,7 @@ public class azthTkJumpAppUtils {
         if (TextUtils.isEmpty(url)) {
             azthToastUtils.show(context, "链接不可用");
         } else {
-            azthPageManager.openApiLinkWithTitle(context, url,"");
+            azthPageManager.openH5(context, url,"");
         }
     }
 
@@ -355,7 +355,7 @@ public class azthTkJumpAppUtils {
         if (TextUtils.isEmpty(url)) {
             azthToastUtils.show(context, "链接不可用");
         } else {
-            azthPageManager.openApiLinkWithArray(context,url,shortTitle,cpn,couponUrl);
+            azthPageManager.openApiLinkArray(context,url,shortTitle,cpn,couponUrl);
 
         }
     }
@@ -437,7 +437,7 @@ public class azthTkJumpAppUtils {
                                 // If starting the deeplink throws, for example when no app handles
                                 // it, goodsUrl opens with an empty title, skipping the empty check
                                 // that openPageUrl has.
-                                azthPageManager.openApiLinkWithTitle(context, goodsUrl, "");
+                                azthPageManager.openH5(context, goodsUrl, "");
                             }
                             break;
                     }

@@ -46,7 +46,7 @@ public class azthPermissionSettingActivity extends azthBaseActivity {
                 spanStr1, new azthString2SpannableStringUtil.OnTapClickListener() {
                     @Override
                     public void onTap() {
-                        azthPageManager.openAgreementPage(mContext, "privacy");
+                        azthPageManager.openUserAgreement(mContext, "privacy");
                     }
                 });
                 tipText.setText(builder);

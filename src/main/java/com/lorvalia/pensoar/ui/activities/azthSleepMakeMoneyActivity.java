@@ -492,7 +492,7 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
                 // Nothing opens when the settings request has not filled actRule or the rule is
                 // empty.
                 if (!TextUtils.isEmpty(actRule)) {
-                    azthPageManager.openHelperPage(mContext, "活动规则", actRule, 0);
+                    azthPageManager.openHelper(mContext, "活动规则", actRule, 0);
                 }
                 break;
             //返回按钮

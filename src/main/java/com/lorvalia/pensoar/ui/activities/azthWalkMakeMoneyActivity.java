@@ -210,7 +210,7 @@ public class azthWalkMakeMoneyActivity extends azthBaseActivity {
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(actRule)) {
-                    azthPageManager.showRulePage(mContext, "活动规则", actRule, 0);
+                    azthPageManager.openHelper(mContext, "活动规则", actRule, 0);
                 }
             }
         });

@@ -712,7 +712,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                 // The whole list is cached first, so it is in place before the page is opened with
                 // the clicked index.
                 azthDataCacheUtils.cacheList(azthBaseApplication.getInstance(), entity.getList());
-                azthPageManager.openDouQuanPage(mContext, 1, position, 0);
+                azthPageManager.openVideoList(mContext, 1, position, 0);
             }
         });
     }

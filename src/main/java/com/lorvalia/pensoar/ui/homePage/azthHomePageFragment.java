@@ -533,7 +533,7 @@ public class azthHomePageFragment extends azthBaseHomePageFragment {
 
             @Override
             public void onClick(android.view.View v) {
-                azthPageManager.openLoginPage(mContext);
+                azthPageManager.openLogin(mContext);
 
             }
         });
@@ -950,7 +950,7 @@ public class azthHomePageFragment extends azthBaseHomePageFragment {
             public void onClick(android.view.View v) {
                 azthSPManager.getInstance().putBoolean("KEY_SEARCH_TB_TIP", true);
                 iv_tb_search_icon.setVisibility(View.GONE);
-                azthPageManager.openTbImageSearchEntry(mContext);
+                azthPageManager.openTBSearchImgOrTakePhoto(mContext);
             }
         });
         // Each call adds a new listener and overwrites onOffsetChangedListener with it.
@@ -989,7 +989,7 @@ public class azthHomePageFragment extends azthBaseHomePageFragment {
             public void onClick(android.view.View v) {
                 azthSPManager.getInstance().putBoolean("KEY_SEARCH_TB_TIP", true);
                 iv_tb_search_icon.setVisibility(View.GONE);
-                azthPageManager.openTbImageSearchEntry(mContext);
+                azthPageManager.openTBSearchImgOrTakePhoto(mContext);
             }
         });
 

@@ -237,7 +237,7 @@ public class azthLiveEarningActivity extends azthBaseActivity {
         switch (viewId) {
             // Only goto_withdraw is bound to this handler, so no other id reaches the switch.
             case R.id.goto_withdraw:
-                azthPageManager.openWithdrawForResult(mContext, 0, "");
+                azthPageManager.openWithDraw(mContext, 0, "");
                 break;
         }
     }

@@ -211,9 +211,9 @@ public class azthLiveMainFragment extends azthBasePageFragment {
                 dismissProgressDialog();
 
                 if (isMySelf) {
-                    azthPageManager.openLiveAnchorPage(mContext);
+                    azthPageManager.openAnchorCenter(mContext);
                 } else {
-                    azthPageManager.openLiveApplyPage(mContext);
+                    azthPageManager.openApplyLive(mContext);
                 }
             }
 

@@ -334,7 +334,7 @@ public class azthEditAddressActivity extends azthBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_address_area:
-                azthPageManager.openAreaSelectPage(mContext, addressInfo);
+                azthPageManager.openSelectAddress(mContext, addressInfo);
                 break;
             case R.id.save_address:
                 //保存

@@ -380,7 +380,7 @@ public class azthLiveGoodsDetailsActivity extends azthBaseLiveGoodsDetailsActivi
         switch (view.getId()) {
             case R.id.goods_select_address:
                 //选择地址
-                azthPageManager.goToAddressList(mContext, true);
+                azthPageManager.openAddressList(mContext, true);
                 break;
             // The spec row falls through to the buy case, so both open the panel in buy mode.
             case R.id.goods_select_spec:
@@ -393,7 +393,7 @@ public class azthLiveGoodsDetailsActivity extends azthBaseLiveGoodsDetailsActivi
                 finish();
                 break;
             case R.id.iv_mine_buy://购物车
-                azthPageManager.goToShoppingCart(mContext);
+                azthPageManager.openShoppingCart(mContext);
                 break;
             case R.id.goto_kefu_service:
                 azthMeiqiaManager.getInstance(mContext).openChat();
@@ -426,7 +426,7 @@ public class azthLiveGoodsDetailsActivity extends azthBaseLiveGoodsDetailsActivi
                     azthShoppingCartUtils.addToCart(mContext,
                             1, goodsId, specId, quantity, fromType, anchorId);
                 } else {//立刻购买
-                    azthPageManager.goToConfirmOrder(mContext, commGoodsInfo, fromType);
+                    azthPageManager.openSureOrder(mContext, commGoodsInfo, fromType);
                     // The page closes after handing off to order confirmation, while adding to the
                     // cart keeps it open.
                     finish();

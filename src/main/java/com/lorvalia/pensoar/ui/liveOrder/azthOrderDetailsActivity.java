@@ -673,10 +673,10 @@ public class azthOrderDetailsActivity extends azthBaseActivity {
             // The button and the logistics card open the same logistics page with orderId,
             // deliveryId and 1.
             case R.id.order_look_logistics:
-                azthPageManager.openLogisticsDetail(mContext, orderId, deliveryId, 1);
+                azthPageManager.openLogisticsInfo(mContext, orderId, deliveryId, 1);
                 break;
             case R.id.order_logistics_layout:
-                azthPageManager.openLogisticsDetail(mContext, orderId, deliveryId, 1);
+                azthPageManager.openLogisticsInfo(mContext, orderId, deliveryId, 1);
                 break;
             // Hands the last loaded orderEntity to the refund page, with true as the flag
             // argument.
@@ -684,15 +684,15 @@ public class azthOrderDetailsActivity extends azthBaseActivity {
                 azthPageManager.openApplyRefund(mContext, orderEntity, true);
                 break;
             case R.id.order_afterSale:
-                azthPageManager.openOrderAfterSale(mContext, orderEntity);
+                azthPageManager.openOrderChooseService(mContext, orderEntity);
                 break;
             // A refund type of 1 opens refund progress; any other type opens after-sale progress.
             case R.id.order_refund_state:
                 int type = orderEntity.getRefund_type();
                 if (type == 1) {
-                    azthPageManager.openRefundProgress(mContext, orderId, 1);
+                    azthPageManager.openRefundProgess(mContext, orderId, 1);
                 } else {
-                    azthPageManager.openAfterSaleProgress(mContext, orderId, 1);
+                    azthPageManager.openRefundDetails(mContext, orderId, 1);
                 }
                 break;
             case R.id.order_sure_receiving:

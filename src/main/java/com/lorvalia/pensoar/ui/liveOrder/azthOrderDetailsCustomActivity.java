@@ -703,7 +703,7 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
                 azthLoginCheckUtil.needLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        azthPageManager.openCustomerService(mContext, shopChatUrl);
+                        azthPageManager.openChatService(mContext, shopChatUrl);
                     }
                 });
                 break;
@@ -732,13 +732,13 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
                     case 5:
                     case -1:
                         if (orderStatus == 1) {
-                            azthPageManager.openRefundProgressCustom(mContext, orderId);
+                            azthPageManager.openRefundProgessCustom(mContext, orderId);
                         } else {
                             azthPageManager.openRefundDetailsCustom(mContext, orderId, 3);
                         }
                         break;
                     case 3:
-                        azthPageManager.openFillRefundLogisticsCustom(mContext, orderId, orderInfo);
+                        azthPageManager.openFillRefundLogisticsInfoCustom(mContext, orderId, orderInfo);
                         break;
                 }
                 break;

@@ -399,12 +399,12 @@ public class azthRefundDetailsActivity extends azthBaseActivity {
         switch (view.getId()) {
             case R.id.goto_fill_logistics:
                 //填写物流信息
-                azthPageManager.openFillRefundLogistics(mContext, orderId, orderInfo);
+                azthPageManager.openFillRefundLogisticsInfo(mContext, orderId, orderInfo);
 
                 break;
             case R.id.goto_look_refund_progess:
                 //查看退款进度
-                azthPageManager.openRefundProgress(mContext, orderId, 1);
+                azthPageManager.openRefundProgess(mContext, orderId, 1);
                 break;
             case R.id.goto_cancel_refund:
                 //cancel

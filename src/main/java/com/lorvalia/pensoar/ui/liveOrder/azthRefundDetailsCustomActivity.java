@@ -211,20 +211,20 @@ public class azthRefundDetailsCustomActivity extends azthBaseActivity {
                 break;
             case R.id.goto_fill_logistics:
                 // 填写物流
-                azthPageManager.openFillRefundLogisticsCustom(mContext, orderId, orderInfo);
+                azthPageManager.openFillRefundLogisticsInfoCustom(mContext, orderId, orderInfo);
                 break;
             case R.id.goto_kefu_service:
                 // 联系客服
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        azthPageManager.openCustomerService(mContext,shopChatUrl);
+                        azthPageManager.openChatService(mContext,shopChatUrl);
                     }
                 });
                 break;
             case R.id.goto_look_refund_progess:
                 // 退款进度
-                azthPageManager.openRefundProgress(mContext, orderId, 3);
+                azthPageManager.openRefundProgess(mContext, orderId, 3);
                 break;
             case R.id.goto_submit_apply_again:
                 // 再次申请售后

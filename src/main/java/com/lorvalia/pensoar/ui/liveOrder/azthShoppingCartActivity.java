@@ -369,7 +369,7 @@ public class azthShoppingCartActivity extends azthBaseActivity {
         layout_settlement.setVisibility(View.GONE);
         needReload = true;
 
-        azthPageManager.startCartOrderPage(mContext, cart_ids, goods_type);
+        azthPageManager.openSureOrderCart(mContext, cart_ids, goods_type);
     }
 
     /**

@@ -1894,7 +1894,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
                     azthDialogManager.with(mContext).showConfirmDialog("", "您还没有设置支付密码！", "取消", "去设置", new azthDialogManager.OnClickListener() {
                         @Override
                         public void onConfirm() {
-                            azthPageManager.openSetPayPassword(azthSureOrderCustomActivity.this.mContext);
+                            azthPageManager.openEditPayPwd(azthSureOrderCustomActivity.this.mContext);
                         }
 
                         @Override

@@ -253,7 +253,7 @@ public class azthHomeMineControlFragment extends azthBasePageFragment {
                 azthWebUrlHostUtils.getGroupTeamInfoUrl(mContext, new azthBaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
                     public void getH5Url(String url) {
-                        azthPageManager.openApiLinkH5(mContext, url, "", "");
+                        azthPageManager.openApiLink(mContext, url, "", "");
                     }
                 });
             }

@@ -25,6 +25,6 @@ class azthHomeMineNewFragment$6$1 implements azthBaseWebUrlHostUtils.GetH5UrlLis
             azthToastUtils.show(owner.host.mContext, "地址为空");
             return;
         }
-        azthPageManager.openUrl(owner.host.mContext, url, "");
+        azthPageManager.openH5(owner.host.mContext, url, "");
     }
 }

@@ -26,6 +26,6 @@ class azthHomeMineNewFragment$6 implements View.OnClickListener {
             // fetched.
             return;
         }
-        azthPageManager.openNativePage(host.mContext,0,"");
+        azthPageManager.openEarningsTabPage(host.mContext,0,"");
     }
 }

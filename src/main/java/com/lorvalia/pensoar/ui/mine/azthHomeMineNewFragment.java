@@ -656,7 +656,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                             return;
                         }
                         String upgrade_agent = userNative.getUpgrade_agent();
-                        azthPageManager.openUpgradePage(mContext, upgrade_agent);
+                        azthPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
                 iv_upgrade_custom_btn.setOnClickListener(new View.OnClickListener() {
@@ -667,7 +667,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                             return;
                         }
                         String upgrade_agent = userNative.getUpgrade_agent();
-                        azthPageManager.openUpgradePage(mContext, upgrade_agent);
+                        azthPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
             }
@@ -687,7 +687,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                             return;
                         }
                         String upgrade_team = userNative.getUpgrade_team();
-                        azthPageManager.openUpgradePage(mContext, upgrade_team);
+                        azthPageManager.openUpgrade(mContext, upgrade_team);
                     }
                 });
 
@@ -699,7 +699,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                             return;
                         }
                         String upgrade_team = userNative.getUpgrade_team();
-                        azthPageManager.openUpgradePage(mContext, upgrade_team);
+                        azthPageManager.openUpgrade(mContext, upgrade_team);
 
                     }
                 });
@@ -936,7 +936,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        azthPageManager.openEarningsDetail(mContext);
+                        azthPageManager.openEarnings(mContext);
                     }
                 });
             }
@@ -949,7 +949,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                 if (!azthUserManager.getInstance().isLogin()) {
                     return;
                 }
-                azthPageManager.openUserInfo(mContext);
+                azthPageManager.openSettings(mContext);
             }
         });
         mine_head_photo.setOnClickListener(new View.OnClickListener() {
@@ -958,7 +958,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        azthPageManager.openUserInfo(mContext);
+                        azthPageManager.openSettings(mContext);
                     }
                 });
             }
@@ -1009,14 +1009,14 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                                 azthPageManager.openEarningsTabPage(mContext, 0, "");
                                 break;
                             case "15":
-                                azthPageManager.openCommissionSummary(mContext);
+                                azthPageManager.openEarnings(mContext);
                                 break;
                             case "10":
                             case "11":
                                 azthPageManager.openCommissionRecord(mContext);
                                 break;
                             default:
-                                azthPageManager.openEarningsDetail(mContext);
+                                azthPageManager.openEarnings(mContext);
                         }
                     }
                 });
@@ -1457,7 +1457,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                             return;
                         }
                         String upgrade_agent = userNative.getUpgrade_agent();
-                        azthPageManager.openUpgradePage(mContext, upgrade_agent);
+                        azthPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
                 iv_upgrade_custom_btn.setOnClickListener(new View.OnClickListener() {
@@ -1468,7 +1468,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                             return;
                         }
                         String upgrade_agent = userNative.getUpgrade_agent();
-                        azthPageManager.openUpgradePage(mContext, upgrade_agent);
+                        azthPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
             }
@@ -1489,7 +1489,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                             return;
                         }
                         String upgrade_team = userNative.getUpgrade_team();
-                        azthPageManager.openUpgradePage(mContext, upgrade_team);
+                        azthPageManager.openUpgrade(mContext, upgrade_team);
                     }
                 });
 
@@ -1501,7 +1501,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                             return;
                         }
                         String upgrade_team = userNative.getUpgrade_team();
-                        azthPageManager.openUpgradePage(mContext, upgrade_team);
+                        azthPageManager.openUpgrade(mContext, upgrade_team);
 
                     }
                 });
@@ -1732,7 +1732,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                         String wx_must = userInfo.getWx_must();
                         String wx_bind = userInfo.getWx_bind();
                         if (TextUtils.equals(wx_must, "1") && TextUtils.equals(wx_bind, "0")) {
-                            azthPageManager.openWxBind(mContext);
+                            azthPageManager.openBindWXTip(mContext);
                         }
                     }
                 }

@@ -205,6 +205,6 @@ public class azthNewOrderMainActivity extends azthBaseActivity {
      */
     @OnClick({R.id.ll_find_order})
     public void onViewClicked() {
-        azthPageManager.openFindOrderPage(mContext);
+        azthPageManager.openFindOrder(mContext);
     }
 }

@@ -804,7 +804,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
         tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.openDouQuanListPage(mContext);
+                azthPageManager.openDouQuanList(mContext);
             }
         });
 
@@ -1008,7 +1008,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
         movie_goto_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.openH5Home(mContext);
+                azthPageManager.openHomeH5(mContext);
             }
         });
 
@@ -1018,7 +1018,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
         movieListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                azthPageManager.openH5Home(mContext);
+                azthPageManager.openHomeH5(mContext);
             }
         });
 
@@ -1216,7 +1216,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
                         // Writes the whole list to the data cache before opening the video page at
                         // the tapped position, with the constants 1 and 0 passed along.
                         azthDataCacheUtils.saveList(azthBaseApplication.getInstance(), douQuanBean.getList());
-                        azthPageManager.openDouQuanVideoPage(mContext, 1, position, 0);
+                        azthPageManager.openVideoList(mContext, 1, position, 0);
                     }
                 });
             }
@@ -1310,7 +1310,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
         azthWebUrlHostUtils.getKoubeiUrl(mContext, new azthBaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
             public void onGetUrl(String url) {
-                azthPageManager.openApiLinkWithTitle(mContext, url, "");
+                azthPageManager.openH5(mContext, url, "");
 
             }
         });

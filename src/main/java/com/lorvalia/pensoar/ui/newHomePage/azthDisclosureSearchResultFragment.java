@@ -82,7 +82,7 @@ public class azthDisclosureSearchResultFragment extends azthBasePageFragment {
                 if (bean != null) {
                     azthRouteInfoBean routeInfo = bean.getJump();
                     if (routeInfo != null && !TextUtils.isEmpty(routeInfo.getPage())) {
-                        azthPageManager.openApiLinkH5(mContext, routeInfo.getPage(), "", "{\"native_headershow\":0}");
+                        azthPageManager.openApiLink(mContext, routeInfo.getPage(), "", "{\"native_headershow\":0}");
                     }
                 }
             }

@@ -516,7 +516,7 @@ public class azthHomePageNewFragment extends azthBaseHomePageFragment {
             // Both this click and the tip's own click write the same flag, so tapping either one
             // dismisses the tip.
             iv_tb_search_icon.setVisibility(View.GONE);//删除后就不再显示
-            azthPageManager.openTbImageSearchEntry(mContext);
+            azthPageManager.openTBSearchImgOrTakePhoto(mContext);
 
         });
 
@@ -531,7 +531,7 @@ public class azthHomePageNewFragment extends azthBaseHomePageFragment {
 
 //        未登录提示
         viewToLogin.setOnClickListener(v -> {
-            azthPageManager.openLoginPage(mContext);
+            azthPageManager.openLogin(mContext);
         });
 
         runReserveHooks();

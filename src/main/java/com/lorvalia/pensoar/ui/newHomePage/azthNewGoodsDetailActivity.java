@@ -1039,7 +1039,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
         }
         entity.setCommodityInfo(commodityInfo);
 
-        azthPageManager.openShareActivity(mContext, entity);
+        azthPageManager.openCommodityShare(mContext, entity);
     }
 
     /**
@@ -1425,7 +1425,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
                     if (TextUtils.isEmpty(url)) {
                         azthToastUtils.show(mContext, "详情不存在");
                     } else {
-                        azthPageManager.openWebView(mContext, url, "商品详情");
+                        azthPageManager.openH5(mContext, url, "商品详情");
                     }
                 }
             }
@@ -1612,7 +1612,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
         } else {
             String item_id = openUrl;
             String kaolaUrl = "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(item_id);
-            azthPageManager.openWebView(mContext, kaolaUrl, "商品详情");
+            azthPageManager.openH5(mContext, kaolaUrl, "商品详情");
         }
     }
 
@@ -1640,7 +1640,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
                 azthToastUtils.show(mContext, "苏宁详情不存在");
                 return;
             }
-            azthPageManager.openWebView(mContext, link, "商品详情");
+            azthPageManager.openH5(mContext, link, "商品详情");
         }
     }
 
@@ -1661,7 +1661,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
                 azthToastUtils.show(mContext, "唯品会详情不存在");
                 return;
             }
-            azthPageManager.openWebView(mContext, originUrl, "商品详情");
+            azthPageManager.openH5(mContext, originUrl, "商品详情");
         }
     }
 

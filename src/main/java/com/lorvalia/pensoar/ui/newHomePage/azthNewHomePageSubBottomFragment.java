@@ -156,7 +156,7 @@ public class azthNewHomePageSubBottomFragment extends azthBaseHomePageBottomFrag
 
                     azthRouteInfoBean routeInfo = bean.getJump();
                     if(routeInfo != null && !TextUtils.isEmpty(routeInfo.getPage())){
-                        azthPageManager.openApiLinkH5(azthNewHomePageSubBottomFragment.this.mContext, routeInfo.getPage(), "", "{\"native_headershow\":0}");
+                        azthPageManager.openApiLink(azthNewHomePageSubBottomFragment.this.mContext, routeInfo.getPage(), "", "{\"native_headershow\":0}");
                     }
                 }
             }

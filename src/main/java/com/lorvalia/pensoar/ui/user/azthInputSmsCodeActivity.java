@@ -292,7 +292,7 @@ public class azthInputSmsCodeActivity extends azthBaseActivity {
                             showProgressDialog();
                             LoginCfgManager.login(mContext, phone, country.getShor(), model.getCode() + "", wxCode, loginCfgListener);
                         } else {
-                            azthPageManager.openInviteCodePage(mContext, phone, country.getShor(), model.getCode() + "", codeText, wxCode);
+                            azthPageManager.openBindInvitationCodeNoType(mContext, phone, country.getShor(), model.getCode() + "", codeText, wxCode);
                         }
                     }
                 });

@@ -607,13 +607,13 @@ public class azthLoginActivity extends azthBaseActivity {
                         // bind page is used when one-key is disabled globally or not configured,
                         // and one-key binding only when the config switch is 1.
                         if (azthAppConstants.skipOneKeyLogin) {
-                            azthPageManager.openBindPhonePage(azthLoginActivity.this.mContext, code, entity);
+                            azthPageManager.openRegister(azthLoginActivity.this.mContext, code, entity);
                             return;
                         } else {
                             if (oneKeyConfig != null && oneKeyConfig.getDirect_login_switch() == 1) {
                                 startOneKeyBind(code, entity);
                             } else {
-                                azthPageManager.openBindPhonePage(azthLoginActivity.this.mContext, code, entity);
+                                azthPageManager.openRegister(azthLoginActivity.this.mContext, code, entity);
                             }
                         }
                         break;
@@ -689,7 +689,7 @@ public class azthLoginActivity extends azthBaseActivity {
                 if (isLoginMode) {
                     azthPageManager.openLoginByPhone(mContext);
                 } else {
-                    azthPageManager.openBindPhonePage(mContext, pendingCode, pendingUser);
+                    azthPageManager.openRegister(mContext, pendingCode, pendingUser);
                 }
                 verifyHelper.quitLoginPage();
             }
@@ -794,7 +794,7 @@ public class azthLoginActivity extends azthBaseActivity {
                                     if (isLoginMode) {
                                         azthPageManager.openLoginByPhone(mContext);
                                     } else {
-                                        azthPageManager.openBindPhonePage(mContext, pendingCode, pendingUser);
+                                        azthPageManager.openRegister(mContext, pendingCode, pendingUser);
                                     }
 
                                 }

@@ -163,7 +163,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
         titleBar.setAction("密码登录", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.openPasswordLogin(mContext);
+                azthPageManager.openLoginByPwd(mContext);
             }
         });
 
@@ -697,7 +697,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
 
                         } else {
                             dismissProgressDialog();
-                            azthPageManager.startCodeLogin(mContext, phoneNum, getCountryCode(), azthWxCodeEntity.getCode() + "", inviteCode, null);
+                            azthPageManager.openBindInvitationCodeNoType(mContext, phoneNum, getCountryCode(), azthWxCodeEntity.getCode() + "", inviteCode, null);
                         }
 
                     }

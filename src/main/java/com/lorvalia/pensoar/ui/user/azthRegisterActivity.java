@@ -336,7 +336,7 @@ public class azthRegisterActivity extends azthBaseActivity {
                 if (azthAppConfigManager.getInstance().getAppConfig().getArea_type() == 1) {
                     return;
                 }
-                azthPageManager.openChooseCountryForResult(mContext, 121);
+                azthPageManager.openChooseCountry(mContext, 121);
                 break;
             case R.id.tv_goto_register:
                 // The register button starts the server check; the SMS is sent only from that

@@ -344,7 +344,7 @@ public class azthWakeFilterActivity extends azthBaseActivity {
                     azthToastUtils.show(mContext, "请选择会员");
                     return;
                 }
-                azthPageManager.openWakeMemberPage(mContext,
+                azthPageManager.openWakeMember(mContext,
                         memberCount,
                         filterKey,
                         filterValue + "");

@@ -120,7 +120,7 @@ public class azthWakeMemberActivity extends azthBaseActivity {
         mytitlebar.setAction("余额明细", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.startBalanceDetailActivity(mContext);
+                azthPageManager.openSmsBalanceDetails(mContext);
             }
         });
 
@@ -167,7 +167,7 @@ public class azthWakeMemberActivity extends azthBaseActivity {
                                 // collects the password first.
                                 int isPayPwd = azthUserManager.getInstance().getUserInfo().getIs_pay_pwd();
                                 if (isPayPwd == 0) {
-                                    azthPageManager.startSetPayPwdActivity(mContext);
+                                    azthPageManager.openEditPayPwd(mContext);
                                 } else {
                                     azthDialogManager.getInstance(mContext).showBalancePayDialog("余额支付", yue, new azthDialogManager.OnNumberPayClickListener() {
                                         @Override

@@ -475,7 +475,7 @@ public class azthAlibcLinkH5Activity extends azthBaseActivity {
             // Needs both shop and goods id from the path; a null result lets the checks continue.
             azthSuningInfoBean goodsBean = parseSuningGoods(url);
             if (goodsBean != null) {
-                azthPageManager.openGoodsDetailWithShopId(mContext, goodsBean.getGoodsId(), goodsBean.getShopId(), 12);
+                azthPageManager.openCommodityDetailsStory(mContext, goodsBean.getGoodsId(), goodsBean.getShopId(), 12);
                 return true;
             }
         }
@@ -485,7 +485,7 @@ public class azthAlibcLinkH5Activity extends azthBaseActivity {
             if (goodsBean != null) {
                 // Only the goods id is parsed, so the shop id is passed as an empty string, with
                 // type 11.
-                azthPageManager.openGoodsDetailWithShopId(mContext, goodsBean.getGoodsId(), "", 11);
+                azthPageManager.openCommodityDetailsStory(mContext, goodsBean.getGoodsId(), "", 11);
                 return true;
             }
 

@@ -1393,7 +1393,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
                             if (jump_url.startsWith("http:") || jump_url.startsWith("http://")) {
                                 azthPageManager.openAlibcH5(mContext, jump_url, "");
                             } else {
-                                azthPageManager.openHelperPage(mContext, "返利规则", jump_url, 0);
+                                azthPageManager.openHelper(mContext, "返利规则", jump_url, 0);
                             }
                         }
                     });

@@ -55,7 +55,7 @@ public class azthLocalH5TestActivity extends azthBaseActivity {
                 azthH5LocalResourceManager.getInstance().syncLocalResources();
                 break;
             case R.id.bt_test_3:
-                azthPageManager.openApiLinkWithTitle(mContext,
+                azthPageManager.openH5(mContext,
                         "http://h5.webres.example/page/creditCard/index.html?xid=ab8c37","测试一下资源打开");
                 break;
             case R.id.bt_test_4:

@@ -310,7 +310,7 @@ public class azthPddBTActivity extends azthBaseApiLinkH5Activity {
             azthWebUrlHostUtils.getPageUrl(mContext, azthStringUtils.nullToEmpty(extraParam), new azthBaseWebUrlHostUtils.GetH5UrlListener() {
                 @Override
                 public void onSuccess(String pageUrl) {
-                    azthPageManager.openApiLinkWithTitle(mContext, pageUrl, "收益");
+                    azthPageManager.openH5(mContext, pageUrl, "收益");
                 }
             });
 

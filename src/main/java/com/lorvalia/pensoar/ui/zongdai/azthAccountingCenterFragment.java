@@ -250,7 +250,7 @@ public class azthAccountingCenterFragment extends azthBasePageFragment {
 
                 } else {
                     //提现
-                    azthPageManager.openWithdrawForResult(mContext, 3, totalMoney + "");
+                    azthPageManager.openWithDraw(mContext, 3, totalMoney + "");
                 }
             }
         });

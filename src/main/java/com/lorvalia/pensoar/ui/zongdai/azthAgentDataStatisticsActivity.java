@@ -672,7 +672,7 @@ public class azthAgentDataStatisticsActivity extends azthBaseActivity {
                             });
         } else {
             //去提现
-            azthPageManager.openWithdrawForResult(mContext, 3, payAmount + "");
+            azthPageManager.openWithDraw(mContext, 3, payAmount + "");
         }
     }
 

@@ -318,7 +318,7 @@ public class azthAgentFansActivity extends azthBaseActivity {
                 super.onAdapterItemClick(adapter, view, position);
                 // Opens the detail page for the tapped row's entity.
                 azthAgentFansEntity.ListBean bean = (azthAgentFansEntity.ListBean) adapter.getItem(position);
-                azthPageManager.goToAgentFansDetail(mContext, bean);
+                azthPageManager.openAgentFansDetail(mContext, bean);
             }
 
             @Override

@@ -176,7 +176,7 @@ public class azthAgentSingleGoodsRankActivity extends azthBaseActivity {
                 commodityInfoBean.setIs_pg(item.getIs_pg());
                 commodityInfoBean.setPicUrl(item.getPic());
                 commodityInfoBean.setName(item.getTitle());
-                azthPageManager.openCommodityDetailsRefresh(azthAgentSingleGoodsRankActivity.this.mContext,
+                azthPageManager.openCommodityDetailsWithInfo(azthAgentSingleGoodsRankActivity.this.mContext,
                         item.getProduct_id(), commodityInfoBean, true);
             }
         };

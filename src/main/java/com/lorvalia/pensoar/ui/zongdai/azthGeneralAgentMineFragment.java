@@ -436,7 +436,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
         tvMineWechatNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.openSettingsDefault(mContext);
+                azthPageManager.openSettings(mContext);
             }
         });
         // The left padding is 20dp and the top padding imageY, so the header content lines up
@@ -568,7 +568,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
         } else {
             // The amount is passed as text, for example 12.5 becomes "12.5", together with the
             // fixed value 3.
-            azthPageManager.openWithdrawForResult(mContext, 3, price + "");
+            azthPageManager.openWithDraw(mContext, 3, price + "");
         }
     }
 
@@ -1093,7 +1093,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mine_head_photo:
-                azthPageManager.openSettingsDefault(mContext);
+                azthPageManager.openSettings(mContext);
                 break;
             case R.id.mine_change_ui:
                 EventBus.getDefault().post(new azthEventBusBean("EVENT_CHANGE_PERSIONAL", 1));
@@ -1125,7 +1125,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
                         String wx_bind = userInfo.getWx_bind();
                         if (TextUtils.equals(wx_must, "1") &&
                                 TextUtils.equals(wx_bind, "0")) {
-                            azthPageManager.openBindWxTip(mContext);
+                            azthPageManager.openBindWXTip(mContext);
                         }
                     }
                 }

@@ -1682,7 +1682,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                 finish();
                 break;
             case R.id.iv_mine_shop:
-                azthPageManager.openMineShopPage(mContext);
+                azthPageManager.openCustomShopMine(mContext);
                 break;
             case R.id.iv_mine_buy:
                 azthPageManager.openMineBuyPage(mContext);

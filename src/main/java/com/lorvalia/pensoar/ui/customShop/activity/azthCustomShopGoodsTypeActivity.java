@@ -418,7 +418,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
                 filter_item_price.setTextColor(getResources().getColor(R.color.text_gray));
                 break;
             case R.id.iv_mine_shop:
-                azthPageManager.openMineShopPage(mContext);
+                azthPageManager.openCustomShopMine(mContext);
                 break;
             case R.id.ll_filter_item_price:
                 // Same alternation as sales: ascending first, then descending.

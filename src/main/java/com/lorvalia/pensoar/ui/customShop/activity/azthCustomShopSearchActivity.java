@@ -255,7 +255,7 @@ public class azthCustomShopSearchActivity extends azthBaseActivity {
             azthDataCacheUtils.saveList(mContext, tempHistory);
         }
         // The result page opens whether or not the keyword was already in history.
-        azthPageManager.startSearchResult(mContext, "", "", true, content);
+        azthPageManager.openCustomShopGoodsType(mContext, "", "", true, content);
     }
 
     @OnClick({R.id.iv_record_clean, R.id.search_back})

@@ -240,9 +240,9 @@ public class azthCustomShopStoreActivity extends azthBaseActivity {
                     // Any value containing "http" is opened as a web link with an empty title;
                     // anything else is passed unchanged to the QQ chat opener.
                     if (kefu_bdsq.contains("http")) {
-                        azthPageManager.openApiLinkWithTitle(shopContext(azthCustomShopStoreActivity.this), kefu_bdsq, "");
+                        azthPageManager.openH5(shopContext(azthCustomShopStoreActivity.this), kefu_bdsq, "");
                     } else {
-                        azthPageManager.openQqChat(shopContextForService(azthCustomShopStoreActivity.this), kefu_bdsq);
+                        azthPageManager.openQQChat(shopContextForService(azthCustomShopStoreActivity.this), kefu_bdsq);
                     }
                 }
             });

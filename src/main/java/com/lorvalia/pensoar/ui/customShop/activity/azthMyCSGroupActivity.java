@@ -83,7 +83,7 @@ public class azthMyCSGroupActivity extends azthBaseActivity {
                 switch (view.getId()) {
                     case R.id.tv_order_info:
                         // Opens the detail page for the tapped row, using that row's order id.
-                        azthPageManager.openCsGroupDetail(getActivityContext(azthMyCSGroupActivity.this), entity.getOrder_id());
+                        azthPageManager.openCSGroupDetail(getActivityContext(azthMyCSGroupActivity.this), entity.getOrder_id());
                         break;
                     case R.id.tv_order_other:
                         entity.getGroup_status().intValue();

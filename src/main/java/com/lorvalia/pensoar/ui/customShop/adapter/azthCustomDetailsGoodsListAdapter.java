@@ -40,7 +40,7 @@ public class azthCustomDetailsGoodsListAdapter extends azthRecyclerViewBaseAdapt
             public void onClick(View v) {
                 // Both the id and the full entity are passed on. The parameter is final so this
                 // anonymous listener can capture it.
-                azthPageManager.openCustomShopGoodsWithInfo(context, entity.getGoods_id(), entity);
+                azthPageManager.openCustomShopGoodsDetailsInfo(context, entity.getGoods_id(), entity);
             }
         });
 

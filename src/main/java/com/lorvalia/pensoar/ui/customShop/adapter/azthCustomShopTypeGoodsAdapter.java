@@ -95,7 +95,7 @@ public class azthCustomShopTypeGoodsAdapter extends azthRecyclerViewBaseAdapter<
         holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.openCustomShopGoodsWithInfo(context, entity.getGoods_id(), entity);
+                azthPageManager.openCustomShopGoodsDetailsInfo(context, entity.getGoods_id(), entity);
             }
         });
     }

@@ -98,7 +98,7 @@ public class azthCSSecKillFragment extends azthBasePageFragment {
                 // keeps such a click from opening a detail page.
                 azthSecKillEntity.ListBean listBean = (azthSecKillEntity.ListBean) adapter.getItem(position);
                 if (listBean != null) {
-                    azthPageManager.openSecKillGoodsDetail(mContext, listBean.getId(), "", 0);
+                    azthPageManager.openCustomGoodsDetailsLive(mContext, listBean.getId(), "", 0);
                 }
             }
         };

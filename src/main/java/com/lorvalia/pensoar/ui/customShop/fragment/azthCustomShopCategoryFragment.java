@@ -110,7 +110,7 @@ public class azthCustomShopCategoryFragment extends azthBasePageFragment {
                 public void onItemClick(int itemPostion, azthMenuGroupBean menuGroupBean) {
                     // Opens a separate category page for the tapped sub-category, titled with its
                     // name.
-                    azthPageManager.openCustomShopCategory(mContext, menuGroupBean.getGroupName(), menuGroupBean.getExtraText(), false, "");
+                    azthPageManager.openCustomShopGoodsType(mContext, menuGroupBean.getGroupName(), menuGroupBean.getExtraText(), false, "");
                 }
             });
         } else {
@@ -143,7 +143,7 @@ public class azthCustomShopCategoryFragment extends azthBasePageFragment {
                 // Reads from listData at the adapter position, so the position must line up with
                 // listData. No header view is added here.
                 azthMyShopItemEntity entity = dataList.get(position);
-                azthPageManager.openCustomShopGoodsWithInfo(mContext, entity.getGoods_id(), entity);
+                azthPageManager.openCustomShopGoodsDetailsInfo(mContext, entity.getGoods_id(), entity);
             }
 
         };

@@ -346,7 +346,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                 public void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                     super.onAdapterItemClick(adapter, view, position);
                     azthMyShopItemEntity item = dataList.get(position);
-                    azthPageManager.openCustomShopGoodsWithInfo(azthCustomShopFeaturedFragment.this.mContext, item.getGoods_id(), item);
+                    azthPageManager.openCustomShopGoodsDetailsInfo(azthCustomShopFeaturedFragment.this.mContext, item.getGoods_id(), item);
                 }
             };
         }
@@ -1118,7 +1118,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
         tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.openCsSecKillPage(mContext);
+                azthPageManager.openCSSecKill(mContext);
             }
         });
         // Tapping an item opens the goods page by the item id with an empty string and 0; null

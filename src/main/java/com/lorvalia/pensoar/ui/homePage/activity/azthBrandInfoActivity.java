@@ -187,7 +187,7 @@ public class azthBrandInfoActivity extends azthBaseActivity {
 
                 // Navigates with the commodity id and the filled bean; the two flags are passed as
                 // false and true.
-                azthPageManager.openCommodityDetailsFlags(azthBrandInfoActivity.this.mContext, commodityInfoBean.getCommodityId(), commodityInfoBean ,false,true);
+                azthPageManager.openCommodityDetailsFirstPic(azthBrandInfoActivity.this.mContext, commodityInfoBean.getCommodityId(), commodityInfoBean ,false,true);
             }
         };
 

@@ -23,7 +23,7 @@ class azthCommodityDetailsActivity$6$1 implements azthBaseWebUrlHostUtils.GetH5U
         if (TextUtils.isEmpty(url)) {
             azthToastUtils.show(azthCommodityDetailsActivity.getEmptyUrlToastContext(this.this$1.this$0), "地址为空");
         } else {
-            azthPageManager.openApiLinkWithTitle(azthCommodityDetailsActivity.getPageContext(this.this$1.this$0), url, "");
+            azthPageManager.openH5(azthCommodityDetailsActivity.getPageContext(this.this$1.this$0), url, "");
         }
     }
 }

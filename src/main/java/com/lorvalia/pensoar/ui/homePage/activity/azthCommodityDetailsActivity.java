@@ -2427,7 +2427,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             // URLEncoder.encode lets the goods URL travel as a single query value, so its own ?, &
             // and = characters don't split the target parameter.
             String url = "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(kaolaGoodsUrl);
-            azthPageManager.openApiLinkWithTitle(mContext, url, "商品详情");
+            azthPageManager.openH5(mContext, url, "商品详情");
         }
     }
 
@@ -2489,7 +2489,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     if (TextUtils.isEmpty(url)) {
                         azthToastUtils.show(contextForEmptyUrl(azthCommodityDetailsActivity.this), "地址为空");
                     } else {
-                        azthPageManager.openApiLinkWithTitle(contextForExchangePage(azthCommodityDetailsActivity.this), url, "");
+                        azthPageManager.openH5(contextForExchangePage(azthCommodityDetailsActivity.this), url, "");
                     }
                 }
             });
@@ -3376,7 +3376,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // bean.
         bean.setCommodityInfo(commodityInfo);
 
-        azthPageManager.startShareActivity(mContext, bean);
+        azthPageManager.openCommodityShare(mContext, bean);
     }
 
     /**
@@ -5475,7 +5475,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 // the type passed along.
                 int type = getPlatformType(azthCommodityDetailsActivity.this);
                 if (type == 4) {
-                    azthPageManager.openPddShopPage(getShopContext(azthCommodityDetailsActivity.this),
+                    azthPageManager.openPddShopDetails(getShopContext(azthCommodityDetailsActivity.this),
                             getShopId(azthCommodityDetailsActivity.this),
                             getShopName(azthCommodityDetailsActivity.this), shopInfo);
                 } else if (getPlatformType(azthCommodityDetailsActivity.this) == 1
@@ -5946,7 +5946,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                                 @Override
                                 public void onLoginSuccess() {
-                                    azthPageManager.startShareFriendsPage(azthCommodityDetailsActivity.getInviteContext(azthCommodityDetailsActivity.this));
+                                    azthPageManager.openInviteFriends(azthCommodityDetailsActivity.getInviteContext(azthCommodityDetailsActivity.this));
                                 }
                             });
                         }
@@ -6169,7 +6169,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.startHomePage(azthCommodityDetailsActivity.getHomeContext(azthCommodityDetailsActivity.this));
+                azthPageManager.openHome(azthCommodityDetailsActivity.getHomeContext(azthCommodityDetailsActivity.this));
             }
         });
 
@@ -6324,7 +6324,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.startHomePage(azthCommodityDetailsActivity.getCompactHomeContext(azthCommodityDetailsActivity.this));
+                azthPageManager.openHome(azthCommodityDetailsActivity.getCompactHomeContext(azthCommodityDetailsActivity.this));
             }
         });
 
@@ -6604,7 +6604,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     public void onItemClick(azthRouteInfoBean object, int position) {
                         // The route page is opened with the context returned by getBeiAnContext
                         // for this activity rather than with the activity itself.
-                        azthPageManager.openRoutePage(azthCommodityDetailsActivity.getBeiAnContext(azthCommodityDetailsActivity.this), object);
+                        azthPageManager.openRoute(azthCommodityDetailsActivity.getBeiAnContext(azthCommodityDetailsActivity.this), object);
                     }
                 });
                 break;

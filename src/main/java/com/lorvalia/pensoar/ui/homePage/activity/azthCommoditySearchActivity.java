@@ -806,7 +806,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
         }
         if (searchMode == 0 && azthReWardManager.isRewardKeyword(key)) {
             // A reward keyword in comparison mode opens the reward link instead of any search.
-            azthPageManager.openLink(mContext, azthReWardManager.rewardLink, "");
+            azthPageManager.openH5(mContext, azthReWardManager.rewardLink, "");
             return;
         }
         if (searchMode == 0 && !hasSearchTabs()) {

@@ -532,7 +532,7 @@ public class azthCommoditySearchResultActivity extends azthBaseCommoditySearchRe
         // In comparison mode a reward keyword opens the reward page and no fragment receives the
         // keyword.
         if (searchMode == 0 && azthReWardManager.isRewardKeyword(keyword)) {
-            azthPageManager.openApiLinkWithTitle(mContext, azthReWardManager.rewardUrl, "");
+            azthPageManager.openH5(mContext, azthReWardManager.rewardUrl, "");
             return;
         }
         for (int i = 0; i < fragments.size(); i++) {

@@ -822,6 +822,6 @@ public class azthHotRecommendDetailActivity extends azthBaseActivity {
         infoBean.setSearch_id(hotEntity.getSearch_id());
         // Opens the detail page by the bean's commodity id, passing the prefilled bean along with
         // true.
-        azthPageManager.openCommodityDetailsRefresh(mContext, infoBean.getCommodityId(), infoBean, true);
+        azthPageManager.openCommodityDetailsWithInfo(mContext, infoBean.getCommodityId(), infoBean, true);
     }
 }

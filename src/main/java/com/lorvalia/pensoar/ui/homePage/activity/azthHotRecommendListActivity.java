@@ -99,7 +99,7 @@ public class azthHotRecommendListActivity extends azthBaseActivity {
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        azthPageManager.startHotRecommendDetail(azthHotRecommendListActivity.this.mContext, (azthHotRecommendEntity.ListBean) adapter.getItem(position));
+                        azthPageManager.openHotRecommendDetail(azthHotRecommendListActivity.this.mContext, (azthHotRecommendEntity.ListBean) adapter.getItem(position));
                     }
                 });
             }

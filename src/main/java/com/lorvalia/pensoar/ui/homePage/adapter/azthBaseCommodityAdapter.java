@@ -415,7 +415,7 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
                 // open the detail page for the item's id and bean; otherwise a toast says the
                 // agreement was not accepted and only browsing is allowed.
                 if (azthCommonConstant.userServiceAgreed = azthSPManager.getInstance().getBoolean("502USER_SERVICE", false)) {
-                    azthPageManager.openCommodityDetailsWithBean(context, item.getCommodityId(), item);
+                    azthPageManager.openCommodityDetailsByBean(context, item.getCommodityId(), item);
                 } else {
                     azthToastUtils.showToast(context, "未同意用户协议，仅有浏览功能");
                 }

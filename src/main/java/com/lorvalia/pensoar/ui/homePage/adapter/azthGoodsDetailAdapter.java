@@ -707,7 +707,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
      * The view argument is not used.
      */
     public final void onNoticeBarClick(azthGoodsNoticeBarBean noticeBar, View v) {
-        azthPageManager.startByJump(mContext, noticeBar.getJump());
+        azthPageManager.openByExtends(mContext, noticeBar.getJump());
     }
 
     /**
@@ -850,7 +850,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
                     return;
                 }
 
-                azthPageManager.startByJumpType(mContext, jumpBean.getType(), jumpBean.getPage(), "", jumpBean.getName(), "");
+                azthPageManager.dispatchRoute(mContext, jumpBean.getType(), jumpBean.getPage(), "", jumpBean.getName(), "");
             }
         });
     }
@@ -1057,7 +1057,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         lookView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                azthPageManager.startRankPage(mContext, azthStringUtils.nonNull(rankEntity.getSubdivision_id()), azthStringUtils.nonNull(rankEntity.getSubdivision_name()));
+                azthPageManager.openGoodsHotList(mContext, azthStringUtils.nonNull(rankEntity.getSubdivision_id()), azthStringUtils.nonNull(rankEntity.getSubdivision_name()));
             }
         });
     }
@@ -2236,7 +2236,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
                 if (TextUtils.isEmpty(cfgBean.getOrder_bijia_page())) {
                     return;
                 }
-                azthPageManager.startWebPage(mContext, cfgBean.getOrder_bijia_page(), "");
+                azthPageManager.openH5(mContext, cfgBean.getOrder_bijia_page(), "");
             }
         });
     }
@@ -2362,7 +2362,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        azthPageManager.startByJump(mContext, goodsInfoCfgEntity.getGoodsinfo_extends());
+                        azthPageManager.openByExtends(mContext, goodsInfoCfgEntity.getGoodsinfo_extends());
                     }
                 });
                 azthImageLoader.loadImageWithError(mContext, imageView, azthStringUtils.nonNull(goodsInfoCfgEntity.getGoodsinfo_banner_image()), R.drawable.ic_pic_default, R.drawable.ic_pic_default);

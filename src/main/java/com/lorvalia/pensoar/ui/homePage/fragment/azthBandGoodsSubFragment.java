@@ -159,7 +159,7 @@ public class azthBandGoodsSubFragment extends azthBasePageFragment {
                             commodityInfoBean.setNative_url(upgradeEarnMsg.getNative_url());
                         }
 
-                        azthPageManager.openCommodityDetailsWithFlags(azthBandGoodsSubFragment.this.mContext
+                        azthPageManager.openCommodityDetailsFirstPic(azthBandGoodsSubFragment.this.mContext
                                 , commodityInfoBean.getCommodityId(), commodityInfoBean, false, true);
                     }
                 });

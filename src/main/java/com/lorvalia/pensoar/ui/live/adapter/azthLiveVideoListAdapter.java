@@ -65,7 +65,7 @@ public class azthLiveVideoListAdapter extends azthRecyclerViewBaseAdapter<azthVi
                 // mDataList is cast to ArrayList, so the backing list must be an ArrayList at
                 // click time or the cast throws ClassCastException. The position is read when the
                 // row is tapped, and false is passed through as is.
-                azthPageManager.openPlaybackVideoList(mContext, holder.getAdapterPosition(), (ArrayList<azthVideoListEntity.VideoInfoBean>) mDataList, false);
+                azthPageManager.openLiveVideoDetails2(mContext, holder.getAdapterPosition(), (ArrayList<azthVideoListEntity.VideoInfoBean>) mDataList, false);
             }
         });
     }

@@ -254,7 +254,7 @@ public class azthLiveListFragment extends azthBasePageFragment {
                     public void onGranted() {
                         // Runs only after permission is granted and passes both the room id and
                         // the whole item.
-                        azthPageManager.startLiveRoom(mContext, liveInfo.getRoom_nid(), liveInfo);
+                        azthPageManager.openSeeLive(mContext, liveInfo.getRoom_nid(), liveInfo);
                     }
                 });
             }

@@ -619,7 +619,7 @@ public class azthLiveOrderMineListAdapter extends azthRecyclerViewBaseAdapter<az
                                 }
 
                             } else {
-                                azthPageManager.openApplyRefundOnly(context, orderInfoEntity, true);
+                                azthPageManager.openApplyRefund(context, orderInfoEntity, true);
                             }
 
                         } else {
@@ -648,7 +648,7 @@ public class azthLiveOrderMineListAdapter extends azthRecyclerViewBaseAdapter<az
                     case 5://退款成功
                     case -1://退款失败
                         if (orderStatus == 1) {
-                            azthPageManager.openRefundProgress(context, orderId, goodsType);
+                            azthPageManager.openRefundProgess(context, orderId, goodsType);
 
                         } else {
                             azthPageManager.openRefundDetails(context, orderId, goodsType);
@@ -659,10 +659,10 @@ public class azthLiveOrderMineListAdapter extends azthRecyclerViewBaseAdapter<az
                     // or plain model for the goods type.
                     case 3://待退货, 填写物流
                         if (hasKefuType) {
-                            azthPageManager.openFillRefundLogisticsCustom(context, orderId, customOrderInfoBean);
+                            azthPageManager.openFillRefundLogisticsInfoCustom(context, orderId, customOrderInfoBean);
 
                         } else {
-                            azthPageManager.openFillRefundLogistics(context, orderId, orderInfoEntity);
+                            azthPageManager.openFillRefundLogisticsInfo(context, orderId, orderInfoEntity);
                         }
                         break;
 
@@ -727,7 +727,7 @@ public class azthLiveOrderMineListAdapter extends azthRecyclerViewBaseAdapter<az
         holder.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                azthPageManager.openOrderDetailsRouted(context, orderId, goodsType, bean.getDelivery_id());
+                azthPageManager.openOrderDeliveryDetails(context, orderId, goodsType, bean.getDelivery_id());
             }
         });
 
@@ -737,7 +737,7 @@ public class azthLiveOrderMineListAdapter extends azthRecyclerViewBaseAdapter<az
             // above.
             @Override
             public void onItemClick() {
-                azthPageManager.openOrderDetailsRouted(context, orderId, goodsType, bean.getDelivery_id());
+                azthPageManager.openOrderDeliveryDetails(context, orderId, goodsType, bean.getDelivery_id());
             }
 
             // The goods id is forwarded to the host. It is dropped when no listener is set.

@@ -60,7 +60,7 @@ public class azthOrderDetailsGoodsListAdapter extends azthRecyclerViewBaseAdapte
                 } else {
                     // Only the goods id varies here; the anchor argument is always an empty string
                     // and the type is always 0.
-                    azthPageManager.startCustomShopGoodsDetails(context, item.getGoods_id(), "", 0);
+                    azthPageManager.openCustomGoodsDetailsLive(context, item.getGoods_id(), "", 0);
                 }
             }
         });

@@ -65,7 +65,7 @@ public class azthOrderGoodsListAdapter extends azthRecyclerViewBaseAdapter<azthO
                     clickListener.onItemClick();
                 } else {
                     // The last argument passed to the detail page is always null here.
-                    azthPageManager.startLiveGoodsDetails(context, goods.getAnchor_id(), goods.getGoods_id(), goods.getSource(), goods.getGoods_type(), null);
+                    azthPageManager.openLiveGoodsDetails(context, goods.getAnchor_id(), goods.getGoods_id(), goods.getSource(), goods.getGoods_type(), null);
                 }
             }
         });

@@ -75,7 +75,7 @@ public class azthOrderGoodsListStoreListAdapter extends azthRecyclerViewBaseAdap
                     return;
                 }
                 // The id sent to the page comes from getId on the goods bean.
-                azthPageManager.startCustomShopGoodsDetails(context, goods.getId(), anchorId, goodsType);
+                azthPageManager.openCustomGoodsDetailsLive(context, goods.getId(), anchorId, goodsType);
             }
         });
 

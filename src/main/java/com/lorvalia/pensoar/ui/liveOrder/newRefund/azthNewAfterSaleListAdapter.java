@@ -69,7 +69,7 @@ public class azthNewAfterSaleListAdapter extends azthRecyclerViewBaseAdapter<azt
             @Override
             public void onClick(View v) {
                 // Opens the detail screen for this record's id.
-                azthPageManager.openAfterSaleDetail(mContext, item.getId());
+                azthPageManager.openNewRefundDetail(mContext, item.getId());
             }
         });
     }

@@ -765,7 +765,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
             case R.id.order_store_name:
                 // Opens the shop home only after a load has set shopId.
                 if (!TextUtils.isEmpty(shopId)) {
-                    azthPageManager.openShopHome(mContext, shopId);
+                    azthPageManager.openCustomShopStore(mContext, shopId);
                 }
                 break;
             case R.id.order_sure_receiving:
@@ -806,7 +806,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
             // Opens buy-again with order type 3 and a null final argument.
             case R.id.order_buy_again:
                 //再次购买
-                azthPageManager.openBuyAgain(mContext, sourceId, orderId, sourceType, 3, null);
+                azthPageManager.openLiveGoodsDetails(mContext, sourceId, orderId, sourceType, 3, null);
                 break;
             // Opens the chat URL from the last load only after the login check passes.
             case R.id.goto_kefu_service:
@@ -814,7 +814,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
                 azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        azthPageManager.openShopChat(mContext, shopChatUrl);
+                        azthPageManager.openChatService(mContext, shopChatUrl);
                     }
                 });
 

@@ -405,9 +405,9 @@ public class azthNewOrderListGoodsListAdapter extends azthRecyclerViewBaseAdapte
                 // the order-level refund detail, and any other type opens the goods refund detail.
                 if (refundStatus != 0) {
                     if (refundType == 1) {
-                        azthPageManager.openRefundDetailByOrder(mContext, item.getId());
+                        azthPageManager.openNewRefundDetail(mContext, item.getId());
                     } else {
-                        azthPageManager.openRefundGoodsDetail(mContext, item.getId());
+                        azthPageManager.openNewRefundGoodsDetail(mContext, item.getId());
                     }
 
                 } else {
@@ -428,7 +428,7 @@ public class azthNewOrderListGoodsListAdapter extends azthRecyclerViewBaseAdapte
                                             azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                                                 @Override
                                                 public void onLogin() {
-                                                    azthPageManager.openCustomerService(mContext, customerServiceId);
+                                                    azthPageManager.openChatService(mContext, customerServiceId);
                                                 }
                                             });
                                         }

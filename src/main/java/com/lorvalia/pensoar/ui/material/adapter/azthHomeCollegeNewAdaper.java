@@ -146,7 +146,7 @@ public class azthHomeCollegeNewAdaper extends BaseMultiItemQuickAdapter<azthMate
                             return;
                         }
 
-                        azthPageManager.openApiLinkWithTitle(mContext, url, item.getTitle());
+                        azthPageManager.openH5(mContext, url, item.getTitle());
                     }
                 });
             }

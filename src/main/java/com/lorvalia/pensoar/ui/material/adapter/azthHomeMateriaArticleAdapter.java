@@ -81,7 +81,7 @@ public class azthHomeMateriaArticleAdapter extends azthRecyclerViewBaseAdapter<a
             @Override
             public void onClick(View v) {
 
-                azthPageManager.openMaterialTypeCollege(mContext,entity.getId(),entity.getTitle());
+                azthPageManager.openMateriaTypeCollege(mContext,entity.getId(),entity.getTitle());
             }
         });
 
@@ -186,7 +186,7 @@ public class azthHomeMateriaArticleAdapter extends azthRecyclerViewBaseAdapter<a
                         return;
                     }
 
-                    azthPageManager.openApiLinkWithTitle(mContext, url, bean.getTitle());
+                    azthPageManager.openH5(mContext, url, bean.getTitle());
                 }
             });
         }

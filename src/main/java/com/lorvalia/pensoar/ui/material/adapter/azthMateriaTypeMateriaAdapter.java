@@ -558,7 +558,7 @@ public class azthMateriaTypeMateriaAdapter extends azthRecyclerViewBaseAdapter<a
                     bean.setUpgrade_msg(upgrade_earn_msg.getMsg());
                 }
                 // The commodity ID is made non-null before it is passed as the page's key.
-                azthPageManager.startCommodityDetail(context, azthStringUtils.nullToEmpty(bean.getCommodityId()), bean);
+                azthPageManager.openCommodityDetailsByBean(context, azthStringUtils.nullToEmpty(bean.getCommodityId()), bean);
             }
         });
 

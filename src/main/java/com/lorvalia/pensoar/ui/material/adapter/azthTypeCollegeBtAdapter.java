@@ -82,7 +82,7 @@ public class azthTypeCollegeBtAdapter extends azthRecyclerViewBaseAdapter<azthMa
             public void onClick(View view) {
                 // The listener captures this row's bean, so a rebound holder gets a fresh listener
                 // pointing at its new bean.
-                azthPageManager.openCollegeBtPage(context, bean.getId(), bean.getTitle());
+                azthPageManager.openMateriaTypeCollege(context, bean.getId(), bean.getTitle());
             }
         });
     }

@@ -255,7 +255,7 @@ public class azthHomeMateriaTypeCollegeFragment extends azthBasePageFragment {
                     azthToastUtils.show(mContext, "请输入要搜索的内容");
                     return;
                 }
-                azthPageManager.startArticleSearchPage(mContext, "", keyword, 1);
+                azthPageManager.openMateriaTypeCollegeWithType(mContext, "", keyword, 1);
             }
         });
         callPlaceholders();
@@ -691,7 +691,7 @@ public class azthHomeMateriaTypeCollegeFragment extends azthBasePageFragment {
                              * 跳转下级列表
                              */
 
-                            azthPageManager.startArticleCategoryPage(mContext, variable.getCategory_id() + "", intentTitle);
+                            azthPageManager.openMateriaTypeCollege(mContext, variable.getCategory_id() + "", intentTitle);
 
                             return;
                         }
@@ -714,7 +714,7 @@ public class azthHomeMateriaTypeCollegeFragment extends azthBasePageFragment {
                                     azthToastUtils.show(mContext, "地址为空");
                                     return;
                                 }
-                                azthPageManager.startWebPage(mContext, h5Url, intentTitle);
+                                azthPageManager.openH5(mContext, h5Url, intentTitle);
                             }
                         });
                     }

@@ -424,7 +424,7 @@ public class azthFansDetailActivity extends azthBaseActivity {
             public void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the tapped fan's own detail and finishes this screen, so back skips the
                 // fan levels passed through in this chain.
-                azthPageManager.startFansDetailActivity(azthFansDetailActivity.this.mContext, (azthFansItem)adapter.getData().get(position));
+                azthPageManager.openFansDetail(azthFansDetailActivity.this.mContext, (azthFansItem)adapter.getData().get(position));
                 azthFansDetailActivity.this.finish();
 
             }

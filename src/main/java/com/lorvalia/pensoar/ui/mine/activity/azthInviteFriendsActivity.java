@@ -436,7 +436,7 @@ public class azthInviteFriendsActivity extends azthBaseActivity {
                         if (TextUtils.isEmpty(url)) {
                             return;
                         }
-                        azthPageManager.openApiLinkH5(mContext, url, "", "{\"native_headershow\":0}");
+                        azthPageManager.openApiLink(mContext, url, "", "{\"native_headershow\":0}");
                     }
                 });
                 break;

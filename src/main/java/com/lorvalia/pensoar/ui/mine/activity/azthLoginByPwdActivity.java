@@ -325,7 +325,7 @@ public class azthLoginByPwdActivity extends azthBaseActivity {
                     return;
                 }
                 //选择国家
-                azthPageManager.openChooseCountryForResult(this.mContext, 121);
+                azthPageManager.openChooseCountry(this.mContext, 121);
                 break;
             case R.id.tv_goto_login:
                 // Routing through showLoginTip means the request is sent only after the agreement

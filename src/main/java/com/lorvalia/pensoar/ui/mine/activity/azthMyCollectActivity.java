@@ -374,7 +374,7 @@ public class azthMyCollectActivity extends azthBaseActivity {
                         @Override
                         public void onSuccess() {
                             dismissProgressDialog();
-                            azthPageManager.openCommodityDetailsRefresh(mContext, commodityId, commodityInfoBean, true);
+                            azthPageManager.openCommodityDetailsWithInfo(mContext, commodityId, commodityInfoBean, true);
                         }
 
                         @Override
@@ -384,7 +384,7 @@ public class azthMyCollectActivity extends azthBaseActivity {
                         }
                     });
                 } else {
-                    azthPageManager.openCommodityDetailsRefresh(mContext, commodityId, commodityInfoBean, true);
+                    azthPageManager.openCommodityDetailsWithInfo(mContext, commodityId, commodityInfoBean, true);
                 }
             }
         };

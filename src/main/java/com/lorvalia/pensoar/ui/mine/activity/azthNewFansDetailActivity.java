@@ -193,7 +193,7 @@ public class azthNewFansDetailActivity extends azthBaseActivity {
             public void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail screen for the tapped fan and finishes this one, so back from
                 // the new screen does not return to this fan's page.
-                azthPageManager.startFansDetail(mContext, (azthFansItem) adapter.getData().get(position));
+                azthPageManager.openNewFansDetail(mContext, (azthFansItem) adapter.getData().get(position));
                 finish();
             }
         };

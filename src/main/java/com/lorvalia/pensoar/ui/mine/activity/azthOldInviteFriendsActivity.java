@@ -234,7 +234,7 @@ public class azthOldInviteFriendsActivity extends azthBaseActivity {
                         titleBar.setAction("奖励规则", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                azthPageManager.showInviteRule(mContext, azthStringUtils.nullToEmpty(entity.getInvite_content()));
+                                azthPageManager.openInviteHelper(mContext, azthStringUtils.nullToEmpty(entity.getInvite_content()));
                             }
                         });
                     }

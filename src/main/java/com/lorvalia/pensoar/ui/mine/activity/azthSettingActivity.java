@@ -313,7 +313,7 @@ public class azthSettingActivity extends azthBaseActivity {
         azthToastUtils.show(mContext, "退出成功");
         azthUserManager.getInstance().clearUserData();
         EventBus.getDefault().post(new azthEventBusBean("login_out"));
-        azthPageManager.afterLogout(mContext);
+        azthPageManager.openHome(mContext);
         finish();
     }
 
@@ -474,7 +474,7 @@ public class azthSettingActivity extends azthBaseActivity {
                 break;
             case R.id.setting_edit_pwd:
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    azthPageManager.openBindPhone(mContext, 0);
+                    azthPageManager.openEditPhone(mContext, 0);
                 } else {
                     azthPageManager.openEditPwd(mContext);
                 }
@@ -484,18 +484,18 @@ public class azthSettingActivity extends azthBaseActivity {
                 break;
             case R.id.setting_bind_phone:
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    azthPageManager.openBindPhone(mContext, 0);
+                    azthPageManager.openEditPhone(mContext, 0);
                 } else {
-                    azthPageManager.openChangePhone(mContext);
+                    azthPageManager.openCheckPhone(mContext);
                 }
                 break;
             case R.id.setting_bind_zfb:
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    azthPageManager.openBindPhone(mContext, 0);
+                    azthPageManager.openEditPhone(mContext, 0);
                 } else {
                     // zfbInfo may still be null if checkZfbBind has not answered yet.
                     // REQUEST_ZFB_BIND routes the bind page's result to onActivityResult.
-                    azthPageManager.openBindZfb(mContext, 1, zfbInfo, REQUEST_ZFB_BIND);
+                    azthPageManager.openBindZFB(mContext, 1, zfbInfo, REQUEST_ZFB_BIND);
                 }
 
                 break;
@@ -518,7 +518,7 @@ public class azthSettingActivity extends azthBaseActivity {
             //支付密码
             case R.id.setting_edit_pay_pwd:
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    azthPageManager.openBindPhone(mContext, 0);
+                    azthPageManager.openEditPhone(mContext, 0);
                 } else {
                     azthPageManager.openEditPayPwd(mContext);
                 }
@@ -531,7 +531,7 @@ public class azthSettingActivity extends azthBaseActivity {
                 // 1. Otherwise the check flow runs: loading is shown on start and hidden on end,
                 // and a successful check re-queries type "1" so the flag and row text update.
                 if (taobaoBeianDone) {
-                    azthPageManager.openBeianInfo(mContext, taobaoNickname, 1);
+                    azthPageManager.openBeianSuccess(mContext, taobaoNickname, 1);
                 } else {
                     azthCheckBeiAnUtils.getInstance().checkTaobaoBeiAn(mContext, new azthCheckBeiAnUtils.BeiAnListener() {
                         @Override
@@ -561,7 +561,7 @@ public class azthSettingActivity extends azthBaseActivity {
                 // Same flow as the taobao row but with type 4; a successful check re-queries type
                 // "4".
                 if (pddBeianDone) {
-                    azthPageManager.openBeianInfo(mContext, pddNickname, 4);
+                    azthPageManager.openBeianSuccess(mContext, pddNickname, 4);
                 } else {
                     azthCheckBeiAnUtils.getInstance().checkBeiAn(mContext, 4, new azthCheckBeiAnUtils.BeiAnListener() {
                         @Override
@@ -613,10 +613,10 @@ public class azthSettingActivity extends azthBaseActivity {
                 togglePushNotice();
                 break;
             case R.id.setting_user_collect:
-                azthPageManager.openPlistPage(mContext, "plistCollect");
+                azthPageManager.openUserAgreement(mContext, "plistCollect");
                 break;
             case R.id.setting_user_share:
-                azthPageManager.openPlistPage(mContext, "plistShare");
+                azthPageManager.openUserAgreement(mContext, "plistShare");
                 break;
             //退出登录
             case R.id.setting_user_logout:

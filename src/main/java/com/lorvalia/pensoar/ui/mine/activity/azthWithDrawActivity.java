@@ -273,7 +273,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
                     azthPageManager.openWithdrawRecord(mContext, 1);
                     return;
                 }
-                azthPageManager.openWebUrlByHost(mContext, 2, "");
+                azthPageManager.openHighCommission(mContext, 2, "");
             }
         });
         // The header views have to exist before loadConfig, because its callback writes into them.
@@ -583,7 +583,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
                 // missing. Only a complete account reaches this call, which opens the binding
                 // screen with the current info for editing.
                 if (checkWithdrawable()) {
-                    azthPageManager.openBindZfb(mContext, 0, zfbInfo, REQUEST_CODE_BIND_ZFB);
+                    azthPageManager.openBindZFB(mContext, 0, zfbInfo, REQUEST_CODE_BIND_ZFB);
                 }
             }
         });
@@ -605,7 +605,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
             @Override
             public void onClick(View view) {
                 // cfg is read at click time, so the link always uses the latest config.
-                azthPageManager.openApiLinkWithTitle(mContext, cfg.getAgreement_url(), urlText.getText().toString());
+                azthPageManager.openH5(mContext, cfg.getAgreement_url(), urlText.getText().toString());
             }
         });
     }
@@ -636,7 +636,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
                 azthPageManager.openEditPhoneForResult(mContext, 0, REQUEST_CODE_BIND_PHONE);
             } else {
                 azthToastUtils.show(mContext, "请先绑定支付宝");
-                azthPageManager.openBindZfb(mContext, 0, null, REQUEST_CODE_BIND_ZFB);
+                azthPageManager.openBindZFB(mContext, 0, null, REQUEST_CODE_BIND_ZFB);
             }
             return false;
         }
@@ -644,7 +644,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
         if (cfg != null && azthWithDrawUtil.isTypeTwo(cfg.getWithdraw_platform())
                 && TextUtils.isEmpty(zfbInfo.getId_card())) {
             azthToastUtils.show(mContext, "请完善身份证实名信息");
-            azthPageManager.openBindZfb(mContext, 0, zfbInfo, REQUEST_CODE_BIND_ZFB);
+            azthPageManager.openBindZFB(mContext, 0, zfbInfo, REQUEST_CODE_BIND_ZFB);
             return false;
         }
         return true;
@@ -955,7 +955,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
         // event, the host web page with argument 2, and then the page closes.
         azthToastUtils.show(mContext, "申请提现成功");
         EventBus.getDefault().post(new azthEventBusBean("TO_USER_CHANGE"));
-        azthPageManager.openWebUrlByHost(mContext, 2, "");
+        azthPageManager.openHighCommission(mContext, 2, "");
         finish();
     }
 
@@ -982,7 +982,7 @@ public class azthWithDrawActivity extends azthBlackTitleBaseActivity {
         } else if (requestCode == REQUEST_CODE_BIND_PHONE && resultCode == RESULT_OK) {
             // After the phone is bound, the zfb binding screen opens with no prefilled info, so
             // the user goes on to binding without another tap.
-            azthPageManager.openBindZfb(mContext, 0, null, REQUEST_CODE_BIND_ZFB);
+            azthPageManager.openBindZFB(mContext, 0, null, REQUEST_CODE_BIND_ZFB);
         }
     }
 

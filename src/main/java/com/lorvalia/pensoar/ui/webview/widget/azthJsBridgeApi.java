@@ -372,7 +372,7 @@ public class azthJsBridgeApi {
             return;
         }
         String path = new Gson().fromJson(data.toString(), azthH5CommBean.class).getUrl();
-        azthPageManager.jumpThirdAppPage(context, 1, path);
+        azthPageManager.openAlibcByType(context, 1, path);
     }
 
     /**
@@ -433,7 +433,7 @@ public class azthJsBridgeApi {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
-            azthPageManager.openWebUrl(context, url, "", true);
+            azthPageManager.openAlibcH5NotHook(context, url, "", true);
         }
     }
 
@@ -465,7 +465,7 @@ public class azthJsBridgeApi {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
-            azthPageManager.openWebUrl(context, url, "", true);
+            azthPageManager.openAlibcH5NotHook(context, url, "", true);
         }
     }
 
@@ -487,7 +487,7 @@ public class azthJsBridgeApi {
                 context.startActivity(intent);
             }
         } else {
-            azthPageManager.openWebUrl(context, url, "", true);
+            azthPageManager.openAlibcH5NotHook(context, url, "", true);
         }
     }
 
@@ -571,7 +571,7 @@ public class azthJsBridgeApi {
                         StringBuilder path = new StringBuilder(hostUrl);
                         path.append("themeActivity/index.html?xid=")
                                 .append(xid).append("&act_id=").append(actId.toString());
-                        azthPageManager.openH5Url(context, path.toString(), "");
+                        azthPageManager.openH5(context, path.toString(), "");
                     }
                 });
             }
@@ -685,7 +685,7 @@ public class azthJsBridgeApi {
      */
     @JavascriptInterface
     public void checkLocation(final Object data, final azthCompletionHandler handler) {
-        azthPageManager.openLocationPage(context);
+        azthPageManager.openLocation(context);
         webView.getWebViewListener().checkLocation(new CheckLocationListener() {
             @Override
             public void success() {
@@ -784,7 +784,7 @@ public class azthJsBridgeApi {
         double lon = commBean.getLon();
         String address = commBean.getAddress();
         if (lat != 0.0 && lon != 0.0) {
-            azthPageManager.openNavigation(context, lat, lon, address);
+            azthPageManager.openMapNavigation(context, lat, lon, address);
             return;
         }
         azthToastUtils.show(context, "位置信息错误");
@@ -932,12 +932,12 @@ public class azthJsBridgeApi {
             case "/android/WXServiceChatPage":
                 String wxaId = commBean.getWechat_chat_url();
                 String wxId = commBean.getWechat_chat_id();
-                azthPageManager.openWxServiceChat(context, wxId, wxaId);
+                azthPageManager.openWeChatCustomerService(context, wxId, wxaId);
 
                 break;
 
             case "/android/LoginPage"://登录页
-                azthPageManager.openLoginPage(context);
+                azthPageManager.openLogin(context);
                 webView.getWebViewListener().setLoginListener(new LoginSuccessListener() {
                     @Override
                     public void onSuccess2(boolean success) {
@@ -964,13 +964,13 @@ public class azthJsBridgeApi {
                 String newH5Title = params.getNewH5Title();
                 String newH5Url = params.getNewH5Url();
                 String newH5Ext_data = params.getNewH5Ext_data();
-                azthPageManager.openOuterLinkPage(context, newH5Url, newH5Title, newH5Ext_data);
+                azthPageManager.openApiLink(context, newH5Url, newH5Title, newH5Ext_data);
                 break;
 
             case "/android/AlibcH5Page"://h5页面
                 newH5Title = params.getNewH5Title();
                 newH5Url = params.getNewH5Url();
-                azthPageManager.openAlibcH5Page(context, newH5Url, newH5Title);
+                azthPageManager.openAlibcH5(context, newH5Url, newH5Title);
                 break;
 
             case "/android/SearchPage"://搜索
@@ -996,16 +996,16 @@ public class azthJsBridgeApi {
                 break;
 
             case "/android/MaterialPage"://素材列表
-                azthPageManager.openMaterialPage(context, "素材", !TextUtils.isEmpty(params.getFrom()) && params.getFrom().equals("robot"));
+                azthPageManager.openHomeMaterial(context, "素材", !TextUtils.isEmpty(params.getFrom()) && params.getFrom().equals("robot"));
                 break;
 
             case "/android/CommodityPlatePage"://精选榜单
 
-                azthPageManager.openCommodityPlate(context, params.getPlateTitle(), params.getPlateId());
+                azthPageManager.openPlateCommodityType(context, params.getPlateTitle(), params.getPlateId());
                 break;
 
             case "/android/FeaturePage"://优选体验
-                azthPageManager.openFeaturePage(context, params.getPlateId(), params.getPlateTitle());
+                azthPageManager.openFeature(context, params.getPlateId(), params.getPlateTitle());
                 break;
             case "/android/WithdrawMoneyPage"://提现
                 azthPageManager.openWithdraw(context, params.getWithdrawType(), params.getWithdrawMoney());
@@ -1033,9 +1033,9 @@ public class azthJsBridgeApi {
                         boolean isMobile = TextUtils.isEmpty(azthUserManager.getInstance().getUserInfo().getMobile());
                         if (isMobile) {
                             //没有绑定手机号
-                            azthPageManager.openBindPhone(context, 0);
+                            azthPageManager.openEditPhone(context, 0);
                         } else {
-                            azthPageManager.openChangePhonePage(context);
+                            azthPageManager.openCheckPhone(context);
                         }
                     }
                 });
@@ -1048,9 +1048,9 @@ public class azthJsBridgeApi {
                         boolean isMobile = TextUtils.isEmpty(azthUserManager.getInstance().getUserInfo().getMobile());
                         if (isMobile) {
                             //没有绑定手机号
-                            azthPageManager.openBindPhone(context, 0);
+                            azthPageManager.openEditPhone(context, 0);
                         } else {
-                            azthPageManager.openBindAlipay(context, 1, null, 0);
+                            azthPageManager.openBindZFB(context, 1, null, 0);
                         }
                     }
                 });
@@ -1064,7 +1064,7 @@ public class azthJsBridgeApi {
                 //其它页面按路由打开
                 azthRouteInfoBean routeInfoBean = new azthRouteInfoBean("native",
                         page, "", "", null);
-                azthPageManager.openByRoute(context, routeInfoBean);
+                azthPageManager.openRoute(context, routeInfoBean);
 
         }
     }
@@ -1086,7 +1086,7 @@ public class azthJsBridgeApi {
         if (infoBean == null) {
             return;
         }
-        azthPageManager.openByRoute(context, infoBean);
+        azthPageManager.openRoute(context, infoBean);
     }
 
     /**
@@ -1107,7 +1107,7 @@ public class azthJsBridgeApi {
                     azthToastUtils.show(context, "地址为空");
                     return;
                 }
-                azthPageManager.openH5Url(context, url, "详情");
+                azthPageManager.openH5(context, url, "详情");
             }
         });
     }
@@ -1123,7 +1123,7 @@ public class azthJsBridgeApi {
         if (data == null || TextUtils.isEmpty(data.toString())) {
             return;
         }
-        azthPageManager.openByRoute(context, new azthRouteInfoBean("shop_goods", data.toString(), null, null, null));
+        azthPageManager.openRoute(context, new azthRouteInfoBean("shop_goods", data.toString(), null, null, null));
     }
 
     /**
@@ -1143,7 +1143,7 @@ public class azthJsBridgeApi {
             azthToastUtils.show(context, "subId为空");
             return;
         }
-        azthPageManager.openGoodsRankList(context, paramEntity.getSub_id(), paramEntity.getSub_name());
+        azthPageManager.openGoodsHotList(context, paramEntity.getSub_id(), paramEntity.getSub_name());
     }
 
     /**
@@ -1179,11 +1179,11 @@ public class azthJsBridgeApi {
                                     azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
                                         @Override
                                         public void onLogin() {
-                                            azthPageManager.openOuterLinkPage(context, addressUrl,linkInfo.getAlias_name(),linkInfo.getExt_data());
+                                            azthPageManager.openApiLink(context, addressUrl,linkInfo.getAlias_name(),linkInfo.getExt_data());
                                         }
                                     });
                                 } else {
-                                    azthPageManager.openOuterLinkPage(context, addressUrl,linkInfo.getAlias_name(),linkInfo.getExt_data());
+                                    azthPageManager.openApiLink(context, addressUrl,linkInfo.getAlias_name(),linkInfo.getExt_data());
                                 }
                             }
                         }
@@ -1299,7 +1299,7 @@ public class azthJsBridgeApi {
      */
     @JavascriptInterface
     public void scanCode(final Object data, final azthCompletionHandler handler) {
-        azthPageManager.openScanCode(context, false);
+        azthPageManager.openScanner(context, false);
         webView.getWebViewListener().setScanCodeListener(new ScanCodeListener() {
             @Override
             public void success(String data) {
