@@ -31,7 +31,6 @@ public class azthCommodityInfoBean extends azthBaseModuleEntity implements Seria
     private String fan_price_share;
     private String member_price;
     private List<TagListBean> tag_list;
-    private int viewType;
     private String biz_scene_id;
     private String subsidy_price;
     private String activityId;
@@ -60,7 +59,7 @@ public class azthCommodityInfoBean extends azthBaseModuleEntity implements Seria
     }
 
     public azthCommodityInfoBean(int viewType) {
-        this.viewType = viewType;
+        super(viewType);
     }
 
     public String getCommodityId() {
@@ -271,12 +270,13 @@ public class azthCommodityInfoBean extends azthBaseModuleEntity implements Seria
         this.tag_list = tag_list;
     }
 
+    /** The row's view type: the module entity's view_type under a second name. */
     public int getViewType() {
-        return viewType;
+        return getView_type();
     }
 
     public void setViewType(int viewType) {
-        this.viewType = viewType;
+        setView_type(viewType);
     }
 
     public String getBiz_scene_id() {

@@ -1,8 +1,9 @@
 /*
  * The signed-in user. The user entity (profile and token) is kept in memory and in shared
- * preferences, so a sign-in lasts across starts; signed in means a user info with a token. What
- * depends on the app (opening its pages after sign-in, fetching the profile from its server,
- * leaving after sign-out) is done by the implementation the app installs through setImpl.
+ * preferences, so a sign-in lasts across starts; signed in means a user info with a token, and
+ * signed out the user info is an empty one. What depends on the app (opening its pages after
+ * sign-in, fetching the profile from its server, leaving after sign-out) is done by the
+ * implementation the app installs through setImpl.
  */
 package com.belrovio.manager;
 
@@ -52,9 +53,10 @@ public class azthUserManager {
         return userEntity;
     }
 
+    /** 未登录时是一个空的用户信息，调用处不判空 */
     public azthUserEntity.UserInfo getUserInfo() {
         azthUserEntity entity = getUserEntity();
-        return entity == null ? null : entity.getUserinfo();
+        return entity == null || entity.getUserinfo() == null ? new azthUserEntity.UserInfo() : entity.getUserinfo();
     }
 
     public String getUserId() {

@@ -126,12 +126,13 @@ public class azthString2SpannableStringUtil {
         return buildGoodsTitle(context, title, webType);
     }
 
-    public static SpannableString getTitleWithTag(Context context, String title, int webType) {
-        return buildGoodsTitle(context, title, webType);
+    /** An order's or a cart's goods title by its goods type: the own shop's goods carry no platform tag. */
+    public static SpannableString getTitleWithTag(Context context, String title, int goodsType) {
+        return azthBaseShoppingCartUtils.isCustomShopGoods(goodsType) ? tagged(title) : buildGoodsTitle(context, title, goodsType);
     }
 
-    public static SpannableString getGoodsTypeTitle(Context context, String title, int webType) {
-        return buildGoodsTitle(context, title, webType);
+    public static SpannableString getGoodsTypeTitle(Context context, String title, int goodsType) {
+        return getTitleWithTag(context, title, goodsType);
     }
 
     /** A goods title with its platform tag and, for billion-subsidy goods, a "百亿补贴" tag. */

@@ -2,14 +2,18 @@
  * The app's launcher: loads the app config and the template (with the home tabs) from the server
  * into azthAppConfigManager, then opens the guidance pages on a first run (until
  * azthGuidanceActivity has saved its version_code) and the entry screen, the home, after. When
- * the server can't be reached it goes on with the config saved last time.
+ * the server can't be reached it goes on with the config saved last time. Until the user agreement
+ * has been accepted (on the first run, and again after its withdrawal in the settings) it asks for
+ * it first; accepted, the privacy and user-service switches are on, declined, the app only browses.
  */
 package com.waquan.ui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.belrovio.azthCommonConstant;
 import com.belrovio.manager.azthAppConfigManager;
 import com.belrovio.manager.azthSPManager;
 import com.belrovio.util.net.azthNetManager;
@@ -45,14 +49,30 @@ public class LauncherActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String body) {
                 azthAppConfigManager.getInstance().saveTemplate(body);
-                openNext();
+                askAgreement();
             }
 
             @Override
             public void onError(int code, String msg) {
-                openNext();
+                askAgreement();
             }
         });
+    }
+
+    private void askAgreement() {
+        if (azthSPManager.getInstance().getBoolean("502USER_SERVICE", false)) {
+            azthCommonConstant.privacyAgreed = azthCommonConstant.userServiceAgreed = true;
+            openNext();
+            return;
+        }
+        new AlertDialog.Builder(this).setTitle("用户协议与隐私政策").setMessage("请阅读并同意《用户协议》与《隐私政策》，不同意时仅有浏览功能")
+                .setCancelable(false)
+                .setPositiveButton("同意", (d, w) -> {
+                    azthSPManager.getInstance().putBoolean("502USER_SERVICE", true);
+                    askAgreement();
+                })
+                .setNegativeButton("不同意", (d, w) -> openNext())
+                .show();
     }
 
     private void openNext() {

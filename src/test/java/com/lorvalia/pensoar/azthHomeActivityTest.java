@@ -30,6 +30,7 @@ public class azthHomeActivityTest {
     public void theHomeShowsTheServedTabsAndEachTabItsFragment() throws Exception {
         azthAppRun.server();
         azthSPManager.getInstance().putInt("version_code", LauncherActivity.GUIDANCE_VERSION);
+        azthSPManager.getInstance().putBoolean("502USER_SERVICE", true);
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         azthAppRun.idleUntil(launcher::isFinishing);
         azthHomeActivity home = (azthHomeActivity) azthAppRun.next();

@@ -3045,13 +3045,6 @@ public interface azthNetApi extends azthBaseNetApi {
     Call<String> getZeroBuyUrl(@Field("goods_id") String goods_id);
 
     /**
-     * 注销账号
-     */
-    @POST("api/user/cancelAccount")
-    @FormUrlEncoded
-    Call<String> logoutAccount(@Field("empty") String empty);
-
-    /**
      * 直播申请支付
      */
     @POST("api/live/applyPay")

@@ -44,7 +44,7 @@ public class azthVideoListActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The back button has no field on the activity; the binding keeps the View only so unbind can
     // remove its listener.
-    barBackView = Utils.findRequiredView(source, R.id.bar_back, "method 'onViewClicked'");
+    barBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     barBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

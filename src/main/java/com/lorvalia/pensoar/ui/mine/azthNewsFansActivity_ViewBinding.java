@@ -44,6 +44,7 @@ public class azthNewsFansActivity_ViewBinding implements Unbinder {
     target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     target.tvFansNumPre = Utils.findRequiredViewAsType(source, R.id.tv_fans_num_pre, "field 'tvFansNumPre'", TextView.class);
     target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", azthFakeBoldTextView.class);
+    target.tvExplain = Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", LinearLayout.class);
     target.tvTipUserWd = Utils.findRequiredViewAsType(source, R.id.tv_tip_user_wd, "field 'tvTipUserWd'", azthFakeBoldTextView.class);
     target.viewPointUserWd = Utils.findRequiredView(source, R.id.view_point_user_wd, "field 'viewPointUserWd'");
@@ -93,6 +94,7 @@ public class azthNewsFansActivity_ViewBinding implements Unbinder {
     target.ivAvatar = null;
     target.tvFansNumPre = null;
     target.tvNum = null;
+    target.tvExplain = null;
     target.rlTop = null;
     target.tvTipUserWd = null;
     target.viewPointUserWd = null;

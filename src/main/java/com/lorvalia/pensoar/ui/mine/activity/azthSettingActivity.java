@@ -286,7 +286,7 @@ public class azthSettingActivity extends azthBaseActivity {
         azthDialogManager.getInstance(mContext).showConfirmDialog("提示", "确定要退出登录吗?", "取消", "确定", new azthDialogManager.OnClickListener() {
             @Override
             public void onRightClick() {
-                azthNetManager.getInstance().getApi(azthNetApi.class).logoutAccount("").enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(getLogoutRequestContext(azthSettingActivity.this)) {
+                azthNetManager.getInstance().getApi(azthNetApi.class).logout("").enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(getLogoutRequestContext(azthSettingActivity.this)) {
                     
                     @Override
                     public void onError(int i, String str) {
@@ -1220,7 +1220,7 @@ public class azthSettingActivity extends azthBaseActivity {
 
                 // Error and success both clear the local user data and exit, so the withdrawal
                 // finishes on this device even when the server call fails.
-                azthNetManager.getInstance().getApi(azthNetApi.class).logoutAccount("").enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(getWithdrawContext(azthSettingActivity.this)) {
+                azthNetManager.getInstance().getApi(azthNetApi.class).logout("").enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(getWithdrawContext(azthSettingActivity.this)) {
 
                     @Override
                     public void onError(int code, String msg) {
