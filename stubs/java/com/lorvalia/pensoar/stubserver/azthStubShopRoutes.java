@@ -1,0 +1,194 @@
+/*
+ * The server stand-in's routes for the self-run shop: its goods with specs, the cart, the order
+ * page and payment (no payment is taken), addresses, group buy and DuoMai (see azthStubServer; its
+ * seeded data for them is stubserver/seed-shop.json). Part of the stand-in for the app's server,
+ * not the real server.
+ */
+package com.lorvalia.pensoar.stubserver;
+
+import static com.lorvalia.pensoar.stubserver.azthStubServer.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+final class azthStubShopRoutes {
+
+    private final azthStubServer s;
+
+    azthStubShopRoutes(azthStubServer s) {
+        this.s = s;
+    }
+
+    void addTo(Map<String, Function<Request, JsonObject>> routes) {
+        // the shop: goods by category or name, the shop page, the home's goods, a goods with its specs
+        routes.put("api/shop_goods/index", r -> page("data", s.seeded("shop_goods", g ->
+                (r.get("category_id").isEmpty() || str(g, "category_id").equals(r.get("category_id"))) && str(g, "goods_name").contains(r.get("goods_name"))), r));
+        routes.put("api/shop/index", r -> {
+            if (!r.get("shop_id").equals(str(s.shop(), "shop_id"))) return error("店铺不存在");
+            JsonObject reply = page("list", s.seeded("shop_goods", g -> str(g, "goods_name").contains(r.get("goods_name"))), r);
+            reply.add("shop", obj("shop_name", str(s.shop(), "shop_name"), "shop_logo", str(s.shop(), "shop_logo"), "shop_desc", str(s.shop(), "shop_desc")));
+            return reply;
+        });
+        routes.put("api/shop_goods/homeGoods", r -> page("data", s.seeded("shop_goods", g -> true), r));
+        routes.put("api/seller/goodsdetail", r -> {
+            JsonObject g = s.shopGoods(r.get("id").isEmpty() ? r.get("goods_id") : r.get("id"));
+            if (g == null) return error("商品不存在");
+            int stock = 0;
+            for (JsonElement e : g.getAsJsonArray("specs")) {
+                e.getAsJsonObject().add("amountOnSale", e.getAsJsonObject().get("stock"));
+                stock += num(e.getAsJsonObject(), "stock");
+            }
+            return ok(obj("subject", str(g, "goods_name"), "salePrice", str(g, "price"), "referencePrice", str(g, "original_price"),
+                    "commission", str(g, "commission"), "goods_img", str(g, "image"), "images", array(List.of(g.get("image"))),
+                    "amountOnSale", String.valueOf(stock), "skuInfos", g.get("specs"), "status", 1, "shelf", 1, "allow_buy", 1,
+                    "shop_id", str(s.shop(), "shop_id"), "shop_name", str(s.shop(), "shop_name")));
+        });
+
+        routes.put("api/alimarket/goodsDetail", routes.get("api/seller/goodsdetail"));
+
+        // the cart (azthShoppingCartEntity): shop goods in one of their specs
+        routes.put("api/seller/cartAdd", s.signedIn(r -> {
+            JsonObject goods = s.shopGoods(r.get("goods_id"));
+            if (goods == null) return error("商品不存在");
+            JsonObject spec = spec(goods, r.get("sku_id"));
+            if (spec == null) return error("请选择规格");
+            int num = intOf(r.get("num"), 0);
+            if (num < 1) return error("数量不正确");
+            String key = r.get("goods_id") + "/" + r.get("sku_id");
+            JsonObject item = s.mine(s.carts, r).get(key);
+            int total = (item == null ? 0 : num(item, "buy_num")) + num;
+            if (total > num(spec, "stock")) return error("库存不足");
+            if (item == null) {
+                item = orderGoods(s.newId(), goods, r.get("sku_id"), 0);
+                s.mine(s.carts, r).put(key, item);
+            }
+            item.addProperty("buy_num", total);
+            return ok();
+        }));
+        routes.put("api/seller/cartList", s.signedIn(r -> {
+            JsonArray lines = array(s.mine(s.carts, r).values());
+            JsonArray shops = new JsonArray();
+            if (lines.size() > 0) shops.add(obj("group_name", str(s.shop(), "shop_name"), "goods_list", lines));
+            return ok(obj("shopList", shops, "invalid_list", new JsonArray()));
+        }));
+        routes.put("api/seller/cartDel", s.signedIn(r -> {
+            List<String> ids = Arrays.asList(r.get("id").split(","));
+            return s.mine(s.carts, r).values().removeIf(i -> ids.contains(str(i, "id"))) ? ok() : error("购物车商品不存在");
+        }));
+        routes.put("api/seller/cartAdjustNum", s.signedIn(r -> {
+            for (JsonObject item : s.mine(s.carts, r).values()) {
+                if (!str(item, "id").equals(r.get("id"))) continue;
+                int num = intOf(r.get("num"), 0);
+                if (num < 1) return error("数量不正确");
+                item.addProperty("buy_num", num);
+                return ok();
+            }
+            return error("购物车商品不存在");
+        }));
+        // settles the chosen cart lines: the order page opens with them (azthCartSubmitEntity)
+        routes.put("api/seller/cartSubmit", s.signedIn(r -> {
+            List<String> ids = Arrays.asList(r.get("id").split(","));
+            List<JsonObject> lines = new ArrayList<>();
+            for (JsonObject item : s.mine(s.carts, r).values()) {
+                if (ids.contains(str(item, "id"))) lines.add(item.deepCopy());
+            }
+            if (lines.isEmpty()) return error("请先选择商品");
+            s.checkouts.put(r.mobile, lines);
+            String count = String.valueOf(lines.stream().mapToInt(l -> num(l, "buy_num")).sum());
+            JsonObject group = obj("group_name", str(s.shop(), "shop_name"), "goods_count", count, "order_amount", money(amount(lines)), "cart_ids", r.get("id"), "goods_type", 1);
+            return ok(obj("submit_status", 1, "cart_ids", r.get("id"), "goods_type", 1, "list", array(List.of(group))));
+        }));
+
+        // the order page: one goods in a spec (id, sku_id, num), or else the cart lines that cartSubmit chose (azthCustomOrderInfoEntity)
+        routes.put("api/shop_order/confirmOrder", s.signedIn(r -> {
+            if (!r.get("id").isEmpty()) {
+                JsonObject goods = s.shopGoods(r.get("id"));
+                if (goods == null) return error("商品不存在");
+                JsonObject spec = spec(goods, r.get("sku_id"));
+                if (spec == null) return error("请选择规格");
+                int num = intOf(r.get("num"), 0);
+                if (num < 1 || num > num(spec, "stock")) return error("库存不足");
+                s.checkouts.put(r.mobile, List.of(orderGoods("", goods, r.get("sku_id"), num)));
+            }
+            List<JsonObject> lines = s.checkouts.get(r.mobile);
+            if (lines == null) return error("请先选择商品");
+            JsonArray goodsList = new JsonArray();
+            for (JsonObject l : lines) {
+                goodsList.add(obj("id", str(l, "goods_id"), "goods_picture", str(l, "goods_img"), "goods_name", str(l, "goods_name"),
+                        "spec", str(l, "sku_name"), "price", str(l, "unit_price"), "num", str(l, "buy_num")));
+            }
+            JsonObject order = obj("shop_id", str(s.shop(), "shop_id"), "shop_name", str(s.shop(), "shop_name"), "shop_order_money", money(amount(lines)),
+                    "shippin_money", "0.00", "goods_list", goodsList);
+            JsonObject reply = obj("order", array(List.of(order)), "order_money", money(amount(lines)), "score", "0", "score_money", "0.00",
+                    "custom_credit_text", "余额", "user_show_credit", str(s.users.get(r.mobile), "credit"), "credit_only", "0");
+            if (s.address(r) != null) reply.add("address", s.address(r).deepCopy());
+            return ok(reply);
+        }));
+        // submits the order page: the order is made and waits for payment (the payment stand-in takes none)
+        routes.put("api/seller/orderPay", s.signedIn(r -> {
+            List<JsonObject> lines = s.checkouts.get(r.mobile);
+            if (lines == null) return error("请先选择商品");
+            if (s.address(r) == null) return error("请选择收货地址");
+            s.checkouts.remove(r.mobile);
+            String id = s.newId();
+            JsonArray goods = new JsonArray();
+            for (JsonObject l : lines) {
+                JsonObject g = l.deepCopy();
+                g.addProperty("id", id + "-" + (goods.size() + 1));
+                goods.add(g);
+            }
+            s.mine(s.orders, r).put(id, obj("id", id, "order_sn", "PS" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id,
+                    "order_status", 0, "createtime", now(), "remarks", r.get("remarks"), "address", s.address(r).deepCopy(), "goods", goods));
+            List<String> bought = new ArrayList<>();
+            lines.forEach(l -> bought.add(str(l, "id")));
+            s.mine(s.carts, r).values().removeIf(item -> bought.contains(str(item, "id")));
+            return ok(obj("order_id", id, "jump_type", "", "payStr", ""));
+        }));
+        routes.put("api/customized_union/queryPayStatus", s.signedIn(r -> {
+            for (JsonObject order : s.mine(s.orders, r).values()) {
+                if (!str(order, "order_sn").equals(r.get("order_sn"))) continue;
+                boolean paid = num(order, "order_status") >= 1;
+                return ok(obj("pay_status", paid ? "1" : "0", "pay_status_desc", paid ? "已支付" : "未支付"));
+            }
+            return error("订单不存在");
+        }));
+        // the payment stand-in: no payment is taken here, the order stays unpaid
+        routes.put("api/seller/payOrder", s.signedIn(r -> s.myOrder(r) == null ? error("订单不存在") : error("支付未完成")));
+
+        // addresses (azthAddressListEntity)
+        routes.put("api/user_address/index", s.signedIn(r -> page("list", new ArrayList<>(s.mine(s.addresses, r).values()), 1, 100)));
+        routes.put("api/user_address/add", s.signedIn(r -> {
+            if (r.get("consigner").isEmpty() || r.get("mobile").isEmpty() || r.get("address").isEmpty()) return error("请填写完整的收货信息");
+            Map<String, JsonObject> mine = s.mine(s.addresses, r);
+            if (!r.get("id").isEmpty() && !mine.containsKey(r.get("id"))) return error("地址不存在");
+            String id = r.get("id").isEmpty() ? s.newId() : r.get("id");
+            JsonObject address = new JsonObject();
+            for (String key : Arrays.asList("consigner", "mobile", "province_id", "province", "city_id", "city", "district_id", "district", "town_id", "town", "address", "zip_code", "area_code", "tag")) {
+                address.addProperty(key, r.get(key));
+            }
+            address.addProperty("id", id);
+            address.addProperty("is_default", mine.isEmpty() || mine.keySet().equals(Set.of(id)) ? 1 : intOf(r.get("is_default"), 0));
+            if (num(address, "is_default") == 1) mine.values().forEach(a -> a.addProperty("is_default", 0));
+            mine.put(id, address);
+            return ok();
+        }));
+        // the app sends the address id in the field "name"
+        routes.put("api/user_address/del", s.signedIn(r -> s.mine(s.addresses, r).remove(r.get("name")) != null ? ok() : error("地址不存在")));
+        routes.put("api/user_address/setDefault", s.signedIn(r -> {
+            Map<String, JsonObject> mine = s.mine(s.addresses, r);
+            if (!mine.containsKey(r.get("id"))) return error("地址不存在");
+            mine.values().forEach(a -> a.addProperty("is_default", str(a, "id").equals(r.get("id")) ? 1 : 0));
+            return ok();
+        }));
+        routes.put("api/user_address/getDefaultAddress", s.signedIn(r -> s.address(r) != null ? ok(s.address(r).deepCopy()) : error("暂无默认地址")));
+    }
+}
