@@ -89,7 +89,7 @@ final class azthStubOrderRoutes {
     /** An order as the order lists read it (azthAliOrderListEntity.AliOrderInfoBean). */
     private JsonObject orderListItem(JsonObject order) {
         return obj("id", str(order, "id"), "order_sn", str(order, "order_sn"), "order_status", num(order, "order_status"),
-                "createtime", str(order, "createtime"), "goods_type", 1, "order_amount", money(amount(order.getAsJsonArray("goods"))),
+                "createtime", str(order, "createtime"), "goods_type", 3, "order_amount", money(amount(order.getAsJsonArray("goods"))),
                 "commission", "0.00", "refund_status", refundStatus(order), "shop_name", str(s.shop(), "shop_name"),
                 "shop_tel", str(s.shop(), "shop_tel"), "delivery_id", "", "goods_list", order.getAsJsonArray("goods").deepCopy());
     }

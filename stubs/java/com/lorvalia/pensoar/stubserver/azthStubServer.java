@@ -381,7 +381,7 @@ public class azthStubServer {
         JsonObject spec = spec(goods, specId);
         StringBuilder specName = new StringBuilder();
         if (spec != null) spec.getAsJsonArray("attributes").forEach(a -> specName.append(specName.length() > 0 ? " " : "").append(str(a.getAsJsonObject(), "attributeValue")));
-        return obj("id", id, "goods_id", str(goods, "goods_id"), "goods_type", 1, "goods_name", str(goods, "goods_name"), "goods_img", str(goods, "image"),
+        return obj("id", id, "goods_id", str(goods, "goods_id"), "goods_type", 3, "goods_name", str(goods, "goods_name"), "goods_img", str(goods, "image"),
                 "sku_id", specId, "sku_name", specName.toString(), "unit_price", spec == null ? str(goods, "price") : str(spec, "salePrice"),
                 "buy_num", num, "refund_status", 0, "refund_type", 0, "delivery_id", "");
     }

@@ -104,8 +104,8 @@ final class azthStubShopRoutes {
             if (lines.isEmpty()) return error("请先选择商品");
             s.checkouts.put(r.mobile, lines);
             String count = String.valueOf(lines.stream().mapToInt(l -> num(l, "buy_num")).sum());
-            JsonObject group = obj("group_name", str(s.shop(), "shop_name"), "goods_count", count, "order_amount", money(amount(lines)), "cart_ids", r.get("id"), "goods_type", 1);
-            return ok(obj("submit_status", 1, "cart_ids", r.get("id"), "goods_type", 1, "list", array(List.of(group))));
+            JsonObject group = obj("group_name", str(s.shop(), "shop_name"), "goods_count", count, "order_amount", money(amount(lines)), "cart_ids", r.get("id"), "goods_type", 3);
+            return ok(obj("submit_status", 1, "cart_ids", r.get("id"), "goods_type", 3, "list", array(List.of(group))));
         }));
 
         // the order page: one goods in a spec (id, sku_id, num), or else the cart lines that cartSubmit chose (azthCustomOrderInfoEntity)

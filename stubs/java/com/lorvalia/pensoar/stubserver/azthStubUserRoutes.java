@@ -110,14 +110,6 @@ final class azthStubUserRoutes {
             s.users.get(r.mobile).addProperty("token", "");
             return ok();
         }));
-        // closing the account: the user and all that the user kept are gone, the mobile can register again
-        routes.put("api/user/cancelAccount", s.signedIn(r -> {
-            s.tokens.values().removeIf(r.mobile::equals);
-            for (Map<String, ?> state : Arrays.asList(s.users, s.inviters, s.carts, s.addresses, s.collections, s.orders, s.checkouts, s.withdrawals)) state.remove(r.mobile);
-            s.inviters.values().removeIf(r.mobile::equals);
-            log("account closed " + r.mobile);
-            return ok();
-        }));
     }
 
     /** Whether that mobile has an account (azthSmsCodeEntity); no WeChat account is bound here. */
