@@ -1,0 +1,229 @@
+/*
+ * Jobs of a new user from the app's start (launcher, agreement, guidance, home) by taps, against
+ * the server stand-in: the agreement decides whether goods open, SMS sign-in from the mine tab
+ * shows the personal centre, logout and a new sign-in keep the same user, the fans icon opens the
+ * team page, and a shop goods picked in a spec goes through the cart to the own shop's order page.
+ */
+package com.lorvalia.pensoar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrovio.entity.azthUserEntity;
+import com.belrovio.manager.azthUserManager;
+import com.lorvalia.pensoar.stubserver.azthStubServer;
+import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityDetailsActivity;
+import com.lorvalia.pensoar.ui.liveOrder.azthSureOrderCustomActivity;
+import com.lorvalia.pensoar.ui.mine.azthNewsFansActivity;
+import com.waquan.ui.LauncherActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class azthNewUserJobsTest {
+
+    @Before
+    public void newUser() throws Exception {
+        azthAppRun.server();
+        // what earlier tests of this sandbox left: a signed-in user, and the last page opened
+        // (azthCbPageManager opens a page once per 500 ms of the clock)
+        azthUserManager.getInstance().clearUserData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity started() {
+        try {
+            return azthAppRun.next();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the button of the dialog shown last (the agreement, the login tip, a confirmation). */
+    private static void answer(int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(button).performClick();
+        idle();
+    }
+
+    /** From the launcher to the home: the agreement answered (when asked), then the guidance. */
+    private static azthHomeActivity start(int agreementButton) throws Exception {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        azthAppRun.idleUntil(() -> launcher.isFinishing() || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        if (!launcher.isFinishing()) answer(agreementButton);
+        Activity next = azthAppRun.next();
+        if (!(next instanceof azthHomeActivity)) {
+            next.findViewById(R.id.tv_skip).performClick();
+            next = azthAppRun.next();
+        }
+        azthAppRun.idleUntil(() -> true);
+        return (azthHomeActivity) next;
+    }
+
+    /** The mine tab opens the login page; the phone page sends a code, and that code signs in. */
+    private static void signIn(azthHomeActivity home, String mobile) throws Exception {
+        azthStubServer server = azthAppRun.server();
+        home.tabMain.getTabView(3).performClick();
+        idle();
+        Activity login = azthAppRun.next();
+        login.findViewById(R.id.goto_phone_login).performClick();
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Activity phone = azthAppRun.next();
+        ((EditText) phone.findViewById(R.id.phone_login_et_phone)).setText(mobile);
+        ShadowToast.reset();
+        phone.findViewById(R.id.timeBtn_get_sms_code).performClick();
+        azthAppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        ((EditText) phone.findViewById(R.id.phone_login_et_sms_code)).setText(server.smsCodeSentTo(mobile));
+        phone.findViewById(R.id.tv_goto_login).performClick();
+        azthAppRun.idleUntil(phone::isFinishing);
+        login.finish();
+        azthAppRun.idleUntil(() -> true);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text (or the nearest of its parents that takes taps). */
+    private static void tap(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void goodsOpenOnlyOnceTheAgreementIsAccepted() throws Exception {
+        azthHomeActivity home = start(DialogInterface.BUTTON_NEGATIVE);
+        tap(home, "纯棉短袖T恤");
+        assertNull(azthAppRun.next());
+        assertEquals("未同意用户协议，仅有浏览功能", ShadowToast.getTextOfLatestToast());
+
+        // the next start asks again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home = start(DialogInterface.BUTTON_POSITIVE);
+        tap(home, "纯棉短袖T恤");
+        Activity details = azthAppRun.next();
+        assertTrue(details instanceof azthCommodityDetailsActivity);
+        azthAppRun.idleUntil(() -> true);
+        RecyclerView list = details.findViewById(R.id.commodity_goods_like_recyclerView);
+        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
+    }
+
+    @Test
+    public void signingInFromTheMineTabShowsThePersonalCentre() throws Exception {
+        azthHomeActivity home = start(DialogInterface.BUTTON_POSITIVE);
+        signIn(home, "13800001401");
+        home.tabMain.getTabView(3).performClick();
+        // the header shows the user's name, invitation code and balance
+        azthAppRun.idleUntil(() -> withText(home.getWindow().getDecorView(), "邀请码：PS") != null);
+        assertNotNull(withText(home.getWindow().getDecorView(), "用户1401"));
+        assertNotNull(withText(home.getWindow().getDecorView(), "可提现"));
+        // the avatar opens the settings
+        home.findViewById(R.id.mine_head_photo).performClick();
+        idle();
+        assertNotNull(azthAppRun.next());
+    }
+
+    @Test
+    public void loggingOutAndSigningInAgainKeepsTheUser() throws Exception {
+        azthHomeActivity home = start(DialogInterface.BUTTON_POSITIVE);
+        signIn(home, "13800001402");
+        azthUserEntity.UserInfo before = azthUserManager.getInstance().getUserInfo();
+        home.tabMain.getTabView(3).performClick();
+        idle();
+        home.findViewById(R.id.mine_head_photo).performClick();
+        idle();
+        Activity settings = azthAppRun.next();
+        settings.findViewById(R.id.setting_user_logout).performClick();
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.idleUntil(settings::isFinishing);
+        assertTrue(!azthUserManager.getInstance().isLogin());
+
+        home = (azthHomeActivity) azthAppRun.next();
+        signIn(home, "13800001402");
+        azthUserEntity.UserInfo after = azthUserManager.getInstance().getUserInfo();
+        assertEquals(before.getUser_id(), after.getUser_id());
+        assertEquals(before.getInvite_code(), after.getInvite_code());
+    }
+
+    @Test
+    public void theFansIconOpensTheTeamPage() throws Exception {
+        azthHomeActivity home = start(DialogInterface.BUTTON_POSITIVE);
+        signIn(home, "13800001403");
+        home.tabMain.getTabView(0).performClick();
+        idle();
+        tap(home, "粉丝");
+        Activity fans = azthAppRun.next();
+        assertTrue(fans instanceof azthNewsFansActivity);
+        assertTrue(fans.findViewById(R.id.tv_explain).isShown());
+    }
+
+    @Test
+    public void aShopGoodsInItsSpecGoesThroughTheCartToTheShopsOrderPage() throws Exception {
+        azthHomeActivity home = start(DialogInterface.BUTTON_POSITIVE);
+        signIn(home, "13800001404");
+        com.lorvalia.pensoar.manager.azthPageManager.openCustomShopGoodsDetails(home, "s101", 0, 0, 0, 0);
+        Activity goods = azthAppRun.next();
+        azthAppRun.idleUntil(() -> withText(goods.getWindow().getDecorView(), "12袋装") != null);
+        goods.findViewById(R.id.goto_goods_add_to_cart).performClick();
+        idle();
+        tap(goods, "12袋装");
+        assertNotNull(withText(goods.getWindow().getDecorView(), "已选择：12袋装"));
+        goods.findViewById(R.id.bt_goods_model_sure).performClick();
+        azthAppRun.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+
+        com.lorvalia.pensoar.manager.azthPageManager.openShoppingCart(home);
+        Activity cart = azthAppRun.next();
+        azthAppRun.idleUntil(() -> withText(cart.getWindow().getDecorView(), "手工红糖姜茶") != null);
+        cart.findViewById(R.id.shopping_cart_all_check).performClick();
+        idle();
+        cart.findViewById(R.id.shopping_cart_sure_pay).performClick();
+        Activity[] next = new Activity[1];
+        azthAppRun.idleUntil(() -> (next[0] = started()) != null);
+        Activity order = next[0];
+        // goods type 3 is the own shop's: its order page, with the goods on the screen
+        assertTrue(order instanceof azthSureOrderCustomActivity);
+        Activity confirm = order;
+        azthAppRun.idleUntil(() -> withText(confirm.getWindow().getDecorView(), "手工红糖姜茶") != null);
+        assertTrue(((RecyclerView) confirm.findViewById(R.id.order_store_goods_recyclerView)).getHeight() > 0);
+    }
+}
