@@ -1,22 +1,29 @@
 /*
  * Does the host's part for the tests and the start example: starts the server stand-in, points
  * the app's host at it, launches activities as Android would (following the intents that they
- * start), idles the main looper until the replies are shown, and reads or saves the screen.
+ * start), idles the main looper until the replies are shown, and reads or saves the screen; and
+ * drives the start as a user does: the agreement, the guidance, sign-in by SMS code, taps on texts.
  */
 package com.lorvalia.pensoar;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lorvalia.pensoar.stubserver.azthStubServer;
+import com.waquan.ui.LauncherActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +34,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public final class azthAppRun {
 
@@ -101,5 +110,66 @@ public final class azthAppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Taps the button of the dialog shown last (the agreement, the login tip, a confirmation). */
+    public static void answer(int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the launcher to the home: the agreement answered (when asked), then the guidance. */
+    public static azthHomeActivity start(int agreementButton) throws Exception {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idleUntil(() -> launcher.isFinishing() || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        if (!launcher.isFinishing()) answer(agreementButton);
+        Activity next = next();
+        if (!(next instanceof azthHomeActivity)) {
+            next.findViewById(R.id.tv_skip).performClick();
+            next = next();
+        }
+        idleUntil(() -> true);
+        return (azthHomeActivity) next;
+    }
+
+    /** The mine tab opens the login page; the phone page sends a code, and that code signs in. */
+    public static void signIn(azthHomeActivity home, String mobile) throws Exception {
+        azthStubServer server = server();
+        home.tabMain.getTabView(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity login = next();
+        login.findViewById(R.id.goto_phone_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Activity phone = next();
+        ((EditText) phone.findViewById(R.id.phone_login_et_phone)).setText(mobile);
+        ShadowToast.reset();
+        phone.findViewById(R.id.timeBtn_get_sms_code).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        ((EditText) phone.findViewById(R.id.phone_login_et_sms_code)).setText(server.smsCodeSentTo(mobile));
+        phone.findViewById(R.id.tv_goto_login).performClick();
+        idleUntil(phone::isFinishing);
+        login.finish();
+        idleUntil(() -> true);
+    }
+
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text (or the nearest of its parents that takes taps). */
+    public static void tap(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -13,34 +13,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.entity.azthUserEntity;
 import com.belrovio.manager.azthUserManager;
-import com.lorvalia.pensoar.stubserver.azthStubServer;
 import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityDetailsActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSureOrderCustomActivity;
 import com.lorvalia.pensoar.ui.mine.azthNewsFansActivity;
-import com.waquan.ui.LauncherActivity;
 
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,78 +58,17 @@ public class azthNewUserJobsTest {
         }
     }
 
-    /** Taps the button of the dialog shown last (the agreement, the login tip, a confirmation). */
-    private static void answer(int button) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(button).performClick();
-        idle();
-    }
-
-    /** From the launcher to the home: the agreement answered (when asked), then the guidance. */
-    private static azthHomeActivity start(int agreementButton) throws Exception {
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        azthAppRun.idleUntil(() -> launcher.isFinishing() || ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        if (!launcher.isFinishing()) answer(agreementButton);
-        Activity next = azthAppRun.next();
-        if (!(next instanceof azthHomeActivity)) {
-            next.findViewById(R.id.tv_skip).performClick();
-            next = azthAppRun.next();
-        }
-        azthAppRun.idleUntil(() -> true);
-        return (azthHomeActivity) next;
-    }
-
-    /** The mine tab opens the login page; the phone page sends a code, and that code signs in. */
-    private static void signIn(azthHomeActivity home, String mobile) throws Exception {
-        azthStubServer server = azthAppRun.server();
-        home.tabMain.getTabView(3).performClick();
-        idle();
-        Activity login = azthAppRun.next();
-        login.findViewById(R.id.goto_phone_login).performClick();
-        idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        Activity phone = azthAppRun.next();
-        ((EditText) phone.findViewById(R.id.phone_login_et_phone)).setText(mobile);
-        ShadowToast.reset();
-        phone.findViewById(R.id.timeBtn_get_sms_code).performClick();
-        azthAppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        ((EditText) phone.findViewById(R.id.phone_login_et_sms_code)).setText(server.smsCodeSentTo(mobile));
-        phone.findViewById(R.id.tv_goto_login).performClick();
-        azthAppRun.idleUntil(phone::isFinishing);
-        login.finish();
-        azthAppRun.idleUntil(() -> true);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view that shows the text (or the nearest of its parents that takes taps). */
-    private static void tap(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
-
     @Test
     public void goodsOpenOnlyOnceTheAgreementIsAccepted() throws Exception {
-        azthHomeActivity home = start(DialogInterface.BUTTON_NEGATIVE);
-        tap(home, "纯棉短袖T恤");
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_NEGATIVE);
+        azthAppRun.tap(home, "纯棉短袖T恤");
         assertNull(azthAppRun.next());
         assertEquals("未同意用户协议，仅有浏览功能", ShadowToast.getTextOfLatestToast());
 
         // the next start asks again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home = start(DialogInterface.BUTTON_POSITIVE);
-        tap(home, "纯棉短袖T恤");
+        home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.tap(home, "纯棉短袖T恤");
         Activity details = azthAppRun.next();
         assertTrue(details instanceof azthCommodityDetailsActivity);
         azthAppRun.idleUntil(() -> true);
@@ -149,13 +78,13 @@ public class azthNewUserJobsTest {
 
     @Test
     public void signingInFromTheMineTabShowsThePersonalCentre() throws Exception {
-        azthHomeActivity home = start(DialogInterface.BUTTON_POSITIVE);
-        signIn(home, "13800001401");
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800001401");
         home.tabMain.getTabView(3).performClick();
         // the header shows the user's name, invitation code and balance
-        azthAppRun.idleUntil(() -> withText(home.getWindow().getDecorView(), "邀请码：PS") != null);
-        assertNotNull(withText(home.getWindow().getDecorView(), "用户1401"));
-        assertNotNull(withText(home.getWindow().getDecorView(), "可提现"));
+        azthAppRun.idleUntil(() -> azthAppRun.withText(home.getWindow().getDecorView(), "邀请码：PS") != null);
+        assertNotNull(azthAppRun.withText(home.getWindow().getDecorView(), "用户1401"));
+        assertNotNull(azthAppRun.withText(home.getWindow().getDecorView(), "可提现"));
         // the avatar opens the settings
         home.findViewById(R.id.mine_head_photo).performClick();
         idle();
@@ -164,8 +93,8 @@ public class azthNewUserJobsTest {
 
     @Test
     public void loggingOutAndSigningInAgainKeepsTheUser() throws Exception {
-        azthHomeActivity home = start(DialogInterface.BUTTON_POSITIVE);
-        signIn(home, "13800001402");
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800001402");
         azthUserEntity.UserInfo before = azthUserManager.getInstance().getUserInfo();
         home.tabMain.getTabView(3).performClick();
         idle();
@@ -174,12 +103,12 @@ public class azthNewUserJobsTest {
         Activity settings = azthAppRun.next();
         settings.findViewById(R.id.setting_user_logout).performClick();
         idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.idleUntil(settings::isFinishing);
         assertTrue(!azthUserManager.getInstance().isLogin());
 
         home = (azthHomeActivity) azthAppRun.next();
-        signIn(home, "13800001402");
+        azthAppRun.signIn(home, "13800001402");
         azthUserEntity.UserInfo after = azthUserManager.getInstance().getUserInfo();
         assertEquals(before.getUser_id(), after.getUser_id());
         assertEquals(before.getInvite_code(), after.getInvite_code());
@@ -187,11 +116,11 @@ public class azthNewUserJobsTest {
 
     @Test
     public void theFansIconOpensTheTeamPage() throws Exception {
-        azthHomeActivity home = start(DialogInterface.BUTTON_POSITIVE);
-        signIn(home, "13800001403");
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800001403");
         home.tabMain.getTabView(0).performClick();
         idle();
-        tap(home, "粉丝");
+        azthAppRun.tap(home, "粉丝");
         Activity fans = azthAppRun.next();
         assertTrue(fans instanceof azthNewsFansActivity);
         assertTrue(fans.findViewById(R.id.tv_explain).isShown());
@@ -199,21 +128,21 @@ public class azthNewUserJobsTest {
 
     @Test
     public void aShopGoodsInItsSpecGoesThroughTheCartToTheShopsOrderPage() throws Exception {
-        azthHomeActivity home = start(DialogInterface.BUTTON_POSITIVE);
-        signIn(home, "13800001404");
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800001404");
         com.lorvalia.pensoar.manager.azthPageManager.openCustomShopGoodsDetails(home, "s101", 0, 0, 0, 0);
         Activity goods = azthAppRun.next();
-        azthAppRun.idleUntil(() -> withText(goods.getWindow().getDecorView(), "12袋装") != null);
+        azthAppRun.idleUntil(() -> azthAppRun.withText(goods.getWindow().getDecorView(), "12袋装") != null);
         goods.findViewById(R.id.goto_goods_add_to_cart).performClick();
         idle();
-        tap(goods, "12袋装");
-        assertNotNull(withText(goods.getWindow().getDecorView(), "已选择：12袋装"));
+        azthAppRun.tap(goods, "12袋装");
+        assertNotNull(azthAppRun.withText(goods.getWindow().getDecorView(), "已选择：12袋装"));
         goods.findViewById(R.id.bt_goods_model_sure).performClick();
         azthAppRun.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
 
         com.lorvalia.pensoar.manager.azthPageManager.openShoppingCart(home);
         Activity cart = azthAppRun.next();
-        azthAppRun.idleUntil(() -> withText(cart.getWindow().getDecorView(), "手工红糖姜茶") != null);
+        azthAppRun.idleUntil(() -> azthAppRun.withText(cart.getWindow().getDecorView(), "手工红糖姜茶") != null);
         cart.findViewById(R.id.shopping_cart_all_check).performClick();
         idle();
         cart.findViewById(R.id.shopping_cart_sure_pay).performClick();
@@ -223,7 +152,7 @@ public class azthNewUserJobsTest {
         // goods type 3 is the own shop's: its order page, with the goods on the screen
         assertTrue(order instanceof azthSureOrderCustomActivity);
         Activity confirm = order;
-        azthAppRun.idleUntil(() -> withText(confirm.getWindow().getDecorView(), "手工红糖姜茶") != null);
+        azthAppRun.idleUntil(() -> azthAppRun.withText(confirm.getWindow().getDecorView(), "手工红糖姜茶") != null);
         assertTrue(((RecyclerView) confirm.findViewById(R.id.order_store_goods_recyclerView)).getHeight() > 0);
     }
 }
