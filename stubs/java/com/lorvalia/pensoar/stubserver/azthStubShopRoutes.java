@@ -13,8 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,12 +32,42 @@ final class azthStubShopRoutes {
 
     void addTo(Map<String, Function<Request, JsonObject>> routes) {
         // the shop: goods by category or name, the shop page, the home's goods, a goods with its specs
-        routes.put("api/shop_goods/index", r -> page("data", s.seeded("shop_goods", g ->
-                (r.get("category_id").isEmpty() || str(g, "category_id").equals(r.get("category_id"))) && str(g, "goods_name").contains(r.get("goods_name"))), r));
+        routes.put("api/shop_goods/index", r -> page("data", sorted(s.seeded("shop_goods", g ->
+                inCategory(g, r.get("category_id")) && str(g, "goods_name").contains(r.get("goods_name"))), r.get("sort")), r));
+        // the shop's categories (azthCustomShopCategory): each category and, at the same index, its own sub-list
+        routes.put("api/shop_goods_category/index", r -> {
+            JsonArray categories = new JsonArray();
+            JsonArray subLists = new JsonArray();
+            for (JsonObject c : s.seeded("shop_categories", c -> true)) {
+                subLists.add(c.remove("sub"));
+                categories.add(c);
+            }
+            return ok(obj("category", categories, "list", subLists));
+        });
         routes.put("api/shop/index", r -> {
             if (!r.get("shop_id").equals(str(s.shop(), "shop_id"))) return error("店铺不存在");
             JsonObject reply = page("list", s.seeded("shop_goods", g -> str(g, "goods_name").contains(r.get("goods_name"))), r);
             reply.add("shop", obj("shop_name", str(s.shop(), "shop_name"), "shop_logo", str(s.shop(), "shop_logo"), "shop_desc", str(s.shop(), "shop_desc")));
+            return reply;
+        });
+        // the shop's sales (seeded in shop_activities by goods): pre-sale, limited-time sale, seckill sessions and group buys
+        routes.put("api/seller_activity/presale", r -> page("list", sales("presale", r), r));
+        routes.put("api/seller_activity/limitTimeSale", r -> page("list", sales("limittimesale", r), r));
+        routes.put("api/seller_activity/spell", r -> page("list", sales("spell", r), r));
+        routes.put("api/seller_activity/seckill", r -> {
+            // the sessions of the day start at their hour; the one running now is active and counts down to its end
+            List<String> keys = new ArrayList<>();
+            s.seed.getAsJsonArray("seckill_sessions").forEach(k -> keys.add(k.getAsString()));
+            int hour = LocalDateTime.now().getHour(), active = 0;
+            for (int i = 0; i < keys.size(); i++) if (intOf(keys.get(i), 0) <= hour) active = i;
+            JsonArray navlist = new JsonArray();
+            for (int i = 0; i < keys.size(); i++) {
+                LocalDateTime at = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS).plusHours(intOf(keys.get(i == active ? (i + 1) % keys.size() : i), 0));
+                if (i == active && !at.isAfter(LocalDateTime.now())) at = at.plusDays(1);
+                navlist.add(obj("key", keys.get(i), "active", i == active ? 1 : 0, "timeX", at.format(TIME)));
+            }
+            JsonObject reply = page("list", sales("seckill", r), r);
+            reply.add("navlist", navlist);
             return reply;
         });
         routes.put("api/shop_goods/homeGoods", r -> page("data", s.seeded("shop_goods", g -> true), r));
@@ -49,7 +81,7 @@ final class azthStubShopRoutes {
             }
             return ok(obj("subject", str(g, "goods_name"), "salePrice", str(g, "price"), "referencePrice", str(g, "original_price"),
                     "commission", str(g, "commission"), "goods_img", str(g, "image"), "images", array(List.of(g.get("image"))),
-                    "amountOnSale", String.valueOf(stock), "skuInfos", g.get("specs"), "status", 1, "shelf", 1, "allow_buy", 1,
+                    "amountOnSale", String.valueOf(stock), "soldOut", str(g, "sales"), "unit", "件", "skuInfos", g.get("specs"), "status", 1, "shelf", 1, "allow_buy", 1,
                     "shop_id", str(s.shop(), "shop_id"), "shop_name", str(s.shop(), "shop_name")));
         });
 
@@ -164,6 +196,25 @@ final class azthStubShopRoutes {
         // the payment stand-in: no payment is taken here, the order stays unpaid
         routes.put("api/seller/payOrder", s.signedIn(r -> s.myOrder(r) == null ? error("订单不存在") : error("支付未完成")));
 
+        // the regions an address picks, a level at a time (azthAddressEntity): those under the id sent, 0 the provinces
+        routes.put("api/area/linkageArea", r -> {
+            JsonArray level = r.get("id").equals("0") ? s.seed.getAsJsonArray("areas") : null;
+            int depth = 1;
+            for (JsonArray at = s.seed.getAsJsonArray("areas"); level == null && at != null && at.size() > 0; depth++) {
+                JsonArray next = new JsonArray();
+                for (JsonElement e : at) {
+                    JsonObject area = e.getAsJsonObject();
+                    if (str(area, "id").equals(r.get("id"))) level = area.has("sub") ? area.getAsJsonArray("sub") : new JsonArray();
+                    else if (area.has("sub")) next.addAll(area.getAsJsonArray("sub"));
+                }
+                at = next;
+            }
+            if (level == null) return error("地区不存在");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : level) list.add(obj("id", num(e.getAsJsonObject(), "id"), "name", str(e.getAsJsonObject(), "name"), "level", depth));
+            return ok(obj("list", list));
+        });
+
         // addresses (azthAddressListEntity)
         routes.put("api/user_address/index", s.signedIn(r -> page("list", new ArrayList<>(s.mine(s.addresses, r).values()), 1, 100)));
         routes.put("api/user_address/add", s.signedIn(r -> {
@@ -175,6 +226,7 @@ final class azthStubShopRoutes {
             for (String key : Arrays.asList("consigner", "mobile", "province_id", "province", "city_id", "city", "district_id", "district", "town_id", "town", "address", "zip_code", "area_code", "tag")) {
                 address.addProperty(key, r.get(key));
             }
+            address.addProperty("mobile", mobileOf(r.get("mobile")));
             address.addProperty("id", id);
             address.addProperty("is_default", mine.isEmpty() || mine.keySet().equals(Set.of(id)) ? 1 : intOf(r.get("is_default"), 0));
             if (num(address, "is_default") == 1) mine.values().forEach(a -> a.addProperty("is_default", 0));
@@ -190,5 +242,49 @@ final class azthStubShopRoutes {
             return ok();
         }));
         routes.put("api/user_address/getDefaultAddress", s.signedIn(r -> s.address(r) != null ? ok(s.address(r).deepCopy()) : error("暂无默认地址")));
+    }
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /**
+     * The goods of one kind of sale that the request asks for: "start" 1 those on sale, 0 those to
+     * come, else both (ended ones never); "keyword" filters the names; a seckill "key" picks a session.
+     */
+    private List<JsonObject> sales(String type, Request r) {
+        List<JsonObject> items = new ArrayList<>();
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonObject a : s.seeded("shop_activities", a -> str(a, "type").equals(type))) {
+            JsonObject g = s.shopGoods(str(a, "goods_id"));
+            LocalDateTime from = now.plusHours(a.has("starts_in_hours") ? num(a, "starts_in_hours") : -1);
+            LocalDateTime to = now.plusHours(a.has("ends_in_hours") ? num(a, "ends_in_hours") : 24);
+            int start = from.isAfter(now) ? 0 : 1;
+            if (!str(g, "goods_name").contains(r.get("keyword")) || (type.equals("seckill") && !r.get("key").isEmpty() && !r.get("key").equals(str(a, "key")))
+                    || ((r.get("start").equals("0") || r.get("start").equals("1")) && intOf(r.get("start"), 0) != start)) continue;
+            int stock = 0;
+            for (JsonElement e : g.getAsJsonArray("specs")) stock += num(e.getAsJsonObject(), "stock");
+            items.add(obj("id", str(g, "goods_id"), "goods_name", str(g, "goods_name"), "image", str(g, "image"), "price", str(a, "price"),
+                    "original_price", str(g, "original_price"), "start", start, "starttime", from.format(TIME), "endtime", to.format(TIME),
+                    "goods_stock", String.valueOf(stock), "unit", "件", "purchased", str(g, "sales"), "tag", a.has("tag") ? array(List.of(obj("name", str(a, "tag")))) : new JsonArray()));
+        }
+        return items;
+    }
+
+    /** A goods is in a category when its own category is that one or one of its sub-categories. */
+    private boolean inCategory(JsonObject goods, String categoryId) {
+        if (categoryId.isEmpty() || str(goods, "category_id").equals(categoryId)) return true;
+        JsonObject category = s.seededOne("shop_categories", "id", categoryId);
+        if (category == null) return false;
+        for (JsonElement sub : category.getAsJsonArray("sub")) {
+            if (str(sub.getAsJsonObject(), "id").equals(str(goods, "category_id"))) return true;
+        }
+        return false;
+    }
+
+    /** The list's sort: "2" sales and "3" price, high first ("2d", "3d": low first); else as seeded. */
+    private static List<JsonObject> sorted(List<JsonObject> goods, String sort) {
+        Comparator<JsonObject> by = sort.startsWith("2") ? Comparator.comparingDouble(g -> moneyOf(str(g, "sales")))
+                : sort.startsWith("3") ? Comparator.comparingDouble(g -> moneyOf(str(g, "price"))) : null;
+        if (by != null) goods.sort(sort.endsWith("d") ? by : by.reversed());
+        return goods;
     }
 }

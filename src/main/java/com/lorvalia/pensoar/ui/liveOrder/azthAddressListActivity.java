@@ -3,7 +3,7 @@
  * when it is the default. When opened to choose ("is_choose_address"), a tap hands the address to
  * the order screens ("address_choose_success") and closes the list; otherwise a tap edits it. The
  * title action adds an address, and the list reloads when an address changed
- * ("address_need_refresh").
+ * ("address_need_refresh") or the edit screen saved one ("address_edit_success").
  */
 package com.lorvalia.pensoar.ui.liveOrder;
 
@@ -120,7 +120,8 @@ public class azthAddressListActivity extends azthBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChange(Object event) {
-        if (event instanceof azthEventBusBean && "address_need_refresh".equals(((azthEventBusBean) event).getType())) {
+        if (event instanceof azthEventBusBean && ("address_need_refresh".equals(((azthEventBusBean) event).getType())
+                || "address_edit_success".equals(((azthEventBusBean) event).getType()))) {
             loadAddresses();
         }
     }

@@ -689,6 +689,11 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                     initPreSale(viewLayout);
                     break;
 
+                case GROUP://拼团
+                    groupSaleMarginView = initMarginView(viewLayout, margin);
+                    initGroupSale(viewLayout);
+                    break;
+
             }
         }
 
