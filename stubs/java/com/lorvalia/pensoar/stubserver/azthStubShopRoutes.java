@@ -11,12 +11,14 @@ import static com.lorvalia.pensoar.stubserver.azthStubServer.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -156,7 +158,7 @@ final class azthStubShopRoutes {
             JsonArray goodsList = new JsonArray();
             for (JsonObject l : lines) {
                 goodsList.add(obj("id", str(l, "goods_id"), "goods_picture", str(l, "goods_img"), "goods_name", str(l, "goods_name"),
-                        "spec", str(l, "sku_name"), "price", str(l, "unit_price"), "num", str(l, "buy_num")));
+                        "spec", str(l, "sku_name"), "price", str(l, "unit_price"), "num", str(l, "buy_num"), "goods_rebate", "10"));
             }
             JsonObject order = obj("shop_id", str(s.shop(), "shop_id"), "shop_name", str(s.shop(), "shop_name"), "shop_order_money", money(amount(lines)),
                     "shippin_money", "0.00", "goods_list", goodsList);
@@ -242,6 +244,58 @@ final class azthStubShopRoutes {
             return ok();
         }));
         routes.put("api/user_address/getDefaultAddress", s.signedIn(r -> s.address(r) != null ? ok(s.address(r).deepCopy()) : error("暂无默认地址")));
+        // group buy in the city that the location gives (azthCityCategoryListEntity, azthBusinessListEntity, azthMeituanGoodsListEntity)
+        routes.put("api/meituan_dist/getCityCategoryList", r -> {
+            if (r.get("city_id").isEmpty()) return error("请先选择城市");
+            if (r.get("cat0_id").equals("0")) {
+                List<JsonObject> top = s.seeded("group_buy_categories", c -> true);
+                top.forEach(c -> c.remove("sub"));
+                return ok(obj("list", array(top)));
+            }
+            JsonObject category = s.seededOne("group_buy_categories", "id", r.get("cat0_id"));
+            return category == null ? error("分类不存在") : ok(obj("list", category.get("sub")));
+        });
+        routes.put("api/meituan_dist/getMtBusinessDistrictList", r -> {
+            JsonObject regions = new JsonObject();
+            List<JsonObject> districts = s.seeded("group_buy_districts", d -> str(d, "city_id").equals(r.get("city_id")));
+            if (districts.isEmpty()) return error("该城市暂无商圈");
+            for (JsonObject d : districts) regions.add(str(d, "id"), d.remove("regions"));
+            districts.forEach(d -> d.remove("city_id"));
+            return ok(obj("district_infos", array(districts), "district_to_region_maps", regions));
+        });
+        // the shops with deals near the location sent: a category, region, radius, keyword, deal type and price range filter; sort "11" the biggest saving first, else the nearest
+        routes.put("api/meituan_dist/search", r -> {
+            double lat = moneyOf(r.get("lat")), lng = moneyOf(r.get("lng"));
+            List<JsonObject> shops = s.seeded("group_buy_shops", g -> str(g, "city_id").equals(r.get("city_id"))
+                    && (r.get("cat0_id").isEmpty() || r.get("cat0_id").equals("0") || str(g, "cat0_id").equals(r.get("cat0_id")))
+                    && (r.get("cat1_id").isEmpty() || str(g, "cat1_id").equals(r.get("cat1_id")))
+                    && (r.get("region_id").isEmpty() || str(g, "region_id").equals(r.get("region_id")))
+                    && (str(g, "shop_name") + str(g, "deals")).contains(r.get("key_words"))
+                    && (r.get("deal_type").isEmpty() || g.getAsJsonArray("deal_types").contains(new JsonPrimitive(r.get("deal_type"))))
+                    && (r.get("lower").isEmpty() || moneyOf(str(g, "price")) >= moneyOf(r.get("lower")))
+                    && (r.get("upper").isEmpty() || moneyOf(str(g, "price")) <= moneyOf(r.get("upper"))));
+            for (JsonObject g : shops) {
+                // metres on the earth's surface between the two points
+                double dLat = Math.toRadians(g.get("lat").getAsDouble() - lat), dLng = Math.toRadians(g.get("lng").getAsDouble() - lng);
+                double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(g.get("lat").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+                g.addProperty("distance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))));
+            }
+            shops.removeIf(g -> !r.get("radii").isEmpty() && num(g, "distance") > intOf(r.get("radii"), 0));
+            shops.sort(r.get("sort_type").equals("11") ? Comparator.comparingDouble(g -> moneyOf(str(g, "price")) - moneyOf(str(g, "original_price")))
+                    : Comparator.comparingInt(g -> num(g, "distance")));
+            return page("list", shops, r);
+        });
+
+        // the DuoMai shops, grouped under their initials in the seeded order (azthDuoMaiShopListEntity)
+        routes.put("api/duomai/adsList", r -> {
+            Map<String, JsonArray> groups = new LinkedHashMap<>();
+            for (JsonObject shop : s.seeded("duomai_shops", d -> true)) {
+                groups.computeIfAbsent(str(shop, "first"), k -> new JsonArray()).add(shop);
+            }
+            JsonArray list = new JsonArray();
+            groups.forEach((first, shops) -> list.add(obj("first", first, "list", shops)));
+            return ok(obj("list", list));
+        });
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -2,6 +2,7 @@
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public class azthCustomShopCategory extends azthBaseEntity {
         return list;
     }
 
-    public static class CategoryBean {
+    public static class CategoryBean implements Serializable {
         private String id;
         private String title;
         private String image;

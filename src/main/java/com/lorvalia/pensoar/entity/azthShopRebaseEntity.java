@@ -4,7 +4,6 @@ package com.lorvalia.pensoar.entity;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class azthShopRebaseEntity implements MultiItemEntity {
-    private int itemType;
     private String cps_type;
     private String page;
     private String show_name;
@@ -17,9 +16,10 @@ public class azthShopRebaseEntity implements MultiItemEntity {
     public azthShopRebaseEntity() {
     }
 
-    public azthShopRebaseEntity(int itemType, String show_name) {
-        this.itemType = itemType;
-        this.show_name = show_name;
+    /** A row of type t (0 a group's title, 1 a shop) under the group c. */
+    public azthShopRebaseEntity(int t, String c) {
+        this.t = t;
+        this.c = c;
     }
 
     public String getCps_type() {
@@ -60,6 +60,6 @@ public class azthShopRebaseEntity implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return itemType;
+        return t;
     }
 }

@@ -689,8 +689,8 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
     public final void searchGoods(final String keyword) {
         final azthMeituanFilterInfoBean filterInfoBean = azthMeituanFilterInfoBean.getIntance();
         azthNetManager.getInstance().getApi(azthNetApi.class).searchMeituan(2, typeId,
-                azthCommonConstants.azthMeituanLocation.latitude,
                 azthCommonConstants.azthMeituanLocation.longitude,
+                azthCommonConstants.azthMeituanLocation.latitude,
                 filterInfoBean.getSort_type(),
                 keyword,
                 filterInfoBean.getUpper(),
