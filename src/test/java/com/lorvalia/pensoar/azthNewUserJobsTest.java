@@ -132,7 +132,8 @@ public class azthNewUserJobsTest {
         azthAppRun.signIn(home, "13800001404");
         com.lorvalia.pensoar.manager.azthPageManager.openCustomShopGoodsDetails(home, "s101", 0, 0, 0, 0);
         Activity goods = azthAppRun.next();
-        azthAppRun.idleUntil(() -> azthAppRun.withText(goods.getWindow().getDecorView(), "12袋装") != null);
+        // the specs are built (the spec sheet itself stays hidden until it is opened)
+        azthAppRun.idleUntil(() -> azthAppRun.withText(goods.getWindow().getDecorView(), "请选择：规格") != null);
         goods.findViewById(R.id.goto_goods_add_to_cart).performClick();
         idle();
         azthAppRun.tap(goods, "12袋装");

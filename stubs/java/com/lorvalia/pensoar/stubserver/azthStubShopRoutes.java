@@ -18,6 +18,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +28,8 @@ import java.util.function.Function;
 final class azthStubShopRoutes {
 
     private final azthStubServer s;
+    /** mobile -> goods id -> the goods on that user's shelf (sale price, earning) */
+    private final Map<String, Map<String, JsonObject>> shelves = new HashMap<>();
 
     azthStubShopRoutes(azthStubServer s) {
         this.s = s;
@@ -81,12 +84,24 @@ final class azthStubShopRoutes {
                 e.getAsJsonObject().add("amountOnSale", e.getAsJsonObject().get("stock"));
                 stock += num(e.getAsJsonObject(), "stock");
             }
-            return ok(obj("subject", str(g, "goods_name"), "salePrice", str(g, "price"), "referencePrice", str(g, "original_price"),
+            JsonObject shelf = r.mobile == null ? null : s.mine(shelves, r).get(str(g, "goods_id"));
+            return ok(obj("boutique_is_show", shelf == null ? 0 : 1, "earn", shelf == null ? "" : str(shelf, "earn"), "subject", str(g, "goods_name"), "salePrice", str(g, "price"), "referencePrice", str(g, "original_price"),
                     "commission", str(g, "commission"), "goods_img", str(g, "image"), "images", array(List.of(g.get("image"))),
                     "amountOnSale", String.valueOf(stock), "soldOut", str(g, "sales"), "unit", "件", "skuInfos", g.get("specs"), "status", 1, "shelf", 1, "allow_buy", 1,
                     "shop_id", str(s.shop(), "shop_id"), "shop_name", str(s.shop(), "shop_name")));
         });
 
+        // a shop keeper's shelf: the goods put on it at the sale price sent, the mark-up within the configured cap
+        routes.put("api/boutique/adjustPrice", s.signedIn(r -> {
+            JsonObject g = s.shopGoods(r.get("goods_id"));
+            if (g == null) return error("商品不存在");
+            if (!r.get("is_show").equals("1")) return s.mine(shelves, r).remove(r.get("goods_id")) != null ? ok() : error("商品未上架");
+            int max = num(s.seed.getAsJsonObject("replies").getAsJsonObject("api/boutique/boutiqueCfg"), "boutique_goodsprice_max");
+            double markUp = moneyOf(r.get("increase_price")) - moneyOf(str(g, "price"));
+            if (moneyOf(r.get("increase_price")) < 0 || markUp < 0 || markUp > max) return error("加价须在0到" + max + "元之间");
+            s.mine(shelves, r).put(r.get("goods_id"), obj("price", money(moneyOf(r.get("increase_price"))), "earn", money(markUp)));
+            return ok();
+        }));
         routes.put("api/alimarket/goodsDetail", routes.get("api/seller/goodsdetail"));
 
         // the cart (azthShoppingCartEntity): shop goods in one of their specs

@@ -1,0 +1,279 @@
+/*
+ * The shop's jobs from the app's start by taps, against the server stand-in: the shop home with
+ * its featured sales and category tabs, each sale's own list, the cart in specs, addresses and an
+ * order left unpaid, the group-buy home and its deal search, and the DuoMai shops.
+ */
+package com.lorvalia.pensoar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.belrovio.manager.azthUserManager;
+import com.lorvalia.pensoar.ui.customShop.azthCustomShopActivity;
+import com.lorvalia.pensoar.ui.liveOrder.azthSelectAddressActivity;
+import com.lorvalia.pensoar.ui.liveOrder.azthSureOrderCustomActivity;
+import com.lorvalia.pensoar.widget.azthItemButtonLayout;
+import com.lorvalia.pensoar.widget.azthNumAddViw;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class azthShopJobsTest {
+
+    @Before
+    public void newUser() throws Exception {
+        azthAppRun.server();
+        azthUserManager.getInstance().clearUserData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+    }
+
+    /** Waits until the screen shows the text. */
+    private static void await(Activity activity, String text) {
+        azthAppRun.idleUntil(() -> azthAppRun.withText(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return azthAppRun.withText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The screen that a tap opens (a page opens once per 500 ms of the clock). */
+    private static Activity opened(Runnable tap) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap.run();
+        Activity[] next = new Activity[1];
+        azthAppRun.idleUntil(() -> (next[0] = started()) != null);
+        return next[0];
+    }
+
+    private static Activity started() {
+        try {
+            return azthAppRun.next();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Activity tapOpens(Activity activity, String text) throws Exception {
+        return opened(() -> azthAppRun.tap(activity, text));
+    }
+
+    private static Activity clickOpens(Activity activity, int id) throws Exception {
+        return opened(() -> activity.findViewById(id).performClick());
+    }
+
+    private static List<View> views(View view, int id, List<View> found) {
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), id, found);
+        }
+        return found;
+    }
+
+    private static View nth(Activity activity, int id, int n) {
+        return views(activity.getWindow().getDecorView(), id, new ArrayList<>()).get(n);
+    }
+
+    private static Activity shopHome(String mobile) throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        if (mobile != null) azthAppRun.signIn(home, mobile);
+        home.tabMain.getTabView(0).performClick();
+        await(home, "自营小店");
+        Activity shop = tapOpens(home, "自营小店");
+        assertTrue(shop instanceof azthCustomShopActivity);
+        await(shop, "2人团");
+        return shop;
+    }
+
+    /** Opens a goods of the shop, picks the spec and adds it to the cart. */
+    private static void addToCart(Activity shop, String goods, String spec) throws Exception {
+        Activity details = tapOpens(shop, goods);
+        await(details, "请选择：");
+        details.findViewById(R.id.goto_goods_add_to_cart).performClick();
+        azthAppRun.tap(details, spec);
+        ShadowToast.reset();
+        details.findViewById(R.id.bt_goods_model_sure).performClick();
+        azthAppRun.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        details.finish();
+    }
+
+    @Test
+    public void theShopHomeShowsItsSalesAndCategoriesAndEachSaleListsItsGoods() throws Exception {
+        Activity shop = shopHome(null);
+        // the featured modules with the seeded sales, then the category tabs with their sub-categories
+        for (String text : new String[]{"爆款预售", "桂花乌龙茶礼盒 250g", "限时售", "挂耳咖啡 30包", "点场", "厨房湿巾 80抽", "加厚硅胶洗碗手套", "食品茶饮", "家居清洁"}) {
+            await(shop, text);
+        }
+        azthAppRun.tap(shop, "食品茶饮");
+        await(shop, "茶饮冲调");
+        // each module's "more" opens its own list: pre-sale and limited sale on sale now, seckill, group buy
+        Activity presale = clickOpens(shop, R.id.tv_sale_more);
+        await(presale, "桂花乌龙茶礼盒 250g");
+        assertTrue(shows(presale, "已开抢：剩余 30 件"));
+        Activity limited = opened(() -> nth(shop, R.id.tv_sale_more, 1).performClick());
+        await(limited, "挂耳咖啡 30包");
+        Activity seckill = opened(() -> nth(shop, R.id.tv_more, 0).performClick());
+        await(seckill, "厨房湿巾 80抽");
+        Activity group = opened(() -> nth(shop, R.id.tv_more, 1).performClick());
+        await(group, "加厚硅胶洗碗手套");
+        assertTrue(shows(group, "2人团"));
+    }
+
+    @Test
+    public void twoGoodsInSpecsGoThroughTheCart() throws Exception {
+        Activity shop = shopHome("13800017001");
+        addToCart(shop, "手工红糖姜茶", "24袋装");
+        addToCart(shop, "云南小粒咖啡豆", "中深烘");
+        Activity cart = clickOpens(shop, R.id.iv_mine_buy);
+        await(cart, "云南小粒咖啡豆 500g");
+        assertTrue(shows(cart, "24袋装") && shows(cart, "中深烘"));
+        // one count up: the cart opened again holds it
+        ((azthNumAddViw) nth(cart, R.id.num_add_view, 0)).rightButton.performClick();
+        azthAppRun.idleUntil(() -> true);
+        cart.finish();
+        Activity again = clickOpens(shop, R.id.iv_mine_buy);
+        await(again, "云南小粒咖啡豆 500g");
+        assertEquals("2", ((azthNumAddViw) nth(again, R.id.num_add_view, 0)).valueText.getText().toString());
+        // the second one deleted in the manage mode
+        nth(again, R.id.goods_checkBox, 1).performClick();
+        azthAppRun.tap(again, "管理");
+        again.findViewById(R.id.shopping_cart_del).performClick();
+        azthAppRun.idleUntil(() -> !shows(again, "云南小粒咖啡豆 500g"));
+        assertTrue(shows(again, "手工红糖姜茶 12袋"));
+        // with none chosen the order is refused
+        azthAppRun.tap(again, "完成");
+        again.findViewById(R.id.shopping_cart_sure_pay).performClick();
+        azthAppRun.idleUntil(() -> "请先选择商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(azthAppRun.next());
+    }
+
+    /** Taps the region field of the edit screen and picks the regions by name in the picker it opens. */
+    private static void pickRegion(Activity edit, String... names) {
+        edit.findViewById(R.id.et_address_area).performClick();
+        azthAppRun.idleUntil(() -> true);
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(azthSelectAddressActivity.class, asked).setup().get();
+        for (String name : names) {
+            await(picker, name);
+            azthAppRun.tap(picker, name);
+        }
+        azthAppRun.idleUntil(picker::isFinishing);
+        shadowOf(edit).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static void fill(Activity edit, String name, String mobile, String detail) {
+        ((azthItemButtonLayout) edit.findViewById(R.id.et_address_name)).setContentText(name);
+        ((azthItemButtonLayout) edit.findViewById(R.id.et_address_phone)).setContentText(mobile);
+        ((EditText) edit.findViewById(R.id.et_address_info)).setText(detail);
+    }
+
+    private static void save(Activity edit, String toast) {
+        ShadowToast.reset();
+        edit.findViewById(R.id.save_address).performClick();
+        azthAppRun.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void addressesAreAddedEditedAndChosenAndTheOrderStaysUnpaid() throws Exception {
+        Activity shop = shopHome("13800017002");
+        Activity mine = clickOpens(shop, R.id.iv_mine_shop);
+        Activity list = tapOpens(mine, "收货地址");
+        Activity edit = tapOpens(list, "新增");
+        fill(edit, "张三", "", "文三路1号");
+        pickRegion(edit, "浙江省", "杭州市", "西湖区");
+        save(edit, "手机号不能为空");
+        fill(edit, "张三", "13800017098", "文三路1号");
+        save(edit, "保存成功");
+        await(list, "浙江省杭州市西湖区文三路1号");
+        edit = tapOpens(list, "新增");
+        fill(edit, "李四", "13800017099", "科技园1号");
+        pickRegion(edit, "广东省", "深圳市", "南山区");
+        save(edit, "保存成功");
+        await(list, "李四  13800017099");
+        edit = tapOpens(list, "张三");
+        ((EditText) edit.findViewById(R.id.et_address_info)).setText("文三路2号");
+        save(edit, "保存成功");
+        await(list, "浙江省杭州市西湖区文三路2号");
+        assertTrue(shows(list, "[默认] 张三  13800017098"));
+        list.finish();
+
+        addToCart(shop, "挂耳咖啡 30包", "经典拼配");
+        Activity cart = clickOpens(shop, R.id.iv_mine_buy);
+        await(cart, "挂耳咖啡 30包");
+        cart.findViewById(R.id.shopping_cart_all_check).performClick();
+        Activity order = clickOpens(cart, R.id.shopping_cart_sure_pay);
+        assertTrue(order instanceof azthSureOrderCustomActivity);
+        await(order, "文三路2号");
+        Activity choose = clickOpens(order, R.id.layout_default_address);
+        await(choose, "李四");
+        azthAppRun.tap(choose, "李四");
+        await(order, "科技园1号");
+        // the pay types served: Alipay is taken by default
+        azthAppRun.idleUntil(() -> order.findViewById(R.id.iv_pay_zfb).isSelected());
+        // the payment stand-in takes nothing: the app goes home and the order waits for payment
+        Activity home = clickOpens(order, R.id.bt_submit_order);
+        assertTrue(String.valueOf(home), home instanceof azthHomeActivity);
+        Activity orders = clickOpens(mine, R.id.tv_order_wait_pay);
+        await(orders, "挂耳咖啡 30包");
+        View row = azthAppRun.withText(orders.getWindow().getDecorView(), "挂耳咖啡 30包");
+        while (azthAppRun.withText(row, "待付款") == null) row = (View) row.getParent();
+        assertNotNull(azthAppRun.withText(row, "共1件商品"));
+    }
+
+    @Test
+    public void theGroupBuyHomeAndItsSearchShowDealsNearby() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800017003");
+        home.tabMain.getTabView(0).performClick();
+        await(home, "本地团购");
+        Activity groupBuy = tapOpens(home, "本地团购");
+        // the location stand-in's city: its categories as tabs, the deals of each nearest first
+        await(groupBuy, "老码头火锅（文三路店）");
+        assertTrue(shows(groupBuy, "美食") && shows(groupBuy, "休闲玩乐") && shows(groupBuy, "星光 KTV（黄龙店）"));
+        Activity search = clickOpens(groupBuy, R.id.view_meituan_search);
+        EditText keyword = search.findViewById(R.id.meituan_search_et);
+        keyword.setText("火锅");
+        await(search, "西湖区文三路 88 号");
+        assertTrue(azthAppRun.texts(search).toString(), !shows(search, "湖畔咖啡馆"));
+        keyword.setText("咖啡");
+        await(search, "湖畔咖啡馆");
+        assertTrue(!shows(search, "老码头火锅（文三路店）"));
+    }
+
+    @Test
+    public void theDuoMaiShopsAreListedByNameAndSearched() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800017004");
+        home.tabMain.getTabView(0).performClick();
+        await(home, "品牌商城");
+        Activity mall = tapOpens(home, "品牌商城");
+        await(mall, "京东到家");
+        assertTrue(shows(mall, "当当网") && shows(mall, "苏宁易购") && shows(mall, "最高返8%"));
+        ((EditText) mall.findViewById(R.id.et_search_top)).setText("京东");
+        azthAppRun.idleUntil(() -> !shows(mall, "当当网"));
+        assertTrue(shows(mall, "京东到家"));
+    }
+}
