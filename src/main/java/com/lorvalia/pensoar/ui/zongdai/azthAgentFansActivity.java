@@ -489,7 +489,7 @@ public class azthAgentFansActivity extends azthBaseActivity {
      * empty, which keeps the filter dialog closed, and on failure the list keeps whatever it held.
      */
     public final void loadTimeFilters() {
-        azthNetManager.getInstance().getApi(azthNetApi.class).getFansByTime("").enqueue(new azthNewSimpleHttpCallback<azthAgentFansTimeFilterEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).getScreenTimeList("").enqueue(new azthNewSimpleHttpCallback<azthAgentFansTimeFilterEntity>(mContext) {
             @Override
             public void onSuccess(azthAgentFansTimeFilterEntity response) {
                 super.onSuccess(response);

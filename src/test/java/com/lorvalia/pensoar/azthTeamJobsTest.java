@@ -1,0 +1,281 @@
+/*
+ * Jobs of an agent from the app's start (launcher, agreement, guidance, SMS sign-in, the mine
+ * page's agent tools) by taps, against the server stand-in and its seeded team: the team page to
+ * the fans by level and period and a fan's own fans; the agent centre's figures, settlements,
+ * statistics, orders by state, fans by registration month, goods rank and alliance accounts; the
+ * member wake-up by SMS with its balance and records.
+ */
+package com.lorvalia.pensoar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belrovio.manager.azthUserManager;
+import com.contrarywind.view.WheelView;
+import com.lorvalia.pensoar.ui.mine.activity.azthNewFansDetailActivity;
+import com.lorvalia.pensoar.ui.mine.azthNewFansListActivity;
+import com.lorvalia.pensoar.ui.zongdai.azthAgentDataStatisticsActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class azthTeamJobsTest {
+
+    /** The seeded agent (agent level 3) with its team and orders, in seed-team.json. */
+    private static final String AGENT = "13800020001";
+
+    @Before
+    public void newStart() throws Exception {
+        azthAppRun.server();
+        azthUserManager.getInstance().clearUserData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+    }
+
+    /** The agent signed in, on the mine tab, which shows the agent's page. */
+    private static azthHomeActivity agentMinePage() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, AGENT);
+        home.tabMain.getTabView(3).performClick();
+        waitFor(home, "代理工具");
+        return home;
+    }
+
+    /** Taps the view showing that text and follows the activity it starts. */
+    private static Activity open(Activity from, String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(from, text);
+        Activity next = azthAppRun.next();
+        assertNotNull("nothing opened by " + text, next);
+        return next;
+    }
+
+    private static Activity click(Activity from, int id) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        from.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return azthAppRun.next();
+    }
+
+    private static void waitFor(Activity activity, String text) {
+        azthAppRun.idleUntil(() -> shows(activity, text));
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return azthAppRun.withText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps a tab and lets its pager scroll there, frame by frame (a frame draws the window). */
+    private static void tab(Activity activity, String title) {
+        azthAppRun.tap(activity, title);
+        View window = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            window.draw(canvas);
+        }
+    }
+
+    /** Whether the page of the fans list's current tab shows that text. */
+    private static boolean listed(azthNewFansListActivity fans, String text) {
+        int tab = ((ViewPager) fans.findViewById(R.id.view_pager)).getCurrentItem();
+        return azthAppRun.withText(fans.fragments.get(tab).getView(), text) != null;
+    }
+
+    /** Picks the item of the list dialog shown last that reads that text. */
+    private static void pick(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < dialog.getListView().getCount(); i++) {
+            if (text.equals(String.valueOf(dialog.getListView().getItemAtPosition(i)))) {
+                dialog.getListView().performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** Drags the wheel by that many items (up: positive). */
+    private static void spin(WheelView wheel, int items) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        float step = wheel.getHeight() / 7f, y = wheel.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y - items * step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, y - items * step, 0));
+    }
+
+    @Test
+    public void theTeamPageLeadsToTheFansByLevelAndPeriodAndToAFansOwnFans() throws Exception {
+        Activity team = open(agentMinePage(), "我的团队");
+        azthAppRun.idleUntil(() -> "10".equals(((TextView) team.findViewById(R.id.tv_total_num)).getText().toString()));
+
+        // all fans: a fan's details list that fan's own fans, not the fans further down
+        azthNewFansListActivity fans = (azthNewFansListActivity) click(team, R.id.rl_top);
+        azthAppRun.idleUntil(() -> listed(fans, "王芳"));
+        Activity details = open(fans, "王芳");
+        assertTrue(details instanceof azthNewFansDetailActivity);
+        waitFor(details, "孙丽");
+        assertTrue(shows(details, "周杰"));
+        assertFalse(shows(details, "吴昊"));
+        details.finish();
+
+        // by level: the indirect fans (those of the direct ones)
+        fans.findViewById(R.id.iv_filter).performClick();
+        pick("间接粉丝");
+        pick("不限");
+        pick("不限");
+        azthAppRun.idleUntil(() -> !listed(fans, "王芳"));
+        assertTrue(listed(fans, "孙丽") && listed(fans, "郑爽"));
+
+        // by period: today, then the last seven days
+        tab(fans, "今日");
+        azthAppRun.idleUntil(() -> listed(fans, "王芳"));
+        assertFalse(listed(fans, "陈晨"));
+        tab(fans, "近7天");
+        azthAppRun.idleUntil(() -> listed(fans, "吴昊"));
+        assertTrue(listed(fans, "陈晨"));
+        assertFalse(listed(fans, "周杰"));
+
+        // a search that matches no fan
+        click(fans, R.id.iv_search);
+        ((EditText) fans.findViewById(R.id.et_search)).setText("无此人");
+        click(fans, R.id.tv_cancel);
+        azthAppRun.idleUntil(() -> !listed(fans, "吴昊"));
+    }
+
+    @Test
+    public void theAgentCentreShowsFiguresSettlementsChartsOrdersFansRankAndAccounts() throws Exception {
+        azthHomeActivity home = agentMinePage();
+        // today's estimate and the commission owed to fans, from the seeded orders
+        waitFor(home, "5.60");
+        azthAppRun.idleUntil(() -> "2.4".equals(((TextView) home.findViewById(R.id.mine_withdraw_money)).getText().toString()));
+
+        Activity accounts = open(home, "今日预估");
+        waitFor(accounts, "林总代的淘宝联盟");
+        assertTrue(shows(accounts, "￥1.60"));
+        accounts.finish();
+
+        // the statistics of the last 30 days: eight valid orders, by platform and in figures
+        azthAgentDataStatisticsActivity stats = (azthAgentDataStatisticsActivity) open(home, "数据统计");
+        azthAppRun.idleUntil(() -> stats.platformData != null && !stats.filterList.isEmpty());
+        stats.findViewById(R.id.view_filter_order_commission).performClick();
+        pick("近30天");
+        waitFor(stats, "订单量\n8");
+        assertEquals(4f, stats.platformData.getOrder_num().get(0).getValue(), 0);
+        stats.finish();
+
+        // orders by state
+        Activity orders = open(home, "代理订单");
+        waitFor(orders, "TB26001");
+        tab(orders, "已结算");
+        waitFor(orders, "PD26004");
+
+        // the agent's fans who registered in a month, and one's details with that fan's fans
+        Activity agentFans = open(home, "代理粉丝");
+        waitFor(agentFans, "王芳");
+        agentFans.findViewById(R.id.fl_filter).performClick();
+        pick("2026-11");
+        pick("不限");
+        pick("不限");
+        azthAppRun.idleUntil(() -> !shows(agentFans, "王芳"));
+        Activity fanDetails = open(agentFans, "小林");
+        waitFor(fanDetails, "郑爽");
+
+        // the goods ranked by today's orders
+        Activity rank = open(home, "单品排行");
+        waitFor(rank, "不锈钢保温杯 500ml");
+        assertTrue(shows(rank, "纯棉短袖T恤"));
+
+        // an alliance account added: the platform's authorization page confirms it
+        Activity alliance = open(home, "联盟账号");
+        waitFor(alliance, "林总代的淘宝联盟");
+        alliance.findViewById(R.id.ll_add_alliance).performClick();
+        azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        pick("淘宝");
+        Activity[] page = new Activity[1];
+        azthAppRun.idleUntil(() -> (page[0] = started()) != null);
+        String url = page[0].getIntent().getStringExtra("h5_url");
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("授权成功"));
+        }
+        alliance.finish();
+        Activity again = open(home, "联盟账号");
+        waitFor(again, "淘宝联盟账号2");
+    }
+
+    @Test
+    public void theWakeUpSendsAnSmsToTheMembersFilteredAndTheBalanceShowsIt() throws Exception {
+        Activity filter = open(agentMinePage(), "会员唤醒");
+        waitFor(filter, "10位会员");
+
+        // not signed in for 15 days: two members
+        filter.findViewById(R.id.ll_filter).performClick();
+        spin(filter.findViewById(R.id.wheel_view_status), 1);
+        filter.findViewById(R.id.ll_confirm).performClick();
+        waitFor(filter, "2位会员，15天未登录");
+        assertTrue(shows(filter, "陈晨") && shows(filter, "赵磊"));
+
+        // for 60 days: none, and none is refused
+        filter.findViewById(R.id.ll_filter).performClick();
+        spin(filter.findViewById(R.id.wheel_view_day), 2);
+        filter.findViewById(R.id.ll_confirm).performClick();
+        waitFor(filter, "0位会员");
+        filter.findViewById(R.id.ll_btn).performClick();
+        assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
+        assertNull(azthAppRun.next());
+
+        filter.findViewById(R.id.ll_filter).performClick();
+        spin(filter.findViewById(R.id.wheel_view_day), -2);
+        filter.findViewById(R.id.ll_confirm).performClick();
+        waitFor(filter, "2位会员");
+        Activity member = click(filter, R.id.ll_btn);
+        waitFor(member, "短信剩余条数：5条");
+        azthAppRun.idleUntil(() -> ((RecyclerView) member.findViewById(R.id.list_sms)).getChildCount() > 0);
+        member.findViewById(R.id.ll_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
+        waitFor(member, "短信剩余条数：3条");
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+
+        Activity records = open(member, "余额明细");
+        waitFor(records, "-2");
+    }
+
+    private static Activity started() {
+        try {
+            return azthAppRun.next();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
