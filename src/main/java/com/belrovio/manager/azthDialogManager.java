@@ -571,7 +571,6 @@ public class azthDialogManager {
         names.add("淘宝");
         names.add("京东");
         names.add("拼多多");
-        names.add("唯品会");
         showList("选择平台", names, listener::onPlatformSelected);
     }
 
