@@ -26,4 +26,10 @@ public class azthHostEntity {
     public String getAgentHost() {
         return agentHost;
     }
+
+    /** How the test page names it: the type and the API host. */
+    @Override
+    public String toString() {
+        return type + " " + host;
+    }
 }

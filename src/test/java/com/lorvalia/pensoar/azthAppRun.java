@@ -2,7 +2,8 @@
  * Does the host's part for the tests and the start example: starts the server stand-in, points
  * the app's host at it, launches activities as Android would (following the intents that they
  * start), idles the main looper until the replies are shown, and reads or saves the screen; and
- * drives the start as a user does: the agreement, the guidance, sign-in by SMS code, taps on texts.
+ * drives the start as a user does: the agreement, the guidance, sign-in by SMS code (a new user with
+ * an invitation code), taps on texts.
  */
 package com.lorvalia.pensoar;
 
@@ -28,6 +29,7 @@ import com.waquan.ui.LauncherActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -149,6 +151,17 @@ public final class azthAppRun {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         ((EditText) phone.findViewById(R.id.phone_login_et_sms_code)).setText(server.smsCodeSentTo(mobile));
         phone.findViewById(R.id.tv_goto_login).performClick();
+        // a new user gives an inviter's code (the seeded inviter's, seed-user.json) on the page that asks for it
+        idleUntil(() -> phone.isFinishing() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        if (!phone.isFinishing()) {
+            Activity page = next();
+            ((EditText) page.findViewById(R.id.et_invitation_code)).setText("PSHOST");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idleUntil(() -> page.findViewById(R.id.bind_invitation_code_login).isEnabled());
+            page.findViewById(R.id.bind_invitation_code_login).performClick();
+            idleUntil(page::isFinishing);
+            phone.finish();
+        }
         idleUntil(phone::isFinishing);
         login.finish();
         idleUntil(() -> true);

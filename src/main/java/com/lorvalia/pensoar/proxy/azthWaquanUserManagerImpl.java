@@ -1,7 +1,7 @@
 /*
  * The app's part of the shared user manager: after a sign-in made outside the login screens it
  * stores the user and goes home; it fetches the signed-in user's profile from the server (keeping
- * the token the profile reply leaves out); after a sign-out it tells the server and the screens
+ * the token the profile reply leaves out) and tells the screens that show it; after a sign-out it tells the server and the screens
  * and opens the login page.
  */
 package com.lorvalia.pensoar.proxy;
@@ -39,6 +39,7 @@ public class azthWaquanUserManagerImpl implements azthUserManager.IUserManager {
                     public void onSuccess(azthUserEntity.UserInfo userInfo) {
                         super.onSuccess(userInfo);
                         saveUserInfo(userInfo);
+                        EventBus.getDefault().post(new azthEventBusBean("USER_CHANGE"));
                     }
                 });
     }
