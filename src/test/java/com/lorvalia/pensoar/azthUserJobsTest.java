@@ -425,6 +425,7 @@ public class azthUserJobsTest {
         azthAppRun.tap(test, "保存");
         assertEquals("DEV", azthHostManager.getInstance().getHostEntity().getType());
         assertEquals(local, azthHostManager.getInstance().getHostEntity().getHost());
-        assertTrue(azthAppRun.next() instanceof LauncherActivity);
+        // and the app starts again
+        assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
