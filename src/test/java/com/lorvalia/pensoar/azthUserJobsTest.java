@@ -2,8 +2,8 @@
  * Jobs of sign-in, the mine page and the test screen, from the app's start by taps, against the
  * server stand-in: sign-up by SMS code with an invitation code, a password set by changing it,
  * the phone changed, WeChat sign-in (this test answers as WeChat would, to WXEntryActivity), the
- * nickname and avatar, the mine page's tools (messages, collections, invite friends), and the
- * test screen's host.
+ * nickname and avatar, the mine page's tools (messages, collections, invite friends and the
+ * invite helper), and the test screen's host.
  */
 package com.lorvalia.pensoar;
 
@@ -36,6 +36,7 @@ import com.belrovio.manager.azthHostManager;
 import com.belrovio.manager.azthUserManager;
 import com.belrovio.util.imgselect.azthImageSelectUtils;
 import com.lorvalia.pensoar.ui.mine.activity.azthInviteFriendsActivity;
+import com.lorvalia.pensoar.ui.mine.activity.azthInviteHelperActivity;
 import com.lorvalia.pensoar.ui.mine.activity.azthMyCollectActivity;
 import com.lorvalia.pensoar.ui.user.azthBindInvitationCodeActivity;
 import com.lorvalia.pensoar.wxapi.WXEntryActivity;
@@ -376,7 +377,7 @@ public class azthUserJobsTest {
     }
 
     @Test
-    public void theMineToolsOpenMessagesCollectionsAndInviteFriends() throws Exception {
+    public void theMineToolsOpenMessagesCollectionsInviteFriendsAndTheInviteHelper() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800019008");
         String code = azthUserManager.getInstance().getUserInfo().getInvite_code();
@@ -397,6 +398,13 @@ public class azthUserJobsTest {
         Activity invite = awaitNext();
         assertTrue(invite instanceof azthInviteFriendsActivity);
         azthAppRun.idleUntil(() -> shows(invite, code));
+        // the poster page's rules open the invite helper
+        later();
+        tapExactly(home, "邀请海报");
+        Activity poster = awaitNext();
+        azthAppRun.idleUntil(() -> shows(poster, "奖励规则"));
+        tapExactly(poster, "奖励规则");
+        assertTrue(azthAppRun.next() instanceof azthInviteHelperActivity);
     }
 
     @Test
