@@ -15,7 +15,7 @@ public class azthNativeShareManager {
     }
 
 
-    public static void share(Context context, azthShareMedia media, String title, String content, String imageUrl, String link,
+    public static void share(Context context, azthShareMedia media, String title, String content, String link, String imageUrl,
                              boolean withResult, azthBaseShareManager.ShareActionListener listener) {
         azthBaseShareManager.shareText(context, media, azthBaseShareManager.join(title, content, link), withResult ? listener : null);
     }

@@ -1,11 +1,15 @@
 /*
  * The app's Application: before any screen starts, installs the app's user and host managers
- * (azthProxyManager.initUserAndHost), which the launcher and every screen read.
+ * (azthProxyManager.initUserAndHost), which the launcher and every screen read, and registers
+ * what opens the page of a scene restored from a shared link (MobLink).
  */
 package com.lorvalia.pensoar;
 
 import com.belrovio.azthBaseApplication;
+import com.lorvalia.pensoar.manager.azthMoblinkManager;
 import com.lorvalia.pensoar.manager.azthProxyManager;
+import com.lorvalia.pensoar.util.moblink.azthMobPageOpener;
+import com.waquan.ui.LauncherActivity;
 
 public class azthApplication extends azthBaseApplication {
 
@@ -13,5 +17,7 @@ public class azthApplication extends azthBaseApplication {
     public void onCreate() {
         super.onCreate();
         new azthProxyManager().initUserAndHost();
+        azthMoblinkManager.setPageProduct(new azthMobPageOpener());
+        azthMoblinkManager.initRestoreScene(this, LauncherActivity.class);
     }
 }

@@ -5,6 +5,8 @@
  * the server can't be reached it goes on with the config saved last time. Until the user agreement
  * has been accepted (on the first run, and again after its withdrawal in the settings) it asks for
  * it first; accepted, the privacy and user-service switches are on, declined, the app only browses.
+ * A page handed in from outside (the extra route_data, a route's JSON) opens once the home is up;
+ * the analytics are set up when the agreement is answered (in full only when it is accepted).
  */
 package com.waquan.ui;
 
@@ -20,6 +22,8 @@ import com.belrovio.util.net.azthNetManager;
 import com.belrovio.util.net.azthNewSimpleHttpCallback;
 import com.lorvalia.pensoar.manager.azthNetApi;
 import com.lorvalia.pensoar.manager.azthPageManager;
+import com.lorvalia.pensoar.manager.azthThirdJumpManager;
+import com.lorvalia.pensoar.manager.azthUmengManager;
 
 public class LauncherActivity extends AppCompatActivity {
 
@@ -29,6 +33,10 @@ public class LauncherActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String route = getIntent().getStringExtra(azthThirdJumpManager.ROUTE_DATA_KEY);
+        if (route != null) {
+            azthThirdJumpManager.getInstance().setPendingJson(route);
+        }
         final azthNetApi api = azthNetManager.getInstance().getApi(azthNetApi.class);
         api.getAppConfig("").enqueue(new azthNewSimpleHttpCallback<String>(this) {
             @Override
@@ -76,6 +84,7 @@ public class LauncherActivity extends AppCompatActivity {
     }
 
     private void openNext() {
+        azthUmengManager.getInstance().initAnalytics(this, false, true, azthCommonConstant.privacyAgreed);
         if (azthSPManager.getInstance().getInt("version_code", 0) != GUIDANCE_VERSION) {
             azthPageManager.openGuidance(this);
         } else {

@@ -574,7 +574,7 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
     private void receiveSleepAward() {
         // Follow-up reward for watching a video from the award dialog. Only the pending amount is
         // refreshed, from the score the server returns; no dialog or progress state changes here.
-        azthNetManager.getInstance().getApi(azthNetApi.class).wakeupSleep("").enqueue(new azthNewSimpleHttpCallback<azthSleepAwardResultEntity>(mContext) {
+        azthNetManager.getInstance().getApi(azthNetApi.class).addMammon("").enqueue(new azthNewSimpleHttpCallback<azthSleepAwardResultEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);

@@ -1,0 +1,240 @@
+/*
+ * Jobs of issue 22 from the app's start by taps, against the server stand-in: sleep to earn and
+ * walk to earn from their home icons, a page handed to the launcher from outside, a MobLink scene,
+ * an invitation shared from the fans page, and the update check. The ad module stands in as "no
+ * ad"; here a reward video plays to its end (RewardVideo), as a test may set a stand-in's outcome.
+ */
+package com.lorvalia.pensoar.stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belrovio.ad.listener.azthOnAdPlayListener;
+import com.belrovio.manager.azthUserManager;
+import com.hjy.moduletencentad.azthAppUnionAdManager;
+import com.lorvalia.pensoar.R;
+import com.lorvalia.pensoar.azthAppRun;
+import com.lorvalia.pensoar.azthHomeActivity;
+import com.lorvalia.pensoar.manager.azthMoblinkManager;
+import com.lorvalia.pensoar.ui.activities.azthShareableActivity;
+import com.lorvalia.pensoar.ui.activities.azthSleepMakeMoneyActivity;
+import com.lorvalia.pensoar.ui.activities.azthWalkMakeMoneyActivity;
+import com.lorvalia.pensoar.ui.customShop.activity.azthCustomShopGoodsDetailsActivity;
+import com.lorvalia.pensoar.ui.mine.activity.azthInviteFriendsActivity;
+import com.mob.moblink.MobLink;
+import com.mob.moblink.Scene;
+import com.waquan.ui.LauncherActivity;
+
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.time.ZoneOffset;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = azthGameJobsTest.RewardVideo.class, instrumentedPackages = "com.hjy.moduletencentad")
+public class azthGameJobsTest {
+
+    /** A reward video that plays to its end. */
+    @Implements(azthAppUnionAdManager.class)
+    public static class RewardVideo {
+        @Implementation
+        protected static void showRewardVideo(Context context, boolean haveAd, azthOnAdPlayListener listener) {
+            listener.onPlayStart();
+            listener.onPlayEnd();
+        }
+    }
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @Before
+    public void newUser() throws Exception {
+        azthAppRun.server();
+        azthUserManager.getInstance().clearUserData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** Puts the device in the time zone where it is now that hour of the day. */
+    private static void localHour(int hour) {
+        int offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).getHour(), 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset > 14 ? offset - 24 : offset)));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void tapDialog(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity open(Activity from, String text) throws Exception {
+        azthAppRun.tap(from, text);
+        Activity page = azthAppRun.next();
+        azthAppRun.idleUntil(() -> true);
+        return page;
+    }
+
+    @Test
+    public void sleepingInTheHoursEarnsCoinsAndTheVideoAddsItsAward() throws Exception {
+        localHour(14);
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800022001");
+        Activity day = open(home, "睡觉赚钱");
+        assertTrue(day instanceof azthSleepMakeMoneyActivity);
+        azthAppRun.idleUntil(() -> !day.findViewById(R.id.loading_page).isShown());
+        assertEquals("待兑换金币 0", text(day, R.id.tv_sleep_money));
+        day.findViewById(R.id.sleep_goto_bt).performClick();
+        assertEquals("20点后才能睡觉哦~", ShadowToast.getTextOfLatestToast());
+        day.finish();
+
+        localHour(23);
+        Activity night = open(home, "睡觉赚钱");
+        azthAppRun.idleUntil(() -> text(night, R.id.sleep_goto_bt).equals("开始睡觉，赚金币"));
+        night.findViewById(R.id.sleep_goto_bt).performClick();
+        azthAppRun.idleUntil(() -> text(night, R.id.sleep_goto_bt).equals("睡醒了，领金币"));
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
+        // a tick of the sleep is 10 seconds: one coin
+        Thread.sleep(10_200);
+        night.findViewById(R.id.sleep_goto_bt).performClick();
+        azthAppRun.idleUntil(() -> text(night, R.id.sleep_goto_bt).equals("开始睡觉，赚金币"));
+        assertEquals("待兑换金币 1", text(night, R.id.tv_sleep_money));
+        Dialog award = ShadowDialog.getLatestDialog();
+        assertNotNull(azthAppRun.withText(award.getWindow().getDecorView(), "+1金币"));
+        // the video after the wake-up: 20 coins more, once
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.idleUntil(() -> text(night, R.id.tv_sleep_money).equals("待兑换金币 21"));
+    }
+
+    @Test
+    public void walkRewardsAndTheirDoublingAddSteps() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800022002");
+        Activity walk = open(home, "走路赚钱");
+        assertTrue(walk instanceof azthWalkMakeMoneyActivity);
+        azthAppRun.idleUntil(() -> walk.findViewById(R.id.golde_view4).isShown());
+        assertEquals("0", text(walk, R.id.tv_user_score));
+        assertEquals("0", text(walk, R.id.tv_step_number));
+        // the new-user reward, doubled by a video
+        walk.findViewById(R.id.golde_view4).performClick();
+        azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return text(walk, R.id.tv_step_number).equals("1000");
+        });
+        assertFalse(walk.findViewById(R.id.golde_view4).isShown());
+        // the hour's reward, kept as it is
+        walk.findViewById(R.id.golde_view1).performClick();
+        azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        tapDialog(DialogInterface.BUTTON_NEGATIVE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("1020", text(walk, R.id.tv_step_number));
+        // a second one this hour is refused
+        walk.findViewById(R.id.golde_view1).performClick();
+        azthAppRun.idleUntil(() -> "下个整点可再次领取".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void routesHandedToTheLauncherOpenAfterTheHome() throws Exception {
+        String[] routes = {"{\"type\":\"shop_goods\",\"page\":\"s101\"}", "{\"type\":\"native\",\"page\":\"InviteSharePage\"}"};
+        Class<?>[] pages = {azthCustomShopGoodsDetailsActivity.class, azthInviteFriendsActivity.class};
+        for (int n = 0; n < routes.length; n++) {
+            final int i = n;
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class).putExtra("route_data", routes[i]);
+            Activity launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+            azthAppRun.idleUntil(() -> launcher.isFinishing() || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            if (!launcher.isFinishing()) azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
+            Activity next = azthAppRun.next();
+            if (!(next instanceof azthHomeActivity)) {
+                next.findViewById(R.id.tv_skip).performClick();
+                next = azthAppRun.next();
+            }
+            assertTrue(next instanceof azthHomeActivity);
+            Activity page = azthAppRun.next();
+            assertEquals(pages[i], page.getClass());
+            azthAppRun.idleUntil(() -> azthAppRun.withText(page.getWindow().getDecorView(), i == 0 ? "手工红糖姜茶" : "请先登录") != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    @Test
+    public void aMobLinkSceneOpensItsGoods() throws Exception {
+        azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        Scene scene = new Scene();
+        scene.setPath(azthMoblinkManager.OPEN_ROUTE_PATH);
+        scene.setParams(new HashMap<>(Map.of("type", "shop_goods", "page", "s101")));
+        MobLink.restoreScene(RuntimeEnvironment.getApplication(), scene);
+        assertTrue(azthAppRun.next() instanceof azthShareableActivity);
+        Activity goods = azthAppRun.next();
+        assertTrue(goods instanceof azthCustomShopGoodsDetailsActivity);
+        azthAppRun.idleUntil(() -> azthAppRun.withText(goods.getWindow().getDecorView(), "手工红糖姜茶") != null);
+    }
+
+    @Test
+    public void aSharedInvitationCarriesTheInvitationLink() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800022003");
+        Activity fans = open(home, "粉丝");
+        fans.findViewById(R.id.ll_invite).performClick();
+        Activity invite = azthAppRun.next();
+        azthAppRun.idleUntil(() -> ((azthInviteFriendsActivity) invite).picsEntity != null);
+        invite.findViewById(R.id.share_invite_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_share_weixin).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String code = azthUserManager.getInstance().getUserInfo().getInvite_code();
+        assertTrue(text, text.contains(azthAppRun.server().getUrl() + "invite/" + code));
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedAndPutOff() throws Exception {
+        azthStubServer server = azthAppRun.server();
+        server.seed.getAsJsonObject("release").addProperty("version", "5.1.0");
+        try {
+            azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            azthAppRun.idleUntil(() -> azthAppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本 5.1.0") != null);
+            Dialog update = ShadowDialog.getLatestDialog();
+            tapDialog(DialogInterface.BUTTON_NEGATIVE);
+            assertEquals("以后再说", ((AlertDialog) update).getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+            assertFalse(update.isShowing());
+        } finally {
+            server.seed.getAsJsonObject("release").addProperty("version", "5.0.2");
+        }
+    }
+}
