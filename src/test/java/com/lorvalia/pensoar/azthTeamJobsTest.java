@@ -191,7 +191,8 @@ public class azthTeamJobsTest {
         stats.findViewById(R.id.view_filter_order_commission).performClick();
         pick("近30天");
         waitFor(stats, "订单量\n8");
-        assertEquals(4f, stats.platformData.getOrder_num().get(0).getValue(), 0);
+        // the platform chart comes by a reply of its own
+        azthAppRun.idleUntil(() -> stats.platformData.getOrder_num().get(0).getValue() == 4f);
         stats.finish();
 
         // orders by state
