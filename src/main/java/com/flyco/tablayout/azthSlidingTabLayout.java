@@ -102,6 +102,6 @@ public class azthSlidingTabLayout extends SlidingTabLayout {
     }
 
     private void bindTabClicks() {
-        azthTabClicks.bind((ViewGroup) getChildAt(0), tabSelectListener, this::getCurrentTab, this::setCurrentTab);
+        azthTabClicks.bind((ViewGroup) getChildAt(0), tabSelectListener, this::getCurrentTab, this::setCurrentTab, true);
     }
 }

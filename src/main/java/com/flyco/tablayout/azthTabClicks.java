@@ -1,7 +1,9 @@
 /*
  * Tap handling shared by the azth tab layouts: a tap first asks the azthOnTabSelectListener
  * whether the tab may be selected, then selects it (onTabSelect) or reports it again
- * (onTabReselect), as the served originals do.
+ * (onTabReselect), as the served originals do. A strip over a pager (azthSlidingTabLayout) still
+ * reports a tap that the listener keeps from selecting (onTabSelect), for the listener that moves
+ * the pages itself (the home's category tabs).
  */
 package com.flyco.tablayout;
 
@@ -19,6 +21,10 @@ final class azthTabClicks {
     }
 
     static void bind(ViewGroup tabs, final OnTabSelectListener listener, final IntSupplier currentTab, final IntConsumer selectTab) {
+        bind(tabs, listener, currentTab, selectTab, false);
+    }
+
+    static void bind(ViewGroup tabs, final OnTabSelectListener listener, final IntSupplier currentTab, final IntConsumer selectTab, final boolean reportKept) {
         if (!(listener instanceof azthOnTabSelectListener)) {
             return;
         }
@@ -28,6 +34,7 @@ final class azthTabClicks {
                 @Override
                 public void onClick(View v) {
                     if (!((azthOnTabSelectListener) listener).a(position)) {
+                        if (reportKept) listener.onTabSelect(position);
                         return;
                     }
                     if (currentTab.getAsInt() != position) {
