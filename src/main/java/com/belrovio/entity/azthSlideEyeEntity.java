@@ -2,10 +2,11 @@
 package com.belrovio.entity;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 import java.util.List;
 
 public class azthSlideEyeEntity extends azthBaseEntity {
-    private List<ListBean> list;
+    private List<ListBean> list = new ArrayList<>();
     private CfgBean cfg;
     private String hash;
     private int hasdata;

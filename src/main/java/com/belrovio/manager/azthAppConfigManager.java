@@ -430,7 +430,7 @@ public class azthAppConfigManager {
     }
 
     public azthSlideEyeEntity getSlideEyeEntity(String pkg) {
-        return TextUtils.isEmpty(read(KEY_SLIDE_EYE + pkg)) ? null : parse(KEY_SLIDE_EYE + pkg, azthSlideEyeEntity.class);
+        return parse(KEY_SLIDE_EYE + pkg, azthSlideEyeEntity.class);
     }
 
     public void saveSlideEyeEntity(azthSlideEyeEntity entity, String pkg) {

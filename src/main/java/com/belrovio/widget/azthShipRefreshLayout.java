@@ -1,6 +1,7 @@
 /*
  * The app's pull-to-refresh layout: the refresh layout with azthShipRefreshHeader as its header
- * when the layout gives none.
+ * when the layout gives none. Finishing the refresh also finishes a load-more (the app's lists end
+ * both with finishRefresh).
  */
 package com.belrovio.widget;
 
@@ -9,6 +10,7 @@ import android.util.AttributeSet;
 
 import com.belrovio.widget.refresh.azthShipRefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class azthShipRefreshLayout extends SmartRefreshLayout {
     public azthShipRefreshLayout(Context context) {
@@ -25,5 +27,11 @@ public class azthShipRefreshLayout extends SmartRefreshLayout {
         if (mRefreshHeader == null) {
             setRefreshHeader(new azthShipRefreshHeader(getContext()));
         }
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(int delayed, boolean success) {
+        finishLoadMore(delayed, success);
+        return super.finishRefresh(delayed, success);
     }
 }
