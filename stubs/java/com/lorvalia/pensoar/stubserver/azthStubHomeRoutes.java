@@ -70,7 +70,7 @@ final class azthStubHomeRoutes {
             JsonObject sector = s.seededOne("sectors", "id", r.get("sector_id"));
             if (!r.get("sector_id").equals("1") && sector == null) return error("栏目不存在");
             JsonObject reply = page("list", sector == null ? s.seeded("goods", g -> str(g, "cate_id").startsWith(r.get("cate_id"))) : goodsOf(sector), r);
-            reply.add("sector_info", obj("native_list_type", 0, "is_show_sub_title", 1));
+            reply.add("sector_info", obj("native_list_type", 0, "is_show_sub_title", 0));
             if (sector != null) reply.add("images", sector.get("images"));
             reply.addProperty("request_id", "sector-" + r.get("sector_id"));
             return reply;

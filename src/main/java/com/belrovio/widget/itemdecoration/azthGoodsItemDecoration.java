@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,10 +35,9 @@ public class azthGoodsItemDecoration extends RecyclerView.ItemDecoration {
         this(context, 0);
     }
 
-    /** itemSpaceDp: the space between cards in dp (setItemSpace can change it later, in px). */
-    public azthGoodsItemDecoration(Context context, int itemSpaceDp) {
-        itemSpace = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, itemSpaceDp, context.getResources().getDisplayMetrics());
-        dividerPaint.setColor(Color.parseColor("#EEEEEE"));
+    /** colorBetween: the colour drawn between the cards, 0 for the default grey (setItemSpace sets the space, in px). */
+    public azthGoodsItemDecoration(Context context, int colorBetween) {
+        dividerPaint.setColor(colorBetween != 0 ? colorBetween : Color.parseColor("#EEEEEE"));
     }
 
     public void setItemSpace(int px) {

@@ -7,8 +7,8 @@ package com.belrovio.widget.itemdecoration;
 import android.content.Context;
 
 public class azthWaterfallGoodsItemDecoration extends azthGoodsItemDecoration {
-    public azthWaterfallGoodsItemDecoration(Context context, int itemSpaceDp) {
-        super(context, itemSpaceDp);
+    public azthWaterfallGoodsItemDecoration(Context context, int colorBetween) {
+        super(context, colorBetween);
     }
 
     /** Spaces in px: between cards, between columns, between rows. */

@@ -143,6 +143,7 @@ public class azthTimeLimitBuyListFragment extends azthBasePageFragment {
             public void onSuccess(azthDDQEntity entity) {
                 super.onSuccess(entity);
                 dismissProgressDialog();
+                tabListAdapter.setCurrentTime(entity.getDdqTime());
                 if (tabListAdapter.getData().isEmpty() && entity.getRoundsList() != null) {
                     List<azthDDQEntity.RoundsListBean> rounds = entity.getRoundsList();
                     tabListAdapter.setNewData(rounds);
