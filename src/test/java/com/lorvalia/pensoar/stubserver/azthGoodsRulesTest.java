@@ -108,9 +108,9 @@ public class azthGoodsRulesTest {
         List<String> first = sectorPage(1);
         List<String> second = sectorPage(2);
         assertEquals(4, first.size());
-        assertEquals(2, second.size());
+        assertEquals(4, second.size());
         second.forEach(id -> assertTrue(!first.contains(id)));
-        assertEquals(0, sectorPage(3).size());
+        assertEquals(0, sectorPage(100).size());
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * One brand category of the brand list page: the category's brands (getSuperBrandInfo, paged)
- * as brand cards; a tap opens the brand's page. newInstance takes the brand category (brandcat,
+ * as brand cards, four a row; a tap opens the brand's page. newInstance takes the brand category (brandcat,
  * empty for all) and the category id the page shows.
  */
 package com.lorvalia.pensoar.ui.homePage.fragment;
@@ -9,8 +9,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.belrovio.base.azthBasePageFragment;
+import com.belrovio.image.azthImageLoader;
 import com.belrovio.manager.recyclerview.azthRecyclerViewHelper;
 import com.belrovio.util.azthStringUtils;
 import com.belrovio.util.net.azthNetManager;
@@ -20,7 +25,6 @@ import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.entity.home.azthBandInfoEntity;
 import com.lorvalia.pensoar.manager.azthNetApi;
 import com.lorvalia.pensoar.manager.azthPageManager;
-import com.lorvalia.pensoar.ui.homePage.adapter.azthBandGoodsHeadAdapter;
 
 public class azthBrandSubListFragment extends azthBasePageFragment {
 
@@ -60,7 +64,19 @@ public class azthBrandSubListFragment extends azthBasePageFragment {
         helper = new azthRecyclerViewHelper<azthBandInfoEntity.ListBean>(refreshLayout) {
             @Override
             public BaseQuickAdapter getAdapter() {
-                return new azthBandGoodsHeadAdapter(dataList);
+                // the cards of the home's brand strip, without the strip's closing "more" card
+                return new BaseQuickAdapter<azthBandInfoEntity.ListBean, BaseViewHolder>(R.layout.azthitem_head_band_goods, dataList) {
+                    @Override
+                    protected void convert(BaseViewHolder holder, azthBandInfoEntity.ListBean item) {
+                        azthImageLoader.loadImageWithPlaceholder(mContext, holder.getView(R.id.iv_logo), azthStringUtils.nullToEmpty(item.getInside_logo()), R.drawable.ic_pic_default);
+                        holder.setText(R.id.tv_title, azthStringUtils.nullToEmpty(item.getFq_brand_name()));
+                    }
+                };
+            }
+
+            @Override
+            public RecyclerView.LayoutManager getLayoutManager() {
+                return new GridLayoutManager(mContext, 4);
             }
 
             @Override

@@ -1,0 +1,301 @@
+/*
+ * The home's jobs from the app's start by taps, against the server stand-in: the category tabs
+ * switch the goods, the goods grid pages on pull-up and reloads on pull-down, search on two
+ * platform tabs lists, sorts and refuses an empty keyword, the lists the home leads to show their
+ * seeded goods (an unknown id shows the error view), and the switchable icons' edit page adds and
+ * saves an entry.
+ */
+package com.lorvalia.pensoar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belrovio.manager.azthUserManager;
+import com.belrovio.widget.azthShipRefreshLayout;
+import com.lorvalia.pensoar.entity.home.azthBandInfoEntity;
+import com.lorvalia.pensoar.manager.azthPageManager;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class azthHomeJobsTest {
+
+    @Before
+    public void newUser() throws Exception {
+        azthAppRun.server();
+        azthUserManager.getInstance().clearUserData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+    }
+
+    /** Lets the replies arrive and the pagers' scrolls end, as frames drawn on a device would. */
+    private static void settle(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(new Canvas(frame));
+        }
+        azthAppRun.idleUntil(() -> true);
+    }
+
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The texts inside the screen's bounds (pages beside the shown one and views scrolled away left out). */
+    private static List<String> seen(View view, List<String> texts) {
+        if (!onScreen(view)) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) seen(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static String screen(Activity activity) {
+        return String.join("|", seen(activity.getWindow().getDecorView(), new ArrayList<>()));
+    }
+
+    /** Waits until the screen's texts match the pattern (the replies come on OkHttp's thread). */
+    private static void shows(Activity activity, String pattern) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!screen(activity).matches("(?s).*(" + pattern + ").*")) {
+            assertTrue(pattern + " not in " + screen(activity), System.currentTimeMillis() < end);
+            settle(activity);
+        }
+    }
+
+    /** Taps the text on the screen (or the nearest parent that takes taps), then lets it settle. */
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " on " + screen(activity), view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        settle(activity);
+    }
+
+    private static View find(View view, String text) {
+        if (!onScreen(view)) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Activity opened() throws Exception {
+        Activity activity = azthAppRun.next();
+        assertNotNull(activity);
+        settle(activity);
+        return activity;
+    }
+
+    /** The list that a pager of the home shows first. */
+    private static RecyclerView grid(azthHomeActivity home) {
+        ViewPager bottom = home.findViewById(R.id.view_pager_bottom);
+        return ((ViewGroup) bottom.getChildAt(0)).findViewById(R.id.recyclerView);
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 200, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 200, toY, 0));
+    }
+
+    private static azthHomeActivity signedInHome(String mobile) throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, mobile);
+        home.tabMain.getTabView(0).performClick();
+        settle(home);
+        return home;
+    }
+
+    @Test
+    public void theCategoryTabsShowEachCategorysGoods() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        shows(home, "女装");
+        tap(home, "女装");
+        shows(home, "纯棉短袖T恤 男女同款");
+        assertTrue(!screen(home).contains("无线蓝牙耳机"));
+        tap(home, "数码");
+        shows(home, "无线蓝牙耳机 降噪版");
+        assertTrue(!screen(home).contains("纯棉短袖T恤"));
+    }
+
+    @Test
+    public void theGoodsGridPagesOnPullUpAndReloadsOnPullDown() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.idleUntil(() -> home.findViewById(R.id.view_pager_bottom) != null && grid(home).getAdapter().getItemCount() == 10);
+        RecyclerView grid = grid(home);
+        assertEquals(10, grid.getAdapter().getItemCount());
+        grid.scrollBy(0, 20000);
+        azthAppRun.idleUntil(() -> grid.getAdapter().getItemCount() == 15);
+        settle(home);
+        // the load-more ended: the grid can ask again
+        azthShipRefreshLayout more = (azthShipRefreshLayout) grid.getParent();
+        assertEquals(RefreshState.None, more.getState());
+
+        grid.scrollToPosition(0);
+        settle(home);
+        azthShipRefreshLayout pull = home.findViewById(R.id.refresh_layout);
+        drag(pull, 300, 1500);
+        settle(home);
+        // the home was built anew from the template: the grid shows its first page again
+        assertEquals(10, grid(home).getAdapter().getItemCount());
+        assertEquals(RefreshState.None, ((azthShipRefreshLayout) home.findViewById(R.id.refresh_layout)).getState());
+    }
+
+    private static Activity search(Activity search, String tab, String keyword) throws Exception {
+        tap(search, tab);
+        EditText box = search.findViewById(R.id.search_et);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return opened();
+    }
+
+    @Test
+    public void searchOnTwoPlatformTabsListsSortsAndRefusesAnEmptyKeyword() throws Exception {
+        azthHomeActivity home = signedInHome("13800015001");
+        tap(home, "搜索商品名或粘贴标题");
+        Activity entry = opened();
+        shows(entry, "淘宝\\|京东\\|拼多多");
+        EditText box = entry.findViewById(R.id.search_et);
+        box.setText("");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(entry);
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+
+        Activity jd = search(entry, "京东", "耳机");
+        shows(jd, "无线蓝牙耳机.*头戴式耳机.*运动耳机");
+        assertTrue(!screen(jd).contains("淘宝 "));
+        tap(jd, "销量");
+        shows(jd, "已售3400.*已售1500.*已售900");
+        tap(jd, "价格");
+        shows(jd, "259\\.00.*159\\.00.*99\\.00");
+
+        tap(jd, "返回");
+        tap(home, "搜索商品名或粘贴标题");
+        Activity taobao = search(opened(), "淘宝", "T恤");
+        shows(taobao, "纯棉短袖T恤.*冰丝短袖T恤.*印花T恤");
+        assertTrue(!screen(taobao).contains("耳机"));
+        tap(taobao, "价格");
+        tap(taobao, "价格");
+        shows(taobao, "19\\.90.*29\\.90.*39\\.00");
+    }
+
+    @Test
+    public void theListsTheHomeLeadsToShowTheirGoods() throws Exception {
+        azthHomeActivity home = signedInHome("13800015002");
+        tap(home, "疯抢榜");
+        Activity jdRank = opened();
+        shows(jdRank, "数码.*无线蓝牙耳机.*运动耳机");
+        jdRank.finish();
+
+        tap(home, "淘宝榜");
+        Activity taobaoRank = opened();
+        shows(taobaoRank, "冰丝短袖T恤.*已售3200.*真空焖烧杯.*已售2100");
+        taobaoRank.finish();
+
+        tap(home, "品牌");
+        Activity brands = opened();
+        shows(brands, "棉语.*39\\.00.*29\\.90");
+        tap(brands, "进入品牌");
+        Activity brand = opened();
+        shows(brand, "棉语.*纯棉短袖T恤 男女同款.*冰丝短袖T恤 宽松款");
+        brand.finish();
+        brands.finish();
+
+        tap(home, "限时抢");
+        Activity rounds = opened();
+        shows(rounds, "抢购中.*不锈钢保温杯 500ml.*儿童保温杯 卡通款");
+        rounds.finish();
+
+        // the hot recommend module's goods, and the feature page of the switchable icons
+        azthAppRun.tap(home, "冰丝短袖T恤 宽松款");
+        Activity hot = opened();
+        shows(hot, "今日热推：冰丝T恤券后29.9元");
+        hot.finish();
+        azthAppRun.tap(home, "活动");
+        settle(home);
+        azthAppRun.tap(home, "夏日专题");
+        Activity feature = opened();
+        shows(feature, "夏日专题.*冰丝短袖T恤 宽松款.*冰感防晒衣");
+    }
+
+    @Test
+    public void unknownIdsShowTheErrorViewAndPddShopsTheirGoods() throws Exception {
+        azthHomeActivity home = signedInHome("13800015003");
+        azthBandInfoEntity.ListBean unknown = new azthBandInfoEntity.ListBean();
+        unknown.setId("b9999");
+        azthPageManager.openBrandInfo(home, unknown);
+        shows(opened(), "品牌不存在");
+
+        azthPageManager.openPddShopDetails(home, "pdds9", "", null);
+        shows(opened(), "店铺不存在");
+        azthPageManager.openPddShopDetails(home, "pdds1", "", null);
+        Activity shop = opened();
+        shows(shop, "加厚抽纸.*洗衣凝珠.*洁柔日用");
+
+        // goods like a PDD goods: those of its category
+        azthPageManager.openPddGoodsList(home, "pdd3001");
+        Activity like = opened();
+        shows(like, "儿童保温杯.*洗衣凝珠");
+        assertTrue(!screen(like).contains("加厚抽纸"));
+    }
+
+    @Test
+    public void theIconEditPageAddsAndSavesAnEntry() throws Exception {
+        azthHomeActivity home = signedInHome("13800015004");
+        azthAppRun.tap(home, "活动");
+        settle(home);
+        azthAppRun.tap(home, "管理");
+        Activity edit = opened();
+        shows(edit, "添加我的应用");
+        tap(edit, "淘宝榜");
+        shows(edit, "我常用的应用\\|淘宝榜");
+        tap(edit, "完成");
+        azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(edit.isFinishing());
+        settle(home);
+        // the home's collection page now holds the entry, and the edit entry after it
+        View collected = azthAppRun.withText(home.getWindow().getDecorView(), "添加应用");
+        assertNotNull(collected);
+        assertNotNull(azthAppRun.withText((View) collected.getParent().getParent(), "淘宝榜"));
+    }
+}
