@@ -1,9 +1,9 @@
 /*
  * The home's jobs from the app's start by taps, against the server stand-in: the category tabs
  * switch the goods, the goods grid pages on pull-up and reloads on pull-down, search on two
- * platform tabs lists, sorts and refuses an empty keyword, the lists the home leads to show their
- * seeded goods (an unknown id shows the error view), and the switchable icons' edit page adds and
- * saves an entry.
+ * platform tabs lists, sorts and refuses an empty keyword, the lists the home leads to (icons,
+ * modules, the notice strip) show their seeded goods (an unknown id shows the error view), and the
+ * switchable icons' edit page adds and saves an entry.
  */
 package com.lorvalia.pensoar;
 
@@ -151,11 +151,12 @@ public class azthHomeJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         shows(home, "女装");
         tap(home, "女装");
-        shows(home, "纯棉短袖T恤 男女同款");
+        // the category's page: its sub-categories over its goods
+        shows(home, "T恤\\|连衣裙.*纯棉短袖T恤 男女同款");
         assertTrue(!screen(home).contains("无线蓝牙耳机"));
         tap(home, "数码");
-        shows(home, "无线蓝牙耳机 降噪版");
-        assertTrue(!screen(home).contains("纯棉短袖T恤"));
+        shows(home, "\\|耳机\\|.*无线蓝牙耳机 降噪版");
+        assertTrue(!screen(home).contains("连衣裙"));
     }
 
     @Test
@@ -246,14 +247,16 @@ public class azthHomeJobsTest {
         shows(rounds, "抢购中.*不锈钢保温杯 500ml.*儿童保温杯 卡通款");
         rounds.finish();
 
-        // the hot recommend module's goods, and the feature page of the switchable icons
+        // the hot recommend module's goods; the notice strip (shown to a user signed in at the
+        // start) leads to a feature page
         azthAppRun.tap(home, "冰丝短袖T恤 宽松款");
         Activity hot = opened();
         shows(hot, "今日热推：冰丝T恤券后29.9元");
         hot.finish();
-        azthAppRun.tap(home, "活动");
-        settle(home);
-        azthAppRun.tap(home, "夏日专题");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        shows(home, "夏日专题上新");
+        tap(home, "夏日专题上新");
         Activity feature = opened();
         shows(feature, "夏日专题.*冰丝短袖T恤 宽松款.*冰感防晒衣");
     }
