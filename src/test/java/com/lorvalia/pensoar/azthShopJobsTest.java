@@ -197,7 +197,7 @@ public class azthShopJobsTest {
     }
 
     @Test
-    public void addressesAreAddedEditedAndChosenAndTheOrderStaysUnpaid() throws Exception {
+    public void addressesAreAddedEditedAndChosenAndOrdersStayUnpaid() throws Exception {
         Activity shop = shopHome("13800017002");
         Activity mine = clickOpens(shop, R.id.iv_mine_shop);
         Activity list = tapOpens(mine, "收货地址");
@@ -220,9 +220,14 @@ public class azthShopJobsTest {
         assertTrue(shows(list, "[默认] 张三  13800017098"));
         list.finish();
 
-        addToCart(shop, "挂耳咖啡 30包", "经典拼配");
+        // found by the shop's search
+        Activity search = clickOpens(shop, R.id.classify_goto_search);
+        ((EditText) search.findViewById(R.id.search_et)).setText("密封罐");
+        Activity found = clickOpens(search, R.id.search_back);
+        await(found, "玻璃密封罐 3只装");
+        addToCart(found, "玻璃密封罐 3只装", "750ml");
         Activity cart = clickOpens(shop, R.id.iv_mine_buy);
-        await(cart, "挂耳咖啡 30包");
+        await(cart, "玻璃密封罐 3只装");
         cart.findViewById(R.id.shopping_cart_all_check).performClick();
         Activity order = clickOpens(cart, R.id.shopping_cart_sure_pay);
         assertTrue(order instanceof azthSureOrderCustomActivity);
@@ -237,10 +242,27 @@ public class azthShopJobsTest {
         Activity home = clickOpens(order, R.id.bt_submit_order);
         assertTrue(String.valueOf(home), home instanceof azthHomeActivity);
         Activity orders = clickOpens(mine, R.id.tv_order_wait_pay);
-        await(orders, "挂耳咖啡 30包");
-        View row = azthAppRun.withText(orders.getWindow().getDecorView(), "挂耳咖啡 30包");
+        await(orders, "玻璃密封罐 3只装");
+        View row = azthAppRun.withText(orders.getWindow().getDecorView(), "玻璃密封罐 3只装");
         while (azthAppRun.withText(row, "待付款") == null) row = (View) row.getParent();
         assertNotNull(azthAppRun.withText(row, "共1件商品"));
+
+        // a group buy bought at its price opens a group that waits for this order's payment
+        Activity goods = tapOpens(shop, "加厚硅胶洗碗手套");
+        await(goods, "请选择：尺码");
+        goods.findViewById(R.id.layout_buy_brokerage).performClick();
+        azthAppRun.tap(goods, "M");
+        Activity groupOrder = clickOpens(goods, R.id.bt_goods_model_sure);
+        await(groupOrder, "规格：M");
+        assertTrue(shows(groupOrder, "￥9.90"));
+        azthAppRun.idleUntil(() -> groupOrder.findViewById(R.id.iv_pay_zfb).isSelected());
+        assertTrue(clickOpens(groupOrder, R.id.bt_submit_order) instanceof azthHomeActivity);
+        Activity groups = clickOpens(mine, R.id.tv_my_group);
+        await(groups, "加厚硅胶洗碗手套");
+        assertTrue(shows(groups, "待付款"));
+        Activity group = tapOpens(groups, "拼团详情");
+        await(group, "2人团");
+        assertTrue(shows(group, "加厚硅胶洗碗手套"));
     }
 
     @Test

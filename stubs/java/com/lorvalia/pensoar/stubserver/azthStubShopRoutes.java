@@ -30,6 +30,8 @@ final class azthStubShopRoutes {
     private final azthStubServer s;
     /** mobile -> goods id -> the goods on that user's shelf (sale price, earning) */
     private final Map<String, Map<String, JsonObject>> shelves = new HashMap<>();
+    /** group id -> a group buy: its sale, the people needed, when it opened, its members (mobile, order) */
+    private final Map<String, JsonObject> groups = new HashMap<>();
 
     azthStubShopRoutes(azthStubServer s) {
         this.s = s;
@@ -85,7 +87,14 @@ final class azthStubShopRoutes {
                 stock += num(e.getAsJsonObject(), "stock");
             }
             JsonObject shelf = r.mobile == null ? null : s.mine(shelves, r).get(str(g, "goods_id"));
-            return ok(obj("boutique_is_show", shelf == null ? 0 : 1, "earn", shelf == null ? "" : str(shelf, "earn"), "subject", str(g, "goods_name"), "salePrice", str(g, "price"), "referencePrice", str(g, "original_price"),
+            JsonObject sale = onSale(str(g, "goods_id")), activity = new JsonObject();
+            if (sale != null) {
+                JsonArray specs = g.getAsJsonArray("specs").deepCopy();
+                specs.forEach(e -> merge(e.getAsJsonObject(), obj("salePrice", str(sale, "price"), "activity_goods_id", str(sale, "activity_id"))));
+                activity = obj("activity_id", str(sale, "activity_id"), "type", SALE_TYPES.indexOf(str(sale, "type")) + 1, "start", 1, "price", str(sale, "price"),
+                        "commission", str(g, "commission"), "activity_goods_id", str(sale, "activity_id"), "spec", specs);
+            }
+            return ok(obj("activity", activity, "boutique_is_show", shelf == null ? 0 : 1, "earn", shelf == null ? "" : str(shelf, "earn"), "subject", str(g, "goods_name"), "salePrice", str(g, "price"), "referencePrice", str(g, "original_price"),
                     "commission", str(g, "commission"), "goods_img", str(g, "image"), "images", array(List.of(g.get("image"))),
                     "amountOnSale", String.valueOf(stock), "soldOut", str(g, "sales"), "unit", "件", "skuInfos", g.get("specs"), "status", 1, "shelf", 1, "allow_buy", 1,
                     "shop_id", str(s.shop(), "shop_id"), "shop_name", str(s.shop(), "shop_name")));
@@ -188,15 +197,7 @@ final class azthStubShopRoutes {
             if (lines == null) return error("请先选择商品");
             if (s.address(r) == null) return error("请选择收货地址");
             s.checkouts.remove(r.mobile);
-            String id = s.newId();
-            JsonArray goods = new JsonArray();
-            for (JsonObject l : lines) {
-                JsonObject g = l.deepCopy();
-                g.addProperty("id", id + "-" + (goods.size() + 1));
-                goods.add(g);
-            }
-            s.mine(s.orders, r).put(id, obj("id", id, "order_sn", "PS" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id,
-                    "order_status", 0, "createtime", now(), "remarks", r.get("remarks"), "address", s.address(r).deepCopy(), "goods", goods));
+            String id = placeOrder(r, lines).get("id").getAsString();
             List<String> bought = new ArrayList<>();
             lines.forEach(l -> bought.add(str(l, "id")));
             s.mine(s.carts, r).values().removeIf(item -> bought.contains(str(item, "id")));
@@ -231,6 +232,60 @@ final class azthStubShopRoutes {
             for (JsonElement e : level) list.add(obj("id", num(e.getAsJsonObject(), "id"), "name", str(e.getAsJsonObject(), "name"), "level", depth));
             return ok(obj("list", list));
         });
+
+        // a goods bought in its sale at the sale's price (azthCSActOrderInfoEntity); a group buy opens a group, or joins the one named
+        routes.put("api/seller_activity/previewOrder", s.signedIn(r -> {
+            Object checked = activityLine(r);
+            if (checked instanceof String) return error((String) checked);
+            JsonObject line = (JsonObject) checked, address = s.address(r);
+            return ok(obj("num", num(line, "buy_num"), "address", address == null ? new JsonObject() : address.deepCopy(),
+                    "shop", obj("id", str(s.shop(), "shop_id"), "shop_logo", str(s.shop(), "shop_logo"), "shop_name", str(s.shop(), "shop_name")),
+                    "order_money", money(amount(List.of(line))), "shipping_money", "0.00", "activity_price", str(line, "unit_price"),
+                    "goods_info", obj("id", str(line, "goods_id"), "goods_name", str(line, "goods_name"), "image", str(line, "goods_img")),
+                    "sku_info", obj("id", str(line, "sku_id"), "name", "", "spec", str(line, "sku_name")), "score", "0", "score_money", "0.00"));
+        }));
+        routes.put("api/seller/activityOrderPay", s.signedIn(r -> {
+            Object checked = activityLine(r);
+            if (checked instanceof String) return error((String) checked);
+            if (s.address(r) == null) return error("请选择收货地址");
+            JsonObject activity = s.seededOne("shop_activities", "activity_id", r.get("activity_goods_id"));
+            JsonObject group = null;
+            if (str(activity, "type").equals("spell")) {
+                group = r.get("order_group_id").isEmpty() ? obj("id", s.newId(), "activity_id", str(activity, "activity_id"), "need", num(activity, "need_join_num"),
+                        "createtime", now(), "members", new JsonArray()) : groups.get(r.get("order_group_id"));
+                if (group == null || group.getAsJsonArray("members").size() >= num(group, "need")) return error("该团已满或不存在");
+            }
+            JsonObject order = placeOrder(r, List.of((JsonObject) checked));
+            if (group != null) {
+                group.getAsJsonArray("members").add(obj("mobile", r.mobile, "order_id", str(order, "id")));
+                groups.put(str(group, "id"), group);
+                order.addProperty("group_id", str(group, "id"));
+            }
+            return ok(obj("order_id", str(order, "id"), "jump_type", "", "payStr", ""));
+        }));
+        // the user's group buys (azthMyGroupEntity) and one of them (azthCSGroupDetailEntity): 1 filling, 2 full; an unpaid order's group waits
+        routes.put("api/seller_activity/groupOrderList", s.signedIn(r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : s.mine(s.orders, r).values()) {
+                if (!order.has("group_id")) continue;
+                JsonObject line = order.getAsJsonArray("goods").get(0).getAsJsonObject();
+                int status = groupStatus(order);
+                list.add(obj("order_id", str(order, "id"), "group_status", status, "goods_image", str(line, "goods_img"), "goods_name", str(line, "goods_name"),
+                        "price", str(line, "unit_price"), "group_status_text", status == 2 ? "拼团成功" : status == 1 ? "拼团中" : "待付款"));
+            }
+            return page("list", list, r);
+        }));
+        routes.put("api/seller_activity/groupOrderDetail", s.signedIn(r -> {
+            JsonObject order = s.mine(s.orders, r).get(r.get("order_id"));
+            if (order == null || !order.has("group_id")) return error("拼团订单不存在");
+            JsonObject group = groups.get(str(order, "group_id")), line = order.getAsJsonArray("goods").get(0).getAsJsonObject();
+            JsonArray users = new JsonArray();
+            group.getAsJsonArray("members").forEach(m -> users.add(obj("avatar", str(s.users.get(str(m.getAsJsonObject(), "mobile")), "avatar"))));
+            long left = java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(str(group, "createtime"), TIME).plusDays(1)).toMillis();
+            return ok(obj("goods_list", array(List.of(obj("goods_picture", str(line, "goods_img"), "goods_name", str(line, "goods_name"), "price", str(line, "unit_price"),
+                    "original_price", str(s.shopGoods(str(line, "goods_id")), "price")))), "user_list", users, "need_join_num", num(group, "need"),
+                    "has_join_num", users.size(), "group_status", groupStatus(order), "time_out", Math.max(left, 0)));
+        }));
 
         // addresses (azthAddressListEntity)
         routes.put("api/user_address/index", s.signedIn(r -> page("list", new ArrayList<>(s.mine(s.addresses, r).values()), 1, 100)));
@@ -336,6 +391,55 @@ final class azthStubShopRoutes {
                     "goods_stock", String.valueOf(stock), "unit", "件", "purchased", str(g, "sales"), "tag", a.has("tag") ? array(List.of(obj("name", str(a, "tag")))) : new JsonArray()));
         }
         return items;
+    }
+
+    /** The kinds of sale, in the order of their type numbers from 1 (azthActivityBean.type). */
+    private static final List<String> SALE_TYPES = List.of("presale", "limittimesale", "seckill", "spell");
+
+    /** The sale that a goods is in now, if any. */
+    private JsonObject onSale(String goodsId) {
+        for (JsonObject a : s.seeded("shop_activities", a -> str(a, "goods_id").equals(goodsId))) {
+            LocalDateTime now = LocalDateTime.now();
+            if (!now.plusHours(a.has("starts_in_hours") ? num(a, "starts_in_hours") : -1).isAfter(now)
+                    && now.plusHours(a.has("ends_in_hours") ? num(a, "ends_in_hours") : 24).isAfter(now)) return a;
+        }
+        return null;
+    }
+
+    /** The line that a sale's order is for (id, sku_id, num, activity_goods_id), or why there is none. */
+    private Object activityLine(Request r) {
+        JsonObject goods = s.shopGoods(r.get("id")), sale = onSale(r.get("id"));
+        if (goods == null) return "商品不存在";
+        if (sale == null || !str(sale, "activity_id").equals(r.get("activity_goods_id"))) return "活动已结束";
+        JsonObject spec = spec(goods, r.get("sku_id"));
+        if (spec == null) return "请选择规格";
+        int num = intOf(r.get("num"), 0);
+        if (num < 1 || num > num(spec, "stock")) return "库存不足";
+        JsonObject line = orderGoods("", goods, r.get("sku_id"), num);
+        line.addProperty("unit_price", str(sale, "price"));
+        return line;
+    }
+
+    /** Makes the signed-in user's order of those lines to the address chosen; it waits for payment. */
+    private JsonObject placeOrder(Request r, List<JsonObject> lines) {
+        String id = s.newId();
+        JsonArray goods = new JsonArray();
+        for (JsonObject l : lines) {
+            JsonObject g = l.deepCopy();
+            g.addProperty("id", id + "-" + (goods.size() + 1));
+            goods.add(g);
+        }
+        JsonObject order = obj("id", id, "order_sn", "PS" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id,
+                "order_status", 0, "createtime", now(), "remarks", r.get("remarks"), "address", s.address(r).deepCopy(), "goods", goods);
+        s.mine(s.orders, r).put(id, order);
+        return order;
+    }
+
+    /** A group buy's state for one order: 0 while the order is unpaid, then 1 filling, 2 full. */
+    private int groupStatus(JsonObject order) {
+        JsonObject group = groups.get(str(order, "group_id"));
+        if (num(order, "order_status") == 0) return 0;
+        return group.getAsJsonArray("members").size() >= num(group, "need") ? 2 : 1;
     }
 
     /** A goods is in a category when its own category is that one or one of its sub-categories. */
