@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.belrovio.manager.azthUserManager;
 import com.lorvalia.pensoar.ui.customShop.azthCustomShopActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSelectAddressActivity;
@@ -30,13 +32,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +73,26 @@ public class azthShopJobsTest {
         return next[0];
     }
 
+    /** The screens that this test opened, closed after it (so that none of them hears the next test's events). */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
+        screens.clear();
+    }
+
+    /** The activity that the app started last, created and resumed (as azthAppRun.next, kept to be closed). */
+    @SuppressWarnings("unchecked")
     private static Activity started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) return null;
         try {
-            return azthAppRun.next();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            screens.add(screen);
+            shadowOf(Looper.getMainLooper()).idle();
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -166,7 +188,7 @@ public class azthShopJobsTest {
         azthAppRun.tap(again, "完成");
         again.findViewById(R.id.shopping_cart_sure_pay).performClick();
         azthAppRun.idleUntil(() -> "请先选择商品".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(azthAppRun.next());
+        assertNull(started());
     }
 
     /** Taps the region field of the edit screen and picks the regions by name in the picker it opens. */
@@ -263,6 +285,48 @@ public class azthShopJobsTest {
         Activity group = tapOpens(groups, "拼团详情");
         await(group, "2人团");
         assertTrue(shows(group, "加厚硅胶洗碗手套"));
+    }
+
+    /** Types the sale price into the putaway dialog and confirms it. */
+    private static void putAway(String price) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) findEdit(dialog.getWindow().getDecorView())).setText(price);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        azthAppRun.idleUntil(() -> true);
+    }
+
+    private static View findEdit(View view) {
+        if (view instanceof EditText) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aShopKeeperPutsAGoodsOnTheShelfToShareItAndBuysOneNow() throws Exception {
+        // a seeded agent: sharing earns the mark-up, within the configured cap
+        Activity shop = shopHome("13800017100");
+        Activity goods = tapOpens(shop, "手工红糖姜茶");
+        await(goods, "分享赚");
+        goods.findViewById(R.id.layout_share_brokerage).performClick();
+        putAway("99");
+        assertEquals("加价须在0到30元之间", ShadowToast.getTextOfLatestToast());
+        goods.findViewById(R.id.layout_share_brokerage).performClick();
+        putAway("35");
+        azthAppRun.idleUntil(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(goods, "下架");
+        await(goods, "￥5.10");
+        // buy now: the goods in a spec straight to the order page
+        goods.findViewById(R.id.layout_buy_brokerage).performClick();
+        azthAppRun.tap(goods, "12袋装");
+        Activity order = clickOpens(goods, R.id.bt_goods_model_sure);
+        assertTrue(order instanceof azthSureOrderCustomActivity);
+        await(order, "共1件商品");
+        assertTrue(shows(order, "12袋装"));
     }
 
     @Test
