@@ -154,6 +154,9 @@ public class azthShopJobsTest {
         Activity presale = clickOpens(shop, R.id.tv_sale_more);
         await(presale, "桂花乌龙茶礼盒 250g");
         assertTrue(shows(presale, "已开抢：剩余 30 件"));
+        azthAppRun.tap(presale, "未开抢");
+        await(presale, "云南小粒咖啡豆 500g");
+        assertTrue(shows(presale, "开始时间："));
         Activity limited = opened(() -> nth(shop, R.id.tv_sale_more, 1).performClick());
         await(limited, "挂耳咖啡 30包");
         Activity seckill = opened(() -> nth(shop, R.id.tv_more, 0).performClick());
