@@ -5,10 +5,11 @@ import com.belrovio.entity.azthBaseEntity;
 import java.util.List;
 
 public class azthLiveFansListEntity extends azthBaseEntity {
-    private String extend;
+    /** The counts of the user's follows and fans, which the fans page shows in its tabs. */
+    private FansNumBean extend;
     private List<FansInfoBean> list;
 
-    public String getExtend() {
+    public FansNumBean getExtend() {
         return extend;
     }
 

@@ -22,7 +22,6 @@ public class azthMaterialCollegeArticleListEntity extends azthBaseEntity {
         private String description;
         private String id;
         private int type;
-        private int itemType;
 
         public String getImage() {
             return image;
@@ -60,9 +59,10 @@ public class azthMaterialCollegeArticleListEntity extends azthBaseEntity {
             return type;
         }
 
+        /** The row's layout in the multi-type lists: the article's type (1 picture, 2 video, 3 text). */
         @Override
         public int getItemType() {
-            return itemType;
+            return type;
         }
     }
 }

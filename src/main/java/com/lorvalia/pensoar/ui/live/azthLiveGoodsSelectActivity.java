@@ -102,13 +102,17 @@ public class azthLiveGoodsSelectActivity extends azthBaseLiveGoodsSelectActivity
         collectFragment = new azthGoodsSelectTypeFragment(4, pageFunction);
         // A shop user gets two tabs, with the shop's own goods first. Anyone else gets just the
         // collected goods.
+        // the first tab, "选择商品", is the one the search fills: the shop's goods for a shop, else
+        // the goods library
         if (userIsShop) {
             shopFragment = new azthGoodsSelectTypeFragment(3, pageFunction);
+            selectFragment = shopFragment;
             tabTitles = new String[]{"选择商品", "收藏商品"};
             fragments.add(shopFragment);
             fragments.add(collectFragment);
         } else {
-            tabTitles = new String[]{"收藏商品"};
+            tabTitles = new String[]{"选择商品", "收藏商品"};
+            fragments.add(selectFragment);
             fragments.add(collectFragment);
         }
         azthBaseFragmentPagerAdapter adapter = new azthBaseFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);

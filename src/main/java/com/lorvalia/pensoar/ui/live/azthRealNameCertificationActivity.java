@@ -1,8 +1,8 @@
 /*
  * The anchor's real-name certification page: it shows the certification on file
  * (getAnchorCertification: status, name, ID number and the three ID photos) and sends the name and
- * ID number entered, with the photos on file, through setAnchorCertification. A certified anchor
- * (status 3) sees the form read-only.
+ * ID number entered, with the photos on file, through setAnchorCertification, and tells the anchor
+ * centre that the state changed. A certified anchor (status 3) sees the form read-only.
  */
 package com.lorvalia.pensoar.ui.live;
 
@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.belrovio.azthBaseActivity;
 import com.belrovio.entity.azthBaseEntity;
+import com.belrovio.entity.eventbus.azthEventBusBean;
 import com.belrovio.image.azthImageLoader;
+import com.belrovio.manager.azthEventBusManager;
 import com.belrovio.util.azthStringUtils;
 import com.belrovio.util.azthToastUtils;
 import com.belrovio.util.net.azthNetManager;
@@ -113,6 +115,7 @@ public class azthRealNameCertificationActivity extends azthBaseActivity {
                 super.onSuccess(entity);
                 dismissProgressDialog();
                 azthToastUtils.show(azthRealNameCertificationActivity.this, "提交成功");
+                azthEventBusManager.getInstance().post(new azthEventBusBean("realname_certification_state_change"));
                 finish();
             }
         });

@@ -1,8 +1,8 @@
 /*
  * One category of the business college: the category's articles (getArticleList with the type id
- * handed over, paged 20 at a time) under a title bar with the category's name. The extra "type"
- * is sent as the is_home_show filter (0 all articles). The articles open themselves on a tap
- * (azthHomeCollegeNewAdaper).
+ * handed over, paged 20 at a time) under a title bar with the category's name; with the extra
+ * "type" 1 it is the college's search, and the name is the keyword searched in all categories.
+ * The articles open themselves on a tap (azthHomeCollegeNewAdaper).
  */
 package com.lorvalia.pensoar.ui.material;
 
@@ -57,7 +57,7 @@ public class azthMateriaTypeCollegeTypeActivity extends azthBaseActivity {
 
     private void getHttpData(int page) {
         azthNetManager.getInstance().getService(azthNetApi.class)
-                .getArticleList(typeId, String.valueOf(type), page, 20, "")
+                .getArticleList(typeId, "0", page, 20, type == 1 ? getIntent().getStringExtra("type_name") : "")
                 .enqueue(new azthNewSimpleHttpCallback<azthMaterialCollegeArticleListEntity>(this) {
                     @Override
                     public void onFailure(int code, String msg) {

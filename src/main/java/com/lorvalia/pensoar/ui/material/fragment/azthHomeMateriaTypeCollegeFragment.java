@@ -5,8 +5,8 @@
  * column count, the no-permission message and the home layout type, and then drives getBanner and
  * requestData. When the layout type is 0, the list is paged through getArticleIndex with load-more
  * on; otherwise load-more is off and each category gets its own getArticleList request that fills
- * one grouped row in place. initData always calls firstRequest, and initView also calls it when
- * intentSource is 1.
+ * one grouped row in place. initView calls firstRequest when intentSource is 1 (a page of its
+ * own), initData in the other cases, so that one first page is asked for.
  */
 package com.lorvalia.pensoar.ui.material.fragment;
 
@@ -726,7 +726,7 @@ public class azthHomeMateriaTypeCollegeFragment extends azthBasePageFragment {
 
     @Override
     public void initData() {
-        firstRequest();
+        if (intentSource != 1) firstRequest();
     }
 
     @Override
