@@ -31,7 +31,7 @@ import java.util.function.Function;
 final class azthStubLiveRoutes {
 
     private final azthStubServer s;
-    /** mobile -> the user's anchor state: live "status" (3 opened), "cert_status" (3 certified), "vod_status" */
+    /** mobile -> the user's anchor state: live "status" (3 opened), "cert_status" (3 certified), "vod_status", the name and ID number */
     private final Map<String, JsonObject> anchors = new HashMap<>();
     /** user id -> the user ids that user follows */
     private final Map<String, Set<String>> follows = new HashMap<>();
@@ -136,7 +136,7 @@ final class azthStubLiveRoutes {
 
         // the anchor centre: no anchor_info until the user is an anchor
         routes.put("api/live_user/anchorCenter", s.signedIn(r -> {
-            JsonObject a = anchors.get(r.mobile);
+            JsonObject a = anchor(r);
             if (a == null || num(a, "status") != 3) return ok();
             double[] sums = new double[5]; // today, yesterday, this month, last month settled, all settled
             LocalDate today = LocalDate.now();
@@ -172,20 +172,20 @@ final class azthStubLiveRoutes {
         routes.put("api/live/applyPay", s.signedIn(r -> liveStatus(r) == 3 ? error("已开通直播")
                 : ok(obj("status", 0, "ali_pay_str", "live-apply-" + s.newId()))));
         routes.put("api/live_vod/applyInfo", s.signedIn(r -> ok(merge(s.seed.getAsJsonObject("live_apply").deepCopy(),
-                obj("status", anchors.containsKey(r.mobile) ? num(anchors.get(r.mobile), "vod_status") : 0, "msg", "")))));
+                obj("status", anchor(r) != null ? num(anchor(r), "vod_status") : 0, "msg", "")))));
         routes.put("api/live_vod/apply", s.signedIn(r -> {
-            JsonObject a = anchors.get(r.mobile);
+            JsonObject a = anchor(r);
             if (a == null || num(a, "cert_status") != 3) return error("请先开通直播并完成实名认证");
             a.addProperty("vod_status", 3);
             return ok();
         }));
         routes.put("api/live_user/getAnchorCertification", s.signedIn(r -> {
-            JsonObject a = anchors.get(r.mobile);
+            JsonObject a = anchor(r);
             return a == null ? error("请先申请开通直播") : ok(obj("cert_status", num(a, "cert_status"), "real_name", str(a, "real_name"),
                     "card_number", str(a, "card_number"), "hand_card_image", "", "front_card_image", "", "back_card_image", ""));
         }));
         routes.put("api/live_user/setAnchorCertification", s.signedIn(r -> {
-            JsonObject a = anchors.get(r.mobile);
+            JsonObject a = anchor(r);
             if (a == null) return error("请先申请开通直播");
             if (r.get("real_name").isEmpty() || r.get("card_number").isEmpty()) return error("请填写姓名和身份证号");
             if (!r.get("card_number").matches("\\d{17}[\\dXx]")) return error("身份证号格式不正确");
@@ -238,6 +238,13 @@ final class azthStubLiveRoutes {
         }));
     }
 
+    /** The user's anchor state; a seeded user's "live_anchor" is where it starts. */
+    private JsonObject anchor(Request r) {
+        JsonObject u = s.users.get(r.mobile);
+        if (!anchors.containsKey(r.mobile) && u != null && u.has("live_anchor")) anchors.put(r.mobile, u.getAsJsonObject("live_anchor").deepCopy());
+        return anchors.get(r.mobile);
+    }
+
     private String myId(Request r) {
         return r.mobile == null ? "" : str(s.users.get(r.mobile), "user_id");
     }
@@ -279,7 +286,7 @@ final class azthStubLiveRoutes {
 
     /** 0 not applied, 3 opened. */
     private int liveStatus(Request r) {
-        return anchors.containsKey(r.mobile) ? num(anchors.get(r.mobile), "status") : 0;
+        return anchor(r) != null ? num(anchor(r), "status") : 0;
     }
 
     /** The anchor's live that was started and not ended, null when there is none. */
@@ -290,7 +297,7 @@ final class azthStubLiveRoutes {
 
     /** A room of the anchor, live now (at 0) or scheduled at that time (ms), as azthLiveListEntity lists it. */
     private JsonObject openRoom(Request r, long at) {
-        JsonObject a = anchors.get(r.mobile);
+        JsonObject a = anchor(r);
         if (a == null || num(a, "status") != 3) return error("请先申请开通直播");
         if (num(a, "cert_status") != 3) return error("请先实名认证");
         if (r.get("name").isEmpty()) return error("请输入标题");

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class azthVideoListAdapter extends BaseQuickAdapter<azthDouQuanBean.ListBean, BaseViewHolder> {
 
-    public static final String PLAY_TAG = "azthVideoListAdapter";
+    public static final String PLAY_TAG = "TAG_VIDEO_LIST";
 
     private final Context context;
     private azthVideoControlViewPager.OnControlListener onControlListener;
