@@ -298,8 +298,36 @@ public class azthLiveJobsTest {
         assertNull(azthAppRun.withText(root(lives), "今晚好物专场"));
     }
 
+    /** A new user signs up by SMS code with that invitation code, and signs out. */
+    private static void signUp(azthHomeActivity home, String mobile, String inviteCode) throws Exception {
+        home.tabMain.getTabView(3).performClick();
+        idle();
+        Activity login = opened();
+        tap(login, R.id.goto_phone_login);
+        azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
+        Activity phone = opened();
+        ((EditText) phone.findViewById(R.id.phone_login_et_phone)).setText(mobile);
+        ShadowToast.reset();
+        tap(phone, R.id.timeBtn_get_sms_code);
+        azthAppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        ((EditText) phone.findViewById(R.id.phone_login_et_sms_code)).setText(azthAppRun.server().smsCodeSentTo(mobile));
+        tap(phone, R.id.tv_goto_login);
+        Activity invite = opened();
+        ((EditText) invite.findViewById(R.id.et_invitation_code)).setText(inviteCode);
+        later();
+        azthAppRun.idleUntil(() -> invite.findViewById(R.id.bind_invitation_code_login).isEnabled());
+        tap(invite, R.id.bind_invitation_code_login);
+        azthAppRun.idleUntil(invite::isFinishing);
+        phone.finish();
+        login.finish();
+        azthUserManager.getInstance().clearUserData();
+        idle();
+    }
+
     @Test
-    public void theAnchorCentreCountsFollowsAndFans() throws Exception {
+    public void theAnchorCentreCountsFollowsFansAndSales() throws Exception {
+        // a fan signs up with the anchor's invitation code: the shop orders the fan starts with are the anchor's sales
+        signUp(home(null), "13800021004", "PSLIVE");
         azthHomeActivity home = home("13800021003");
         home.tabMain.getTabView(3).performClick();
         tap(root(home), "主播中心");
@@ -308,6 +336,11 @@ public class azthLiveJobsTest {
         assertTrue(anchor.findViewById(R.id.iv_anchor_auth_success).isShown());
         assertEquals("0", ((TextView) anchor.findViewById(R.id.anchor_attention_num)).getText().toString());
         assertEquals("2", ((TextView) anchor.findViewById(R.id.anchor_fans_num)).getText().toString());
+        // the sales by state: one unpaid, one to send, one to receive
+        azthAppRun.idleUntil(() -> anchor.findViewById(R.id.my_order_no_send_num).isShown());
+        assertEquals("1", ((TextView) anchor.findViewById(R.id.my_order_no_pay_num)).getText().toString());
+        assertEquals("1", ((TextView) anchor.findViewById(R.id.my_order_no_received_num)).getText().toString());
+        assertTrue(!anchor.findViewById(R.id.my_order_service_num).isShown());
         tap(anchor, R.id.ll_my_fans);
         Activity fans = opened();
         shows(root(fans), "购物达人阿花");
