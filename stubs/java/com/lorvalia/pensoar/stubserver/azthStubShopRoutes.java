@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -281,7 +282,7 @@ final class azthStubShopRoutes {
             JsonObject group = groups.get(str(order, "group_id")), line = order.getAsJsonArray("goods").get(0).getAsJsonObject();
             JsonArray users = new JsonArray();
             group.getAsJsonArray("members").forEach(m -> users.add(obj("avatar", str(s.users.get(str(m.getAsJsonObject(), "mobile")), "avatar"))));
-            long left = java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(str(group, "createtime"), TIME).plusDays(1)).toMillis();
+            long left = Duration.between(LocalDateTime.now(), LocalDateTime.parse(str(group, "createtime"), TIME).plusDays(1)).toMillis();
             return ok(obj("goods_list", array(List.of(obj("goods_picture", str(line, "goods_img"), "goods_name", str(line, "goods_name"), "price", str(line, "unit_price"),
                     "original_price", str(s.shopGoods(str(line, "goods_id")), "price")))), "user_list", users, "need_join_num", num(group, "need"),
                     "has_join_num", users.size(), "group_status", groupStatus(order), "time_out", Math.max(left, 0)));
