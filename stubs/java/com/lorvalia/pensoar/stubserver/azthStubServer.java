@@ -165,9 +165,10 @@ public class azthStubServer {
             return;
         }
         if (path.startsWith("buy/")) {
-            // the platform's buy page that a goods' buy link opens: a plain page naming the goods
+            // the platform's buy page that a goods' buy link opens, or a DuoMai shop's page: a plain page naming it
             JsonObject g = goods(path.substring(4));
-            String title = g == null ? "商品不存在" : str(g, "title") + " ￥" + str(g, "coupon_price");
+            JsonObject shop = seededOne("duomai_shops", "page", "{host}" + path);
+            String title = g != null ? str(g, "title") + " ￥" + str(g, "coupon_price") : shop != null ? str(shop, "show_name") + " " + str(shop, "sub_name") : "商品不存在";
             send(exchange, "text/html; charset=utf-8", ("<html><body><h3>" + title + "</h3><p>平台下单页（本地替身）</p></body></html>").getBytes(StandardCharsets.UTF_8));
             return;
         }
