@@ -70,7 +70,7 @@ final class azthStubHomeRoutes {
             JsonObject sector = s.seededOne("sectors", "id", r.get("sector_id"));
             if (!r.get("sector_id").equals("1") && sector == null) return error("栏目不存在");
             JsonObject reply = page("list", sector == null ? s.seeded("goods", g -> str(g, "cate_id").startsWith(r.get("cate_id"))) : goodsOf(sector), r);
-            reply.add("sector_info", obj("native_list_type", 0, "is_show_sub_title", 0));
+            reply.add("sector_info", merge(obj("native_list_type", 0, "is_show_sub_title", 0), sector != null && sector.has("sector_info") ? sector.getAsJsonObject("sector_info") : obj()));
             if (sector != null) reply.add("images", sector.get("images"));
             reply.addProperty("request_id", "sector-" + r.get("sector_id"));
             return reply;
@@ -192,6 +192,16 @@ final class azthStubHomeRoutes {
         routes.put("api/topic_activity/getPddShopGoodsList", r -> {
             if (s.seededOne("pdd_shops", "shop_id", r.get("shop_id")) == null) return error("店铺不存在");
             return page("list", s.seeded("goods", g -> num(g, "type") == 4 && str(g, "shop_id").equals(r.get("shop_id"))), r);
+        });
+
+        // the home's movie module: films showing (type 0) or to come (type 1); the Ele.me module:
+        // its categories, and the shops of one category
+        routes.put("api/cinema/filmList", r -> page("list", s.seeded("films", f -> num(f, "is_publish") == (r.get("type").equals("0") ? 1 : 0)), r));
+        routes.put("api/goods/getEleTreeMaterial", r -> ok(obj("list", s.seed.get("ele_materials").deepCopy())));
+        routes.put("api/goods/getListEleShop", r -> {
+            if (s.seededOne("ele_materials", "material_id", r.get("material_id")) == null) return error("分类不存在");
+            return page("list", s.seeded("ele_shops", e -> str(e, "material_id").equals(r.get("material_id"))
+                    && str(e, "shop_title").contains(r.get("keyword"))), r);
         });
 
         // custom and feature pages by template_id (the group-buy header by tmp_source), and the

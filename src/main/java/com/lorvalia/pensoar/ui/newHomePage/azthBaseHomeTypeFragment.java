@@ -2637,17 +2637,18 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
         // When is_followStyleBg is true, the spacer is transparent and both backgrounds are forced
         // transparent after the template rule has been applied.
         initMarginView(myLayout, is_show_heightSpace, is_followStyleBg);
-        // Copies the route fields into puzzle bean fields under different names: ext_data goes to
-        // url, page to category, name to goodsId, type to title and ext_array to shopId.
+        // Copies the route fields into puzzle bean fields under different names, in the order that
+        // the puzzle's tap rebuilds the route from: type goes to goodsId, page to url, ext_data to
+        // category, name to title and ext_array to shopId.
         List<azthPuzzleBtView.PussleBtInfo> paramsList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             azthRouteInfoBean routeInfoBean = list.get(i);
             azthPuzzleBtView.PussleBtInfo info = new azthPuzzleBtView.PussleBtInfo();
             info.setImageUrl(routeInfoBean.getImage_full());
-            info.setUrl(routeInfoBean.getExt_data());
-            info.setCategory(routeInfoBean.getPage());
-            info.setGoodsId(routeInfoBean.getName());
-            info.setTitle(routeInfoBean.getType());
+            info.setUrl(routeInfoBean.getPage());
+            info.setCategory(routeInfoBean.getExt_data());
+            info.setGoodsId(routeInfoBean.getType());
+            info.setTitle(routeInfoBean.getName());
             info.setShopId(routeInfoBean.getExt_array());
             paramsList.add(info);
         }
