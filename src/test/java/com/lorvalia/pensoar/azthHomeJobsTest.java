@@ -2,7 +2,8 @@
  * The home's jobs from the app's start by taps, against the server stand-in: the category tabs
  * switch the goods, the goods grid pages on pull-up and reloads on pull-down, search on two
  * platform tabs lists, sorts and refuses an empty keyword, the lists the home leads to (icons,
- * modules, the notice strip) show their seeded goods (an unknown id shows the error view), and the
+ * modules, the notice strip) show their seeded goods (an unknown id shows the error view), the home's
+ * modules of each type show and lead where they point, and the
  * switchable icons' edit page adds and saves an entry.
  */
 package com.lorvalia.pensoar;
@@ -300,5 +301,58 @@ public class azthHomeJobsTest {
         View collected = azthAppRun.withText(home.getWindow().getDecorView(), "添加应用");
         assertNotNull(collected);
         assertNotNull(azthAppRun.withText((View) collected.getParent().getParent(), "淘宝榜"));
+    }
+
+    /** Taps the view (or its nearest parent that takes taps) and answers the screen that the app opened (closed again). */
+    private static String opens(View view) throws Exception {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        settle((Activity) view.getContext());
+        Activity next = opened();
+        next.finish();
+        return next.getClass().getSimpleName();
+    }
+
+    private static View first(View view, int id) {
+        return ((ViewGroup) view.getRootView().findViewById(id)).getChildAt(0);
+    }
+
+    @Test
+    public void theHomesModulesShowAndLeadWhereTheyPoint() throws Exception {
+        azthHomeActivity home = signedInHome("13800015005");
+        View top = home.getWindow().getDecorView();
+        // a custom page with the modules of its own list
+        azthAppRun.tap(home, "专题页");
+        Activity page = opened();
+        azthAppRun.idleUntil(() -> azthAppRun.withText(page.getWindow().getDecorView(), "页内品牌") != null);
+        assertEquals("azthBandGoodsActivity", opens(azthAppRun.withText(page.getWindow().getDecorView(), "页内品牌")));
+        assertEquals("azthDYHotSaleActivity", opens(((ViewGroup) page.findViewById(R.id.puzzleBtView)).getChildAt(1)));
+        page.finish();
+        // the header's icons beside the search box, the free focus, the picture puzzle, the
+        // sliding and two-page icons, the banner puzzle: each opens its route
+        assertEquals("azthCrazyBuyListActivity", opens(first(top, R.id.rv_top_search_left)));
+        assertEquals("azthBandGoodsActivity", opens(first(top, R.id.rv_top_search_right)));
+        assertEquals("azthBandGoodsActivity", opens(((ViewGroup) first(top, R.id.shipViewPager)).getChildAt(0)));
+        assertEquals("azthTimeLimitBuyActivity", opens(first(top, R.id.view_puzzle)));
+        assertEquals("azthNewCrazyBuyListActivity2", opens(azthAppRun.withText(top, "热销榜单")));
+        assertEquals("azthDYHotSaleActivity", opens(azthAppRun.withText(top, "抖音热榜")));
+        assertEquals("azthBandGoodsActivity", opens(top.findViewById(R.id.puzzle_img1)));
+        assertEquals("azthFeatureActivity", opens(((ViewGroup) first(top, R.id.vp_puzzle)).getChildAt(0)));
+        // the horizontal goods of a sector, its more; DouQuan's videos; the films by tab; the
+        // Ele.me shops by category and its more; the web module's page
+        assertNotNull(azthAppRun.withText(top, "真空焖烧杯 1L"));
+        assertEquals("azthPlateCommodityTypeActivity", opens(azthAppRun.withText(top, "爆款直降").getRootView().findViewById(R.id.horizontal_commodity_goto_more)));
+        assertEquals("azthVideoListActivity", opens(azthAppRun.withText(top, "T恤一件顶三件")));
+        assertNotNull(azthAppRun.withText(top, "长夜星河"));
+        azthAppRun.tap(home, "即将上映");
+        assertNotNull(azthAppRun.withText(top, "02月01日上映"));
+        assertEquals("azthApiLinkH5Activity", opens(azthAppRun.withText(top, "山海之约")));
+        assertNotNull(azthAppRun.withText(top, "鲜果茶铺"));
+        assertEquals("azthApiLinkH5Activity", opens(azthAppRun.withText(top, "老街牛肉面")));
+        View ele = azthAppRun.withText(top, "甜品饮品");
+        while (ele.findViewById(R.id.movie_goto_more) == null) ele = (View) ele.getParent();
+        assertEquals("azthElemaActivity", opens(ele.findViewById(R.id.movie_goto_more)));
+        ViewGroup web = top.findViewById(R.id.com_web_view);
+        assertTrue(shadowOf((android.webkit.WebView) web.getChildAt(0)).getLastLoadedUrl().endsWith("buy/tb1501"));
     }
 }
