@@ -1,14 +1,17 @@
 /*
  * The balance page of the balance-and-withdrawal screen: the current balance handed over by the
- * screen on top, then the log of balance changes, ten a page.
+ * screen on top (the user's balance when none is handed over), then the log of balance changes,
+ * ten a page.
  */
 package com.lorvalia.pensoar.ui.mine;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belrovio.manager.azthUserManager;
 import com.belrovio.util.azthCommonUtils;
 import com.belrovio.util.azthStringUtils;
 import com.belrovio.util.net.azthNetManager;
@@ -35,7 +38,8 @@ public class azthBalanceDetailsFragment extends azthWithDrawDetailsFragment {
         int padding = azthCommonUtils.dip2px(mContext, 16.0f);
         balanceView.setPadding(padding, padding, padding, padding);
         balanceView.setGravity(Gravity.CENTER);
-        balanceView.setText("余额：￥" + azthStringUtils.nullToEmpty(getArguments() == null ? null : getArguments().getString(ARG_BALANCE)));
+        String balance = getArguments() == null ? null : getArguments().getString(ARG_BALANCE);
+        balanceView.setText("余额：￥" + azthStringUtils.nullToEmpty(TextUtils.isEmpty(balance) ? azthUserManager.getInstance().getUserInfo().getCredit() : balance));
         helper.getCurrentAdapter().addHeaderView(balanceView);
     }
 

@@ -402,7 +402,7 @@ public class azthHomeMineListAdapter extends BaseMultiItemQuickAdapter<azthBaseM
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Position refers to the inner adapter's data, which is toolsList built above.
                     azthMenuGroupBean item = (azthMenuGroupBean) adapter.getData().get(position);
-                    azthPageManager.openRoute(mContext, new azthRouteInfoBean(item.getHint(),item.getExtraText(),item.getFooter(),item.getShortName(),item.getMemo()));
+                    azthPageManager.openRoute(mContext, new azthRouteInfoBean(item.getHint(),item.getExtraText(),item.getTagLabel(),item.getShortName(),item.getMemo()));
                 }
             });
     }

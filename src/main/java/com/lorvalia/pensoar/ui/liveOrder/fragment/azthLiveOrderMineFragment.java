@@ -1,7 +1,8 @@
 /*
  * The buyer's own orders behind a sliding tab bar: all, awaiting payment, awaiting shipment,
- * awaiting receipt, and refund/after-sales. Each tab is an azthLiveOrderMineTypeFragment for the
- * goodsType given here, which loads its own list; the tab at selected_Index shows first.
+ * awaiting receipt, and refund/after-sales. Each order tab is an azthLiveOrderMineTypeFragment for
+ * the goodsType given here, which loads its own list; the after-sales tab lists the refunds of the
+ * order lines (azthNewAfterSaleFragment). The tab at selected_Index shows first.
  */
 package com.lorvalia.pensoar.ui.liveOrder.fragment;
 
@@ -55,7 +56,7 @@ public class azthLiveOrderMineFragment extends azthBasePageFragment {
         fragmentArrayList.add(new azthLiveOrderMineTypeFragment(goodsType, "0", 0));
         fragmentArrayList.add(new azthLiveOrderMineTypeFragment(goodsType, "1", 0));
         fragmentArrayList.add(new azthLiveOrderMineTypeFragment(goodsType, "2", 0));
-        fragmentArrayList.add(new azthLiveOrderMineTypeFragment(goodsType, "", 1));
+        fragmentArrayList.add(new azthNewAfterSaleFragment());
         viewPager.setAdapter(new azthInnerPagerAdapter(getChildFragmentManager(), fragmentArrayList, getTabTitleArray()));
         tabLayout.setViewPager(viewPager, getTabTitleArray());
         viewPager.setOffscreenPageLimit(fragmentArrayList.size());

@@ -2,11 +2,14 @@
  * Base of the two refund detail screens (refund only, refund with return). It reads the order-goods
  * id handed over under ORDER_ID, loads the refund from the server and hands the reply to the
  * subclass's handleHttp, which fills the goods block and the refund state through setGoodsInfo and
- * setRefundState. The action button (and the cancel view) withdraws the refund and reloads. The
- * subclasses' bindings cover only their own views, so the shared views are looked up here.
+ * setRefundState. The cancel view withdraws an open refund; the action button offers the buyer's
+ * next step for the refund's state. The screens it opens come back under request code 200, and the
+ * refund is reloaded. The subclasses' bindings cover only their own views, so the shared views are
+ * looked up here.
  */
 package com.lorvalia.pensoar.ui.liveOrder.newRefund;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.entity.customShop.azthNewRefundOrderEntity;
 import com.lorvalia.pensoar.manager.azthNetApi;
+import com.lorvalia.pensoar.manager.azthPageManager;
 
 public abstract class azthNewBaseRefundDetailActivity extends azthBaseActivity {
 
@@ -49,9 +53,7 @@ public abstract class azthNewBaseRefundDetailActivity extends azthBaseActivity {
         actionButton = findViewById(R.id.tv_refund_action);
         timeCountDownButton = findViewById(R.id.refund_time_count_down);
         setTimeCountDownColor(timeCountDownButton);
-        View.OnClickListener cancel = v -> cancelRefund();
-        cancelRefundView.setOnClickListener(cancel);
-        actionButton.setOnClickListener(cancel);
+        cancelRefundView.setOnClickListener(v -> cancelRefund());
         loadRefund();
     }
 
@@ -88,20 +90,40 @@ public abstract class azthNewBaseRefundDetailActivity extends azthBaseActivity {
     }
 
     /**
-     * Shows the state line from the refund's last log, and offers withdrawing the request only
-     * while the refund is still open (refund_status 0).
+     * Shows the state line from the refund's last log. The request may be withdrawn while the
+     * refund is open (refund_status 1 to 7, see azthNewRefundUtil). The action button offers the
+     * next step: changing a refused request (2), the return's logistics (3), proof for the platform
+     * (6), or asking the platform to step in while the seller has the refund (1, 4).
      */
     public void setRefundState(azthNewRefundOrderEntity.OrderGoodsBean goods, azthNewRefundOrderEntity.RefundBean refund) {
         azthNewRefundOrderEntity.OrderGoodsBean.LastLogBean lastLog = goods.getLast_log();
         ((TextView) findViewById(R.id.tv_refund_state)).setText(lastLog == null ? "" : azthStringUtils.safeString(lastLog.getMessage()));
-        int visibility = goods.getRefund_status() == 0 ? View.VISIBLE : View.GONE;
-        cancelRefundView.setVisibility(visibility);
-        actionButton.setVisibility(visibility);
+        int status = goods.getRefund_status();
+        cancelRefundView.setVisibility(status >= 1 && status <= 7 ? View.VISIBLE : View.GONE);
+        actionButton.setVisibility(status >= 1 && status <= 4 || status == 6 ? View.VISIBLE : View.GONE);
+        actionButton.setText(status == 2 ? "修改申请" : status == 3 ? "填写退货物流" : status == 6 ? "提供证明" : "申请平台介入");
+        actionButton.setOnClickListener(v -> {
+            if (status == 2) {
+                azthPageManager.openNewApplyRefund(mContext, orderId, goods.getRefund_type() == 1);
+            } else if (status == 3) {
+                azthPageManager.openReturnedGoodsLogistics(mContext, goods);
+            } else {
+                azthPageManager.openNewApplyPlatform(mContext, orderId, status == 6 ? 1 : 0);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200) {
+            loadRefund();
+        }
     }
 
     public final void cancelRefund() {
         showProgressDialog();
-        azthNetManager.getInstance().getApi(azthNetApi.class).cancelShopRefundOrder(orderId)
+        azthNetManager.getInstance().getApi(azthNetApi.class).cancelRefund(orderId)
                 .enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
                     @Override
                     public void onSuccess(azthBaseEntity entity) {

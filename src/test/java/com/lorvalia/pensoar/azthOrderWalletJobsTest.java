@@ -1,0 +1,245 @@
+/*
+ * Jobs of shop orders, refunds, rebate orders and the wallet, from the app's start by taps against
+ * the server stand-in: a shop order's list, logistics and details, a refund applied for, taken to
+ * the platform and withdrawn; the rebate order menu's lists by platform, team and state, and
+ * finding an order; binding Alipay, withdrawing within the balance, and the records.
+ */
+package com.lorvalia.pensoar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.belrovio.manager.azthUserManager;
+import com.lorvalia.pensoar.ui.liveOrder.azthCustomOrderListActivity;
+import com.lorvalia.pensoar.ui.liveOrder.azthLogisticsInfoCustomActivity;
+import com.lorvalia.pensoar.ui.liveOrder.newRefund.azthNewApplyPlatformActivity;
+import com.lorvalia.pensoar.ui.liveOrder.newRefund.azthNewCustomShopOrderDetailActivity;
+import com.lorvalia.pensoar.ui.liveOrder.newRefund.azthNewRefundDetailActivity;
+import com.lorvalia.pensoar.ui.mine.azthNewOrderDetailListActivity;
+import com.lorvalia.pensoar.ui.mine.azthOrderListFragment;
+import com.lorvalia.pensoar.ui.mine.activity.azthBindZFBActivity;
+import com.lorvalia.pensoar.ui.mine.activity.azthDetailWithDrawActivity;
+import com.lorvalia.pensoar.ui.mine.activity.azthWithDrawActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class azthOrderWalletJobsTest {
+
+    @Before
+    public void newUser() throws Exception {
+        azthAppRun.server();
+        azthUserManager.getInstance().clearUserData();
+        // azthCbPageManager opens a page once per 500 ms of the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+    }
+
+    private static Activity open(Activity from, String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(from, text);
+        return azthAppRun.next();
+    }
+
+    private static void waitFor(View root, String text) {
+        azthAppRun.idleUntil(() -> azthAppRun.withText(root, text) != null);
+    }
+
+    private static void waitForToast(String toast) {
+        azthAppRun.idleUntil(() -> ShadowToast.showedToast(toast));
+    }
+
+    /** Picks an item of the list dialog shown last. */
+    private static void pick(int item) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page of the rebate order list (own 0 or team 1) that shows one state (0 all, 2 paid, 4 received, 1 settled, 3 invalid). */
+    private static View statePage(azthNewOrderDetailListActivity list, int tab, int state) {
+        for (Fragment page : ((azthOrderListFragment) list.fragments.get(tab)).getChildFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("param2") == state) return page.getView();
+        }
+        throw new AssertionError("no page for state " + state);
+    }
+
+    @Test
+    public void aShopOrderShowsAndItsRefundGoesToThePlatformAndIsWithdrawn() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800018101");
+        home.tabMain.getTabView(3).performClick();
+        Activity list = open(home, "小店订单");
+        assertTrue(list instanceof azthCustomOrderListActivity);
+        waitFor(list.getWindow().getDecorView(), "订单编号：PS20261208003");
+
+        Activity logistics = open(list, "查看物流");
+        assertTrue(logistics instanceof azthLogisticsInfoCustomActivity);
+        waitFor(logistics.getWindow().getDecorView(), "快件正在派送中");
+        assertNotNull(azthAppRun.withText(logistics.getWindow().getDecorView(), "SF20261208003"));
+        logistics.finish();
+        Activity details = open(list, "竹纤维洗碗布");
+        assertTrue(details instanceof azthNewCustomShopOrderDetailActivity);
+        waitFor(details.getWindow().getDecorView(), "卖家已发货");
+        details.finish();
+
+        // the goods that waits for shipment: refund only, with a reason
+        Activity service = open(list, "申请售后");
+        service.findViewById(R.id.goto_refund).performClick();
+        Activity apply = azthAppRun.next();
+        waitFor(apply.getWindow().getDecorView(), "68.00");
+        apply.findViewById(R.id.order_goods_status_select).performClick();
+        pick(0);
+        apply.findViewById(R.id.order_refund_reason_select).performClick();
+        azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3);
+        pick(0);
+        ((EditText) apply.findViewById(R.id.et_refund_remark)).setText("不想要了");
+        apply.findViewById(R.id.goto_submit).performClick();
+        waitForToast("申请退款成功");
+
+        // the after-sale tab lists it; its details show the progress
+        waitFor(list.getWindow().getDecorView(), "待同意");
+        azthAppRun.tap(list, "退款/售后");
+        waitFor(list.getWindow().getDecorView(), "订单编号：PS20261205002");
+        Activity refund = open(list, "下单时间：2026-12-05 15:02:00");
+        assertTrue(refund instanceof azthNewRefundDetailActivity);
+        View screen = refund.getWindow().getDecorView();
+        waitFor(screen, "买家申请售后，等待商家处理");
+        assertTrue(((androidx.recyclerview.widget.RecyclerView) refund.findViewById(R.id.refund_progress_recyclerView)).getAdapter().getItemCount() > 0);
+
+        Activity platform = open(refund, "申请平台介入");
+        assertTrue(platform instanceof azthNewApplyPlatformActivity);
+        platform.findViewById(R.id.goto_submit).performClick();
+        assertEquals("请填写说明（2-150字）", ShadowToast.getTextOfLatestToast());
+        ((EditText) platform.findViewById(R.id.et_platform_remark)).setText("商家一直不处理");
+        platform.findViewById(R.id.goto_submit).performClick();
+        waitForToast("平台已介入");
+        assertTrue(platform.isFinishing());
+        shadowOf(refund).receiveResult(platform.getIntent(), Activity.RESULT_OK, null);
+        waitFor(screen, "买家申请平台介入：商家一直不处理");
+        assertFalse(refund.findViewById(R.id.tv_refund_action).isShown());
+
+        azthAppRun.tap(refund, "取消退款");
+        waitFor(screen, "买家撤销了售后申请");
+        assertFalse(refund.findViewById(R.id.tv_refund_cancel).isShown());
+    }
+
+    @Test
+    public void theRebateOrderMenuListsOwnAndTeamOrdersByPlatformAndStateAndFindsAnOrder() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800018102");
+        home.tabMain.getTabView(3).performClick();
+        Activity menu = open(home, "我的订单");
+        waitFor(menu.getWindow().getDecorView(), "淘宝订单");
+
+        azthNewOrderDetailListActivity taobao = (azthNewOrderDetailListActivity) open(menu, "淘宝订单");
+        waitFor(taobao.getWindow().getDecorView(), "订单号：TB18000101");
+        View settled = statePage(taobao, 0, 1);
+        waitFor(settled, "订单号：TB18000103");
+        assertNull(azthAppRun.withText(settled, "订单号：TB18000101"));
+        assertNull(azthAppRun.withText(statePage(taobao, 0, 0), "JD18000201"));
+        View teamPaid = statePage(taobao, 1, 2);
+        waitFor(teamPaid, "订单号：TB18000901");
+        assertNotNull(azthAppRun.withText(teamPaid, "小林"));
+        assertNull(azthAppRun.withText(teamPaid, "TB18000902"));
+        taobao.finish();
+
+        azthNewOrderDetailListActivity jd = (azthNewOrderDetailListActivity) open(menu, "京东订单");
+        waitFor(statePage(jd, 0, 0), "订单号：JD18000201");
+        waitFor(statePage(jd, 1, 3), "订单号：JD18000904");
+        assertNull(azthAppRun.withText(statePage(jd, 1, 3), "JD18000903"));
+        jd.finish();
+
+        Activity find = open(menu, "找回订单");
+        Button submit = null;
+        EditText number = null;
+        for (View v : find.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof Button) submit = (Button) v;
+            if (v instanceof EditText) number = (EditText) v;
+        }
+        submit.performClick();
+        assertEquals("请输入订单号", ShadowToast.getTextOfLatestToast());
+        number.setText("TB18000501");
+        submit.performClick();
+        waitForToast("订单已找回");
+        find.finish();
+        taobao = (azthNewOrderDetailListActivity) open(menu, "淘宝订单");
+        waitFor(statePage(taobao, 0, 2), "订单号：TB18000501");
+    }
+
+    @Test
+    public void alipayIsBoundAndAWithdrawalWithinTheBalanceShowsInTheRecords() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800018103");
+        home.tabMain.getTabView(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the mine page's tool 提现 (the header's 可提现 opens the records)
+        View tool = null;
+        for (View v : home.getWindow().getDecorView().getTouchables()) {
+            View label = azthAppRun.withText(v, "提现");
+            if (label != null && ((TextView) label).getText().toString().equals("提现")) tool = v;
+        }
+        tool.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity withdraw = azthAppRun.next();
+        assertTrue(withdraw instanceof azthWithDrawActivity);
+        // no account yet: the binding page opens
+        Activity bind = azthAppRun.next();
+        assertTrue(bind instanceof azthBindZFBActivity);
+        bind.findViewById(R.id.tv_sms_code).performClick();
+        assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
+        // (the bound clicks take one tap a frame)
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) bind.findViewById(R.id.et_account)).setText("13800018103");
+        ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
+        bind.findViewById(R.id.tv_sms_code).performClick();
+        com.lorvalia.pensoar.stubserver.azthStubServer server = azthAppRun.server();
+        azthAppRun.idleUntil(() -> server.smsCodeSentTo("13800018103") != null);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.smsCodeSentTo("13800018103"));
+        bind.findViewById(R.id.tv_bind).performClick();
+        waitForToast("添加支付宝成功");
+        shadowOf(withdraw).receiveResult(bind.getIntent(), Activity.RESULT_OK, shadowOf(bind).getResultIntent());
+        assertNotNull(azthAppRun.withText(withdraw.getWindow().getDecorView(), "13800018103  张三"));
+
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("100");
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals("提现金额不足", ShadowToast.getTextOfLatestToast());
+        // the page takes one withdrawal a second of the wall clock
+        Thread.sleep(1100);
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("20");
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        waitForToast("申请提现成功");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity records = open(home, "可提现");
+        assertTrue(records instanceof azthDetailWithDrawActivity);
+        waitFor(records.getWindow().getDecorView(), "支付宝账号：13800018103");
+        assertNotNull(azthAppRun.withText(records.getWindow().getDecorView(), "余额：￥68.00"));
+        assertNotNull(azthAppRun.withText(records.getWindow().getDecorView(), "待审核"));
+    }
+}
