@@ -96,6 +96,8 @@ public class azthOrderWalletJobsTest {
         Activity list = open(home, "小店订单");
         assertTrue(list instanceof azthCustomOrderListActivity);
         waitFor(list.getWindow().getDecorView(), "订单编号：PS20261208003");
+        // the fans' orders are not the user's own
+        assertNull(azthAppRun.withText(((azthCustomOrderListActivity) list).fragments.get(1).getView(), "PS2026120"));
 
         Activity logistics = open(list, "查看物流");
         assertTrue(logistics instanceof azthLogisticsInfoCustomActivity);
