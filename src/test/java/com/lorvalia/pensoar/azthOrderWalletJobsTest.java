@@ -117,8 +117,8 @@ public class azthOrderWalletJobsTest {
         apply.findViewById(R.id.order_goods_status_select).performClick();
         pick(0);
         apply.findViewById(R.id.order_refund_reason_select).performClick();
-        azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3);
+        azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3);
         pick(0);
         ((EditText) apply.findViewById(R.id.et_refund_remark)).setText("不想要了");
         apply.findViewById(R.id.goto_submit).performClick();
