@@ -234,8 +234,17 @@ final class azthStubOrderRoutes {
     private JsonObject orderListItem(JsonObject order) {
         return obj("id", str(order, "id"), "order_sn", str(order, "order_sn"), "order_status", num(order, "order_status"),
                 "createtime", str(order, "createtime"), "goods_type", 3, "order_amount", money(amount(order.getAsJsonArray("goods"))),
-                "commission", "0.00", "refund_status", oldRefundStatus(refundStatus(order)), "shop_name", str(s.shop(), "shop_name"),
+                "commission", money(commission(order)), "refund_status", oldRefundStatus(refundStatus(order)), "shop_name", str(s.shop(), "shop_name"),
                 "shop_tel", str(s.shop(), "shop_tel"), "delivery_id", "", "goods_list", order.getAsJsonArray("goods").deepCopy());
+    }
+
+    /** The commission of an order: its shop goods' commission for each piece bought. */
+    private double commission(JsonObject order) {
+        double sum = 0;
+        for (JsonElement e : order.getAsJsonArray("goods")) {
+            sum += Math.max(0, moneyOf(str(s.shopGoods(str(e.getAsJsonObject(), "goods_id")), "commission"))) * num(e.getAsJsonObject(), "buy_num");
+        }
+        return sum;
     }
 
     /** An order as its detail page reads it (azthCustomOrderDetailsEntity); seeded orders go to the current default address. */
