@@ -124,8 +124,10 @@ public final class azthAppRun {
     /** From the launcher to the home: the agreement answered (when asked), then the guidance. */
     public static azthHomeActivity start(int agreementButton) throws Exception {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        idleUntil(() -> launcher.isFinishing() || ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        if (!launcher.isFinishing()) answer(agreementButton);
+        while (!launcher.isFinishing()) {
+            idleUntil(() -> launcher.isFinishing() || ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            if (!launcher.isFinishing()) answer(agreementButton);
+        }
         Activity next = next();
         if (!(next instanceof azthHomeActivity)) {
             next.findViewById(R.id.tv_skip).performClick();
