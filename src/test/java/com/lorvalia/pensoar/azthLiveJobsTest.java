@@ -371,7 +371,7 @@ public class azthLiveJobsTest {
         // the earnings list the anchor's sales
         tap(again, R.id.ll_earning_money);
         Activity earning = opened();
-        shows(root(earning), "我的收益");
+        shows(root(earning), "订单编号：PS20261205002");
     }
 
     @Test
