@@ -8,6 +8,10 @@ public class azthVipshopUrlEntity extends azthBaseEntity {
         return urlInfo;
     }
 
+    /** The converted link: the Vipshop app's deeplink, and the web page's url (or longUrl), as azthVipshopJumpUtils reads them. */
     public static class VipUrlInfo {
+        private String deeplinkUrl;
+        private String url;
+        private String longUrl;
     }
 }

@@ -171,6 +171,13 @@ public class azthStubServer {
             send(exchange, "text/html; charset=utf-8", ("<html><body><h3>" + title + "</h3><p>平台下单页（本地替身）</p></body></html>").getBytes(StandardCharsets.UTF_8));
             return;
         }
+        if (path.startsWith("h5/")) {
+            // the app's web pages, on the API host under h5/ (azthBaseWebUrlHostUtils): seeded as "h5_pages" by their path below h5/
+            JsonObject pages = seed.getAsJsonObject("h5_pages");
+            String page = pages != null && pages.has(path.substring(3)) ? pages.get(path.substring(3)).getAsString() : "<html><body><h3>页面不存在</h3></body></html>";
+            send(exchange, "text/html; charset=utf-8", page.replace("{host}", getUrl()).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         // a multipart body (an upload) carries a file, not form fields
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

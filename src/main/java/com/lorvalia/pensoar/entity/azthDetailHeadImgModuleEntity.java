@@ -7,7 +7,8 @@ import java.util.List;
 
 public class azthDetailHeadImgModuleEntity extends azthCommodityInfoBean {
     private boolean m_isShowFirstPic;
-    private List<String> m_list;
+    /** Empty until the page's pictures arrive: the adapter binds the pager from it at once. */
+    private List<String> m_list = new java.util.ArrayList<>();
     private String m_thumUrl;
     private azthVideoInfoBean m_videoInfoBean;
 

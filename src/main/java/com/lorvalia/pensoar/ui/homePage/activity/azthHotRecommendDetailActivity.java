@@ -388,7 +388,7 @@ public class azthHotRecommendDetailActivity extends azthBaseActivity {
         tvTitle.setText(azthStringUtils.nullToEmpty(hotEntity.getTitle()));
         // The raw view count is shown with a suffix here, while tvHotSeeNum below shows it through
         // azthStringUtils.formatNumber.
-        tvSeeNum.setText(azthStringUtils.nullToEmpty(hotEntity.getViews() + "观看"));
+        tvSeeNum.setText(azthStringUtils.nullToEmpty(hotEntity.getViews()) + "观看");
 
         //图片
         azthImageLoader.loadRoundImage(mContext, ivGoodsLogo, azthStringUtils.nullToEmpty(hotEntity.getImage()), 4, R.drawable.ic_pic_default);
