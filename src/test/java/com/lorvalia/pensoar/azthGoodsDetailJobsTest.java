@@ -1,0 +1,312 @@
+/*
+ * Jobs of goods details, goods share and the web pages, from the app's start (launcher,
+ * agreement, guidance, home, SMS sign-in) by taps, against the server stand-in: goods of two
+ * platforms show their details and buy opens each platform's link, a collected goods is in My
+ * collections, share shows the template text and the goods' pictures, copies and saves them, the
+ * home's links open the H5, Alibc and PDD pages and the H5 tab whose bridge answers the page, the
+ * agreement and privacy pages show their texts; the hot recommend detail from the home, the
+ * comments list and the new goods detail (which the app opens from nowhere else) from their own
+ * entries.
+ */
+package com.lorvalia.pensoar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrovio.manager.azthUserManager;
+import com.google.gson.Gson;
+import com.lorvalia.pensoar.entity.azthNewGoodsListEntity;
+import com.lorvalia.pensoar.manager.azthPageManager;
+import com.lorvalia.pensoar.ui.azthGoodsDetailCommentListActivity;
+import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityDetailsActivity;
+import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityShareActivity;
+import com.lorvalia.pensoar.ui.homePage.activity.azthHotRecommendDetailActivity;
+import com.lorvalia.pensoar.ui.mine.activity.azthMyCollectActivity;
+import com.lorvalia.pensoar.ui.newHomePage.azthNewGoodsDetailActivity;
+import com.lorvalia.pensoar.ui.user.azthUserAgreementActivity;
+import com.lorvalia.pensoar.ui.webview.azthAlibcLinkH5Activity;
+import com.lorvalia.pensoar.ui.webview.azthApiLinkH5Activity;
+import com.lorvalia.pensoar.ui.webview.azthPddBTActivity;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class azthGoodsDetailJobsTest {
+
+    private String host;
+
+    @Before
+    public void newUser() throws Exception {
+        host = azthAppRun.server().getUrl();
+        azthUserManager.getInstance().clearUserData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        // what an earlier test copied: the app would offer to search it at the start
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
+    }
+
+    /** Runs what the last taps left (ButterKnife takes taps again only once the looper has run). */
+    @After
+    public void idleLast() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static azthHomeActivity signedIn(String mobile) throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, mobile);
+        home.tabMain.getTabView(0).performClick();
+        azthAppRun.idleUntil(() -> true);
+        return home;
+    }
+
+    /** What the app started next, waiting out its delays (buy links open 2 s after a load). */
+    private static Intent started() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) return intent;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing started");
+    }
+
+    /** The screen that the app started next, created, once its replies are shown. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T opened(Class<T> type) throws Exception {
+        Intent intent = started();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static Activity openFromHome(azthHomeActivity home, String title) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(home, title);
+        return opened(azthCommodityDetailsActivity.class);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return azthAppRun.withText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static WebView web(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The page's call of a bridge method, as its script makes it; the answer comes back in the callback's script. */
+    private static String bridgeAnswer(WebView web, String method) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, method, "{\"data\":null,\"_dscbstub\":\"dscb1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        return java.net.URLDecoder.decode(shadowOf(web).getLastEvaluatedJavascript(), "UTF-8");
+    }
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip() == null ? "" : clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void goodsOfTwoPlatformsShowTheirDetailsAndBuyOpensEachPlatformsLink() throws Exception {
+        // the device has a browser, which takes the platforms' links when their apps are missing
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("http");
+        packages.addIntentFilterForActivity(browser, links);
+
+        azthHomeActivity home = signedIn("13800016001");
+        String[][] goods = {{"纯棉短袖T恤", "tb1001", "39.00", "￥59.00", "预估收益￥2.10", "20"},
+                {"全麦面包", "jd2002", "29.90", "￥39.90", "预估收益￥1.20", "10"}};
+        for (String[] g : goods) {
+            Activity details = openFromHome(home, g[0]);
+            for (int i = 2; i < g.length; i++) assertTrue(g[i], shows(details, g[i]));
+            assertTrue(shows(details, "2027-01-31前使用"));
+            // the head pictures' counter
+            assertTrue(shows(details, "1/"));
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            azthAppRun.tap(details, "立即购买");
+            Intent link = started();
+            assertEquals(Intent.ACTION_VIEW, link.getAction());
+            assertEquals(host + "buy/" + g[1], link.getDataString());
+            details.finish();
+        }
+    }
+
+    @Test
+    public void aCollectedGoodsIsInMyCollections() throws Exception {
+        azthHomeActivity home = signedIn("13800016002");
+        Activity details = openFromHome(home, "纯棉短袖T恤");
+        azthAppRun.tap(details, "收藏");
+        azthAppRun.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        details.finish();
+
+        home.tabMain.getTabView(3).performClick();
+        azthAppRun.idleUntil(() -> shows(home, "我的收藏"));
+        azthAppRun.tap(home, "我的收藏");
+        Activity collections = opened(azthMyCollectActivity.class);
+        azthAppRun.idleUntil(() -> shows(collections, "纯棉短袖T恤 男女同款"));
+    }
+
+    @Test
+    public void shareShowsTheTemplateTextAndTheGoodsPicturesAndCopiesAndSavesThem() throws Exception {
+        azthHomeActivity home = signedIn("13800016003");
+        Activity details = openFromHome(home, "纯棉短袖T恤");
+        // the token button copies the goods' order link in the template, with the user's shop
+        azthAppRun.tap(details, "口令");
+        azthAppRun.idleUntil(() -> clipboard().startsWith("复制这条信息￥tb1001￥打开手机淘宝领券购买"));
+        assertTrue(clipboard(), clipboard().endsWith("我的店铺：" + host + "buy/tb1001?shop=" + azthUserManager.getInstance().getUserInfo().getInvite_code()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(details, "分享赚");
+        azthCommodityShareActivity share = opened(azthCommodityShareActivity.class);
+        String text = ((TextView) share.findViewById(R.id.tv_share_copywriting)).getText().toString();
+        assertEquals("纯棉短袖T恤 男女同款\n原价：59.00元 券后价：39.00元\n推荐理由：精梳棉，不起球\n复制这条信息￥tb1001￥，打开手机淘宝即可领券购买", text);
+        // the poster that the server makes, then the goods' pictures; the poster is picked
+        RecyclerView pictures = share.findViewById(R.id.commodity_share_pic_recyclerView);
+        assertEquals(3, pictures.getAdapter().getItemCount());
+
+        share.findViewById(R.id.pop_share_copy_text).performClick();
+        assertEquals(text, clipboard());
+        settle();
+        share.findViewById(R.id.pop_all_select).performClick();
+        assertEquals("已选择3张图片", ((TextView) share.findViewById(R.id.tv_pic_select_num)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        settle();
+        share.findViewById(R.id.pop_share_save).performClick();
+        azthAppRun.idleUntil(() -> "保存本地成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theHomesLinksOpenTheWebPagesAndTheBridgeAnswersThePage() throws Exception {
+        azthHomeActivity home = signedIn("13800016004");
+        String token = azthUserManager.getInstance().getToken();
+
+        azthAppRun.tap(home, "夏日活动");
+        azthApiLinkH5Activity h5 = opened(azthApiLinkH5Activity.class);
+        WebView page = web(h5.getWindow().getDecorView());
+        assertEquals(host + "h5/act/index.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(bridgeAnswer(page, "DS.getToken").contains(token));
+        h5.finish();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(home, "淘宝会场");
+        azthAlibcLinkH5Activity alibc = opened(azthAlibcLinkH5Activity.class);
+        assertEquals(host + "h5/tb/act.html", shadowOf(web(alibc.getWindow().getDecorView())).getLastLoadedUrl());
+        alibc.finish();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(home, "百亿补贴");
+        azthPddBTActivity pdd = opened(azthPddBTActivity.class);
+        String code = azthUserManager.getInstance().getUserInfo().getInvite_code();
+        assertEquals(host + "h5/pdd/billion.html?pid=" + code, shadowOf(web(pdd.getWindow().getDecorView())).getLastLoadedUrl());
+        pdd.finish();
+
+        // the H5 tab: its page, and the bridge answers it with the app's config
+        home.tabMain.getTabView(4).performClick();
+        settle();
+        WebView tab = web(home.getWindow().getDecorView().findViewById(R.id.home_viewpager));
+        assertEquals(host + "h5/tab/index.html", shadowOf(tab).getLastLoadedUrl());
+        assertTrue(bridgeAnswer(tab, "DS.getAppCfg").contains("taobao_share_diy"));
+    }
+
+    @Test
+    public void theAgreementAndPrivacyPagesShowTheirTexts() throws Exception {
+        azthHomeActivity home = signedIn("13800016005");
+        home.tabMain.getTabView(3).performClick();
+        azthAppRun.idleUntil(() -> true);
+        home.findViewById(R.id.mine_head_photo).performClick();
+        Activity settings = azthAppRun.next();
+        settings.findViewById(R.id.setting_about_us).performClick();
+        Activity about = azthAppRun.next();
+        String[][] pages = {{"《用户协议》", "用户协议", "注册或使用即表示您同意本协议"}, {"《隐私政策》", "隐私政策", "不会向第三方出售您的个人信息"}};
+        for (String[] p : pages) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            azthAppRun.tap(about, p[0]);
+            azthUserAgreementActivity rules = opened(azthUserAgreementActivity.class);
+            assertTrue(shows(rules, p[1]));
+            assertTrue(shadowOf(web(rules.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains(p[2]));
+            rules.finish();
+        }
+    }
+
+    @Test
+    public void theHotRecommendDetailTheCommentsListAndTheNewGoodsDetailShowTheirGoods() throws Exception {
+        azthHomeActivity home = signedIn("13800016006");
+        // the home's hot recommend module: its goods' detail with its viewers and materials
+        azthAppRun.tap(home, "降噪耳机直降40元");
+        Activity hot = opened(azthHotRecommendDetailActivity.class);
+        assertTrue(shows(hot, "8600观看"));
+        assertTrue(shows(hot, "主动降噪，续航30小时"));
+        hot.finish();
+
+        // the comments list: the first commit opens it from nowhere but azthPageManager
+        azthPageManager.openGoodsDetailCommentList(home, "tb1001");
+        azthGoodsDetailCommentListActivity comments = opened(azthGoodsDetailCommentListActivity.class);
+        assertTrue(shows(comments, "面料舒服(2)"));
+        assertTrue(shows(comments, "面料很舒服，洗了几次也没变形，尺码标准。"));
+
+        // the new goods detail, opened as its own list opens it, and its list opening the next
+        Intent intent = new Intent(home, azthNewGoodsDetailActivity.class);
+        intent.putExtra(azthNewGoodsDetailActivity.EXTRA_ENTITY, (android.os.Parcelable) new Gson().fromJson("{\"id\":\"n16001\"}", azthNewGoodsListEntity.ListBean.class));
+        Activity newGoods = Robolectric.buildActivity(azthNewGoodsDetailActivity.class, intent).setup().get();
+        azthAppRun.idleUntil(() -> shows(newGoods, "满69减20") && shows(newGoods, "全麦面包 整箱装"));
+        assertTrue(shows(newGoods, "上新首日券后69元"));
+        azthAppRun.tap(newGoods, "全麦面包 整箱装");
+        Activity next = Robolectric.buildActivity(azthNewGoodsDetailActivity.class, started()).setup().get();
+        azthAppRun.idleUntil(() -> shadowOf(web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("无蔗糖全麦面包"));
+    }
+}
