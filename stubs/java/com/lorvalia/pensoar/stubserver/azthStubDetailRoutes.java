@@ -8,6 +8,7 @@ package com.lorvalia.pensoar.stubserver;
 import static com.lorvalia.pensoar.stubserver.azthStubServer.*;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,15 +62,25 @@ final class azthStubDetailRoutes {
             cate.sort((a, b) -> Integer.compare(intOf(str(b, "sales_num"), 0), intOf(str(a, "sales_num"), 0)));
             int rank = 1;
             while (!str(cate.get(rank - 1), "origin_id").equals(str(g, "origin_id"))) rank++;
+            // the category's name, as the category list serves it
+            String cateName = "";
+            for (JsonElement top : s.seed.getAsJsonObject("replies").getAsJsonObject("api/category/getCategoryList").getAsJsonArray("list")) {
+                for (JsonElement sub : top.getAsJsonObject().getAsJsonArray("category")) {
+                    if (str(sub.getAsJsonObject(), "id").equals(str(g, "cate_id"))) cateName = str(sub.getAsJsonObject(), "title");
+                }
+            }
             List<JsonObject> pics = new ArrayList<>();
             g.getAsJsonArray("images").forEach(i -> pics.add(obj("img", i)));
             return ok(obj("goods_id", str(g, "origin_id"), "detail_pics", array(pics).toString(), "imgs", "", "is_subdivision", 1,
-                    "subdivision_id", str(g, "cate_id"), "subdivision_name", str(g, "sub_title"), "subdivision_rank", String.valueOf(rank)));
+                    "subdivision_id", str(g, "cate_id"), "subdivision_name", cateName, "subdivision_rank", String.valueOf(rank)));
         });
         // a PDD shop's card: the shop as seeded (pdd_shops)
         routes.put("api/topic_activity/getPddShopList", r -> {
             JsonObject shop = s.seed.has("pdd_shops") ? s.seededOne("pdd_shops", "shop_id", r.get("shop_id")) : null;
-            return shop == null ? error("店铺不存在") : ok(obj("list", array(List.of(shop))));
+            if (shop == null) return error("店铺不存在");
+            // the card puts "已拼" before the count itself
+            shop.addProperty("sales_num", str(shop, "sales_num").replaceFirst("^已拼", ""));
+            return ok(obj("list", array(List.of(shop))));
         });
         // the goods' comments, and the words they are tagged with counted
         routes.put("api/goods/getGoodsComment", r -> {
