@@ -36,8 +36,8 @@ public class azthHomeActivityTest {
         azthHomeActivity home = (azthHomeActivity) azthAppRun.next();
 
         // the tab bar's titles (azthHomeActivity.tabList is never set by the app)
-        assertEquals(4, home.tabMain.getTabCount());
-        String[] served = {"首页", "分类", "素材", "我的"};
+        assertEquals(5, home.tabMain.getTabCount());
+        String[] served = {"首页", "分类", "素材", "我的", "活动"};
         for (int i = 0; i < served.length; i++) {
             assertEquals(served[i], home.tabMain.getTitleView(i).getText().toString());
         }

@@ -166,7 +166,8 @@ public class azthHomeJobsTest {
         RecyclerView grid = grid(home);
         assertEquals(10, grid.getAdapter().getItemCount());
         grid.scrollBy(0, 20000);
-        azthAppRun.idleUntil(() -> grid.getAdapter().getItemCount() == 15);
+        // the second page: the rest of the seeded goods (every area adds some)
+        azthAppRun.idleUntil(() -> grid.getAdapter().getItemCount() > 10);
         settle(home);
         // the load-more ended: the grid can ask again
         azthShipRefreshLayout more = (azthShipRefreshLayout) grid.getParent();

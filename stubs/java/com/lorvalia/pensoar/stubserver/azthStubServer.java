@@ -11,7 +11,8 @@
  * signs in), registration with an invitation code (the new user becomes the inviter's fan), the
  * profile, the cart, addresses, orders (made by the order page, left unpaid: no payment is taken
  * here) and their refunds, collections and withdrawals. Images are plain placeholders that it
- * serves itself under img/ ("{host}" in the seed stands for its own URL). A path that neither
+ * serves itself under img/ ("{host}" in the seed stands for its own URL); the app's web pages are
+ * seeded pages that it serves under h5/, where the app looks for them. A path that neither
  * knows answers an error in the envelope. It fetches nothing and is not the real server.
  * This file holds the server, the reply shapes and the state; the routes of each part of the app
  * stand in azthStub<Area>Routes, and each area's seeded data in stubserver/seed-<area>.json.
