@@ -4,9 +4,9 @@
  * platforms show their details and buy opens each platform's link, a collected goods is in My
  * collections, share shows the template text and the goods' pictures, copies and saves them, the
  * home's links open the H5, Alibc and PDD pages and the H5 tab whose bridge answers the page, the
- * agreement and privacy pages show their texts; the hot recommend detail from the home, the
- * comments list and the new goods detail (which the app opens from nowhere else) from their own
- * entries.
+ * walk page's rules (the helper page), the agreement and privacy pages show their texts; the hot
+ * recommend detail from the home, the comments list and the new goods detail (which the app opens
+ * from nowhere else) from their own entries.
  */
 package com.lorvalia.pensoar;
 
@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import com.lorvalia.pensoar.entity.azthNewGoodsListEntity;
 import com.lorvalia.pensoar.manager.azthPageManager;
 import com.lorvalia.pensoar.ui.azthGoodsDetailCommentListActivity;
+import com.lorvalia.pensoar.ui.azthHelperActivity;
 import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityDetailsActivity;
 import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityShareActivity;
 import com.lorvalia.pensoar.ui.homePage.activity.azthHotRecommendDetailActivity;
@@ -263,8 +264,18 @@ public class azthGoodsDetailJobsTest {
     }
 
     @Test
-    public void theAgreementAndPrivacyPagesShowTheirTexts() throws Exception {
+    public void theAgreementPrivacyAndRulePagesShowTheirTexts() throws Exception {
         azthHomeActivity home = signedIn("13800016005");
+        // the helper page with its content: the walk page's rules
+        azthAppRun.tap(home, "走路赚钱");
+        Activity walk = azthAppRun.next();
+        azthAppRun.idleUntil(() -> shows(walk, "活动规则"));
+        azthAppRun.tap(walk, "活动规则");
+        azthHelperActivity helper = opened(azthHelperActivity.class);
+        assertTrue(shadowOf(web(helper.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("每100步自动兑换成1积分"));
+        helper.finish();
+        walk.finish();
+
         home.tabMain.getTabView(3).performClick();
         azthAppRun.idleUntil(() -> true);
         home.findViewById(R.id.mine_head_photo).performClick();
