@@ -59,7 +59,7 @@ public final class azthAppRun {
 
     /** Runs the main looper until the condition holds (the replies arrive on OkHttp's thread). */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

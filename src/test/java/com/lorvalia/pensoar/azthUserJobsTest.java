@@ -233,6 +233,7 @@ public class azthUserJobsTest {
         settings.findViewById(R.id.setting_edit_pwd).performClick();
         idle();
         Activity edit = azthAppRun.next();
+        ShadowToast.reset();
         edit.findViewById(R.id.timeBtn_get_sms_code).performClick();
         awaitToast("验证码已发送");
         type(edit, R.id.phone_login_et_sms_code, smsCode("13800019003"));
@@ -270,6 +271,7 @@ public class azthUserJobsTest {
         idle();
         // the code sent to the old phone checks the user, then the new phone gets its own
         Activity check = azthAppRun.next();
+        ShadowToast.reset();
         check.findViewById(R.id.tv_get_code).performClick();
         awaitToast("验证码已发送");
         ((EditText) ((ViewGroup) check.findViewById(R.id.phonecode)).getChildAt(1)).setText(smsCode("13800019004"));
