@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -129,7 +130,8 @@ public class azthLiveJobsTest {
     }
 
     private static Dialog dialogShown() {
-        azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
@@ -369,7 +371,7 @@ public class azthLiveJobsTest {
         // the earnings list the anchor's sales
         tap(again, R.id.ll_earning_money);
         Activity earning = opened();
-        shows(root(earning), "我的收益");
+        shows(root(earning), "订单编号：PS20261205002");
     }
 
     @Test

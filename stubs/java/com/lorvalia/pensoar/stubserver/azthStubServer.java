@@ -11,7 +11,8 @@
  * signs in), registration with an invitation code (the new user becomes the inviter's fan), the
  * profile, the cart, addresses, orders (made by the order page, left unpaid: no payment is taken
  * here) and their refunds, collections and withdrawals. Images are plain placeholders that it
- * serves itself under img/ ("{host}" in the seed stands for its own URL). A path that neither
+ * serves itself under img/ ("{host}" in the seed stands for its own URL); the app's web pages are
+ * seeded pages that it serves under h5/, where the app looks for them. A path that neither
  * knows answers an error in the envelope. It fetches nothing and is not the real server.
  * This file holds the server, the reply shapes and the state; the routes of each part of the app
  * stand in azthStub<Area>Routes, and each area's seeded data in stubserver/seed-<area>.json.
@@ -170,6 +171,13 @@ public class azthStubServer {
             JsonObject shop = seededOne("duomai_shops", "page", "{host}" + path);
             String title = g != null ? str(g, "title") + " ￥" + str(g, "coupon_price") : shop != null ? str(shop, "show_name") + " " + str(shop, "sub_name") : "商品不存在";
             send(exchange, "text/html; charset=utf-8", ("<html><body><h3>" + title + "</h3><p>平台下单页（本地替身）</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (path.startsWith("h5/")) {
+            // the app's web pages, on the API host under h5/ (azthBaseWebUrlHostUtils): seeded as "h5_pages" by their path below h5/
+            JsonObject pages = seed.getAsJsonObject("h5_pages");
+            String page = pages != null && pages.has(path.substring(3)) ? pages.get(path.substring(3)).getAsString() : "<html><body><h3>页面不存在</h3></body></html>";
+            send(exchange, "text/html; charset=utf-8", page.replace("{host}", getUrl()).getBytes(StandardCharsets.UTF_8));
             return;
         }
         // a multipart body (an upload) carries a file, not form fields
