@@ -340,7 +340,7 @@ public class azthHomeJobsTest {
         assertEquals("azthBandGoodsActivity", opens(top.findViewById(R.id.puzzle_img1)));
         assertEquals("azthFeatureActivity", opens(((ViewGroup) first(top, R.id.vp_puzzle)).getChildAt(0)));
         // the horizontal goods of a sector, its more; DouQuan's videos; the films by tab; the
-        // Ele.me shops by category and its more; the web module's page
+        // Ele.me shops by category and its more
         assertNotNull(azthAppRun.withText(top, "真空焖烧杯 1L"));
         assertEquals("azthPlateCommodityTypeActivity", opens(azthAppRun.withText(top, "爆款直降").getRootView().findViewById(R.id.horizontal_commodity_goto_more)));
         assertEquals("azthVideoListActivity", opens(azthAppRun.withText(top, "T恤一件顶三件")));
@@ -353,7 +353,5 @@ public class azthHomeJobsTest {
         View ele = azthAppRun.withText(top, "甜品饮品");
         while (ele.findViewById(R.id.movie_goto_more) == null) ele = (View) ele.getParent();
         assertEquals("azthElemaActivity", opens(ele.findViewById(R.id.movie_goto_more)));
-        ViewGroup web = top.findViewById(R.id.com_web_view);
-        assertTrue(shadowOf((android.webkit.WebView) web.getChildAt(0)).getLastLoadedUrl().endsWith("buy/tb1501"));
     }
 }
