@@ -246,7 +246,8 @@ public class azthHomeJobsTest {
 
         tap(home, "限时抢");
         Activity rounds = opened();
-        shows(rounds, "抢购中.*不锈钢保温杯 500ml.*儿童保温杯 卡通款");
+        // the running round's goods, whichever hour the test runs at
+        shows(rounds, "抢购中.*(印花T恤 情侣装.*每日坚果 礼盒装|洗衣凝珠 50颗.*真空焖烧杯 1L|空气炸锅 家用5L.*运动耳机 挂耳式)");
         rounds.finish();
 
         // the hot recommend module's goods; the notice strip (shown to a user signed in at the
