@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorvalia.pensoar.stubserver.azthStubServer;
+import com.belrovio.manager.azthUserManager;
 import com.waquan.ui.LauncherActivity;
 
 import java.io.File;
@@ -81,6 +82,30 @@ public final class azthAppRun {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The activity that the app opens next, once it has opened it. */
+    public static Activity opened() {
+        Activity[] opened = new Activity[1];
+        idleUntil(() -> {
+            try {
+                return (opened[0] = next()) != null;
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return opened[0];
+    }
+
+    /**
+     * A new user at the start: the stand-in running, nobody signed in (an earlier test of this sandbox
+     * may have left a user), and the clock past the page opened last (azthCbPageManager opens a page
+     * once per 500 ms of the clock).
+     */
+    public static void newUser() throws Exception {
+        server();
+        azthUserManager.getInstance().clearUserData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
     }
 
     /** The texts that the screen shows, in view order. */

@@ -30,7 +30,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belrovio.manager.azthUserManager;
 import com.belrovio.widget.azthShipRefreshLayout;
 import com.lorvalia.pensoar.entity.home.azthBandInfoEntity;
 import com.lorvalia.pensoar.manager.azthPageManager;
@@ -53,9 +52,7 @@ public class azthHomeJobsTest {
 
     @Before
     public void newUser() throws Exception {
-        azthAppRun.server();
-        azthUserManager.getInstance().clearUserData();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        azthAppRun.newUser();
     }
 
     /** Lets the replies arrive and the pagers' scrolls end, as frames drawn on a device would. */

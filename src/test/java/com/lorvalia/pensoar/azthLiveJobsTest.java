@@ -59,9 +59,7 @@ public class azthLiveJobsTest {
 
     @Before
     public void newUser() throws Exception {
-        azthAppRun.server();
-        azthUserManager.getInstance().clearUserData();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        azthAppRun.newUser();
     }
 
     private static void idle() {
@@ -109,19 +107,6 @@ public class azthLiveJobsTest {
         idle();
     }
 
-    /** The activity that the app opens next, once it has opened it. */
-    private static Activity opened() {
-        Activity[] next = new Activity[1];
-        azthAppRun.idleUntil(() -> {
-            try {
-                return (next[0] = azthAppRun.next()) != null;
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        });
-        return next[0];
-    }
-
     /** The page of the pager at that position, once it is laid out. */
     private static View page(ViewPager2 pages, int position) {
         RecyclerView list = (RecyclerView) pages.getChildAt(0);
@@ -153,7 +138,7 @@ public class azthLiveJobsTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         tap(publish, R.id.publish_cover_pic);
-        Activity picker = opened();
+        Activity picker = azthAppRun.opened();
         Intent chooser = shadowOf(picker).getNextStartedActivityForResult().intent;
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -164,7 +149,7 @@ public class azthLiveJobsTest {
     public void theCollegeListsItsCategoriesAndArticlesAndSearches() throws Exception {
         azthHomeActivity home = home(null);
         tap(root(home), "商学院");
-        Activity college = opened();
+        Activity college = azthAppRun.opened();
         shows(root(college), "推广技巧");
         shows(root(college), "朋友圈推广文案技巧");
         assertEquals(4, ((RecyclerView) college.findViewById(R.id.meterial_type_recycleView)).getChildCount());
@@ -175,12 +160,12 @@ public class azthLiveJobsTest {
         // every word searched must be in an article: "推广 技巧" finds one, "推广" two
         ((EditText) college.findViewById(R.id.et_search)).setText("推广 技巧");
         tap(college, R.id.tv_search);
-        Activity found = opened();
+        Activity found = azthAppRun.opened();
         shows(root(found), "朋友圈推广文案技巧");
         assertNull(azthAppRun.withText(root(found), "社群推广进阶课"));
         ((EditText) college.findViewById(R.id.et_search)).setText("推广");
         tap(college, R.id.tv_search);
-        Activity more = opened();
+        Activity more = azthAppRun.opened();
         shows(root(more), "社群推广进阶课");
         shows(root(more), "朋友圈推广文案技巧");
         assertNull(azthAppRun.withText(root(more), "新手领券省钱三步走"));
@@ -190,7 +175,7 @@ public class azthLiveJobsTest {
     public void liveMainListsVideosAndRoomsAndThePagerLeadsToTheAnchorsHome() throws Exception {
         azthHomeActivity home = home("13800021001");
         tap(root(home), "直播");
-        Activity live = opened();
+        Activity live = azthAppRun.opened();
         shows(root(live), "洗碗布吸水挑战");
         tap(root(live), "直播");
         shows(root(live), "小雅的暖冬好物直播");
@@ -198,7 +183,7 @@ public class azthLiveJobsTest {
 
         // the pager opens at the video tapped, the next one a swipe away
         tap(root(live), "小粒咖啡手冲教程");
-        Activity pager = opened();
+        Activity pager = azthAppRun.opened();
         shows(root(pager), "云南小粒咖啡豆 500g");
         ViewPager2 pages = pager.findViewById(R.id.view_pager);
         pages.setCurrentItem(pages.getCurrentItem() + 1, false);
@@ -209,7 +194,7 @@ public class azthLiveJobsTest {
         assertEquals("已关注", ShadowToast.getTextOfLatestToast());
 
         tap(page(pages, 1), "阿杰测评");
-        Activity person = opened();
+        Activity person = azthAppRun.opened();
         assertTrue(person instanceof azthLivePersonHomeActivity);
         shows(root(person), "小粒咖啡手冲教程");
         shows(root(person), "咖啡专场回放");
@@ -220,9 +205,9 @@ public class azthLiveJobsTest {
     public void anApplicantCertifiedGoesLiveNowAndScheduledAndPicksGoods() throws Exception {
         azthHomeActivity home = home("13800021002");
         tap(root(home), "直播");
-        Activity live = opened();
+        Activity live = azthAppRun.opened();
         tap(live, R.id.bar_action);
-        Activity apply = opened();
+        Activity apply = azthAppRun.opened();
         assertTrue(apply instanceof azthApplyLiveActivity);
         tap(root(apply), "立即申请");
         azthAppRun.idleUntil(apply::isFinishing);
@@ -230,12 +215,12 @@ public class azthLiveJobsTest {
 
         // an anchor now, not yet certified: going live asks for the certification first
         tap(live, R.id.bar_action);
-        Activity anchor = opened();
+        Activity anchor = azthAppRun.opened();
         shows(root(anchor), "补全身份");
         tap(anchor, R.id.ll_live_start);
         dialogShown();
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
-        Activity cert = opened();
+        Activity cert = azthAppRun.opened();
         shows(root(cert), "未认证");
         ((EditText) cert.findViewById(R.id.et_real_name)).setText("张三");
         tap(cert, R.id.tv_submit);
@@ -248,15 +233,15 @@ public class azthLiveJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(anchor, R.id.ll_live_start);
-        azthPublishLiveActivity publish = (azthPublishLiveActivity) opened();
+        azthPublishLiveActivity publish = (azthPublishLiveActivity) azthAppRun.opened();
         ((EditText) publish.findViewById(R.id.publish_title)).setText("今晚好物专场");
         pickCover(publish);
         tap(publish, R.id.bt_publish);
-        assertTrue(opened() instanceof azthLiveRoomAnchorActivity);
+        assertTrue(azthAppRun.opened() instanceof azthLiveRoomAnchorActivity);
 
         // back to publishing: the live left running is ended, and one is scheduled a year ahead
         tap(anchor, R.id.ll_live_start);
-        azthPublishLiveActivity later = (azthPublishLiveActivity) opened();
+        azthPublishLiveActivity later = (azthPublishLiveActivity) azthAppRun.opened();
         dialogShown();
         azthAppRun.answer(DialogInterface.BUTTON_NEGATIVE);
         ((EditText) later.findViewById(R.id.publish_title)).setText("明年咖啡专场");
@@ -277,12 +262,12 @@ public class azthLiveJobsTest {
 
         // the goods store adds goods to that live: one by its tab, one found by search
         tap(anchor, R.id.ll_my_goods_store);
-        Activity goods = opened();
+        Activity goods = azthAppRun.opened();
         tap(root(goods), "竹纤维洗碗布 10片");
         azthAppRun.idleUntil(goods::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         tap(anchor, R.id.ll_my_goods_store);
-        Activity search = opened();
+        Activity search = azthAppRun.opened();
         shows(root(search), "手工红糖姜茶 12袋");
         ((EditText) search.findViewById(R.id.search_et)).setText("咖啡");
         tap(search, R.id.bar_action);
@@ -294,7 +279,7 @@ public class azthLiveJobsTest {
         // live main lists the live scheduled, not the one ended
         live.finish();
         tap(root(home), "直播");
-        Activity lives = opened();
+        Activity lives = azthAppRun.opened();
         tap(root(lives), "直播");
         shows(root(lives), "明年咖啡专场");
         assertNull(azthAppRun.withText(root(lives), "今晚好物专场"));
@@ -304,17 +289,17 @@ public class azthLiveJobsTest {
     private static void signUp(azthHomeActivity home, String mobile, String inviteCode) throws Exception {
         home.tabMain.getTabView(3).performClick();
         idle();
-        Activity login = opened();
+        Activity login = azthAppRun.opened();
         tap(login, R.id.goto_phone_login);
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
-        Activity phone = opened();
+        Activity phone = azthAppRun.opened();
         ((EditText) phone.findViewById(R.id.phone_login_et_phone)).setText(mobile);
         ShadowToast.reset();
         tap(phone, R.id.timeBtn_get_sms_code);
         azthAppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         ((EditText) phone.findViewById(R.id.phone_login_et_sms_code)).setText(azthAppRun.server().smsCodeSentTo(mobile));
         tap(phone, R.id.tv_goto_login);
-        Activity invite = opened();
+        Activity invite = azthAppRun.opened();
         ((EditText) invite.findViewById(R.id.et_invitation_code)).setText(inviteCode);
         later();
         azthAppRun.idleUntil(() -> invite.findViewById(R.id.bind_invitation_code_login).isEnabled());
@@ -333,7 +318,7 @@ public class azthLiveJobsTest {
         azthHomeActivity home = home("13800021003");
         home.tabMain.getTabView(3).performClick();
         tap(root(home), "主播中心");
-        Activity anchor = opened();
+        Activity anchor = azthAppRun.opened();
         shows(root(anchor), "ID：A");
         assertTrue(anchor.findViewById(R.id.iv_anchor_auth_success).isShown());
         assertEquals("0", ((TextView) anchor.findViewById(R.id.anchor_attention_num)).getText().toString());
@@ -344,7 +329,7 @@ public class azthLiveJobsTest {
         assertEquals("1", ((TextView) anchor.findViewById(R.id.my_order_no_received_num)).getText().toString());
         assertTrue(!anchor.findViewById(R.id.my_order_service_num).isShown());
         tap(anchor, R.id.ll_my_fans);
-        Activity fans = opened();
+        Activity fans = azthAppRun.opened();
         shows(root(fans), "购物达人阿花");
         shows(root(fans), "粉丝  2");
         fans.finish();
@@ -353,24 +338,24 @@ public class azthLiveJobsTest {
         // following an anchor in the pager: one follow more
         home.tabMain.getTabView(0).performClick();
         tap(root(home), "直播");
-        Activity live = opened();
+        Activity live = azthAppRun.opened();
         tap(root(live), "红糖姜茶冲泡实测");
-        Activity pager = opened();
+        Activity pager = azthAppRun.opened();
         ViewPager2 pages = pager.findViewById(R.id.view_pager);
         tap(page(pages, 0), "关注");
         pageShows(pages, 0, "取消关注");
         home.tabMain.getTabView(3).performClick();
         tap(root(home), "主播中心");
-        Activity again = opened();
+        Activity again = azthAppRun.opened();
         azthAppRun.idleUntil(() -> "1".contentEquals(((TextView) again.findViewById(R.id.anchor_attention_num)).getText()));
         tap(again, R.id.ll_my_like);
-        Activity follows = opened();
+        Activity follows = azthAppRun.opened();
         tap(root(follows), "关注  1");
         shows(root(follows), "小雅好物");
 
         // the earnings list the anchor's sales
         tap(again, R.id.ll_earning_money);
-        Activity earning = opened();
+        Activity earning = azthAppRun.opened();
         shows(root(earning), "订单编号：PS20261205002");
     }
 
@@ -378,10 +363,10 @@ public class azthLiveJobsTest {
     public void goodsVideosAreLikedAndTheirTextCopied() throws Exception {
         azthHomeActivity home = home(null);
         tap(root(home), "抖券");
-        Activity list = opened();
+        Activity list = azthAppRun.opened();
         shows(root(list), "T恤一件顶三件，怎么穿都好看");
         tap(root(list), "一箱抽纸用半年");
-        Activity videos = opened();
+        Activity videos = azthAppRun.opened();
         // it opens at the video tapped, the one before a swipe away
         shows(root(videos), "加厚抽纸 24包");
         tap(root(videos), "640");
@@ -398,7 +383,7 @@ public class azthLiveJobsTest {
     public void theLiveRoomReplaysItsChatAndBarrageAndShowsItsGoods() throws Exception {
         azthHomeActivity home = home(null);
         tap(root(home), "直播间");
-        Activity room = opened();
+        Activity room = azthAppRun.opened();
         shows(root(room), "省钱君直播间");
         // the chat is replayed a message at a time, pictures' tags taken out of the text
         shows(root(room), "大家好，欢迎来到省钱君直播间！");
@@ -413,6 +398,6 @@ public class azthLiveJobsTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         shows(sheet, "无线蓝牙耳机 降噪版");
         tap(sheet, "纯棉短袖T恤 男女同款");
-        assertNotNull(opened());
+        assertNotNull(azthAppRun.opened());
     }
 }

@@ -39,11 +39,7 @@ public class azthNewUserJobsTest {
 
     @Before
     public void newUser() throws Exception {
-        azthAppRun.server();
-        // what earlier tests of this sandbox left: a signed-in user, and the last page opened
-        // (azthCbPageManager opens a page once per 500 ms of the clock)
-        azthUserManager.getInstance().clearUserData();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        azthAppRun.newUser();
     }
 
     private static void idle() {

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.belrovio.manager.azthUserManager;
 import com.lorvalia.pensoar.ui.liveOrder.azthCustomOrderListActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthLogisticsInfoCustomActivity;
 import com.lorvalia.pensoar.ui.liveOrder.newRefund.azthNewApplyPlatformActivity;
@@ -53,10 +52,7 @@ public class azthOrderWalletJobsTest {
 
     @Before
     public void newUser() throws Exception {
-        azthAppRun.server();
-        azthUserManager.getInstance().clearUserData();
-        // azthCbPageManager opens a page once per 500 ms of the clock
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        azthAppRun.newUser();
     }
 
     private static Activity open(Activity from, String text) throws Exception {

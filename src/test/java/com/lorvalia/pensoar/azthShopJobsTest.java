@@ -21,7 +21,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.belrovio.manager.azthUserManager;
 import com.lorvalia.pensoar.ui.customShop.azthCustomShopActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSelectAddressActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSureOrderCustomActivity;
@@ -50,9 +49,7 @@ public class azthShopJobsTest {
 
     @Before
     public void newUser() throws Exception {
-        azthAppRun.server();
-        azthUserManager.getInstance().clearUserData();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        azthAppRun.newUser();
     }
 
     /** Waits until the screen shows the text. */

@@ -70,10 +70,7 @@ public class azthUserJobsTest {
 
     @Before
     public void newUser() throws Exception {
-        azthAppRun.server();
-        // what earlier tests of this sandbox left: a signed-in user, and the last page opened
-        azthUserManager.getInstance().clearUserData();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        azthAppRun.newUser();
     }
 
     /** Runs what the last taps left (ButterKnife takes taps again only once the looper has run). */
@@ -106,19 +103,6 @@ public class azthUserJobsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** The page that the app starts next, once it has started one. */
-    private static Activity awaitNext() {
-        Activity[] next = new Activity[1];
-        azthAppRun.idleUntil(() -> {
-            try {
-                return (next[0] = azthAppRun.next()) != null;
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        });
-        return next[0];
     }
 
     private static void awaitToast(String text) {
@@ -180,7 +164,7 @@ public class azthUserJobsTest {
         Activity phone = phonePageWithCode(loginPage(home), mobile);
         type(phone, R.id.phone_login_et_sms_code, smsCode(mobile));
         phone.findViewById(R.id.tv_goto_login).performClick();
-        Activity invite = awaitNext();
+        Activity invite = azthAppRun.opened();
         assertNotNull(inviterShown(invite, inviteCode));
         invite.findViewById(R.id.bind_invitation_code_login).performClick();
         azthAppRun.idleUntil(invite::isFinishing);
@@ -200,7 +184,7 @@ public class azthUserJobsTest {
         // the right one asks for an invitation code: a wrong one shows no inviter and can't be sent
         type(phone, R.id.phone_login_et_sms_code, smsCode("13800019001"));
         phone.findViewById(R.id.tv_goto_login).performClick();
-        Activity invite = awaitNext();
+        Activity invite = azthAppRun.opened();
         assertTrue(invite instanceof azthBindInvitationCodeActivity);
         assertNull(inviterShown(invite, "NOSUCH"));
         assertFalse(azthUserManager.getInstance().isLogin());
@@ -275,7 +259,7 @@ public class azthUserJobsTest {
         check.findViewById(R.id.tv_get_code).performClick();
         awaitToast("验证码已发送");
         ((EditText) ((ViewGroup) check.findViewById(R.id.phonecode)).getChildAt(1)).setText(smsCode("13800019004"));
-        Activity edit = awaitNext();
+        Activity edit = azthAppRun.opened();
         type(edit, R.id.phone_login_et_phone, "13800019005");
         ShadowToast.reset();
         edit.findViewById(R.id.timeBtn_get_sms_code).performClick();
@@ -327,10 +311,10 @@ public class azthUserJobsTest {
         idle();
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         wechatAnswers("wx-19-a");
-        Activity register = awaitNext();
+        Activity register = azthAppRun.opened();
         type(register, R.id.phone_login_et_phone, "13800019006");
         register.findViewById(R.id.tv_goto_register).performClick();
-        Activity code = awaitNext();
+        Activity code = azthAppRun.opened();
         ((EditText) ((ViewGroup) code.findViewById(R.id.sms_codeView)).getChildAt(1)).setText(smsCode("13800019006"));
         awaitToast("绑定成功");
         assertEquals(userId, azthUserManager.getInstance().getUserInfo().getUser_id());
@@ -386,7 +370,7 @@ public class azthUserJobsTest {
         home.tabMain.getTabView(3).performClick();
         idle();
         tapExactly(home, "消息");
-        Activity messages = awaitNext();
+        Activity messages = azthAppRun.opened();
         azthAppRun.idleUntil(() -> shows(messages, "欢迎加入"));
         tapExactly(messages, "系统通知");
         azthAppRun.idleUntil(() -> shows(messages, "系统升级公告"));
@@ -394,16 +378,16 @@ public class azthUserJobsTest {
 
         later();
         tapExactly(home, "我的收藏");
-        assertTrue(awaitNext() instanceof azthMyCollectActivity);
+        assertTrue(azthAppRun.opened() instanceof azthMyCollectActivity);
         later();
         tapExactly(home, "邀请好友");
-        Activity invite = awaitNext();
+        Activity invite = azthAppRun.opened();
         assertTrue(invite instanceof azthInviteFriendsActivity);
         azthAppRun.idleUntil(() -> shows(invite, code));
         // the poster page's rules open the invite helper
         later();
         tapExactly(home, "邀请海报");
-        Activity poster = awaitNext();
+        Activity poster = azthAppRun.opened();
         azthAppRun.idleUntil(() -> shows(poster, "奖励规则"));
         tapExactly(poster, "奖励规则");
         assertTrue(azthAppRun.next() instanceof azthInviteHelperActivity);

@@ -76,9 +76,7 @@ public class azthGameJobsTest {
 
     @Before
     public void newUser() throws Exception {
-        azthAppRun.server();
-        azthUserManager.getInstance().clearUserData();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        azthAppRun.newUser();
     }
 
     @After
