@@ -168,8 +168,7 @@ public final class azthAppRun {
         home.tabMain.getTabView(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity login = next();
-        login.findViewById(R.id.goto_phone_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(login, "手机号登录");
         answer(DialogInterface.BUTTON_POSITIVE);
         Activity phone = next();
         ((EditText) phone.findViewById(R.id.phone_login_et_phone)).setText(mobile);

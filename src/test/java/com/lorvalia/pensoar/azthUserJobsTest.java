@@ -139,7 +139,7 @@ public class azthUserJobsTest {
 
     /** From the login page, the phone page with a code sent to that mobile. */
     private Activity phonePageWithCode(Activity login, String mobile) throws Exception {
-        login.findViewById(R.id.goto_phone_login).performClick();
+        login.findViewById(R.id.change_login_type).performClick();
         idle();
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         Activity phone = azthAppRun.next();
@@ -229,7 +229,7 @@ public class azthUserJobsTest {
         assertFalse(azthUserManager.getInstance().isLogin());
         Activity login = azthAppRun.next();
 
-        login.findViewById(R.id.goto_phone_login).performClick();
+        login.findViewById(R.id.change_login_type).performClick();
         idle();
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         Activity phone = azthAppRun.next();
