@@ -1,19 +1,21 @@
 /* Stand-in for the maker's ad module (com.hjy.moduletencentad.azthAppUnionAdManager, not served):
  * the app's entry to its ad networks. No network is reachable here: no ad slot is configured or
- * enabled, nothing is shown, and a reward video reports that it could not play. The ad type asked
+ * enabled and nothing is shown, but a reward video plays to its end and reports it watched, as on a
+ * device with the ad SDK, so that the app's reward code after it runs. The ad type asked
  * for a slot is Tencent, whose loads fail (see azthTencentAdManager). l and m are the shrunk names
  * the code calls for the search list's top and bottom slots. */
 package com.hjy.moduletencentad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.belrovio.ad.azthAD_TYPE;
 import com.belrovio.ad.listener.azthOnAdPlayListener;
 
 public class azthAppUnionAdManager {
-    private static final String NO_AD = "暂无广告";
 
     public interface OnGetResultListener {
         void onResult();
@@ -45,9 +47,14 @@ public class azthAppUnionAdManager {
         showRewardVideo(context, true, listener);
     }
 
+    /** The video starts, and once played to its end (a moment later, on the main thread) counts as watched. */
     public static void showRewardVideo(Context context, boolean haveAd, azthOnAdPlayListener listener) {
         if (listener != null) {
-            listener.onPlayError(NO_AD);
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> {
+                listener.onPlayStart();
+                main.post(listener::onPlayEnd);
+            });
         }
     }
 

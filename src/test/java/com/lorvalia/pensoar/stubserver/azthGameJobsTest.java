@@ -1,8 +1,8 @@
 /*
  * Jobs of issue 22 from the app's start by taps, against the server stand-in: sleep to earn and
  * walk to earn from their home icons, a page handed to the launcher from outside, a MobLink scene,
- * an invitation shared from the fans page, and the update check. The ad module stands in as "no
- * ad"; here a reward video plays to its end (RewardVideo), as a test may set a stand-in's outcome.
+ * an invitation shared from the fans page, and the update check. A reward video plays to its end,
+ * as the ad stand-in plays it.
  */
 package com.lorvalia.pensoar.stubserver;
 
@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,9 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.belrovio.ad.listener.azthOnAdPlayListener;
 import com.belrovio.manager.azthUserManager;
-import com.hjy.moduletencentad.azthAppUnionAdManager;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.azthAppRun;
 import com.lorvalia.pensoar.azthHomeActivity;
@@ -38,7 +35,9 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.waquan.ui.LauncherActivity;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.ZonedDateTime;
 import java.time.ZoneOffset;
 import java.util.HashMap;
@@ -53,24 +52,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = azthGameJobsTest.RewardVideo.class, instrumentedPackages = "com.hjy.moduletencentad")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class azthGameJobsTest {
-
-    /** A reward video that plays to its end. */
-    @Implements(azthAppUnionAdManager.class)
-    public static class RewardVideo {
-        @Implementation
-        protected static void showRewardVideo(Context context, boolean haveAd, azthOnAdPlayListener listener) {
-            listener.onPlayStart();
-            listener.onPlayEnd();
-        }
-    }
 
     private final TimeZone zone = TimeZone.getDefault();
 
@@ -164,6 +151,14 @@ public class azthGameJobsTest {
         // a second one this hour is refused
         walk.findViewById(R.id.golde_view1).performClick();
         azthAppRun.idleUntil(() -> "下个整点可再次领取".equals(ShadowToast.getTextOfLatestToast()));
+        // a day of this week gone by (none on a Monday) signed in late after a video
+        if (LocalDate.now().getDayOfWeek() != DayOfWeek.MONDAY) {
+            azthAppRun.tap(walk, "周一");
+            azthAppRun.idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return text(walk, R.id.tv_step_number).equals("1030");
+            });
+        }
     }
 
     @Test
