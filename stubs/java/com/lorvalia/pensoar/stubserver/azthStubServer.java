@@ -11,7 +11,8 @@
  * signs in), registration with an invitation code (the new user becomes the inviter's fan), the
  * profile, the cart, addresses, orders (made by the order page, left unpaid: no payment is taken
  * here) and their refunds, collections and withdrawals. Images are plain placeholders that it
- * serves itself under img/ ("{host}" in the seed stands for its own URL); the app's web pages are
+ * serves itself under img/ ("{host}" in the seed stands for its own URL), and a release's installer
+ * a plain package under apk/; the app's web pages are
  * seeded pages that it serves under h5/, where the app looks for them. A path that neither
  * knows answers an error in the envelope. It fetches nothing and is not the real server.
  * This file holds the server, the reply shapes and the state; the routes of each part of the app
@@ -27,6 +28,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -51,6 +53,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class azthStubServer {
 
@@ -165,6 +169,11 @@ public class azthStubServer {
             send(exchange, "image/png", PLACEHOLDER_PNG);
             return;
         }
+        if (path.startsWith("apk/")) {
+            // a release's installer that the update downloads: a plain package naming its version
+            send(exchange, "application/vnd.android.package-archive", release(path.substring(4)));
+            return;
+        }
         if (path.startsWith("buy/")) {
             // the platform's buy page that a goods' buy link opens, or a DuoMai shop's page: a plain page naming it
             JsonObject g = goods(path.substring(4));
@@ -207,6 +216,16 @@ public class azthStubServer {
             }
         }
         send(exchange, "application/json; charset=utf-8", reply.toString().replace("{host}", getUrl()).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A package (a zip) holding one text file that names the file asked and the seeded release's version. */
+    private byte[] release(String name) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("release.txt"));
+            zip.write((name + " " + str(seed.getAsJsonObject("release"), "version") + "（本地替身）").getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {

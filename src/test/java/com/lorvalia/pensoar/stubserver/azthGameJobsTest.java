@@ -12,15 +12,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.belrovio.manager.azthFilePathManager;
 import com.belrovio.manager.azthUserManager;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.azthAppRun;
@@ -35,6 +38,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.waquan.ui.LauncherActivity;
 
+import java.io.File;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -43,6 +47,7 @@ import java.time.ZoneOffset;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.zip.ZipFile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -226,6 +231,20 @@ public class azthGameJobsTest {
             tapDialog(DialogInterface.BUTTON_NEGATIVE);
             assertEquals("以后再说", ((AlertDialog) update).getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
             assertFalse(update.isShowing());
+            // offered again at the next start: 立即更新 downloads the release and opens its installer
+            azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            tapDialog(DialogInterface.BUTTON_POSITIVE);
+            Intent[] installer = new Intent[1];
+            azthAppRun.idleUntil(() -> (installer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            // (installing from the app is allowed first)
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, installer[0].getAction());
+            File apk = new File(azthFilePathManager.getInstance().getDownloadDir(), "update.apk");
+            try (ZipFile zip = new ZipFile(apk)) {
+                assertNotNull(zip.getEntry("release.txt"));
+            }
         } finally {
             server.seed.getAsJsonObject("release").addProperty("version", "5.0.2");
         }
