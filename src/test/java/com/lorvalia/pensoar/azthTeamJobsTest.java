@@ -229,9 +229,9 @@ public class azthTeamJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), "UTF-8").contains("授权成功"));
         }
-        alliance.finish();
-        Activity again = open(home, "联盟账号");
-        waitFor(again, "淘宝联盟账号2");
+        // back on the accounts page, the new account is listed
+        azthAppRun.back(page[0], alliance);
+        waitFor(alliance, "淘宝联盟账号2");
     }
 
     @Test

@@ -2,8 +2,9 @@
  * Shows three account-list fragments, at indexes 0, 1 and 2, under a sliding tab layout with a
  * view pager. The add button loads the alliance config once and caches it, shows a platform
  * picker, switches to the chosen tab and starts auth on that tab's fragment with an empty
- * ListBean. An EVENT_ADD_ALLIANCE bus event only sets hasNewAccount; the next onResume clears the
- * flag and refreshes the fragment on the current tab through getHttpData.
+ * ListBean. An EVENT_ADD_ALLIANCE bus event (posted as a new account's authorization page opens)
+ * only sets hasNewAccount; the next onResume clears the flag and refreshes the fragment on the
+ * current tab through getHttpData.
  */
 package com.lorvalia.pensoar.ui.zongdai;
 
@@ -31,6 +32,7 @@ import com.lorvalia.pensoar.manager.azthNetApi;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -99,8 +101,15 @@ public class azthAllianceAccountActivity extends azthBaseActivity {
             tabTitles[i] = list.get(i);
         }
         tabLayout.setViewPager(viewPager, tabTitles, this, fragments);
+        EventBus.getDefault().register(this);
 
         runReserveSlots();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public final void runReserveSlots() {

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.belrovio.base.azthBasePageFragment;
 import com.belrovio.entity.azthAllianceAccountEntity;
+import com.belrovio.entity.eventbus.azthEventBusBean;
 import com.belrovio.manager.recyclerview.azthRecyclerViewHelper;
 import com.belrovio.util.azthStringUtils;
 import com.belrovio.util.azthToastUtils;
@@ -26,6 +27,8 @@ import com.lorvalia.pensoar.manager.azthNetApi;
 import com.lorvalia.pensoar.manager.azthPageManager;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -126,6 +129,10 @@ public class azthAllianceAccountListFragment extends azthBasePageFragment {
                 super.onSuccess(body);
                 JsonElement url = JsonParser.parseString(body).getAsJsonObject().get("url");
                 if (url != null && url.isJsonPrimitive() && !TextUtils.isEmpty(url.getAsString())) {
+                    if (isNew) {
+                        // the account that the page authorizes is listed when the accounts page is back
+                        EventBus.getDefault().post(new azthEventBusBean("EVENT_ADD_ALLIANCE"));
+                    }
                     azthPageManager.openH5(mContext, url.getAsString(), "联盟授权");
                 }
             }
