@@ -216,6 +216,7 @@ public class azthTeamJobsTest {
         Activity rank = open(home, "单品排行");
         waitFor(rank, "不锈钢保温杯 500ml");
         assertTrue(shows(rank, "纯棉短袖T恤"));
+        assertTrue(shows(rank, "TOP1  订单量 1  付款金额 ￥69.00  佣金 ￥3.50"));
 
         // an alliance account added: the platform's authorization page confirms it
         Activity alliance = open(home, "联盟账号");

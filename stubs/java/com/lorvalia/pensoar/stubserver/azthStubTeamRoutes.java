@@ -263,7 +263,7 @@ final class azthStubTeamRoutes {
                 JsonObject g = goods.computeIfAbsent(str(o, "product_id"), k -> obj("product_id", k, "title", str(o, "title"), "pic", str(o, "pic"),
                         "union_type", num(o, "union_type"), "is_pg", 0, "order_num", 0, "pay_price", 0, "commission", 0, "profit", 0));
                 g.addProperty("order_num", num(g, "order_num") + 1);
-                for (String key : Arrays.asList("pay_price", "commission", "profit")) g.addProperty(key, round(moneyOf(str(g, key)) + moneyOf(str(o, key))));
+                for (String key : Arrays.asList("pay_price", "commission", "profit")) g.addProperty(key, money(moneyOf(str(g, key)) + moneyOf(str(o, key))));
             }
             String by = new String[]{"order_num", "order_num", "pay_price", "commission", "profit"}[Math.max(0, Math.min(4, intOf(r.get("sort"), 1)))];
             List<JsonObject> rank = new ArrayList<>(goods.values());

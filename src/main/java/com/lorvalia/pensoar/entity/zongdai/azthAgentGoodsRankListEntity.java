@@ -17,6 +17,10 @@ public class azthAgentGoodsRankListEntity extends azthBaseEntity {
         private String pic;
         private String title;
         private String product_id;
+        private String order_num;
+        private String pay_price;
+        private String commission;
+        private String profit;
 
         public int getUnion_type() {
             return union_type;
@@ -36,6 +40,22 @@ public class azthAgentGoodsRankListEntity extends azthBaseEntity {
 
         public String getProduct_id() {
             return product_id;
+        }
+
+        public String getOrder_num() {
+            return order_num;
+        }
+
+        public String getPay_price() {
+            return pay_price;
+        }
+
+        public String getCommission() {
+            return commission;
+        }
+
+        public String getProfit() {
+            return profit;
         }
     }
 }
