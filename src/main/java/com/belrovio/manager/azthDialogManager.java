@@ -652,8 +652,20 @@ public class azthDialogManager {
             names.add(bean.getContent());
         }
         showList("筛选", names, which -> {
-            listener.onFilterSelected(which, list.get(which), secondaryIndex, secondary == null || secondaryIndex < 0 ? null : secondary.get(secondaryIndex));
-            listener.onSelected(which, list.get(which), secondaryIndex, secondary == null || secondaryIndex < 0 ? null : secondary.get(secondaryIndex));
+            if (secondary == null || secondary.isEmpty()) {
+                listener.onFilterSelected(which, list.get(which), secondaryIndex, null);
+                listener.onSelected(which, list.get(which), secondaryIndex, null);
+                return;
+            }
+            // then the second list (the platform of the orders)
+            List<String> secondaryNames = new ArrayList<>();
+            for (azthZDDataFilterBean bean : secondary) {
+                secondaryNames.add(bean.getContent());
+            }
+            showList("平台", secondaryNames, second -> {
+                listener.onFilterSelected(which, list.get(which), second, secondary.get(second));
+                listener.onSelected(which, list.get(which), second, secondary.get(second));
+            });
         });
     }
 

@@ -190,9 +190,16 @@ public class azthTeamJobsTest {
         azthAppRun.idleUntil(() -> stats.platformData != null && !stats.filterList.isEmpty());
         stats.findViewById(R.id.view_filter_order_commission).performClick();
         pick("近30天");
+        pick("全部");
         waitFor(stats, "订单量\n8");
         // the platform chart comes by a reply of its own
         azthAppRun.idleUntil(() -> stats.platformData.getOrder_num().get(0).getValue() == 4f);
+        // the Taobao orders alone
+        stats.findViewById(R.id.view_filter_order_commission).performClick();
+        pick("近30天");
+        pick("淘宝");
+        waitFor(stats, "订单量\n4");
+        assertTrue(shows(stats, "淘宝订单"));
         stats.finish();
 
         // orders by state
