@@ -183,6 +183,11 @@ public class azthTeamJobsTest {
         Activity accounts = open(home, "今日预估");
         waitFor(accounts, "林总代的淘宝联盟");
         assertTrue(shows(accounts, "￥1.60"));
+        // an account's settlement, field by field under its label
+        Activity settlement = open(accounts, "林总代的淘宝联盟");
+        waitFor(settlement, "账户名称：林总代的淘宝联盟");
+        assertTrue(shows(settlement, "结算金额：1.60"));
+        settlement.finish();
         accounts.finish();
 
         // the statistics of the last 30 days: eight valid orders, by platform and in figures

@@ -1,6 +1,6 @@
 /*
  * The commission details of one agent order (handed over under "INTENT_ITEM_BEAN"): every field
- * the order carries, one line each, as the server named it.
+ * the order carries, one line each, under its label.
  */
 package com.lorvalia.pensoar.ui.zongdai;
 
@@ -17,9 +17,20 @@ import com.google.gson.JsonObject;
 import com.lorvalia.pensoar.R;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.Map;
 
 public class azthPushMoneyDetailActivity extends azthBaseActivity {
+
+    /** The label of each field that an agent order or a settlement account carries. */
+    private static final Map<String, String> LABELS = new HashMap<>();
+
+    static {
+        String[] labels = {"title", "商品名称", "order_sn", "订单编号", "commission", "佣金", "name", "账户名称", "money", "结算金额", "createtime", "结算时间"};
+        for (int i = 0; i < labels.length; i += 2) {
+            LABELS.put(labels[i], labels[i + 1]);
+        }
+    }
 
     public String getPageTitle() {
         return "提成明细";
@@ -45,7 +56,7 @@ public class azthPushMoneyDetailActivity extends azthBaseActivity {
                 if (field.getValue().isJsonPrimitive()) {
                     TextView row = new TextView(mContext);
                     row.setPadding(padding, padding, padding, 0);
-                    row.setText(field.getKey() + "：" + field.getValue().getAsString());
+                    row.setText((LABELS.containsKey(field.getKey()) ? LABELS.get(field.getKey()) : field.getKey()) + "：" + field.getValue().getAsString());
                     content.addView(row);
                 }
             }
