@@ -25,6 +25,7 @@ import com.lorvalia.pensoar.ui.liveOrder.azthSureOrderCustomActivity;
 import com.lorvalia.pensoar.ui.mine.azthNewsFansActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +82,10 @@ public class azthNewUserJobsTest {
         azthAppRun.idleUntil(() -> azthAppRun.withText(home.getWindow().getDecorView(), "邀请码：PS") != null);
         assertNotNull(azthAppRun.withText(home.getWindow().getDecorView(), "用户1401"));
         assertNotNull(azthAppRun.withText(home.getWindow().getDecorView(), "可提现"));
+        // a new user has no orders yet: the figures are nil
+        azthAppRun.idleUntil(() -> azthAppRun.texts(home).contains("今日预估"));
+        List<String> texts = azthAppRun.texts(home);
+        assertEquals("0.00", texts.get(texts.indexOf("今日预估") - 1));
         // the avatar opens the settings
         home.findViewById(R.id.mine_head_photo).performClick();
         idle();

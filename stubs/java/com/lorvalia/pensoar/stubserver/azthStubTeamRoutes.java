@@ -192,16 +192,13 @@ final class azthStubTeamRoutes {
         }));
 
         // the agent centre: income, settlement accounts, payment to fans
-        routes.put("api/user/income", s.signedIn(r -> {
-            List<JsonObject> orders = valid(orders(r.mobile));
-            LocalDate today = LocalDate.now(), lastStart = today.minusMonths(1).withDayOfMonth(1), lastEnd = today.withDayOfMonth(1).minusDays(1);
-            List<JsonObject> last = within(orders, lastStart, lastEnd);
-            double balance = sum(filter(last, o -> num(o, "status") == SETTLED), "commission");
-            double rights = sum(filter(last, o -> num(o, "status") == RIGHTS), "commission");
-            return ok(obj("today_income", money(sum(within(orders, today, today), "commission")),
-                    "month_income", money(sum(within(orders, today.withDayOfMonth(1), today), "commission")),
-                    "last_month_income", money(sum(last, "commission")), "last_month_balance", money(balance), "last_month_fee", "0.00",
-                    "last_month_rights", money(rights), "last_month_receipt", money(balance - rights)));
+        routes.put("api/user/income", s.signedIn(r -> ok(income(r.mobile))));
+        // the mine page's figures: the same, named as the page shows them (azthPersonEarningsEntity)
+        routes.put("api/index/userCenterCustom", s.signedIn(r -> {
+            JsonObject income = income(r.mobile);
+            return ok(obj("list", obj("commission", array(Arrays.asList(obj("type", "today", "name", "今日预估", "money", str(income, "today_income")),
+                    obj("type", "month", "name", "本月预估", "money", str(income, "month_income")),
+                    obj("type", "last_month", "name", "上月结算", "money", str(income, "last_month_receipt")))))));
         }));
         routes.put("api/settlement/ownAllianceList", agent(r -> settlements(r, true)));
         routes.put("api/settlement/OfficialAllianceList", agent(r -> settlements(r, false)));
@@ -380,6 +377,19 @@ final class azthStubTeamRoutes {
             }
         }));
         routes.put("api/mkt_user_sms/balance", s.signedIn(r -> page("rows", smsRecords.getOrDefault(r.mobile, new ArrayList<>()), r)));
+    }
+
+    /** The user's income from the orders: today, this month, and last month's settled, less what is in rights protection. */
+    private JsonObject income(String mobile) {
+        List<JsonObject> orders = valid(orders(mobile));
+        LocalDate today = LocalDate.now(), lastStart = today.minusMonths(1).withDayOfMonth(1), lastEnd = today.withDayOfMonth(1).minusDays(1);
+        List<JsonObject> last = within(orders, lastStart, lastEnd);
+        double balance = sum(filter(last, o -> num(o, "status") == SETTLED), "commission");
+        double rights = sum(filter(last, o -> num(o, "status") == RIGHTS), "commission");
+        return obj("today_income", money(sum(within(orders, today, today), "commission")),
+                "month_income", money(sum(within(orders, today.withDayOfMonth(1), today), "commission")),
+                "last_month_income", money(sum(last, "commission")), "last_month_balance", money(balance), "last_month_fee", "0.00",
+                "last_month_rights", money(rights), "last_month_receipt", money(balance - rights));
     }
 
     /** Wraps a route that only an agent (agent level 3) may call. */
