@@ -57,6 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class azthLiveJobsTest {
 
+    /** The seeded buyer (seed.json), whose shop orders were placed as the seeded anchor's fan. */
+    private static final String BUYER = "13800024001";
+
     @Before
     public void newUser() throws Exception {
         azthAppRun.newUser();
@@ -285,36 +288,11 @@ public class azthLiveJobsTest {
         assertNull(azthAppRun.withText(root(lives), "今晚好物专场"));
     }
 
-    /** A new user signs up by SMS code with that invitation code, and signs out. */
-    private static void signUp(azthHomeActivity home, String mobile, String inviteCode) throws Exception {
-        home.tabMain.getTabView(3).performClick();
-        idle();
-        Activity login = azthAppRun.opened();
-        tap(login, R.id.goto_phone_login);
-        azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
-        Activity phone = azthAppRun.opened();
-        ((EditText) phone.findViewById(R.id.phone_login_et_phone)).setText(mobile);
-        ShadowToast.reset();
-        tap(phone, R.id.timeBtn_get_sms_code);
-        azthAppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        ((EditText) phone.findViewById(R.id.phone_login_et_sms_code)).setText(azthAppRun.server().smsCodeSentTo(mobile));
-        tap(phone, R.id.tv_goto_login);
-        Activity invite = azthAppRun.opened();
-        ((EditText) invite.findViewById(R.id.et_invitation_code)).setText(inviteCode);
-        later();
-        azthAppRun.idleUntil(() -> invite.findViewById(R.id.bind_invitation_code_login).isEnabled());
-        tap(invite, R.id.bind_invitation_code_login);
-        azthAppRun.idleUntil(invite::isFinishing);
-        phone.finish();
-        login.finish();
-        azthUserManager.getInstance().clearUserData();
-        idle();
-    }
-
     @Test
     public void theAnchorCentreCountsFollowsFansAndSales() throws Exception {
-        // a fan signs up with the anchor's invitation code: the shop orders the fan starts with are the anchor's sales
-        signUp(home(null), "13800021004", "PSLIVE");
+        // the seeded buyer is a fan of the anchor: its shop orders are the anchor's sales
+        home(BUYER);
+        azthUserManager.getInstance().clearUserData();
         azthHomeActivity home = home("13800021003");
         home.tabMain.getTabView(3).performClick();
         tap(root(home), "主播中心");

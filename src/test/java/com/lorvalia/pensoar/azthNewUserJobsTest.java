@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,10 +83,11 @@ public class azthNewUserJobsTest {
         azthAppRun.idleUntil(() -> azthAppRun.withText(home.getWindow().getDecorView(), "邀请码：PS") != null);
         assertNotNull(azthAppRun.withText(home.getWindow().getDecorView(), "用户1401"));
         assertNotNull(azthAppRun.withText(home.getWindow().getDecorView(), "可提现"));
-        // a new user has no orders yet: the figures are nil
+        // a new user has no orders or balance yet: the figures are nil
         azthAppRun.idleUntil(() -> azthAppRun.texts(home).contains("今日预估"));
         List<String> texts = azthAppRun.texts(home);
         assertEquals("0.00", texts.get(texts.indexOf("今日预估") - 1));
+        assertEquals("0.00", texts.get(texts.indexOf("可提现") + 2));
         // the avatar opens the settings
         home.findViewById(R.id.mine_head_photo).performClick();
         idle();
@@ -125,6 +127,8 @@ public class azthNewUserJobsTest {
         Activity fans = azthAppRun.next();
         assertTrue(fans instanceof azthNewsFansActivity);
         assertTrue(fans.findViewById(R.id.tv_explain).isShown());
+        // a new user has no fans yet
+        azthAppRun.idleUntil(() -> "0".equals(((TextView) fans.findViewById(R.id.tv_total_num)).getText().toString()));
     }
 
     @Test

@@ -50,6 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class azthOrderWalletJobsTest {
 
+    /** The seeded buyer (seed.json), with its shop orders and balance. */
+    private static final String BUYER = "13800024001";
+
     @Before
     public void newUser() throws Exception {
         azthAppRun.newUser();
@@ -87,7 +90,7 @@ public class azthOrderWalletJobsTest {
     @Test
     public void aShopOrderShowsAndItsRefundGoesToThePlatformAndIsWithdrawn() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
-        azthAppRun.signIn(home, "13800018101");
+        azthAppRun.signIn(home, BUYER);
         home.tabMain.getTabView(3).performClick();
         Activity list = open(home, "小店订单");
         assertTrue(list instanceof azthCustomOrderListActivity);
@@ -193,7 +196,7 @@ public class azthOrderWalletJobsTest {
     @Test
     public void alipayIsBoundAndAWithdrawalWithinTheBalanceShowsInTheRecords() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
-        azthAppRun.signIn(home, "13800018103");
+        azthAppRun.signIn(home, BUYER);
         home.tabMain.getTabView(3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the mine page's tool 提现 (the header's 可提现 opens the records)
@@ -217,8 +220,8 @@ public class azthOrderWalletJobsTest {
         ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
         bind.findViewById(R.id.tv_sms_code).performClick();
         com.lorvalia.pensoar.stubserver.azthStubServer server = azthAppRun.server();
-        azthAppRun.idleUntil(() -> server.smsCodeSentTo("13800018103") != null);
-        ((EditText) bind.findViewById(R.id.et_code)).setText(server.smsCodeSentTo("13800018103"));
+        azthAppRun.idleUntil(() -> server.smsCodeSentTo(BUYER) != null);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.smsCodeSentTo(BUYER));
         bind.findViewById(R.id.tv_bind).performClick();
         waitForToast("添加支付宝成功");
         shadowOf(withdraw).receiveResult(bind.getIntent(), Activity.RESULT_OK, shadowOf(bind).getResultIntent());

@@ -268,13 +268,16 @@ final class azthStubLiveRoutes {
         return found;
     }
 
-    /** The users who follow that user, and the seeded fans that every anchor has. */
+    /** The users who follow that user, and the seeded fans of the seeded anchor (the seeded user with a "live_anchor"). */
     private List<JsonObject> fans(String userId) {
         List<JsonObject> found = new ArrayList<>();
         follows.forEach((fan, followed) -> {
             if (followed.contains(userId)) found.add(person(fan));
         });
-        found.addAll(s.seeded("live_fans", f -> true));
+        s.users.forEach((mobile, u) -> {
+            JsonObject seeded = s.seededOne("users", "mobile", mobile);
+            if (str(u, "user_id").equals(userId) && seeded != null && seeded.has("live_anchor")) found.addAll(s.seeded("live_fans", f -> true));
+        });
         return found;
     }
 

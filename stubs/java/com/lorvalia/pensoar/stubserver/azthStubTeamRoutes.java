@@ -2,9 +2,9 @@
  * The server stand-in's routes for fans and the team, the agent centre, and the member wake-up by
  * SMS (see azthStubServer; its seeded data for them is stubserver/seed-team.json). A user's team
  * is every fan under that user: those who registered with the user's invitation code, the seeded
- * fans whose "parent" names the user (by mobile) or another fan (by id), and so on down; the
- * seeded fans that name no parent stand in every user's team at the tier their "type" gives. An
- * agent's figures come from the seeded team orders of the agent's alliance accounts ("owner").
+ * fans whose "parent" names the user (by mobile) or another fan (by id), and so on down. A user's
+ * figures (the agent's, the mine page's) come from the seeded team orders of the user's alliance
+ * accounts ("owner"): none for a new user.
  * What the app changes is kept per signed-in user: the levels an agent gives fans, the alliance
  * accounts authorized, the SMS balance and its records. Part of the stand-in for the app's server,
  * not the real server.
@@ -403,11 +403,6 @@ final class azthStubTeamRoutes {
     private List<JsonObject> team(String mobile) {
         List<JsonObject> team = new ArrayList<>();
         addUnder(team, mobile, "", 1, mobile);
-        for (JsonObject f : s.seeded("fans", f -> str(f, "parent").isEmpty())) {
-            int tier = intOf(str(f, "type"), 1);
-            team.add(fan(f, "", tier, mobile));
-            addUnder(team, str(f, "id"), str(f, "id"), tier + 1, mobile);
-        }
         return team;
     }
 

@@ -212,14 +212,16 @@ final class azthStubUserRoutes {
         JsonObject u = merge(s.seed.getAsJsonObject("user").deepCopy(), obj("user_id", id, "mobile", mobile,
                 "nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "invite_code", "PS" + id, "custom_invite_code", "PS" + id,
                 "createtime", now().substring(0, 10)));
-        // a user that the seed names by mobile (an agent...) starts with the seeded keys
+        // a user that the seed names by mobile (an agent, the buyer...) starts with the seeded keys, and under the seeded inviter
         JsonObject seeded = s.seededOne("users", "mobile", mobile);
         if (seeded != null) merge(u, seeded);
+        if (u.has("inviter")) inviter = u.remove("inviter").getAsString();
         s.users.put(mobile, u);
         if (inviter != null) s.inviters.put(mobile, inviter);
-        // the shop's orders that every user starts with
+        // the shop's orders that the seed gives that user ("owner")
         Map<String, JsonObject> mine = s.orders.computeIfAbsent(mobile, k -> new LinkedHashMap<>());
-        for (JsonObject order : s.seeded("orders", o -> true)) {
+        for (JsonObject order : s.seeded("orders", o -> str(o, "owner").equals(mobile))) {
+            order.remove("owner");
             JsonArray goods = new JsonArray();
             for (JsonElement e : order.getAsJsonArray("goods")) {
                 JsonObject line = e.getAsJsonObject();
