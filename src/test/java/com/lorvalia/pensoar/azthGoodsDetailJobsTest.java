@@ -190,8 +190,13 @@ public class azthGoodsDetailJobsTest {
     public void aCollectedGoodsIsInMyCollections() throws Exception {
         azthHomeActivity home = signedIn("13800016002");
         Activity details = openFromHome(home, "纯棉短袖T恤");
-        azthAppRun.tap(details, "收藏");
-        azthAppRun.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        // collected, taken back and collected again on the same screen
+        for (String toast : new String[]{"收藏成功", "取消收藏", "收藏成功"}) {
+            settle();
+            azthAppRun.tap(details, "收藏");
+            azthAppRun.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
         details.finish();
 
         home.tabMain.getTabView(3).performClick();
@@ -301,6 +306,12 @@ public class azthGoodsDetailJobsTest {
         Activity hot = opened(azthHotRecommendDetailActivity.class);
         assertTrue(shows(hot, "8600观看"));
         assertTrue(shows(hot, "主动降噪，续航30小时"));
+        for (String toast : new String[]{"收藏成功", "取消收藏"}) {
+            settle();
+            hot.findViewById(R.id.iv_collect).performClick();
+            azthAppRun.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
         hot.finish();
 
         // the comments list: the first commit opens it from nowhere but azthPageManager

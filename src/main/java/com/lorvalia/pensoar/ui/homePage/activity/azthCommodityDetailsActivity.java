@@ -3225,6 +3225,10 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 // The button is restyled from the stored state, not from favoriteState, so it
                 // matches whatever setCollected kept.
                 azthCommodityDetailsActivity.this.updateCollectView(azthCommodityDetailsActivity.getCollected(azthCommodityDetailsActivity.this));
+                // an added collect's id, which removal sends
+                if (favoriteState == 1) {
+                    azthCommodityDetailsActivity.this.requestCollectState();
+                }
             }
         };
 

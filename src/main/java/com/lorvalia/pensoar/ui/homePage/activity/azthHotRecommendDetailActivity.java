@@ -671,7 +671,7 @@ public class azthHotRecommendDetailActivity extends azthBaseActivity {
      */
     private void toggleCollect() {
         // The target state is captured when the button is clicked, before the login check; on
-        // success collected is set from this value rather than re-read from the server.
+        // success collected is set from this value, and an added collect's id is read back.
         final int collect = collected ? 0 : 1;
         azthLoginCheckUtil.checkLogin(new azthLoginCheckUtil.LoginStateListener() {
             @Override
@@ -698,6 +698,10 @@ public class azthHotRecommendDetailActivity extends azthBaseActivity {
                             azthToastUtils.show(mContext, "取消收藏");
                         }
                         ivCollect.setImageResource(collected ? R.drawable.azthhot_ic_collected : R.drawable.azthproject_ic_collect);
+                        // the new collect id, which un-collecting sends
+                        if (collected) {
+                            loadCollectState();
+                        }
                     }
                 };
                 // Un-collecting sends the stored collectId, with null sent as empty, while
