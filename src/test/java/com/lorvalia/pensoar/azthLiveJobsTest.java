@@ -375,8 +375,14 @@ public class azthLiveJobsTest {
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("加厚四层，24包囤货装", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        ((RecyclerView) videos.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        RecyclerView pager = videos.findViewById(R.id.recyclerView);
+        pager.scrollToPosition(1);
         shows(root(videos), "地铁实测降噪效果");
+        // near the end of the first page the pager adds the second
+        pager.scrollToPosition(7);
+        idle();
+        pager.scrollToPosition(10);
+        shows(root(videos), "洗衣凝珠一颗洗净");
     }
 
     @Test

@@ -9,7 +9,8 @@
  * getShowHeadWithEmpty(), filling the list when getShowFullEmpty()). dataList (also mDataList) is
  * the list the adapter shows: a page may hand it to the adapter it makes, and after that it is
  * the adapter's own list. getViewByLayId inflates a header layout. The page index (getPageIndex,
- * getPageNum, getPage, getPosition and their setters) is the page to ask for next. Errors end the
+ * getPageNum, getPage and their setters) is the page asked last: load-more advances it before
+ * getData(), pull-to-refresh sets it to 1. Errors end the
  * refresh and show the error in the empty view. Item taps go to onAdapterItemClick and
  * onItemClick, child taps to onItemChildClick.
  * getFootTextColor() is the colour a page gives its end-of-list text.
@@ -98,7 +99,10 @@ public abstract class azthRecyclerViewHelper<T> {
                 onRefresh();
                 getData();
             });
-            refreshLayout.setOnLoadMoreListener(layout -> getData());
+            refreshLayout.setOnLoadMoreListener(layout -> {
+                pageIndex++;
+                getData();
+            });
         }
         afterInit();
         if (isFirstGetData()) {
@@ -214,12 +218,15 @@ public abstract class azthRecyclerViewHelper<T> {
         return mAdapter.getData().size();
     }
 
+    /** A position the page keeps beside the list; paging does not read it. */
+    private int position;
+
     public int getPosition() {
-        return pageIndex;
+        return position;
     }
 
-    public void setPosition(int page) {
-        pageIndex = page;
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     // ------------------------------------------------------------ results
@@ -250,9 +257,6 @@ public abstract class azthRecyclerViewHelper<T> {
         }
         if (refreshLayout != null) {
             refreshLayout.setEnableLoadMore(list != null && !list.isEmpty());
-        }
-        if (list != null && !list.isEmpty()) {
-            pageIndex++;
         }
     }
 

@@ -76,7 +76,7 @@ public class azthDouQuanListFragment extends azthBasePageFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 azthDataCacheUtils.saveList(azthBaseApplication.getInstance(), adapter.getData());
-                azthPageManager.openVideoList(mContext, getPageIndex() + 1, position, 0);
+                azthPageManager.openVideoList(mContext, getPageIndex(), position, 0);
             }
         };
     }

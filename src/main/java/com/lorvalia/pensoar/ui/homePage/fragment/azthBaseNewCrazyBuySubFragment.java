@@ -87,6 +87,11 @@ public abstract class azthBaseNewCrazyBuySubFragment extends azthBasePageFragmen
             }
 
             @Override
+            public boolean isFirstGetData() {
+                return isOutFirstGetData();
+            }
+
+            @Override
             public void getData() {
                 getHttpData(getPageIndex());
             }
@@ -116,9 +121,6 @@ public abstract class azthBaseNewCrazyBuySubFragment extends azthBasePageFragmen
                 mGoBackTop.setVisibility(View.GONE);
             }
         });
-        if (isOutFirstGetData()) {
-            getHttpData(1);
-        }
     }
 
     @Override
