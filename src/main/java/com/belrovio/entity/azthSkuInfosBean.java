@@ -35,7 +35,8 @@ public class azthSkuInfosBean {
         return attributes;
     }
 
-    public static class AttributesBean {
+    /** Ordered by value, as the spec panels sort each spec's values. */
+    public static class AttributesBean implements Comparable<AttributesBean> {
         private String attributeValue;
         private String skuImageUrl;
         private String attributeName;
@@ -50,6 +51,11 @@ public class azthSkuInfosBean {
 
         public String getAttributeName() {
             return attributeName;
+        }
+
+        @Override
+        public int compareTo(AttributesBean other) {
+            return String.valueOf(attributeValue).compareTo(String.valueOf(other.attributeValue));
         }
     }
 }

@@ -185,6 +185,13 @@ public class azthLiveJobsTest {
         tap(root(live), "小粒咖啡手冲教程");
         Activity pager = azthAppRun.opened();
         shows(root(pager), "云南小粒咖啡豆 500g");
+        // its goods bar opens the goods, whose spec panel buys the spec chosen
+        tap(root(pager), "去购买");
+        Activity goods = azthAppRun.opened();
+        tap(goods, R.id.bt_goto_buy);
+        tap(root(goods), "中深烘");
+        tap(goods, R.id.bt_goods_model_sure);
+        shows(root(azthAppRun.opened()), "确认订单");
         ViewPager2 pages = pager.findViewById(R.id.view_pager);
         pages.setCurrentItem(pages.getCurrentItem() + 1, false);
         shows(root(pager), "洗碗布吸水挑战");
@@ -380,7 +387,7 @@ public class azthLiveJobsTest {
         shows(root(videos), "地铁实测降噪效果");
         // near the end of the first page the pager adds the second
         pager.scrollToPosition(7);
-        idle();
+        azthAppRun.idleUntil(() -> ((com.lorvalia.pensoar.ui.douyin.azthVideoListActivity) videos).listHelper.getDataSize() == 11);
         pager.scrollToPosition(10);
         shows(root(videos), "洗衣凝珠一颗洗净");
     }
