@@ -403,14 +403,14 @@ public class azthLiveJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         shows(root(room), "今天先给大家上一款T恤");
         assertNull(azthAppRun.withText(root(room), "<img"));
-        shows(root(room), "耳机也有大额券，稍后上链接");
+        shows(root(room), "保温杯也有大额券，稍后上链接");
         shows(root(room), "T恤已下单");
 
         tap(room, R.id.iv_goods_list);
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        shows(sheet, "无线蓝牙耳机 降噪版");
-        tap(sheet, "纯棉短袖T恤 男女同款");
-        assertNotNull(azthAppRun.opened());
+        tap(sheet, "不锈钢保温杯 500ml");
+        // the goods' details, as the room opens them
+        shows(root(azthAppRun.opened()), "￥89.00");
     }
 }
