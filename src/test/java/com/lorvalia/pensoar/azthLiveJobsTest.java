@@ -8,6 +8,7 @@
 package com.lorvalia.pensoar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +44,8 @@ import com.lorvalia.pensoar.ui.live.azthPublishLiveActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -114,6 +118,15 @@ public class azthLiveJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static WebView web(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static Dialog dialogShown() {
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -169,6 +182,12 @@ public class azthLiveJobsTest {
         shows(root(more), "社群推广进阶课");
         shows(root(more), "朋友圈推广文案技巧");
         assertNull(azthAppRun.withText(root(more), "新手领券省钱三步走"));
+
+        // an article: the college's web page, which the server serves, with the article's id
+        tap(root(more), "朋友圈推广文案技巧");
+        String url = shadowOf(web(root(azthAppRun.opened()))).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("#/detail?id=2201"));
+        assertFalse(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("页面不存在"));
     }
 
     @Test
