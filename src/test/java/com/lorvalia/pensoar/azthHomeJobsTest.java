@@ -102,6 +102,15 @@ public class azthHomeJobsTest {
         settle(activity);
     }
 
+    private static boolean tapShown(View view, int id) {
+        if (!onScreen(view)) return false;
+        if (view.getId() == id) return view.performClick();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapShown(((ViewGroup) view).getChildAt(i), id)) return true;
+        }
+        return false;
+    }
+
     private static View find(View view, String text) {
         if (!onScreen(view)) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
@@ -152,6 +161,11 @@ public class azthHomeJobsTest {
         // the category's page: its sub-categories over its goods
         shows(home, "T恤\\|连衣裙.*纯棉短袖T恤 男女同款");
         assertTrue(!screen(home).contains("无线蓝牙耳机"));
+        // sorted by sales, then by price, most first
+        tapShown(home.getWindow().getDecorView(), R.id.filter_item_sales);
+        shows(home, "已售8800.*月销3200");
+        tapShown(home.getWindow().getDecorView(), R.id.filter_item_price);
+        shows(home, "129\\.00.*59\\.00");
         tap(home, "数码");
         shows(home, "\\|耳机\\|.*无线蓝牙耳机 降噪版");
         assertTrue(!screen(home).contains("连衣裙"));

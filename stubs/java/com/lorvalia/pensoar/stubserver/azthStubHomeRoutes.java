@@ -65,11 +65,14 @@ final class azthStubHomeRoutes {
                 return reply;
             });
         }
-        // sector 1 is the home's goods stream (every goods); a seeded sector names its goods
+        // sector 1 is the home's goods stream (every goods); a seeded sector names its goods; both
+        // sorted by the flags sent, as the category goods are
         routes.put("api/index/sector", r -> {
             JsonObject sector = s.seededOne("sectors", "id", r.get("sector_id"));
             if (!r.get("sector_id").equals("1") && sector == null) return error("栏目不存在");
-            JsonObject reply = page("list", sector == null ? s.seeded("goods", g -> str(g, "cate_id").startsWith(r.get("cate_id"))) : goodsOf(sector), r);
+            List<JsonObject> found = sector == null ? s.seeded("goods", g -> str(g, "cate_id").startsWith(r.get("cate_id"))) : goodsOf(sector);
+            sortByFlags(found, r);
+            JsonObject reply = page("list", found, r);
             reply.add("sector_info", merge(obj("native_list_type", 0, "is_show_sub_title", 0), sector != null && sector.has("sector_info") ? sector.getAsJsonObject("sector_info") : obj()));
             if (sector != null) reply.add("images", sector.get("images"));
             reply.addProperty("request_id", "sector-" + r.get("sector_id"));
@@ -77,6 +80,7 @@ final class azthStubHomeRoutes {
         });
         routes.put("api/category/getCateDataList", r -> {
             List<JsonObject> found = s.seeded("goods", g -> !r.get("cate_id").isEmpty() && str(g, "cate_id").startsWith(r.get("cate_id")));
+            sortByFlags(found, r);
             return found.isEmpty() ? error("分类不存在") : page("list", found, r);
         });
 
@@ -230,6 +234,14 @@ final class azthStubHomeRoutes {
     private static void sortBy(List<JsonObject> goods, String how) {
         Comparator<JsonObject> order = Comparator.comparingDouble(g -> moneyOf(str(g, how.substring(0, how.length() - 1))));
         goods.sort(how.endsWith("-") ? order.reversed() : order);
+    }
+
+    /** Orders goods by the flag that the plate and category pages set to 1: sales, price (after the coupon) or commission. */
+    private static void sortByFlags(List<JsonObject> goods, Request r) {
+        String[][] flags = {{"sales_up", "sales_num+"}, {"sales_down", "sales_num-"}, {"price_up", "coupon_price+"}, {"price_down", "coupon_price-"}, {"tkrates_down", "fan_price-"}};
+        for (String[] flag : flags) {
+            if (r.get(flag[0]).equals("1")) sortBy(goods, flag[1]);
+        }
     }
 
     /** Goods in the keys that the ranking and list entities read: final_price paid, the shop as seller_id. */
