@@ -4,6 +4,7 @@ package com.belrovio.entity;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class azthSlideEyeEntity extends azthBaseEntity {
     private List<ListBean> list = new ArrayList<>();
@@ -168,6 +169,20 @@ public class azthSlideEyeEntity extends azthBaseEntity {
 
             public void setType_name(String type_name) {
                 this.type_name = type_name;
+            }
+
+            /** One icon is one name leading to one page: a copy read back from the cache is equal. */
+            @Override
+            public boolean equals(Object o) {
+                if (!(o instanceof ExtendsBean)) return false;
+                ExtendsBean other = (ExtendsBean) o;
+                return Objects.equals(name, other.name) && Objects.equals(type, other.type) && Objects.equals(page, other.page)
+                        && Objects.equals(ext_data, other.ext_data);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(name, type, page, ext_data);
             }
         }
     }

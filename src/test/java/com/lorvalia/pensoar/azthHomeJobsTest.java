@@ -316,6 +316,18 @@ public class azthHomeJobsTest {
         View collected = azthAppRun.withText(home.getWindow().getDecorView(), "添加应用");
         assertNotNull(collected);
         assertNotNull(azthAppRun.withText((View) collected.getParent().getParent(), "淘宝榜"));
+
+        // the entry kept is refused a second time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(home, "添加应用");
+        Activity again = opened();
+        shows(again, "我常用的应用\\|淘宝榜\\|.*\\|淘宝榜\\|");
+        ArrayList<View> named = new ArrayList<>();
+        again.getWindow().getDecorView().findViewsWithText(named, "淘宝榜", View.FIND_VIEWS_WITH_TEXT);
+        View offered = named.get(named.size() - 1);
+        while (!offered.hasOnClickListeners()) offered = (View) offered.getParent();
+        offered.performClick();
+        assertEquals("不能重复添加哦~", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the view (or its nearest parent that takes taps) and answers the screen that the app opened (closed again). */
