@@ -233,6 +233,19 @@ public class azthGoodsDetailJobsTest {
         settle();
         share.findViewById(R.id.pop_share_save).performClick();
         azthAppRun.idleUntil(() -> "保存本地成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a PDD goods: the one- and the two-person group each share their own link
+        azthPageManager.openCommodityDetailsWithType(home, "pdd3001", 4);
+        Activity pdd = opened(azthCommodityDetailsActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(pdd, "分享赚");
+        azthCommodityShareActivity pddShare = opened(azthCommodityShareActivity.class);
+        TextView copy = pddShare.findViewById(R.id.tv_share_copywriting);
+        for (String group : new String[]{"双人拼团", "单人拼团"}) {
+            azthAppRun.tap(pddShare, group);
+            String link = host + "buy/pdd3001" + (group.equals("双人拼团") ? "?multi_group=1" : "");
+            azthAppRun.idleUntil(() -> copy.getText().toString().endsWith("拼团地址：" + link));
+        }
     }
 
     @Test

@@ -31,7 +31,14 @@ final class azthStubDetailRoutes {
         routes.put("api/goods/PddGoodsInfoNew", r -> goodsDetail(r.get("id"), 4));
         routes.put("api/goods/GetTaobaoUrl", r -> buyLink(r.get("num_iid"), 1, 2));
         routes.put("api/goods/GetJdUrl", r -> buyLink(r.get("id"), 3));
-        routes.put("api/goods/GetPddUrl", r -> buyLink(r.get("id"), 4));
+        // PDD's link for a two-person group (multi_group 1) is a link of its own
+        routes.put("api/goods/GetPddUrl", r -> {
+            JsonObject link = buyLink(r.get("id"), 4);
+            if (r.get("multi_group").equals("1") && num(link, "rsp_code") == 1) {
+                for (String key : new String[]{"coupon_click_url", "url", "short_url", "rsp_data"}) link.addProperty(key, str(link, key) + "?multi_group=1");
+            }
+            return link;
+        });
         // the other platforms: details in their entities' keys, and their buy links
         routes.put("api/goods/vipGoodsInfo", r -> goodsDetail(r.get("origin_id"), 9));
         routes.put("api/kaola/getGoodsInfo", r -> goodsDetail(r.get("goodsId"), 11));
