@@ -168,14 +168,13 @@ public class azthGoodsDetailJobsTest {
         packages.addIntentFilterForActivity(browser, links);
 
         azthHomeActivity home = signedIn("13800016001");
-        String[][] goods = {{"纯棉短袖T恤", "tb1001", "39.00", "￥59.00", "预估收益￥2.10", "20"},
-                {"全麦面包", "jd2002", "29.90", "￥39.90", "预估收益￥1.20", "10"}};
+        // the last: the head pictures' counter (a gallery that repeats the list picture adds none)
+        String[][] goods = {{"纯棉短袖T恤", "tb1001", "39.00", "￥59.00", "预估收益￥2.10", "20", "1/2"},
+                {"全麦面包", "jd2002", "29.90", "￥39.90", "预估收益￥1.20", "10", "1/1"}};
         for (String[] g : goods) {
             Activity details = openFromHome(home, g[0]);
             for (int i = 2; i < g.length; i++) assertTrue(g[i], shows(details, g[i]));
             assertTrue(shows(details, "2027-01-31前使用"));
-            // the head pictures' counter
-            assertTrue(shows(details, "1/"));
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             azthAppRun.tap(details, "立即购买");
@@ -343,5 +342,10 @@ public class azthGoodsDetailJobsTest {
         Activity next = Robolectric.buildActivity(azthNewGoodsDetailActivity.class, started()).setup().get();
         azthAppRun.idleUntil(() -> shadowOf(web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("无蔗糖全麦面包"));
+
+        // an unknown new goods says so
+        intent.putExtra(azthNewGoodsDetailActivity.EXTRA_ENTITY, (android.os.Parcelable) new Gson().fromJson("{\"id\":\"n99999\"}", azthNewGoodsListEntity.ListBean.class));
+        Robolectric.buildActivity(azthNewGoodsDetailActivity.class, intent).setup();
+        azthAppRun.idleUntil(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -584,6 +584,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
+                azthToastUtils.show(mContext, azthStringUtils.nullToEmpty(msg));
             }
         });
     }

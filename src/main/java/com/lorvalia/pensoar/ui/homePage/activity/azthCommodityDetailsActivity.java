@@ -6845,14 +6845,18 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
     public final void appendExtraUrls(List<String> urls) {
         // Once extraUrls holds two or more entries, later calls are ignored. With zero or one
-        // entry, the whole incoming list is appended, so one existing URL plus five new ones gives
-        // six.
+        // entry, the incoming URLs not yet held are appended, so one existing URL plus five new
+        // ones gives six, and a gallery that repeats the list picture adds nothing.
         if (extraUrls.size() > 1) {
             return;
         }
         // A null list adds nothing, but updateHeadImages is still called with the current list.
         List<String> finalUrls = urls == null ? new ArrayList<>() : urls;
-        extraUrls.addAll(finalUrls);
+        for (String url : finalUrls) {
+            if (!extraUrls.contains(url)) {
+                extraUrls.add(url);
+            }
+        }
         updateHeadImages(extraUrls);
     }
 
