@@ -168,14 +168,13 @@ public class azthGoodsDetailJobsTest {
         packages.addIntentFilterForActivity(browser, links);
 
         azthHomeActivity home = signedIn("13800016001");
-        String[][] goods = {{"纯棉短袖T恤", "tb1001", "39.00", "￥59.00", "预估收益￥2.10", "20"},
-                {"全麦面包", "jd2002", "29.90", "￥39.90", "预估收益￥1.20", "10"}};
+        // the last: the head pictures' counter (a gallery that repeats the list picture adds none)
+        String[][] goods = {{"纯棉短袖T恤", "tb1001", "39.00", "￥59.00", "预估收益￥2.10", "20", "1/2"},
+                {"全麦面包", "jd2002", "29.90", "￥39.90", "预估收益￥1.20", "10", "1/1"}};
         for (String[] g : goods) {
             Activity details = openFromHome(home, g[0]);
             for (int i = 2; i < g.length; i++) assertTrue(g[i], shows(details, g[i]));
             assertTrue(shows(details, "2027-01-31前使用"));
-            // the head pictures' counter
-            assertTrue(shows(details, "1/"));
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             azthAppRun.tap(details, "立即购买");
@@ -190,8 +189,13 @@ public class azthGoodsDetailJobsTest {
     public void aCollectedGoodsIsInMyCollections() throws Exception {
         azthHomeActivity home = signedIn("13800016002");
         Activity details = openFromHome(home, "纯棉短袖T恤");
-        azthAppRun.tap(details, "收藏");
-        azthAppRun.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        // collected, taken back and collected again on the same screen
+        for (String toast : new String[]{"收藏成功", "取消收藏", "收藏成功"}) {
+            settle();
+            azthAppRun.tap(details, "收藏");
+            azthAppRun.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
         details.finish();
 
         home.tabMain.getTabView(3).performClick();
@@ -228,6 +232,19 @@ public class azthGoodsDetailJobsTest {
         settle();
         share.findViewById(R.id.pop_share_save).performClick();
         azthAppRun.idleUntil(() -> "保存本地成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a PDD goods: the one- and the two-person group each share their own link
+        azthPageManager.openCommodityDetailsWithType(home, "pdd3001", 4);
+        Activity pdd = opened(azthCommodityDetailsActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(pdd, "分享赚");
+        azthCommodityShareActivity pddShare = opened(azthCommodityShareActivity.class);
+        TextView copy = pddShare.findViewById(R.id.tv_share_copywriting);
+        for (String group : new String[]{"双人拼团", "单人拼团"}) {
+            azthAppRun.tap(pddShare, group);
+            String link = host + "buy/pdd3001" + (group.equals("双人拼团") ? "?multi_group=1" : "");
+            azthAppRun.idleUntil(() -> copy.getText().toString().endsWith("拼团地址：" + link));
+        }
     }
 
     @Test
@@ -301,6 +318,12 @@ public class azthGoodsDetailJobsTest {
         Activity hot = opened(azthHotRecommendDetailActivity.class);
         assertTrue(shows(hot, "8600观看"));
         assertTrue(shows(hot, "主动降噪，续航30小时"));
+        for (String toast : new String[]{"收藏成功", "取消收藏"}) {
+            settle();
+            hot.findViewById(R.id.iv_collect).performClick();
+            azthAppRun.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
         hot.finish();
 
         // the comments list: the first commit opens it from nowhere but azthPageManager
@@ -319,5 +342,10 @@ public class azthGoodsDetailJobsTest {
         Activity next = Robolectric.buildActivity(azthNewGoodsDetailActivity.class, started()).setup().get();
         azthAppRun.idleUntil(() -> shadowOf(web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("无蔗糖全麦面包"));
+
+        // an unknown new goods says so
+        intent.putExtra(azthNewGoodsDetailActivity.EXTRA_ENTITY, (android.os.Parcelable) new Gson().fromJson("{\"id\":\"n99999\"}", azthNewGoodsListEntity.ListBean.class));
+        Robolectric.buildActivity(azthNewGoodsDetailActivity.class, intent).setup();
+        azthAppRun.idleUntil(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

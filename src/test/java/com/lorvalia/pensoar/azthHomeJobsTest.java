@@ -102,6 +102,15 @@ public class azthHomeJobsTest {
         settle(activity);
     }
 
+    private static boolean tapShown(View view, int id) {
+        if (!onScreen(view)) return false;
+        if (view.getId() == id) return view.performClick();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapShown(((ViewGroup) view).getChildAt(i), id)) return true;
+        }
+        return false;
+    }
+
     private static View find(View view, String text) {
         if (!onScreen(view)) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
@@ -152,6 +161,11 @@ public class azthHomeJobsTest {
         // the category's page: its sub-categories over its goods
         shows(home, "T恤\\|连衣裙.*纯棉短袖T恤 男女同款");
         assertTrue(!screen(home).contains("无线蓝牙耳机"));
+        // sorted by sales, then by price, most first
+        tapShown(home.getWindow().getDecorView(), R.id.filter_item_sales);
+        shows(home, "已售8800.*月销3200");
+        tapShown(home.getWindow().getDecorView(), R.id.filter_item_price);
+        shows(home, "129\\.00.*59\\.00");
         tap(home, "数码");
         shows(home, "\\|耳机\\|.*无线蓝牙耳机 降噪版");
         assertTrue(!screen(home).contains("连衣裙"));
@@ -230,6 +244,8 @@ public class azthHomeJobsTest {
         tap(home, "淘宝榜");
         Activity taobaoRank = opened();
         shows(taobaoRank, "冰丝短袖T恤.*已售3200.*真空焖烧杯.*已售2100");
+        // the five seeded Taobao goods, each once
+        assertEquals(5, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) taobaoRank.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
         taobaoRank.finish();
 
         tap(home, "品牌");
@@ -300,6 +316,18 @@ public class azthHomeJobsTest {
         View collected = azthAppRun.withText(home.getWindow().getDecorView(), "添加应用");
         assertNotNull(collected);
         assertNotNull(azthAppRun.withText((View) collected.getParent().getParent(), "淘宝榜"));
+
+        // the entry kept is refused a second time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(home, "添加应用");
+        Activity again = opened();
+        shows(again, "我常用的应用\\|淘宝榜\\|.*\\|淘宝榜\\|");
+        ArrayList<View> named = new ArrayList<>();
+        again.getWindow().getDecorView().findViewsWithText(named, "淘宝榜", View.FIND_VIEWS_WITH_TEXT);
+        View offered = named.get(named.size() - 1);
+        while (!offered.hasOnClickListeners()) offered = (View) offered.getParent();
+        offered.performClick();
+        assertEquals("不能重复添加哦~", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the view (or its nearest parent that takes taps) and answers the screen that the app opened (closed again). */

@@ -8,6 +8,7 @@
 package com.lorvalia.pensoar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +44,8 @@ import com.lorvalia.pensoar.ui.live.azthPublishLiveActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -117,6 +121,15 @@ public class azthLiveJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static WebView web(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static Dialog dialogShown() {
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -172,6 +185,12 @@ public class azthLiveJobsTest {
         shows(root(more), "社群推广进阶课");
         shows(root(more), "朋友圈推广文案技巧");
         assertNull(azthAppRun.withText(root(more), "新手领券省钱三步走"));
+
+        // an article: the college's web page, which the server serves, with the article's id
+        tap(root(more), "朋友圈推广文案技巧");
+        String url = shadowOf(web(root(azthAppRun.opened()))).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("#/detail?id=2201"));
+        assertFalse(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("页面不存在"));
     }
 
     @Test
@@ -188,6 +207,13 @@ public class azthLiveJobsTest {
         tap(root(live), "小粒咖啡手冲教程");
         Activity pager = azthAppRun.opened();
         shows(root(pager), "云南小粒咖啡豆 500g");
+        // its goods bar opens the goods, whose spec panel buys the spec chosen
+        tap(root(pager), "去购买");
+        Activity goods = azthAppRun.opened();
+        tap(goods, R.id.bt_goto_buy);
+        tap(root(goods), "中深烘");
+        tap(goods, R.id.bt_goods_model_sure);
+        shows(root(azthAppRun.opened()), "确认订单");
         ViewPager2 pages = pager.findViewById(R.id.view_pager);
         pages.setCurrentItem(pages.getCurrentItem() + 1, false);
         shows(root(pager), "洗碗布吸水挑战");
@@ -353,8 +379,14 @@ public class azthLiveJobsTest {
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("加厚四层，24包囤货装", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        ((RecyclerView) videos.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        RecyclerView pager = videos.findViewById(R.id.recyclerView);
+        pager.scrollToPosition(1);
         shows(root(videos), "地铁实测降噪效果");
+        // near the end of the first page the pager adds the second
+        pager.scrollToPosition(7);
+        azthAppRun.idleUntil(() -> ((com.lorvalia.pensoar.ui.douyin.azthVideoListActivity) videos).listHelper.getDataSize() == 11);
+        pager.scrollToPosition(10);
+        shows(root(videos), "洗衣凝珠一颗洗净");
     }
 
     @Test
@@ -368,14 +400,14 @@ public class azthLiveJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         shows(root(room), "今天先给大家上一款T恤");
         assertNull(azthAppRun.withText(root(room), "<img"));
-        shows(root(room), "耳机也有大额券，稍后上链接");
+        shows(root(room), "保温杯也有大额券，稍后上链接");
         shows(root(room), "T恤已下单");
 
         tap(room, R.id.iv_goods_list);
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        shows(sheet, "无线蓝牙耳机 降噪版");
-        tap(sheet, "纯棉短袖T恤 男女同款");
-        assertNotNull(azthAppRun.opened());
+        tap(sheet, "不锈钢保温杯 500ml");
+        // the goods' details, as the room opens them
+        shows(root(azthAppRun.opened()), "￥89.00");
     }
 }
