@@ -122,8 +122,9 @@ public class azthString2SpannableStringUtil {
         return buildGoodsTitle(context, title, webType);
     }
 
-    public static SpannableString formatTitle(Context context, String title, int webType) {
-        return buildGoodsTitle(context, title, webType);
+    /** A title as it stands: the third argument is the goods's kind (an order's goods type), no platform. */
+    public static SpannableString formatTitle(Context context, String title, int goodsType) {
+        return tagged(title);
     }
 
     /** An order's or a cart's goods title by its goods type: the own shop's goods carry no platform tag. */
