@@ -293,7 +293,8 @@ public class azthShoppingCartActivity extends azthBaseActivity {
                     pageLoading.setErrorCode(5007, "");
                 }
                 // Selection always starts cleared after a load, which resets the all-check icon,
-                // the total and the count labels.
+                // the total, the count labels and the selection kept from the old list.
+                checkedShopList = null;
                 setAllCheckedState(false);
             }
         });
