@@ -134,7 +134,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
     /**
      * Banner picture list shared by the preview and the details callback. The preview clears it
      * and adds the list image. The details callback adds goods_img only when the list is still
-     * empty, then appends the detail images.
+     * empty, then puts the detail images after the first.
      */
     public ArrayList<String> images = new ArrayList<>();
     /*-----------------------------*/
@@ -1233,10 +1233,11 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
                         ArrayList<String> details_images = (ArrayList<String>) goodsDetailsBean.getImages();
                         if (details_images != null && details_images.size() > 0) {
                             // When the preview already put the list image first, goods_img is not
-                            // added. Only the detail images are appended.
+                            // added. The detail images replace those of an earlier load.
                             if (images.size() == 0) {
                                 images.add(azthStringUtils.nullToEmpty(goodsDetailsBean.getGoods_img()));
                             }
+                            images.subList(1, images.size()).clear();
                             images.addAll(details_images);
                             setupBannerPics(images);
                         }
