@@ -137,7 +137,7 @@ public class azthBaseShareManager {
 
     public static void shareMiniProgram(Context context, String miniProgramType, String title, String content, String url, String path,
                                         String miniId, String thumbUrl, ShareActionListener listener) {
-        shareText(context, azthShareMedia.SHARE_MINI, join(title, content, url), listener);
+        shareText(context, azthShareMedia.SHARE_MINI, join(title, content, url, path), listener);
     }
 
     /**
