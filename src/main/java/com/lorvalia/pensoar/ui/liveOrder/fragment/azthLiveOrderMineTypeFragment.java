@@ -424,8 +424,11 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
                     azthLiveOrderMineTypeFragment.this.pageNum++;
                 } else {
                     // An empty page is routed through the error handler with code 0 and the
-                    // server's message. On page 1 this shows the empty state, and it stops
-                    // load-more.
+                    // server's message. On page 1 this shows the empty state (the rows of the
+                    // last load cleared), and it stops load-more.
+                    if (azthLiveOrderMineTypeFragment.this.pageNum == 1) {
+                        myAdapter.setNewData(list);
+                    }
                     onError(0, entity.getRsp_msg());
                 }
             }
