@@ -92,7 +92,13 @@ final class azthStubOrderRoutes {
             for (JsonElement e : refundInfo(line).getAsJsonArray("refund_log")) {
                 log.add(obj("content", str(e.getAsJsonObject(), "status_desc"), "createtime", str(e.getAsJsonObject(), "createtime")));
             }
-            return ok(obj("order_no", str(s.myOrder(r), "order_sn"), "order_money", money(amount(s.myOrder(r).getAsJsonArray("goods"))),
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : s.myOrder(r).getAsJsonArray("goods")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.has("refund")) goods.add(obj("goods_id", str(l, "goods_id"), "goods_picture", str(l, "goods_img"), "goods_name", str(l, "goods_name"),
+                        "sku_name", str(l, "sku_name"), "price", str(l, "unit_price"), "num", num(l, "buy_num")));
+            }
+            return ok(obj("order_no", str(s.myOrder(r), "order_sn"), "out_trade_no", str(s.myOrder(r), "order_sn"), "goods", goods, "order_money", money(amount(s.myOrder(r).getAsJsonArray("goods"))),
                     "refund_status", oldRefundStatus(status), "refund_status_text", statusText(status), "third_in", status >= 5 && status <= 7 ? 1 : 0,
                     "reject_reason", "", "refund_log", log, "shop", shopContact(), "refund", obj("reason_desc", str(refund, "reason_desc"),
                             "createtime", str(refund, "createtime"), "refund_money", str(refund, "refund_money"), "refund_tips", statusText(status))));
@@ -221,7 +227,19 @@ final class azthStubOrderRoutes {
         routes.put("api/agent/withdraw", withdraw);
         routes.put("api/creditcard/withdraw", withdraw);
         routes.put("api/user/withdrawList", s.signedIn(r -> page("list", s.withdrawals.getOrDefault(r.mobile, new ArrayList<>()), r)));
-        routes.put("api/user/withdrawLogList", routes.get("api/user/withdrawList"));
+        // the balance's changes, newest first: each withdrawal takes its amount, and what the balance held before them came in when the user joined
+        routes.put("api/user/withdrawLogList", s.signedIn(r -> {
+            List<JsonObject> log = new ArrayList<>();
+            double before = moneyOf(str(s.users.get(r.mobile), "credit"));
+            for (JsonObject w : s.withdrawals.getOrDefault(r.mobile, new ArrayList<>())) {
+                before += moneyOf(str(w, "amount_money"));
+                log.add(merge(w.deepCopy(), obj("amount_money", "-" + str(w, "amount_money"))));
+            }
+            String joined = str(s.users.get(r.mobile), "createtime");
+            if (before > 0.001) log.add(obj("pay_to", "余额入账", "amount_money", "+" + money(before), "amount_fee", "0.00",
+                    "createtime", joined, "alipay_date", joined, "status", 2, "reason", ""));
+            return page("list", log, r);
+        }));
     }
 
     private static int refundStatus(JsonObject order) {
@@ -259,7 +277,7 @@ final class azthStubOrderRoutes {
         }
         return ok(obj("order_status", num(order, "order_status"), "order_no", str(order, "order_sn"), "create_time", str(order, "createtime"),
                 "shop_id", str(s.shop(), "shop_id"), "shop_name", str(s.shop(), "shop_name"), "shop_tel", str(s.shop(), "shop_tel"),
-                "goods_money", amount, "shipping_money", "0.00", "order_money", amount, "pay_money", num(order, "order_status") == 0 ? "0.00" : amount,
+                "goods_money", amount, "shipping_money", "0.00", "order_money", amount, "shop_credit_money", order.has("credit_money") ? str(order, "credit_money") : "0.00", "pay_money", num(order, "order_status") == 0 ? "0.00" : amount,
                 "refund_status", refundStatus(order), "remarks", str(order, "remarks"),
                 "receiver_name", a == null ? str(s.users.get(r.mobile), "nickname") : str(a, "consigner"), "receiver_mobile", a == null ? r.mobile : str(a, "mobile"),
                 "receiver_pro", str(a, "province"), "receiver_city", str(a, "city"), "receiver_district", str(a, "district"),

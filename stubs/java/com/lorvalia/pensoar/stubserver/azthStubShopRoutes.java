@@ -148,6 +148,8 @@ final class azthStubShopRoutes {
                 if (!str(item, "id").equals(r.get("id"))) continue;
                 int num = intOf(r.get("num"), 0);
                 if (num < 1) return error("数量不正确");
+                JsonObject spec = spec(s.shopGoods(str(item, "goods_id")), str(item, "sku_id"));
+                if (spec != null && num > num(spec, "stock")) return error("库存不足");
                 item.addProperty("buy_num", num);
                 return ok();
             }
@@ -198,7 +200,10 @@ final class azthStubShopRoutes {
             if (lines == null) return error("请先选择商品");
             if (s.address(r) == null) return error("请选择收货地址");
             s.checkouts.remove(r.mobile);
-            String id = placeOrder(r, lines).get("id").getAsString();
+            JsonObject placed = placeOrder(r, lines);
+            // the balance that the order page takes (money), up to the balance and the order's amount
+            placed.addProperty("credit_money", money(Math.max(0, Math.min(moneyOf(r.get("money")), Math.min(moneyOf(str(s.users.get(r.mobile), "credit")), amount(lines))))));
+            String id = placed.get("id").getAsString();
             List<String> bought = new ArrayList<>();
             lines.forEach(l -> bought.add(str(l, "id")));
             s.mine(s.carts, r).values().removeIf(item -> bought.contains(str(item, "id")));
@@ -341,20 +346,24 @@ final class azthStubShopRoutes {
                     && (r.get("cat0_id").isEmpty() || r.get("cat0_id").equals("0") || str(g, "cat0_id").equals(r.get("cat0_id")))
                     && (r.get("cat1_id").isEmpty() || str(g, "cat1_id").equals(r.get("cat1_id")))
                     && (r.get("region_id").isEmpty() || str(g, "region_id").equals(r.get("region_id")))
-                    && (str(g, "shop_name") + str(g, "deals")).contains(r.get("key_words"))
+                    && (str(g, "shop_name") + dealTitles(g)).contains(r.get("key_words"))
                     && (r.get("deal_type").isEmpty() || g.getAsJsonArray("deal_types").contains(new JsonPrimitive(r.get("deal_type"))))
                     && (r.get("lower").isEmpty() || moneyOf(str(g, "price")) >= moneyOf(r.get("lower")))
                     && (r.get("upper").isEmpty() || moneyOf(str(g, "price")) <= moneyOf(r.get("upper"))));
-            for (JsonObject g : shops) {
-                // metres on the earth's surface between the two points
-                double dLat = Math.toRadians(g.get("lat").getAsDouble() - lat), dLng = Math.toRadians(g.get("lng").getAsDouble() - lng);
-                double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(g.get("lat").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
-                g.addProperty("distance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))));
-            }
+            for (JsonObject g : shops) g.addProperty("distance", distance(g, lat, lng));
             shops.removeIf(g -> !r.get("radii").isEmpty() && num(g, "distance") > intOf(r.get("radii"), 0));
             shops.sort(r.get("sort_type").equals("11") ? Comparator.comparingDouble(g -> moneyOf(str(g, "price")) - moneyOf(str(g, "original_price")))
                     : Comparator.comparingInt(g -> num(g, "distance")));
             return page("list", shops, r);
+        });
+
+        // the shops that shop_ids names (comma separated), with their deals and their distance from the location sent (a shop's details)
+        routes.put("api/meituan_dist/getTeamBuyingShopInfo", r -> {
+            List<String> ids = Arrays.asList(r.get("shop_ids").split("\\s*,\\s*"));
+            List<JsonObject> shops = s.seeded("group_buy_shops", g -> ids.contains(str(g, "shop_id")));
+            if (shops.isEmpty()) return error("店铺不存在");
+            for (JsonObject g : shops) g.addProperty("distance", distance(g, moneyOf(r.get("lat")), moneyOf(r.get("lng"))));
+            return ok(obj("list", array(shops)));
         });
 
         // the DuoMai shops, grouped under their initials in the seeded order (azthDuoMaiShopListEntity)
@@ -367,6 +376,20 @@ final class azthStubShopRoutes {
             groups.forEach((first, shops) -> list.add(obj("first", first, "list", shops)));
             return ok(obj("list", list));
         });
+    }
+
+    /** A group-buy shop's deals' titles, one after another. */
+    private static String dealTitles(JsonObject g) {
+        StringBuilder titles = new StringBuilder();
+        g.getAsJsonArray("deals").forEach(d -> titles.append(str(d.getAsJsonObject(), "title")).append(' '));
+        return titles.toString();
+    }
+
+    /** A group-buy shop's metres on the earth's surface from the point. */
+    private static long distance(JsonObject g, double lat, double lng) {
+        double dLat = Math.toRadians(g.get("lat").getAsDouble() - lat), dLng = Math.toRadians(g.get("lng").getAsDouble() - lng);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(g.get("lat").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -7,7 +7,7 @@ import java.util.List;
 public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
     private String shop_chat_url;
     private ShopBean shop;
-    private List goods;
+    private List<azthCustomOrderDetailsEntity.CustomGoodsBean> goods;
     private String order_money;
     private RefundBean refund;
     private String out_trade_no;
@@ -27,7 +27,7 @@ public class azthCustomOrderRefundDetailsEntity extends azthBaseEntity {
         return shop;
     }
 
-    public List getGoods() {
+    public List<azthCustomOrderDetailsEntity.CustomGoodsBean> getGoods() {
         return goods;
     }
 
