@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorvalia.pensoar.ui.liveOrder.azthCustomOrderListActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthLogisticsInfoCustomActivity;
@@ -76,6 +78,20 @@ public class azthOrderWalletJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The page of the own shop orders at that tab (0 全部, 1 待付款, 2 待发货, 3 待收货, 4 退款/售后). */
+    private static View orderPage(Activity list, int tab) {
+        ViewPager pager = ((azthCustomOrderListActivity) list).fragments.get(0).getView().findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+    }
+
+    /** Taps the view under root that shows the text (or the nearest of its parents that takes taps). */
+    private static void tapIn(View root, String text) {
+        View view = azthAppRun.withText(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The page of the rebate order list (own 0 or team 1) that shows one state (0 all, 2 paid, 4 received, 1 settled, 3 invalid). */
     private static View statePage(azthNewOrderDetailListActivity list, int tab, int state) {
         for (Fragment page : ((azthOrderListFragment) list.fragments.get(tab)).getChildFragmentManager().getFragments()) {
@@ -87,13 +103,19 @@ public class azthOrderWalletJobsTest {
     @Test
     public void aShopOrderShowsAndItsRefundGoesToThePlatformAndIsWithdrawn() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
-        azthAppRun.signIn(home, "13800018101");
+        azthAppRun.signIn(home, "13800024001");
         home.tabMain.getTabView(3).performClick();
         Activity list = open(home, "小店订单");
         assertTrue(list instanceof azthCustomOrderListActivity);
         waitFor(list.getWindow().getDecorView(), "订单编号：PS20261208003");
         // the fans' orders are not the user's own
         assertNull(azthAppRun.withText(((azthCustomOrderListActivity) list).fragments.get(1).getView(), "PS2026120"));
+        // the shop's goods carry no platform tag
+        assertNull(azthAppRun.withText(orderPage(list, 0), "京东"));
+        // cancelled under 全部, the unpaid order leaves 待付款 at once
+        waitFor(orderPage(list, 1), "订单编号：PS20261201001");
+        tapIn(orderPage(list, 0), "取消订单");
+        azthAppRun.idleUntil(() -> azthAppRun.withText(orderPage(list, 1), "PS20261201001") == null);
 
         Activity logistics = open(list, "查看物流");
         assertTrue(logistics instanceof azthLogisticsInfoCustomActivity);
@@ -103,6 +125,8 @@ public class azthOrderWalletJobsTest {
         Activity details = open(list, "竹纤维洗碗布");
         assertTrue(details instanceof azthNewCustomShopOrderDetailActivity);
         waitFor(details.getWindow().getDecorView(), "卖家已发货");
+        assertNotNull(azthAppRun.withText(details.getWindow().getDecorView(), "-￥0.00"));
+        assertNull(azthAppRun.withText(details.getWindow().getDecorView(), "天猫"));
         details.finish();
 
         // the goods that waits for shipment: refund only, with a reason
@@ -122,9 +146,17 @@ public class azthOrderWalletJobsTest {
 
         // the after-sale tab lists it; its details show the progress
         waitFor(list.getWindow().getDecorView(), "待同意");
+        // the older progress page: 平台介入 only for a refused refund
+        Activity progress = open(list, "待同意");
+        waitFor(progress.getWindow().getDecorView(), "PS20261205002");
+        assertNull(azthAppRun.withText(progress.getWindow().getDecorView(), "平台介入"));
+        progress.finish();
         azthAppRun.tap(list, "退款/售后");
-        waitFor(list.getWindow().getDecorView(), "订单编号：PS20261205002");
-        Activity refund = open(list, "下单时间：2026-12-05 15:02:00");
+        View afterSale = orderPage(list, 4);
+        waitFor(afterSale, "下单时间：2026-12-05 15:02:00");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapIn(afterSale, "下单时间：2026-12-05 15:02:00");
+        Activity refund = azthAppRun.next();
         assertTrue(refund instanceof azthNewRefundDetailActivity);
         View screen = refund.getWindow().getDecorView();
         waitFor(screen, "买家申请售后，等待商家处理");
@@ -193,7 +225,7 @@ public class azthOrderWalletJobsTest {
     @Test
     public void alipayIsBoundAndAWithdrawalWithinTheBalanceShowsInTheRecords() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
-        azthAppRun.signIn(home, "13800018103");
+        azthAppRun.signIn(home, "13800024001");
         home.tabMain.getTabView(3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the mine page's tool 提现 (the header's 可提现 opens the records)
@@ -213,16 +245,16 @@ public class azthOrderWalletJobsTest {
         assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
         // (the bound clicks take one tap a frame)
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) bind.findViewById(R.id.et_account)).setText("13800018103");
+        ((EditText) bind.findViewById(R.id.et_account)).setText("13800024001");
         ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
         bind.findViewById(R.id.tv_sms_code).performClick();
         com.lorvalia.pensoar.stubserver.azthStubServer server = azthAppRun.server();
-        azthAppRun.idleUntil(() -> server.smsCodeSentTo("13800018103") != null);
-        ((EditText) bind.findViewById(R.id.et_code)).setText(server.smsCodeSentTo("13800018103"));
+        azthAppRun.idleUntil(() -> server.smsCodeSentTo("13800024001") != null);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.smsCodeSentTo("13800024001"));
         bind.findViewById(R.id.tv_bind).performClick();
         waitForToast("添加支付宝成功");
         shadowOf(withdraw).receiveResult(bind.getIntent(), Activity.RESULT_OK, shadowOf(bind).getResultIntent());
-        assertNotNull(azthAppRun.withText(withdraw.getWindow().getDecorView(), "13800018103  张三"));
+        assertNotNull(azthAppRun.withText(withdraw.getWindow().getDecorView(), "13800024001  张三"));
 
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("100");
         withdraw.findViewById(R.id.tv_withdraw).performClick();
@@ -236,8 +268,11 @@ public class azthOrderWalletJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity records = open(home, "可提现");
         assertTrue(records instanceof azthDetailWithDrawActivity);
-        waitFor(records.getWindow().getDecorView(), "支付宝账号：13800018103");
+        waitFor(records.getWindow().getDecorView(), "支付宝账号：13800024001");
         assertNotNull(azthAppRun.withText(records.getWindow().getDecorView(), "余额：￥68.00"));
         assertNotNull(azthAppRun.withText(records.getWindow().getDecorView(), "待审核"));
+        // 余额明细: the withdrawal taken from the balance, and what it held before
+        waitFor(records.getWindow().getDecorView(), "￥-20.00");
+        assertNotNull(azthAppRun.withText(records.getWindow().getDecorView(), "￥+88.00"));
     }
 }
