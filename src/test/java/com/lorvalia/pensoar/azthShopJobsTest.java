@@ -186,8 +186,10 @@ public class azthShopJobsTest {
         assertTrue(shows(again, "手工红糖姜茶 12袋"));
         // with none chosen the order is refused
         azthAppRun.tap(again, "完成");
+        ShadowToast.reset();
         again.findViewById(R.id.shopping_cart_sure_pay).performClick();
-        azthAppRun.idleUntil(() -> "请先选择商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        azthAppRun.idleUntil(() -> true);
         assertNull(started());
     }
 
@@ -320,12 +322,20 @@ public class azthShopJobsTest {
         azthAppRun.idleUntil(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast()));
         await(goods, "下架");
         await(goods, "￥5.10");
+        // the share that follows the putaway carries the goods's invite link; the reload keeps the pictures' count
+        Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("inviteCode="));
+        assertTrue(shows(goods, "1/2"));
         // buy now: the goods in a spec straight to the order page
         goods.findViewById(R.id.layout_buy_brokerage).performClick();
         azthAppRun.tap(goods, "12袋装");
+        // the count starts at 1: one more buys 2
+        azthNumAddViw count = goods.findViewById(R.id.num_add_view);
+        assertEquals("1", count.valueText.getText().toString());
+        count.rightButton.performClick();
         Activity order = clickOpens(goods, R.id.bt_goods_model_sure);
         assertTrue(order instanceof azthSureOrderCustomActivity);
-        await(order, "共1件商品");
+        await(order, "X2");
         assertTrue(shows(order, "12袋装"));
     }
 
@@ -344,6 +354,10 @@ public class azthShopJobsTest {
         keyword.setText("火锅");
         await(search, "西湖区文三路 88 号");
         assertTrue(azthAppRun.texts(search).toString(), !shows(search, "湖畔咖啡馆"));
+        // a deal opens its shop with the shop's deals
+        Activity shopDetails = tapOpens(search, "老码头火锅（文三路店）");
+        await(shopDetails, "双人火锅套餐  ￥168.00");
+        assertTrue(shows(shopDetails, "100元代金券  ￥88.00") && shows(shopDetails, "西湖区文三路 88 号"));
         keyword.setText("咖啡");
         await(search, "湖畔咖啡馆");
         assertTrue(!shows(search, "老码头火锅（文三路店）"));
