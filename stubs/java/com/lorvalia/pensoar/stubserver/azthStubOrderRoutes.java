@@ -2,9 +2,9 @@
  * The server stand-in's routes for shop orders, their logistics and their refunds (applied for by
  * order line, taken to the platform, withdrawn), the shopping platforms' rebate orders (seeded:
  * each user's own and their fans', and lost ones that a user finds by number), and the wallet (the
- * Alipay account bound with an SMS code, withdrawals from the balance) (see azthStubServer; its
- * seeded data for them is stubserver/seed-order.json). Part of the stand-in for the app's server,
- * not the real server.
+ * Alipay account bound with an SMS code, withdrawals from the balance, the balance's changes)
+ * (see azthStubServer; its seeded data for them is stubserver/seed-order.json). Part of the
+ * stand-in for the app's server, not the real server.
  */
 package com.lorvalia.pensoar.stubserver;
 
