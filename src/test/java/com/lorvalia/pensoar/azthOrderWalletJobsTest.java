@@ -111,6 +111,7 @@ public class azthOrderWalletJobsTest {
         // the fans' orders are not the user's own
         assertNull(azthAppRun.withText(((azthCustomOrderListActivity) list).fragments.get(1).getView(), "PS2026120"));
         // the shop's goods carry no platform tag
+        waitFor(orderPage(list, 0), "取消订单");
         assertNull(azthAppRun.withText(orderPage(list, 0), "京东"));
         // cancelled under 全部, the unpaid order leaves 待付款 at once
         waitFor(orderPage(list, 1), "订单编号：PS20261201001");
