@@ -29,12 +29,10 @@ import com.belrovio.util.net.azthNetManager;
 import com.belrovio.util.net.azthNewSimpleHttpCallback;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 public abstract class azthBaseActivity extends azthBaseAbActivity {
 
     private int statusBarMode = 1;
-    private Unbinder unbinder;
     private static String lastClipText = "";
     public boolean swipeBackEnable = true;
     /** The screen area of the page's main function (the home: its first tab), once laid out. */
@@ -50,7 +48,7 @@ public abstract class azthBaseActivity extends azthBaseAbActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         setStatusBarMode(statusBarMode);
         beforeInit();
         initView();
@@ -219,14 +217,5 @@ public abstract class azthBaseActivity extends azthBaseAbActivity {
 
     public View getViewByLayId(int layoutId) {
         return LayoutInflater.from(this).inflate(layoutId, null);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
-        super.onDestroy();
     }
 }

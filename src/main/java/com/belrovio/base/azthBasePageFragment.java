@@ -21,12 +21,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 public abstract class azthBasePageFragment extends Fragment {
 
     public Context mContext;
-    private Unbinder unbinder;
     private boolean lazyLoaded;
     public boolean isViewInitiated;
     public boolean flag_UIVisible;
@@ -49,7 +47,7 @@ public abstract class azthBasePageFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutRes(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         lazyLoaded = false;
         initView(view);
         initData();
@@ -96,9 +94,5 @@ public abstract class azthBasePageFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isViewInitiated = false;
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 }

@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -184,6 +185,19 @@ public class azthGoodsDetailJobsTest {
             assertEquals(host + "buy/" + g[1], link.getDataString());
             details.finish();
         }
+    }
+
+    @Test
+    public void leavingTheDetailsAndSigningInAfterwardsThrowsNothing() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(home, "纯棉短袖T恤");
+        ActivityController<azthCommodityDetailsActivity> details = Robolectric.buildActivity(azthCommodityDetailsActivity.class, started()).setup();
+        settle();
+        details.get().finish();
+        details.pause().stop().destroy();
+        azthAppRun.signIn(home, "13800016007");
+        assertTrue(azthUserManager.getInstance().isLogin());
     }
 
     @Test
