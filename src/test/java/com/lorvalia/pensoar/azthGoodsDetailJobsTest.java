@@ -296,6 +296,7 @@ public class azthGoodsDetailJobsTest {
         Activity settings = azthAppRun.next();
         settings.findViewById(R.id.setting_about_us).performClick();
         Activity about = azthAppRun.next();
+        assertTrue(shows(about, "Pensoar  V5.0.2"));
         String[][] pages = {{"《用户协议》", "用户协议", "注册或使用即表示您同意本协议"}, {"《隐私政策》", "隐私政策", "不会向第三方出售您的个人信息"}};
         for (String[] p : pages) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
