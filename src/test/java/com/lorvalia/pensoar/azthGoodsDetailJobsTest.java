@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -186,6 +187,19 @@ public class azthGoodsDetailJobsTest {
     }
 
     @Test
+    public void leavingTheDetailsAndSigningInAfterwardsThrowsNothing() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(home, "纯棉短袖T恤");
+        ActivityController<azthCommodityDetailsActivity> details = Robolectric.buildActivity(azthCommodityDetailsActivity.class, started()).setup();
+        settle();
+        details.get().finish();
+        details.pause().stop().destroy();
+        azthAppRun.signIn(home, "13800016007");
+        assertTrue(azthUserManager.getInstance().isLogin());
+    }
+
+    @Test
     public void aCollectedGoodsIsInMyCollections() throws Exception {
         azthHomeActivity home = signedIn("13800016002");
         Activity details = openFromHome(home, "纯棉短袖T恤");
@@ -299,6 +313,7 @@ public class azthGoodsDetailJobsTest {
         Activity settings = azthAppRun.next();
         settings.findViewById(R.id.setting_about_us).performClick();
         Activity about = azthAppRun.next();
+        assertTrue(shows(about, "Pensoar  V5.0.2"));
         String[][] pages = {{"《用户协议》", "用户协议", "注册或使用即表示您同意本协议"}, {"《隐私政策》", "隐私政策", "不会向第三方出售您的个人信息"}};
         for (String[] p : pages) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
