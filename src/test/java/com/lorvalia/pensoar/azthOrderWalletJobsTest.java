@@ -186,7 +186,7 @@ public class azthOrderWalletJobsTest {
     @Test
     public void theRebateOrderMenuListsOwnAndTeamOrdersByPlatformAndStateAndFindsAnOrder() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
-        azthAppRun.signIn(home, "13800018102");
+        azthAppRun.signIn(home, BUYER);
         home.tabMain.getTabView(3).performClick();
         Activity menu = open(home, "我的订单");
         waitFor(menu.getWindow().getDecorView(), "淘宝订单");
@@ -199,7 +199,7 @@ public class azthOrderWalletJobsTest {
         assertNull(azthAppRun.withText(statePage(taobao, 0, 0), "JD18000201"));
         View teamPaid = statePage(taobao, 1, 2);
         waitFor(teamPaid, "订单号：TB18000901");
-        assertNotNull(azthAppRun.withText(teamPaid, "小林"));
+        assertNotNull(azthAppRun.withText(teamPaid, "小敏"));
         assertNull(azthAppRun.withText(teamPaid, "TB18000902"));
         taobao.finish();
 

@@ -399,7 +399,7 @@ final class azthStubOrderRoutes {
         return ok();
     }
 
-    /** The seeded rebate orders that the request asks for: the user's own (and the lost ones found) or the fans', by state, platform, number or title, and time. */
+    /** The seeded rebate orders that the request asks for: the user's own (the seed's "owner", and the lost ones found) or the fans', by state, platform, number or title, and time. */
     private List<JsonObject> rebateOrders(Request r, boolean team) {
         String state = r.get("status"), keyword = r.get("order_sn"), time = r.get("order_time");
         int platform = intOf(r.get("type_big"), 0);
@@ -408,7 +408,7 @@ final class azthStubOrderRoutes {
         for (JsonObject o : s.seeded("rebate_orders", o -> true)) {
             JsonObject g = s.goods(str(o, "goods"));
             LocalDate day = today.minusDays(num(o, "days"));
-            if (team != o.has("fan") || o.has("lost") && !found.getOrDefault(r.mobile, Set.of()).contains(str(o, "order_sn"))) continue;
+            if (team != o.has("fan") || (o.has("lost") ? !found.getOrDefault(r.mobile, Set.of()).contains(str(o, "order_sn")) : !str(o, "owner").equals(r.mobile))) continue;
             if (!state.isEmpty() && !state.equals("0") && !state.equals(str(o, "status")) || platform != 0 && platform != num(g, "type")) continue;
             if (!keyword.isEmpty() && !keyword.equals(str(o, "order_sn")) && !str(g, "title").contains(keyword)) continue;
             if (!time.isEmpty() && !(time.equals("今日") ? day.equals(today) : time.equals("昨日") ? day.equals(today.minusDays(1))
