@@ -236,7 +236,7 @@ final class azthStubOrderRoutes {
                 log.add(merge(w.deepCopy(), obj("amount_money", "-" + str(w, "amount_money"))));
             }
             String joined = str(s.users.get(r.mobile), "createtime");
-            if (before > 0.001) log.add(obj("pay_to", "余额入账", "amount_money", "+" + money(before), "amount_fee", "0.00",
+            if (before > 0.001) log.add(obj("amount_money", "+" + money(before), "amount_fee", "0.00",
                     "createtime", joined, "alipay_date", joined, "status", 2, "reason", ""));
             return page("list", log, r);
         }));
