@@ -269,6 +269,18 @@ public class azthHomeJobsTest {
         Activity hot = opened();
         shows(hot, "今日热推：冰丝T恤券后29.9元");
         hot.finish();
+
+        // a sector's goods fill the plate page below its sort bar, which orders them
+        View more = azthAppRun.withText(home.getWindow().getDecorView(), "爆款直降").getRootView().findViewById(R.id.horizontal_commodity_goto_more);
+        while (!more.hasOnClickListeners()) more = (View) more.getParent();
+        more.performClick();
+        Activity plate = opened();
+        shows(plate, "真空焖烧杯 1L.*每日坚果 礼盒装");
+        tap(plate, "销量");
+        shows(plate, "销量.*每日坚果 礼盒装.*已售2600.*真空焖烧杯 1L");
+        tap(plate, "价格");
+        shows(plate, "价格.*真空焖烧杯 1L.*99.00.*每日坚果 礼盒装");
+        plate.finish();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         shows(home, "夏日专题上新");

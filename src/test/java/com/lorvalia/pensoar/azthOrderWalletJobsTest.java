@@ -278,5 +278,8 @@ public class azthOrderWalletJobsTest {
         // 余额明细: the withdrawal taken from the balance, and what it held before
         waitFor(records.getWindow().getDecorView(), "￥-20.00");
         assertNotNull(azthAppRun.withText(records.getWindow().getDecorView(), "￥+88.00"));
+        // each figure under its label, the income naming no account
+        assertNotNull(azthAppRun.withText(records.getWindow().getDecorView(), "交易流水号"));
+        assertNull(azthAppRun.withText(records.getWindow().getDecorView(), "余额入账"));
     }
 }
