@@ -269,6 +269,8 @@ public class azthOrderWalletJobsTest {
         withdraw.findViewById(R.id.tv_withdraw).performClick();
         waitForToast("申请提现成功");
 
+        // the mine page learns the balance left (TO_USER_CHANGE) by a reply of its own
+        azthAppRun.idleUntil(() -> "68.00".equals(com.belrovio.manager.azthUserManager.getInstance().getUserInfo().getCredit()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity records = open(home, "可提现");
         assertTrue(records instanceof azthDetailWithDrawActivity);
