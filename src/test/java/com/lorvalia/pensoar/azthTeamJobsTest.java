@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,6 +39,7 @@ import com.lorvalia.pensoar.ui.zongdai.azthAgentDataStatisticsActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +75,7 @@ public class azthTeamJobsTest {
     /** Taps the view showing that text and follows the activity it starts. */
     private static Activity open(Activity from, String text) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(from, text);
         azthAppRun.tap(from, text);
         Activity next = azthAppRun.next();
         assertNotNull("nothing opened by " + text, next);
@@ -111,17 +114,29 @@ public class azthTeamJobsTest {
         return azthAppRun.withText(fans.fragments.get(tab).getView(), text) != null;
     }
 
-    /** Picks the item of the list dialog shown last that reads that text. */
+    /** Picks the item that reads that text, once the list dialog shown last that is open offers it. */
     private static void pick(String text) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < dialog.getListView().getCount(); i++) {
-            if (text.equals(String.valueOf(dialog.getListView().getItemAtPosition(i)))) {
-                dialog.getListView().performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+        int[] at = new int[1];
+        AlertDialog[] list = new AlertDialog[1];
+        azthAppRun.idleUntil(() -> (list[0] = listDialog()) != null && (at[0] = item(list[0], text)) >= 0);
+        list[0].getListView().performItemClick(null, at[0], at[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AlertDialog listDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog instanceof AlertDialog && dialog.isShowing() && ((AlertDialog) dialog).getListView() != null) return (AlertDialog) dialog;
         }
-        throw new AssertionError("no item " + text);
+        return null;
+    }
+
+    private static int item(AlertDialog dialog, String text) {
+        for (int i = 0; i < dialog.getListView().getCount(); i++) {
+            if (text.equals(String.valueOf(dialog.getListView().getItemAtPosition(i)))) return i;
+        }
+        return -1;
     }
 
     /** Drags the wheel by that many items (up: positive). */
