@@ -48,6 +48,7 @@ import com.waquan.ui.LauncherActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +120,15 @@ public class azthUserJobsTest {
 
     private String smsCode(String mobile) throws Exception {
         return azthAppRun.server().smsCodeSentTo(mobile);
+    }
+
+    /** The open dialog shown last that has that view, or null. */
+    private static Dialog showing(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        }
+        return null;
     }
 
     /** The mine tab, signed out: the login page. */
@@ -397,11 +407,16 @@ public class azthUserJobsTest {
     public void theTestScreenNamesTheChosenHostAndSwitchesIt() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         Activity login = loginPage(home);
+        // five quick taps (within 500 ms of each other on the clock, which idle() leaves where it is),
+        // after a pause that ends any series before them; other dialogs may open meanwhile
+        later();
         for (int i = 0; i < 5; i++) {
             login.findViewById(R.id.view_test).performClick();
             idle();
         }
-        Dialog password = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        azthAppRun.idleUntil(() -> (shown[0] = showing(R.id.et_pwd)) != null);
+        Dialog password = shown[0];
         ((EditText) password.findViewById(R.id.et_pwd)).setText("DEBUG_PASSWORD_1");
         Activity test = azthAppRun.next();
         String local = azthHostManager.getInstance().getHostEntity().getHost();
