@@ -62,6 +62,7 @@ public class azthOrderWalletJobsTest {
 
     private static Activity open(Activity from, String text) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(from.getWindow().getDecorView(), text);
         azthAppRun.tap(from, text);
         return azthAppRun.next();
     }
@@ -232,13 +233,16 @@ public class azthOrderWalletJobsTest {
         azthAppRun.signIn(home, BUYER);
         home.tabMain.getTabView(3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // the mine page's tool 提现 (the header's 可提现 opens the records)
-        View tool = null;
-        for (View v : home.getWindow().getDecorView().getTouchables()) {
-            View label = azthAppRun.withText(v, "提现");
-            if (label != null && ((TextView) label).getText().toString().equals("提现")) tool = v;
-        }
-        tool.performClick();
+        // the mine page's tool 提现 (the header's 可提现 opens the records), once the page shows it
+        View[] tool = new View[1];
+        azthAppRun.idleUntil(() -> {
+            for (View v : home.getWindow().getDecorView().getTouchables()) {
+                View label = azthAppRun.withText(v, "提现");
+                if (label != null && ((TextView) label).getText().toString().equals("提现")) tool[0] = v;
+            }
+            return tool[0] != null;
+        });
+        tool[0].performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity withdraw = azthAppRun.next();
         assertTrue(withdraw instanceof azthWithDrawActivity);
