@@ -48,6 +48,11 @@ public class azthNewUserJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles until the screen shows the text. */
+    private static void await(Activity activity, String text) {
+        azthAppRun.idleUntil(() -> azthAppRun.withText(activity.getWindow().getDecorView(), text) != null);
+    }
+
     private static Activity started() {
         try {
             return azthAppRun.next();
@@ -59,6 +64,7 @@ public class azthNewUserJobsTest {
     @Test
     public void goodsOpenOnlyOnceTheAgreementIsAccepted() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_NEGATIVE);
+        await(home, "纯棉短袖T恤");
         azthAppRun.tap(home, "纯棉短袖T恤");
         assertNull(azthAppRun.next());
         assertEquals("未同意用户协议，仅有浏览功能", ShadowToast.getTextOfLatestToast());
@@ -66,10 +72,11 @@ public class azthNewUserJobsTest {
         // the next start asks again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        await(home, "纯棉短袖T恤");
         azthAppRun.tap(home, "纯棉短袖T恤");
         Activity details = azthAppRun.next();
         assertTrue(details instanceof azthCommodityDetailsActivity);
-        azthAppRun.idleUntil(() -> true);
+        azthAppRun.idleUntil(() -> ((RecyclerView) details.findViewById(R.id.commodity_goods_like_recyclerView)).getChildCount() > 0);
         RecyclerView list = details.findViewById(R.id.commodity_goods_like_recyclerView);
         assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
     }
@@ -122,7 +129,7 @@ public class azthNewUserJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800001403");
         home.tabMain.getTabView(0).performClick();
-        idle();
+        await(home, "粉丝");
         azthAppRun.tap(home, "粉丝");
         Activity fans = azthAppRun.next();
         assertTrue(fans instanceof azthNewsFansActivity);
