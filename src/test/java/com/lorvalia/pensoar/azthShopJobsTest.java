@@ -21,6 +21,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.belrovio.util.net.azthNetManager;
 import com.lorvalia.pensoar.ui.customShop.azthCustomShopActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSelectAddressActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSureOrderCustomActivity;
@@ -173,7 +174,8 @@ public class azthShopJobsTest {
         assertTrue(shows(cart, "24袋装") && shows(cart, "中深烘"));
         // one count up: the cart opened again holds it
         ((azthNumAddViw) nth(cart, R.id.num_add_view, 0)).rightButton.performClick();
-        azthAppRun.idleUntil(() -> true);
+        // (the new count reaches the stand-in by a request of its own, which shows nothing)
+        azthAppRun.idleUntil(() -> azthNetManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         cart.finish();
         Activity again = clickOpens(shop, R.id.iv_mine_buy);
         await(again, "云南小粒咖啡豆 500g");
