@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lorvalia.pensoar.stubserver.azthStubServer;
 import com.belrovio.manager.azthUserManager;
+import com.belrovio.util.net.azthNetManager;
 import com.waquan.ui.LauncherActivity;
 
 import java.io.File;
@@ -75,6 +76,12 @@ public final class azthAppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until no request is in flight and the callbacks of the replies have run. */
+    public static void idleUntilReplied() {
+        idleUntil(() -> azthNetManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity that the app started last, created and resumed; null when it started none. */

@@ -87,7 +87,7 @@ public class azthGoodsDetailJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, mobile);
         home.tabMain.getTabView(0).performClick();
-        azthAppRun.idleUntil(() -> true);
+        settle();
         return home;
     }
 
@@ -112,7 +112,9 @@ public class azthGoodsDetailJobsTest {
         return activity;
     }
 
+    /** Lets the replies arrive: no request left in flight, then what the looper holds runs, a while. */
     private static void settle() {
+        azthAppRun.idleUntilReplied();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -63,7 +63,7 @@ public class azthHomeJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             root.draw(new Canvas(frame));
         }
-        azthAppRun.idleUntil(() -> true);
+        azthAppRun.idleUntilReplied();
     }
 
     private static boolean onScreen(View view) {

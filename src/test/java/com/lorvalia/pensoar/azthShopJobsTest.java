@@ -21,7 +21,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.belrovio.util.net.azthNetManager;
 import com.lorvalia.pensoar.ui.customShop.azthCustomShopActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSelectAddressActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSureOrderCustomActivity;
@@ -175,7 +174,7 @@ public class azthShopJobsTest {
         // one count up: the cart opened again holds it
         ((azthNumAddViw) nth(cart, R.id.num_add_view, 0)).rightButton.performClick();
         // (the new count reaches the stand-in by a request of its own, which shows nothing)
-        azthAppRun.idleUntil(() -> azthNetManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        azthAppRun.idleUntilReplied();
         cart.finish();
         Activity again = clickOpens(shop, R.id.iv_mine_buy);
         await(again, "云南小粒咖啡豆 500g");
