@@ -177,7 +177,7 @@ public final class azthAppRun {
             next.findViewById(R.id.tv_skip).performClick();
             next = next();
         }
-        idleUntil(() -> true);
+        idleUntilReplied();
         return (azthHomeActivity) next;
     }
 
@@ -209,7 +209,7 @@ public final class azthAppRun {
         }
         idleUntil(phone::isFinishing);
         login.finish();
-        idleUntil(() -> true);
+        idleUntilReplied();
     }
 
     public static View withText(View view, String text) {
