@@ -246,8 +246,8 @@ public class azthOrderWalletJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Activity withdraw = azthAppRun.next();
         assertTrue(withdraw instanceof azthWithDrawActivity);
-        // no account yet: the binding page opens
-        Activity bind = azthAppRun.next();
+        // no account yet: the binding page opens, once the page has the reply that says so
+        Activity bind = azthAppRun.opened();
         assertTrue(bind instanceof azthBindZFBActivity);
         bind.findViewById(R.id.tv_sms_code).performClick();
         assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
