@@ -278,6 +278,8 @@ public class azthTeamJobsTest {
         filter.findViewById(R.id.ll_filter).performClick();
         spin(filter.findViewById(R.id.wheel_view_day), 2);
         filter.findViewById(R.id.ll_confirm).performClick();
+        // the count reads 0 from the tap on, until the reply: the reply itself is awaited
+        azthAppRun.idleUntilReplied();
         waitFor(filter, "0位会员");
         filter.findViewById(R.id.ll_btn).performClick();
         assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
