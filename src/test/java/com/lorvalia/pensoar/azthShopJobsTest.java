@@ -349,7 +349,7 @@ public class azthShopJobsTest {
         Activity groupBuy = tapOpens(home, "本地团购");
         // the location stand-in's city: its categories as tabs, the deals of each nearest first
         await(groupBuy, "老码头火锅（文三路店）");
-        assertTrue(shows(groupBuy, "美食") && shows(groupBuy, "休闲玩乐") && shows(groupBuy, "星光 KTV（黄龙店）"));
+        azthAppRun.idleUntil(() -> shows(groupBuy, "美食") && shows(groupBuy, "休闲玩乐") && shows(groupBuy, "星光 KTV（黄龙店）"));
         Activity search = clickOpens(groupBuy, R.id.view_meituan_search);
         EditText keyword = search.findViewById(R.id.meituan_search_et);
         keyword.setText("火锅");
