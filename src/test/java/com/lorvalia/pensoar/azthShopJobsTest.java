@@ -184,6 +184,7 @@ public class azthShopJobsTest {
         azthAppRun.tap(again, "管理");
         again.findViewById(R.id.shopping_cart_del).performClick();
         azthAppRun.idleUntil(() -> !shows(again, "云南小粒咖啡豆 500g"));
+        azthAppRun.idleUntilReplied();
         assertTrue(shows(again, "手工红糖姜茶 12袋"));
         // with none chosen the order is refused
         azthAppRun.tap(again, "完成");
@@ -375,6 +376,7 @@ public class azthShopJobsTest {
         assertTrue(shows(mall, "当当网") && shows(mall, "苏宁易购") && shows(mall, "最高返8%"));
         ((EditText) mall.findViewById(R.id.et_search_top)).setText("京东");
         azthAppRun.idleUntil(() -> !shows(mall, "当当网"));
+        azthAppRun.idleUntilReplied();
         assertTrue(shows(mall, "京东到家"));
     }
 }

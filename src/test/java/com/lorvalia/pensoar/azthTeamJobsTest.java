@@ -170,6 +170,7 @@ public class azthTeamJobsTest {
         pick("不限");
         pick("不限");
         azthAppRun.idleUntil(() -> !listed(fans, "王芳"));
+        azthAppRun.idleUntilReplied();
         assertTrue(listed(fans, "孙丽") && listed(fans, "郑爽"));
 
         // by period: today, then the last seven days
