@@ -173,7 +173,8 @@ public class azthShopJobsTest {
         assertTrue(shows(cart, "24袋装") && shows(cart, "中深烘"));
         // one count up: the cart opened again holds it
         ((azthNumAddViw) nth(cart, R.id.num_add_view, 0)).rightButton.performClick();
-        azthAppRun.idleUntil(() -> true);
+        // (the new count reaches the stand-in by a request of its own, which shows nothing)
+        azthAppRun.idleUntilReplied();
         cart.finish();
         Activity again = clickOpens(shop, R.id.iv_mine_buy);
         await(again, "云南小粒咖啡豆 500g");
@@ -183,6 +184,7 @@ public class azthShopJobsTest {
         azthAppRun.tap(again, "管理");
         again.findViewById(R.id.shopping_cart_del).performClick();
         azthAppRun.idleUntil(() -> !shows(again, "云南小粒咖啡豆 500g"));
+        azthAppRun.idleUntilReplied();
         assertTrue(shows(again, "手工红糖姜茶 12袋"));
         // with none chosen the order is refused
         azthAppRun.tap(again, "完成");
@@ -348,7 +350,7 @@ public class azthShopJobsTest {
         Activity groupBuy = tapOpens(home, "本地团购");
         // the location stand-in's city: its categories as tabs, the deals of each nearest first
         await(groupBuy, "老码头火锅（文三路店）");
-        assertTrue(shows(groupBuy, "美食") && shows(groupBuy, "休闲玩乐") && shows(groupBuy, "星光 KTV（黄龙店）"));
+        azthAppRun.idleUntil(() -> shows(groupBuy, "美食") && shows(groupBuy, "休闲玩乐") && shows(groupBuy, "星光 KTV（黄龙店）"));
         Activity search = clickOpens(groupBuy, R.id.view_meituan_search);
         EditText keyword = search.findViewById(R.id.meituan_search_et);
         keyword.setText("火锅");
@@ -374,6 +376,7 @@ public class azthShopJobsTest {
         assertTrue(shows(mall, "当当网") && shows(mall, "苏宁易购") && shows(mall, "最高返8%"));
         ((EditText) mall.findViewById(R.id.et_search_top)).setText("京东");
         azthAppRun.idleUntil(() -> !shows(mall, "当当网"));
+        azthAppRun.idleUntilReplied();
         assertTrue(shows(mall, "京东到家"));
     }
 }
