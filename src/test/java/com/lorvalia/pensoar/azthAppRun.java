@@ -80,8 +80,10 @@ public final class azthAppRun {
 
     /** Runs the main looper until no request is in flight and the callbacks of the replies have run. */
     public static void idleUntilReplied() {
-        idleUntil(() -> azthNetManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            idleUntil(() -> azthNetManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (azthNetManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
     }
 
     /** The activity that the app started last, created and resumed; null when it started none. */

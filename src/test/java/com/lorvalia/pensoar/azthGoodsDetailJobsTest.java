@@ -80,7 +80,7 @@ public class azthGoodsDetailJobsTest {
     /** Runs what the last taps left (ButterKnife takes taps again only once the looper has run). */
     @After
     public void idleLast() {
-        shadowOf(Looper.getMainLooper()).idle();
+        azthAppRun.idleUntilReplied();
     }
 
     private static azthHomeActivity signedIn(String mobile) throws Exception {

@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,12 @@ public class azthHomeJobsTest {
     @Before
     public void newUser() throws Exception {
         azthAppRun.newUser();
+    }
+
+    /** The replies still on their way come in before the test ends (not at the next test's start). */
+    @After
+    public void lastReplies() {
+        azthAppRun.idleUntilReplied();
     }
 
     /** Lets the replies arrive and the pagers' scrolls end, as frames drawn on a device would. */

@@ -48,6 +48,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,12 @@ public class azthLiveJobsTest {
     @Before
     public void newUser() throws Exception {
         azthAppRun.newUser();
+    }
+
+    /** The replies still on their way come in before the test ends (not at the next test's start). */
+    @After
+    public void lastReplies() {
+        azthAppRun.idleUntilReplied();
     }
 
     private static void idle() {

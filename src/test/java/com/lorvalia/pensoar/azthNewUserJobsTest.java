@@ -28,6 +28,7 @@ import com.lorvalia.pensoar.ui.mine.azthNewsFansActivity;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class azthNewUserJobsTest {
     @Before
     public void newUser() throws Exception {
         azthAppRun.newUser();
+    }
+
+    /** The replies still on their way come in before the test ends (not at the next test's start). */
+    @After
+    public void lastReplies() {
+        azthAppRun.idleUntilReplied();
     }
 
     private static void idle() {

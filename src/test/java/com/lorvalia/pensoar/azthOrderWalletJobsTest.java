@@ -40,6 +40,7 @@ import com.lorvalia.pensoar.ui.mine.activity.azthWithDrawActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class azthOrderWalletJobsTest {
     @Before
     public void newUser() throws Exception {
         azthAppRun.newUser();
+    }
+
+    /** The replies still on their way come in before the test ends (not at the next test's start). */
+    @After
+    public void lastReplies() {
+        azthAppRun.idleUntilReplied();
     }
 
     private static Activity open(Activity from, String text) throws Exception {

@@ -75,6 +75,7 @@ public class azthShopJobsTest {
 
     @After
     public void closeScreens() {
+        azthAppRun.idleUntilReplied();
         screens.forEach(screen -> screen.pause().stop().destroy());
         screens.clear();
     }

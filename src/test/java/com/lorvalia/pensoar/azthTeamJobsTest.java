@@ -41,6 +41,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class azthTeamJobsTest {
         azthAppRun.server();
         azthUserManager.getInstance().clearUserData();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+    }
+
+    /** The replies still on their way come in before the test ends (not at the next test's start). */
+    @After
+    public void lastReplies() {
+        azthAppRun.idleUntilReplied();
     }
 
     /** The agent signed in, on the mine tab, which shows the agent's page. */

@@ -77,7 +77,7 @@ public class azthUserJobsTest {
     /** Runs what the last taps left (ButterKnife takes taps again only once the looper has run). */
     @After
     public void idleLast() {
-        idle();
+        azthAppRun.idleUntilReplied();
     }
 
     private static void idle() {
