@@ -135,15 +135,6 @@ public class azthGoodsDetailJobsTest {
         return azthAppRun.withText(activity.getWindow().getDecorView(), text) != null;
     }
 
-    private static WebView web(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = web(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The page's call of a bridge method, as its script makes it; the answer comes back in the callback's script. */
     private static String bridgeAnswer(WebView web, String method) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
@@ -270,7 +261,7 @@ public class azthGoodsDetailJobsTest {
 
         azthAppRun.tap(home, "夏日活动");
         azthApiLinkH5Activity h5 = opened(azthApiLinkH5Activity.class);
-        WebView page = web(h5.getWindow().getDecorView());
+        WebView page = azthAppRun.web(h5.getWindow().getDecorView());
         assertEquals(host + "h5/act/index.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(bridgeAnswer(page, "DS.getToken").contains(token));
         h5.finish();
@@ -278,20 +269,20 @@ public class azthGoodsDetailJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         azthAppRun.tap(home, "淘宝会场");
         azthAlibcLinkH5Activity alibc = opened(azthAlibcLinkH5Activity.class);
-        assertEquals(host + "h5/tb/act.html", shadowOf(web(alibc.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(host + "h5/tb/act.html", shadowOf(azthAppRun.web(alibc.getWindow().getDecorView())).getLastLoadedUrl());
         alibc.finish();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         azthAppRun.tap(home, "百亿补贴");
         azthPddBTActivity pdd = opened(azthPddBTActivity.class);
         String code = azthUserManager.getInstance().getUserInfo().getInvite_code();
-        assertEquals(host + "h5/pdd/billion.html?pid=" + code, shadowOf(web(pdd.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(host + "h5/pdd/billion.html?pid=" + code, shadowOf(azthAppRun.web(pdd.getWindow().getDecorView())).getLastLoadedUrl());
         pdd.finish();
 
         // the H5 tab: its page, and the bridge answers it with the app's config
         home.tabMain.getTabView(4).performClick();
         settle();
-        WebView tab = web(home.getWindow().getDecorView().findViewById(R.id.home_viewpager));
+        WebView tab = azthAppRun.web(home.getWindow().getDecorView().findViewById(R.id.home_viewpager));
         assertEquals(host + "h5/tab/index.html", shadowOf(tab).getLastLoadedUrl());
         assertTrue(bridgeAnswer(tab, "DS.getAppCfg").contains("taobao_share_diy"));
     }
@@ -305,7 +296,7 @@ public class azthGoodsDetailJobsTest {
         azthAppRun.idleUntil(() -> shows(walk, "活动规则"));
         azthAppRun.tap(walk, "活动规则");
         azthHelperActivity helper = opened(azthHelperActivity.class);
-        assertTrue(shadowOf(web(helper.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("每100步自动兑换成1积分"));
+        assertTrue(shadowOf(azthAppRun.web(helper.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("每100步自动兑换成1积分"));
         helper.finish();
         walk.finish();
 
@@ -322,7 +313,7 @@ public class azthGoodsDetailJobsTest {
             azthAppRun.tap(about, p[0]);
             azthUserAgreementActivity rules = opened(azthUserAgreementActivity.class);
             assertTrue(shows(rules, p[1]));
-            assertTrue(shadowOf(web(rules.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains(p[2]));
+            assertTrue(shadowOf(azthAppRun.web(rules.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains(p[2]));
             rules.finish();
         }
     }
@@ -357,8 +348,8 @@ public class azthGoodsDetailJobsTest {
         assertTrue(shows(newGoods, "上新首日券后69元"));
         azthAppRun.tap(newGoods, "全麦面包 整箱装");
         Activity next = Robolectric.buildActivity(azthNewGoodsDetailActivity.class, started()).setup().get();
-        azthAppRun.idleUntil(() -> shadowOf(web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("无蔗糖全麦面包"));
+        azthAppRun.idleUntil(() -> shadowOf(azthAppRun.web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(azthAppRun.web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("无蔗糖全麦面包"));
 
         // an unknown new goods says so
         intent.putExtra(azthNewGoodsDetailActivity.EXTRA_ENTITY, (android.os.Parcelable) new Gson().fromJson("{\"id\":\"n99999\"}", azthNewGoodsListEntity.ListBean.class));

@@ -27,7 +27,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -128,15 +127,6 @@ public class azthLiveJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static WebView web(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = web(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static Dialog dialogShown() {
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -195,7 +185,7 @@ public class azthLiveJobsTest {
 
         // an article: the college's web page, which the server serves, with the article's id
         tap(root(more), "朋友圈推广文案技巧");
-        String url = shadowOf(web(root(azthAppRun.opened()))).getLastLoadedUrl();
+        String url = shadowOf(azthAppRun.web(root(azthAppRun.opened()))).getLastLoadedUrl();
         assertTrue(url, url.endsWith("#/detail?id=2201"));
         assertFalse(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("页面不存在"));
     }
