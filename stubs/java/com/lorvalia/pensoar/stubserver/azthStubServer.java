@@ -297,10 +297,10 @@ public class azthStubServer {
         return obj("rsp_code", 0, "rsp_msg", msg);
     }
 
-    /** One page of the items under the key that the entity reads ("list", "data", ...). */
+    /** One page of the items under the key that the entity reads ("list", "data", ...); an empty one says so (the app shows that on its empty page). */
     static JsonObject page(String key, List<JsonObject> items, int page, int size) {
         int from = Math.min((page - 1) * size, items.size());
-        return ok(obj(key, array(items.subList(from, Math.min(items.size(), from + size))), "total", items.size()));
+        return ok(obj(key, array(items.subList(from, Math.min(items.size(), from + size))), "total", items.size(), "rsp_msg", from < items.size() ? "成功" : "暂无数据"));
     }
 
     static JsonObject page(String key, List<JsonObject> items, Request r) {
