@@ -160,6 +160,8 @@ public class azthTeamJobsTest {
     public void theTeamPageLeadsToTheFansByLevelAndPeriodAndToAFansOwnFans() throws Exception {
         Activity team = open(agentMinePage(), "我的团队");
         azthAppRun.idleUntil(() -> "10".equals(((TextView) team.findViewById(R.id.tv_total_num)).getText().toString()));
+        // the seeded agent signed in as it stands, with no inviter above it
+        assertFalse(team.findViewById(R.id.view_up_man).isShown());
 
         // all fans: a fan's details list that fan's own fans, not the fans further down
         azthNewFansListActivity fans = (azthNewFansListActivity) click(team, R.id.rl_top);

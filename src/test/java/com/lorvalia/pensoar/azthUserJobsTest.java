@@ -18,6 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -381,7 +383,8 @@ public class azthUserJobsTest {
         idle();
         tapExactly(home, "消息");
         Activity messages = azthAppRun.opened();
-        azthAppRun.idleUntil(() -> shows(messages, "欢迎加入"));
+        // a new user's messages are its own: none yet
+        azthAppRun.idleUntil(() -> shows(messages, "没有消息"));
         tapExactly(messages, "系统通知");
         azthAppRun.idleUntil(() -> shows(messages, "系统升级公告"));
         messages.finish();
@@ -394,6 +397,10 @@ public class azthUserJobsTest {
         Activity invite = azthAppRun.opened();
         assertTrue(invite instanceof azthInviteFriendsActivity);
         azthAppRun.idleUntil(() -> shows(invite, code));
+        // 复制链接 copies the filled share text with the user's invite link
+        tapExactly(invite, "复制链接");
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("invite/" + code));
         // the poster page's rules open the invite helper
         later();
         tapExactly(home, "邀请海报");

@@ -44,6 +44,8 @@ final class azthStubUserRoutes {
 
     azthStubUserRoutes(azthStubServer s) {
         this.s = s;
+        // the seeded users (seed*.json "users"), with their inviters and orders, stand from the start
+        for (JsonObject u : s.seeded("users", u -> true)) newUser(str(u, "mobile"), null);
     }
 
     void addTo(Map<String, Function<Request, JsonObject>> routes) {
@@ -167,7 +169,8 @@ final class azthStubUserRoutes {
         // the invitation page: the signed-in user's code and its share texts (azthInviteFriendsPicsEntity)
         routes.put("api/invite/index", s.signedIn(r -> {
             String code = str(s.users.get(r.mobile), "invite_code");
-            return ok(obj("share_title", "邀请你一起省钱", "share_content", "注册时填写邀请码 " + code, "invite_share_text", "我的邀请码：" + code,
+            // invite_share_text is a template: the app fills in #会员昵称#, #邀请码# and #下载地址# (the url)
+            return ok(obj("share_title", "邀请你一起省钱", "share_content", "注册时填写邀请码 " + code, "invite_share_text", "#会员昵称#邀请你一起省钱，注册时填写邀请码 #邀请码#，下载：#下载地址#",
                     "invite_content", "<p>好友用你的邀请码 " + code + " 注册，即成为你的粉丝。</p>", "url", "{host}invite/" + code,
                     "share_image", "{host}img/invite.png", "image", array(List.of(new JsonPrimitive("{host}img/invite-poster.png")))));
         }));
@@ -183,7 +186,7 @@ final class azthStubUserRoutes {
             }
             return changed ? ok() : error("没有要修改的资料");
         }));
-        // messages: the user's own (new fans that gave the user's code, then the seeded ones) and the system notices
+        // messages: the user's own (new fans that gave the user's code, then the seeded ones that the user owns) and the system notices
         routes.put("api/message/personalNews", s.signedIn(r -> {
             List<JsonObject> news = new ArrayList<>();
             for (Map.Entry<String, String> e : s.inviters.entrySet()) {
@@ -191,7 +194,7 @@ final class azthStubUserRoutes {
                 JsonObject fan = s.users.get(e.getKey());
                 news.add(0, obj("title", "新粉丝加入", "content", str(fan, "nickname") + " 填写了你的邀请码，成为你的粉丝", "createtime", str(fan, "createtime")));
             }
-            news.addAll(s.seeded("messages", m -> true));
+            news.addAll(s.seeded("messages", m -> str(m, "owner").equals(r.mobile)));
             return page("data", news, r);
         }));
         routes.put("api/message/notice", r -> page("data", s.seeded("notices", m -> true), r));
@@ -323,9 +326,7 @@ final class azthStubUserRoutes {
         for (Map.Entry<String, JsonObject> e : s.users.entrySet()) {
             if (str(e.getValue(), "invite_code").equalsIgnoreCase(code)) return e.getKey();
         }
-        // a seeded account (seed-user.json "users") that has not signed in here yet
-        List<JsonObject> seeded = s.seeded("users", u -> !code.isEmpty() && str(u, "invite_code").equalsIgnoreCase(code));
-        return seeded.isEmpty() ? null : str(newUser(str(seeded.get(0), "mobile"), null), "mobile");
+        return null;
     }
 
     /** The inviter behind an invitation code (azthInvitationPersonInfoEntity). */
