@@ -251,8 +251,8 @@ public class azthHomeJobsTest {
         tap(home, "淘宝榜");
         Activity taobaoRank = opened();
         shows(taobaoRank, "冰丝短袖T恤.*已售3200.*真空焖烧杯.*已售2100");
-        // the five seeded Taobao goods, each once
-        assertEquals(5, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) taobaoRank.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
+        // a page of the eleven seeded Taobao goods, each once
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) taobaoRank.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
         taobaoRank.finish();
 
         tap(home, "品牌");

@@ -33,7 +33,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.belrovio.manager.azthUserManager;
 import com.contrarywind.view.WheelView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hjy.module.live.live.azthLiveRoomAnchorActivity;
@@ -60,9 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class azthLiveJobsTest {
-
-    /** The seeded buyer (seed.json), whose shop orders were placed as the seeded anchor's fan. */
-    private static final String BUYER = "13800024001";
 
     @Before
     public void newUser() throws Exception {
@@ -313,9 +309,7 @@ public class azthLiveJobsTest {
 
     @Test
     public void theAnchorCentreCountsFollowsFansAndSales() throws Exception {
-        // the seeded buyer is a fan of the anchor: its shop orders are the anchor's sales
-        home(BUYER);
-        azthUserManager.getInstance().clearUserData();
+        // the seeded buyer (seed.json) is a fan of the anchor from the start: its shop orders are the anchor's sales
         azthHomeActivity home = home("13800021003");
         home.tabMain.getTabView(3).performClick();
         tap(root(home), "主播中心");
@@ -370,13 +364,19 @@ public class azthLiveJobsTest {
         Activity videos = azthAppRun.opened();
         // it opens at the video tapped, the one before a swipe away
         shows(root(videos), "加厚抽纸 24包");
+        RecyclerView pager = videos.findViewById(R.id.recyclerView);
+        // its goods opens with its price
+        later();
+        pager.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_item_dou_bottom).performClick();
+        Activity goods = azthAppRun.opened();
+        shows(root(goods), "32.90");
+        goods.finish();
         tap(root(videos), "640");
         shows(root(videos), "641");
         tap(root(videos), "文案");
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("加厚四层，24包囤货装", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        RecyclerView pager = videos.findViewById(R.id.recyclerView);
         pager.scrollToPosition(1);
         shows(root(videos), "地铁实测降噪效果");
         // near the end of the first page the pager adds the second
