@@ -247,8 +247,10 @@ public class azthShopJobsTest {
         assertTrue(shows(list, "[默认] 张三  13800017098"));
         list.finish();
 
-        // found by the shop's search
+        // found by the shop's search (a keyword that matches none says so)
         Activity search = clickOpens(shop, R.id.classify_goto_search);
+        ((EditText) search.findViewById(R.id.search_et)).setText("无此商品");
+        await(clickOpens(search, R.id.search_back), "暂无数据");
         ((EditText) search.findViewById(R.id.search_et)).setText("密封罐");
         Activity found = clickOpens(search, R.id.search_back);
         await(found, "玻璃密封罐 3只装");
