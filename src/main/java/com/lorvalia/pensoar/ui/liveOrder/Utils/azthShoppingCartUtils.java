@@ -1,8 +1,7 @@
 /*
  * The order actions of the shop and live-goods screens: add to cart, pay, cancel, confirm receipt
  * and delete. type is the order's goods type (1 live goods, 3 own shop). Each action shows the
- * server's message when it fails and tells the listener when it succeeded (an order's change is
- * posted as order_has_change too).
+ * server's message when it fails and tells the listener when it succeeded.
  */
 package com.lorvalia.pensoar.ui.liveOrder.Utils;
 
@@ -55,23 +54,15 @@ public class azthShoppingCartUtils {
     }
 
     public static void cancelOrder(Context context, String orderId, int type, final OnSuccessListener listener) {
-        request(context, azthBaseShoppingCartUtils.isCustomShop(type) ? api().cancelShopOrder(orderId) : api().cancelSellerOrder(orderId), changed(listener));
+        request(context, azthBaseShoppingCartUtils.isCustomShop(type) ? api().cancelShopOrder(orderId) : api().cancelSellerOrder(orderId), listener::onSuccess);
     }
 
     public static void confirmReceipt(Context context, String orderId, int type, final OnSuccessListener listener) {
-        request(context, api().confirmSellerOrder(orderId), changed(listener));
+        request(context, api().confirmSellerOrder(orderId), listener::onSuccess);
     }
 
     public static void deleteOrder(Context context, String orderId, int type, final OnSuccessListener listener) {
-        request(context, api().deleteSellerOrder(orderId), changed(listener));
-    }
-
-    /** Tells the order lists (their other tabs too) that the order changed, then the listener. */
-    private static Runnable changed(final OnSuccessListener listener) {
-        return () -> {
-            azthEventBusManager.getInstance().post(new azthEventBusBean("order_has_change"));
-            listener.onSuccess();
-        };
+        request(context, api().deleteSellerOrder(orderId), listener::onSuccess);
     }
 
     /**

@@ -285,12 +285,12 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
      * 取消订单
      */
     private void submitCancelOrder(String order_sn, int position) {
-        // The position is handed to the helper, but on success the whole list is reloaded from
-        // page 1 rather than one row being updated.
+        // The position is handed to the helper, but on success order_has_change reloads each tab
+        // (this one too) from page 1 rather than one row being updated.
         azthShoppingCartUtils.cancelOrder(mContext, order_sn, position, new azthShoppingCartUtils.OnSuccessListener() {
             @Override
             public void onSuccess() {
-                azthLiveOrderMineTypeFragment.this.loadDataList(1);
+                azthEventBusManager.getInstance().post(new azthEventBusBean("order_has_change"));
             }
         });
     }
@@ -299,11 +299,11 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
      * 确认收货
      */
     private void submitSureReceivingOrder(String order_sn, int position) {
-        // Same flow as cancel: the helper performs the request, and a success reloads page 1.
+        // Same flow as cancel: the helper performs the request, and a success reloads each tab.
         azthShoppingCartUtils.confirmReceipt(mContext, order_sn, position, new azthShoppingCartUtils.OnSuccessListener() {
             @Override
             public void onSuccess() {
-                azthLiveOrderMineTypeFragment.this.loadDataList(1);
+                azthEventBusManager.getInstance().post(new azthEventBusBean("order_has_change"));
             }
         });
     }
@@ -312,12 +312,12 @@ public class azthLiveOrderMineTypeFragment extends azthBasePageFragment {
      * 删除订单
      */
     private void submitDelOrder(String order_sn, int position) {
-        // Same flow again: a success reloads page 1, so the list reflects the server after the
+        // Same flow again: a success reloads each tab, so the lists reflect the server after the
         // delete.
         azthShoppingCartUtils.deleteOrder(mContext, order_sn, position, new azthShoppingCartUtils.OnSuccessListener() {
             @Override
             public void onSuccess() {
-                azthLiveOrderMineTypeFragment.this.loadDataList(1);
+                azthEventBusManager.getInstance().post(new azthEventBusBean("order_has_change"));
             }
         });
     }
