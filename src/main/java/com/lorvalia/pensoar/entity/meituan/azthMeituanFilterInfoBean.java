@@ -55,8 +55,10 @@ public class azthMeituanFilterInfoBean {
         return region_id;
     }
 
+    /** A region and a radius are one filter's two kinds of choice: taking one drops the other. */
     public void setRegion_id(String region_id) {
         this.region_id = region_id;
+        this.radii = null;
     }
 
     public String getRadii() {
@@ -65,6 +67,7 @@ public class azthMeituanFilterInfoBean {
 
     public void setRadii(String radii) {
         this.radii = radii;
+        this.region_id = null;
     }
 
     public void setKey_words(String key_words) {
