@@ -3,8 +3,10 @@
  * azthStubServer; its seeded data for them is stubserver/seed-game.json). Part of the stand-in for
  * the app's server, not the real server.
  * Sleep: a start is taken in the seeded hours only; asleep, the user earns tick_nums coins every
- * 10 seconds (at least min_nums for a night slept to its end, at most max_nums, nothing when the
- * wake-up comes after latest_hour); the coins wait to be exchanged (reward_score), as do those of a
+ * 10 seconds, and as much again for each partner in the slots meanwhile (at least min_nums for a
+ * night slept to its end, at most max_nums, nothing when the wake-up comes after latest_hour); a
+ * partner is a friend who gave the user's invitation code or a video watched in an empty slot, for
+ * 3 hours from then, four at most. The coins wait to be exchanged (reward_score), as do those of a
  * reward video (ad_tick_nums, a few a day, one a while) and of the video after a wake-up
  * (receive_ad_nums, once a wake-up). Walk: steps come from the new-user reward, the hourly reward,
  * the day's sign-in (a missed day of the week made up), reward videos, and a claimed reward
@@ -25,6 +27,8 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +37,8 @@ import java.util.function.Function;
 final class azthStubGameRoutes {
 
     private static final String[] WEEK_DAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    private static final int SLOTS = 4;                    // the sleep page's slots beside the user's own
+    private static final long PARTNER_SECONDS = 3 * 3600;  // how long an invitation or a slot video fills a slot
 
     private final azthStubServer s;
     private final Map<String, JsonObject> sleepers = new HashMap<>(); // mobile -> sleep state
@@ -53,8 +59,13 @@ final class azthStubGameRoutes {
             JsonObject sleep = sleep(r);
             long start = sleep.get("start").getAsLong();
             return ok(obj("score", num(sleep, "score"), "reward_score", num(sleep, "reward_score"), "sleep_status", start > 0 ? 1 : 0,
-                    "sleep_score", start > 0 ? earned(start) : 0, "last_sleep_time", start, "ad_reward_time", videoWait(sleep, num(sleepSetting(), "ad_tick_sec")),
-                    "users", new JsonArray()));
+                    "sleep_score", start > 0 ? earned(r, start) : 0, "last_sleep_time", start, "ad_reward_time", videoWait(sleep, num(sleepSetting(), "ad_tick_sec")),
+                    "users", array(partners(r, nowSeconds(), nowSeconds()))));
+        }));
+        routes.put("api/game_sleep/sleepAd", s.signedIn(r -> {
+            if (partners(r, nowSeconds(), nowSeconds()).size() == SLOTS) return error("好友位已满");
+            sleep(r).getAsJsonArray("videos").add(obj("id", s.newId(), "since", nowSeconds()));
+            return ok();
         }));
         routes.put("api/game_sleep/startSleep", s.signedIn(r -> {
             JsonObject setting = sleepSetting();
@@ -69,7 +80,7 @@ final class azthStubGameRoutes {
             JsonObject sleep = sleep(r);
             long start = sleep.get("start").getAsLong();
             if (start == 0) return error("还没有开始睡觉");
-            int coins = earned(start);
+            int coins = earned(r, start);
             sleep.addProperty("start", 0);
             sleep.addProperty("bonus", true);
             return sleepAward(sleep, coins);
@@ -194,15 +205,41 @@ final class azthStubGameRoutes {
     }
 
     private JsonObject sleep(Request r) {
-        return sleepers.computeIfAbsent(r.mobile, k -> obj("score", 0, "reward_score", 0, "start", 0, "bonus", false, "ad_day", "", "ad_count", 0, "ad_last", 0));
+        return sleepers.computeIfAbsent(r.mobile, k -> obj("score", 0, "reward_score", 0, "start", 0, "bonus", false, "ad_day", "", "ad_count", 0, "ad_last", 0,
+                "videos", new JsonArray()));
     }
 
-    /** The coins of a sleep begun then (seconds), were it ended now. */
-    private int earned(long start) {
+    /**
+     * The user's partners in the slots at some time between from and to (seconds), newest first, as many as
+     * there are slots: the friends who gave the user's code (a seeded user's link is none) and the slot videos.
+     */
+    private List<JsonObject> partners(Request r, long from, long to) {
+        List<JsonObject> partners = new ArrayList<>();
+        s.inviters.forEach((fan, inviter) -> {
+            JsonObject u = s.users.get(fan);
+            if (inviter.equals(r.mobile) && s.invited.containsKey(fan) && s.seededOne("users", "mobile", fan) == null) {
+                partners.add(obj("id", str(u, "user_id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar"), "since", s.invited.get(fan)));
+            }
+        });
+        for (JsonElement e : sleep(r).getAsJsonArray("videos")) {
+            partners.add(obj("id", str(e.getAsJsonObject(), "id"), "nickname", "视频好友", "avatar", "{host}img/sleep-video.png", "since", e.getAsJsonObject().get("since")));
+        }
+        partners.removeIf(p -> p.get("since").getAsLong() > to || p.get("since").getAsLong() + PARTNER_SECONDS <= from);
+        partners.sort(Comparator.comparingLong((JsonObject p) -> p.get("since").getAsLong()).reversed());
+        return partners.subList(0, Math.min(SLOTS, partners.size()));
+    }
+
+    /** The coins of a sleep begun then (seconds), were it ended now: a tick for the user and each partner meanwhile. */
+    private int earned(Request r, long start) {
         JsonObject setting = sleepSetting();
         ZonedDateTime from = Instant.ofEpochSecond(start).atZone(ZoneId.systemDefault()), now = ZonedDateTime.now();
         if (now.isAfter(next(from, num(setting, "latest_hour")))) return 0;
-        int coins = (int) ((nowSeconds() - start) / 10) * num(setting, "tick_nums");
+        long ticks = (nowSeconds() - start) / 10;
+        for (JsonObject p : partners(r, start, nowSeconds())) {
+            long since = p.get("since").getAsLong();
+            ticks += (Math.min(nowSeconds(), since + PARTNER_SECONDS) - Math.max(start, since)) / 10;
+        }
+        int coins = (int) ticks * num(setting, "tick_nums");
         if (!now.isBefore(next(from, num(setting, "end_hour")))) coins = Math.max(coins, num(setting, "min_nums"));
         return Math.min(coins, num(setting, "max_nums"));
     }

@@ -86,7 +86,14 @@ public class azthStubServer {
     final Map<String, String> smsCodes = new HashMap<>();      // mobile -> code sent
     final Map<String, String> loginCodes = new HashMap<>();    // checked code -> mobile
     final Map<String, JsonObject> users = new HashMap<>();     // mobile -> userinfo
-    final Map<String, String> inviters = new HashMap<>();      // mobile -> inviter's mobile
+    final Map<String, Long> invited = new HashMap<>();         // mobile -> when it took its inviter (epoch seconds)
+    final Map<String, String> inviters = new HashMap<>() {     // mobile -> inviter's mobile
+        @Override
+        public String put(String mobile, String inviter) {
+            invited.put(mobile, System.currentTimeMillis() / 1000);
+            return super.put(mobile, inviter);
+        }
+    };
     final Map<String, String> tokens = new HashMap<>();        // token -> mobile
     final Map<String, Map<String, JsonObject>> carts = new HashMap<>();
     final Map<String, Map<String, JsonObject>> addresses = new HashMap<>();

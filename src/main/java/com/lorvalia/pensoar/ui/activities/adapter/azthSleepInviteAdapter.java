@@ -1,7 +1,8 @@
 /*
  * The five sleeping-partner slots of the sleep page: the user first, then invited friends (avatar
  * and name). With ads on, an empty slot offers a video that the user can watch instead of inviting
- * someone; the listener hears when the video starts loading and when it is up (or failed).
+ * someone; the listener hears when the video starts loading and when it is up (or failed), and a
+ * video watched to its end fills the slot (api/game_sleep/sleepAd) and reloads the page.
  */
 package com.lorvalia.pensoar.ui.activities.adapter;
 
@@ -10,14 +11,19 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.belrovio.ad.listener.azthOnAdPlayListener;
+import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.image.azthImageLoader;
 import com.belrovio.util.azthToastUtils;
+import com.belrovio.util.net.azthNetManager;
+import com.belrovio.util.net.azthNewSimpleHttpCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjy.moduletencentad.azthAppUnionAdManager;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.entity.activities.azthSleepInviteEntity;
+import com.lorvalia.pensoar.manager.azthNetApi;
 import com.lorvalia.pensoar.manager.azthPageManager;
+import com.lorvalia.pensoar.ui.activities.azthSleepMakeMoneyActivity;
 
 import java.util.List;
 
@@ -85,6 +91,20 @@ public class azthSleepInviteAdapter extends BaseQuickAdapter<azthSleepInviteEnti
 
             @Override
             public void onPlayEnd() {
+                // the watched video fills the slot: the page reloads its partners and multiplier
+                azthNetManager.getInstance().getApi(azthNetApi.class).getSleepAd("").enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
+                    @Override
+                    public void success(azthBaseEntity entity) {
+                        super.success(entity);
+                        ((azthSleepMakeMoneyActivity) mContext).reloadData();
+                    }
+
+                    @Override
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
+                        azthToastUtils.show(mContext, msg);
+                    }
+                });
             }
 
             @Override
