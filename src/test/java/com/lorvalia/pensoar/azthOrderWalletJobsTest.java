@@ -2,7 +2,8 @@
  * Jobs of shop orders, refunds, rebate orders and the wallet, from the app's start by taps against
  * the server stand-in: a shop order's list, logistics and details, a refund applied for, taken to
  * the platform and withdrawn; the rebate order menu's lists by platform, team and state, and
- * finding an order; binding Alipay, withdrawing within the balance, and the records.
+ * finding an order; binding Alipay, withdrawing within the balance, and the records (the web
+ * host's page too).
  */
 package com.lorvalia.pensoar;
 
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvalia.pensoar.ui.liveOrder.azthCustomOrderListActivity;
@@ -38,6 +40,8 @@ import com.lorvalia.pensoar.ui.mine.activity.azthBindZFBActivity;
 import com.lorvalia.pensoar.ui.mine.activity.azthDetailWithDrawActivity;
 import com.lorvalia.pensoar.ui.mine.activity.azthWithDrawActivity;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -128,6 +132,9 @@ public class azthOrderWalletJobsTest {
         waitFor(orderPage(list, 1), "订单编号：PS20261201001");
         tapIn(orderPage(list, 0), "取消订单");
         azthAppRun.idleUntil(() -> azthAppRun.withText(orderPage(list, 1), "PS20261201001") == null);
+        // and 全部 reloaded once: each order in it once
+        azthAppRun.idleUntilReplied();
+        assertEquals(3, ((RecyclerView) orderPage(list, 0).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         Activity logistics = open(list, "查看物流");
         assertTrue(logistics instanceof azthLogisticsInfoCustomActivity);
@@ -279,6 +286,9 @@ public class azthOrderWalletJobsTest {
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("20");
         withdraw.findViewById(R.id.tv_withdraw).performClick();
         waitForToast("申请提现成功");
+        // the web host's records page opens, served by the stand-in
+        String url = shadowOf(azthAppRun.web(azthAppRun.opened().getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h3>提现记录</h3>"));
 
         // the mine page learns the balance left (TO_USER_CHANGE) by a reply of its own
         azthAppRun.idleUntil(() -> "68.00".equals(com.belrovio.manager.azthUserManager.getInstance().getUserInfo().getCredit()));

@@ -1,7 +1,7 @@
 /*
  * The shop's jobs from the app's start by taps, against the server stand-in: the shop home with
  * its featured sales and category tabs, each sale's own list, the cart in specs, addresses and an
- * order left unpaid, the group-buy home and its deal search, and the DuoMai shops.
+ * order left unpaid, the group-buy home, its area filter and its deal search, and the DuoMai shops.
  */
 package com.lorvalia.pensoar;
 
@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -342,6 +343,21 @@ public class azthShopJobsTest {
         assertTrue(shows(order, "12袋装"));
     }
 
+    /** Opens the group-buy area filter and taps the names in it (a district, then its region or radius). */
+    private static void area(Activity groupBuy, String... names) {
+        groupBuy.findViewById(R.id.view_filter_2).performClick();
+        for (String name : names) {
+            View[] item = new View[1];
+            azthAppRun.idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                return popup != null && popup.isShowing() && (item[0] = azthAppRun.withText(popup.getContentView(), name)) != null;
+            });
+            while (!item[0].hasOnClickListeners()) item[0] = (View) item[0].getParent();
+            item[0].performClick();
+        }
+    }
+
     @Test
     public void theGroupBuyHomeAndItsSearchShowDealsNearby() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
@@ -364,6 +380,14 @@ public class azthShopJobsTest {
         keyword.setText("咖啡");
         await(search, "湖畔咖啡馆");
         assertTrue(!shows(search, "老码头火锅（文三路店）"));
+        search.finish();
+        // 休闲玩乐 in 黄龙, then within 5000米 of the location: the radius takes the region's place
+        azthAppRun.tap(groupBuy, "休闲玩乐");
+        area(groupBuy, "西湖区", "黄龙");
+        azthAppRun.idleUntil(() -> !shows(groupBuy, "谜城密室逃脱"));
+        area(groupBuy, "附近", "5000米");
+        await(groupBuy, "谜城密室逃脱");
+        azthAppRun.idleUntilReplied();
     }
 
     @Test

@@ -99,7 +99,7 @@ public class azthGameJobsTest {
     }
 
     @Test
-    public void sleepingInTheHoursEarnsCoinsAndTheVideoAddsItsAward() throws Exception {
+    public void sleepingInTheHoursEarnsCoinsForTheUserAndASlotsPartnerAndTheVideoAddsItsAward() throws Exception {
         localHour(14);
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800022001");
@@ -114,19 +114,22 @@ public class azthGameJobsTest {
         localHour(23);
         Activity night = open(home, "睡觉赚钱");
         azthAppRun.idleUntil(() -> text(night, R.id.sleep_goto_bt).equals("开始睡觉，赚金币"));
+        // a video watched in an empty slot fills it: a partner
+        azthAppRun.tap(night, "看视频");
+        azthAppRun.idleUntil(() -> azthAppRun.withText(night.findViewById(R.id.sleep_invite_recyclerView), "视频好友") != null);
         night.findViewById(R.id.sleep_goto_bt).performClick();
         azthAppRun.idleUntil(() -> text(night, R.id.sleep_goto_bt).equals("睡醒了，领金币"));
         tapDialog(DialogInterface.BUTTON_POSITIVE);
-        // a tick of the sleep is 10 seconds: one coin
+        // a tick of the sleep is 10 seconds: a coin for the user and one for the partner
         Thread.sleep(10_200);
         night.findViewById(R.id.sleep_goto_bt).performClick();
         azthAppRun.idleUntil(() -> text(night, R.id.sleep_goto_bt).equals("开始睡觉，赚金币"));
-        assertEquals("待兑换金币 1", text(night, R.id.tv_sleep_money));
+        assertEquals("待兑换金币 2", text(night, R.id.tv_sleep_money));
         Dialog award = ShadowDialog.getLatestDialog();
-        assertNotNull(azthAppRun.withText(award.getWindow().getDecorView(), "+1金币"));
+        assertNotNull(azthAppRun.withText(award.getWindow().getDecorView(), "+2金币"));
         // the video after the wake-up: 20 coins more, once
         tapDialog(DialogInterface.BUTTON_POSITIVE);
-        azthAppRun.idleUntil(() -> text(night, R.id.tv_sleep_money).equals("待兑换金币 21"));
+        azthAppRun.idleUntil(() -> text(night, R.id.tv_sleep_money).equals("待兑换金币 22"));
     }
 
     @Test
