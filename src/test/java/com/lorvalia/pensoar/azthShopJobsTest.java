@@ -330,7 +330,7 @@ public class azthShopJobsTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("inviteCode="));
         assertTrue(shows(goods, "1/2"));
         // buy now: the goods in a spec straight to the order page
-        goods.findViewById(R.id.layout_buy_brokerage).performClick();
+        azthAppRun.tap(goods, "立即购买");
         azthAppRun.tap(goods, "12袋装");
         // the count starts at 1: one more buys 2
         azthNumAddViw count = goods.findViewById(R.id.num_add_view);
