@@ -5,6 +5,7 @@
 package com.belrovio.widget;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -26,7 +27,11 @@ public class azthRoundGradientLinearLayout2 extends LinearLayout {
     public azthRoundGradientLinearLayout2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         bg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        if (getBackground() == null) {
+        // a plain colour that the layout gives is the fill that the setters then round
+        if (getBackground() instanceof ColorDrawable) {
+            bg.setColor(((ColorDrawable) getBackground()).getColor());
+        }
+        if (getBackground() == null || getBackground() instanceof ColorDrawable) {
             setBackground(bg);
         }
     }
