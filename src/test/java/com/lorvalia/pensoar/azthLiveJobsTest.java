@@ -83,6 +83,16 @@ public class azthLiveJobsTest {
         return activity.getWindow().getDecorView();
     }
 
+    /** The input that shows that hint (a user tells the fields apart by it). */
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Waits until the screen shows the text. */
     private static void shows(View root, String text) {
         try {
@@ -248,10 +258,10 @@ public class azthLiveJobsTest {
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         Activity cert = azthAppRun.opened();
         shows(root(cert), "未认证");
-        ((EditText) cert.findViewById(R.id.et_real_name)).setText("张三");
+        field(root(cert), "请输入真实姓名").setText("张三");
         tap(cert, R.id.tv_submit);
         assertEquals("请填写姓名和身份证号", ShadowToast.getTextOfLatestToast());
-        ((EditText) cert.findViewById(R.id.et_card_number)).setText("110101199001011234");
+        field(root(cert), "请输入身份证号码").setText("110101199001011234");
         tap(cert, R.id.tv_submit);
         azthAppRun.idleUntil(cert::isFinishing);
         azthAppRun.idleUntil(() -> anchor.findViewById(R.id.iv_anchor_auth_success).isShown());
