@@ -44,11 +44,11 @@ public class StartApp {
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog agreement = (AlertDialog) ShadowDialog.getLatestDialog();
         System.out.println("== agreement: " + ((TextView) agreement.findViewById(android.R.id.message)).getText());
-        agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        azthAppRun.tap(agreement.getButton(DialogInterface.BUTTON_POSITIVE));
         azthAppRun.idleUntil(launcher::isFinishing);
         Activity guidance = azthAppRun.next();
         show(guidance);
-        guidance.findViewById(R.id.tv_skip).performClick();
+        azthAppRun.tap(guidance, R.id.tv_skip);
         Activity home = azthAppRun.next();
         azthAppRun.idleUntil(() -> true);
         show(home);

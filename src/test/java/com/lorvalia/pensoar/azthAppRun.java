@@ -3,26 +3,31 @@
  * the app's host at it, launches activities as Android would (following the intents that they
  * start), idles the main looper until the replies are shown, and reads or saves the screen; and
  * drives the start as a user does: the agreement, the guidance, sign-in by SMS code (a new user with
- * an invitation code), taps on texts.
+ * an invitation code), taps on texts and views, each on the 360x640 screen as a user taps it.
  */
 package com.lorvalia.pensoar;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.lorvalia.pensoar.stubserver.azthStubServer;
 import com.belrovio.manager.azthUserManager;
@@ -163,9 +168,7 @@ public final class azthAppRun {
 
     /** Taps the button of the dialog shown last (the agreement, the login tip, a confirmation). */
     public static void answer(int button) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
     }
 
     /** From the launcher to the home: the agreement answered (when asked), then the guidance. */
@@ -177,7 +180,7 @@ public final class azthAppRun {
         }
         Activity next = next();
         if (!(next instanceof azthHomeActivity)) {
-            next.findViewById(R.id.tv_skip).performClick();
+            tap(next, R.id.tv_skip);
             next = next();
         }
         idleUntilReplied();
@@ -187,18 +190,17 @@ public final class azthAppRun {
     /** The mine tab opens the login page; the phone page sends a code, and that code signs in. */
     public static void signIn(azthHomeActivity home, String mobile) throws Exception {
         azthStubServer server = server();
-        home.tabMain.getTabView(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home.tabMain.getTabView(3));
         Activity login = next();
         tap(login, "手机号登录");
         answer(DialogInterface.BUTTON_POSITIVE);
         Activity phone = next();
         ((EditText) phone.findViewById(R.id.phone_login_et_phone)).setText(mobile);
         ShadowToast.reset();
-        phone.findViewById(R.id.timeBtn_get_sms_code).performClick();
+        tap(phone, R.id.timeBtn_get_sms_code);
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         ((EditText) phone.findViewById(R.id.phone_login_et_sms_code)).setText(server.smsCodeSentTo(mobile));
-        phone.findViewById(R.id.tv_goto_login).performClick();
+        tap(phone, R.id.tv_goto_login);
         // a new user gives an inviter's code (the seeded inviter's, seed-user.json) on the page that asks for it
         idleUntil(() -> phone.isFinishing() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         if (!phone.isFinishing()) {
@@ -206,7 +208,7 @@ public final class azthAppRun {
             ((EditText) page.findViewById(R.id.et_invitation_code)).setText("PSHOST");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             idleUntil(() -> page.findViewById(R.id.bind_invitation_code_login).isEnabled());
-            page.findViewById(R.id.bind_invitation_code_login).performClick();
+            tap(page, R.id.bind_invitation_code_login);
             idleUntil(page::isFinishing);
             phone.finish();
         }
@@ -236,11 +238,82 @@ public final class azthAppRun {
         return null;
     }
 
-    /** Taps the view that shows the text (or the nearest of its parents that takes taps). */
+    /** The view on the screen that shows the text, or null. */
+    private static View seen(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = seen(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text, the one on the screen first (or the nearest of its parents that takes taps). */
     public static void tap(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
+        View root = activity.getWindow().getDecorView();
+        View view = seen(root, text);
+        if (view == null) view = withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        tap(view);
+    }
+
+    /** Whether a user sees the view: shown, with a size, and (in part) within the 360x640 screen. */
+    public static boolean onScreen(View view) {
+        Rect seen = new Rect();
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(seen)
+                && seen.intersect(0, 0, screen.widthPixels, screen.heightPixels);
+    }
+
+    /**
+     * Taps the view as a user does: the lists and scroll views that hold it are swiped to it first,
+     * and the screen is drawn frame by frame while it still moves (a pager turning to a page); a
+     * view that is hidden, has no size or lies off the screen fails the test.
+     */
+    public static void tap(View view) {
+        if (!onScreen(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            swipeHeader(view);
+            View root = view.getRootView();
+            Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 30 && !onScreen(view); i++) {
+                root.draw(frame);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+        }
+        if (!onScreen(view)) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("a user can't tap " + name + " (shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + ")");
+        }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes a scrolling header (an AppBarLayout) that holds the view, as far as it scrolls, to bring the view to the screen's middle. */
+    private static void swipeHeader(View view) {
+        for (View parent = view; parent.getParent() instanceof View; parent = (View) parent.getParent()) {
+            if (parent instanceof AppBarLayout && parent.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                    && ((CoordinatorLayout.LayoutParams) parent.getLayoutParams()).getBehavior() instanceof AppBarLayout.Behavior) {
+                AppBarLayout.Behavior header = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) parent.getLayoutParams()).getBehavior();
+                int[] at = new int[2];
+                view.getLocationOnScreen(at);
+                int offset = header.getTopAndBottomOffset() - at[1] + view.getResources().getDisplayMetrics().heightPixels / 2;
+                header.setTopAndBottomOffset(Math.max(-((AppBarLayout) parent).getTotalScrollRange(), Math.min(0, offset)));
+            }
+        }
+    }
+
+    /** Taps the view of that id on the screen. */
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** Taps an item of a list (a list dialog's), as it lies on the screen. */
+    public static void tapItem(ListView list, int position) {
+        View item = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (item == null || !onScreen(item)) throw new AssertionError("a user can't tap item " + position);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

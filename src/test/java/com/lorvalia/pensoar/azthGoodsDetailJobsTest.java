@@ -86,7 +86,7 @@ public class azthGoodsDetailJobsTest {
     private static azthHomeActivity signedIn(String mobile) throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, mobile);
-        home.tabMain.getTabView(0).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(0));
         settle();
         return home;
     }
@@ -205,7 +205,7 @@ public class azthGoodsDetailJobsTest {
         }
         details.finish();
 
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         azthAppRun.idleUntil(() -> shows(home, "我的收藏"));
         azthAppRun.tap(home, "我的收藏");
         Activity collections = opened(azthMyCollectActivity.class);
@@ -230,14 +230,14 @@ public class azthGoodsDetailJobsTest {
         RecyclerView pictures = share.findViewById(R.id.commodity_share_pic_recyclerView);
         assertEquals(3, pictures.getAdapter().getItemCount());
 
-        share.findViewById(R.id.pop_share_copy_text).performClick();
+        azthAppRun.tap(share, R.id.pop_share_copy_text);
         assertEquals(text, clipboard());
         settle();
-        share.findViewById(R.id.pop_all_select).performClick();
+        azthAppRun.tap(share, R.id.pop_all_select);
         assertEquals("已选择3张图片", ((TextView) share.findViewById(R.id.tv_pic_select_num)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settle();
-        share.findViewById(R.id.pop_share_save).performClick();
+        azthAppRun.tap(share, R.id.pop_share_save);
         azthAppRun.idleUntil(() -> "保存本地成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // a PDD goods: the one- and the two-person group each share their own link
@@ -280,7 +280,7 @@ public class azthGoodsDetailJobsTest {
         pdd.finish();
 
         // the H5 tab: its page, and the bridge answers it with the app's config
-        home.tabMain.getTabView(4).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(4));
         settle();
         WebView tab = azthAppRun.web(home.getWindow().getDecorView().findViewById(R.id.home_viewpager));
         assertEquals(host + "h5/tab/index.html", shadowOf(tab).getLastLoadedUrl());
@@ -300,11 +300,11 @@ public class azthGoodsDetailJobsTest {
         helper.finish();
         walk.finish();
 
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         azthAppRun.idleUntil(() -> true);
-        home.findViewById(R.id.mine_head_photo).performClick();
+        azthAppRun.tap(home, R.id.mine_head_photo);
         Activity settings = azthAppRun.next();
-        settings.findViewById(R.id.setting_about_us).performClick();
+        azthAppRun.tap(settings, R.id.setting_about_us);
         Activity about = azthAppRun.next();
         assertTrue(shows(about, "Pensoar  V5.0.2"));
         String[][] pages = {{"《用户协议》", "用户协议", "注册或使用即表示您同意本协议"}, {"《隐私政策》", "隐私政策", "不会向第三方出售您的个人信息"}};
@@ -328,7 +328,7 @@ public class azthGoodsDetailJobsTest {
         assertTrue(shows(hot, "主动降噪，续航30小时"));
         for (String toast : new String[]{"收藏成功", "取消收藏"}) {
             settle();
-            hot.findViewById(R.id.iv_collect).performClick();
+            azthAppRun.tap(hot, R.id.iv_collect);
             azthAppRun.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
         }

@@ -42,12 +42,12 @@ public class azthHomeActivityTest {
             assertEquals(served[i], home.tabMain.getTitleView(i).getText().toString());
         }
         for (int i = 0; i < 3; i++) {
-            home.tabMain.getTabView(i).performClick();
+            azthAppRun.tap(home.tabMain.getTabView(i));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, home.homeViewpager.getCurrentItem());
             assertTrue(home.fragmentList.get(i).isAdded());
         }
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, home.homeViewpager.getCurrentItem());
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -105,13 +105,16 @@ public class azthHomeJobsTest {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull(text + " on " + screen(activity), view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        azthAppRun.tap(view);
         settle(activity);
     }
 
     private static boolean tapShown(View view, int id) {
         if (!onScreen(view)) return false;
-        if (view.getId() == id) return view.performClick();
+        if (view.getId() == id) {
+            azthAppRun.tap(view);
+            return true;
+        }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (tapShown(((ViewGroup) view).getChildAt(i), id)) return true;
         }
@@ -155,7 +158,7 @@ public class azthHomeJobsTest {
     private static azthHomeActivity signedInHome(String mobile) throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, mobile);
-        home.tabMain.getTabView(0).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(0));
         settle(home);
         return home;
     }
@@ -280,7 +283,7 @@ public class azthHomeJobsTest {
         // a sector's goods fill the plate page below its sort bar, which orders them
         View more = azthAppRun.withText(home.getWindow().getDecorView(), "爆款直降").getRootView().findViewById(R.id.horizontal_commodity_goto_more);
         while (!more.hasOnClickListeners()) more = (View) more.getParent();
-        more.performClick();
+        azthAppRun.tap(more);
         Activity plate = opened();
         shows(plate, "真空焖烧杯 1L.*每日坚果 礼盒装");
         tap(plate, "销量");
@@ -320,7 +323,12 @@ public class azthHomeJobsTest {
     @Test
     public void theIconEditPageAddsAndSavesAnEntry() throws Exception {
         azthHomeActivity home = signedInHome("13800015004");
-        azthAppRun.tap(home, "活动");
+        // the tab 活动 of the switch module that holds 管理 (the icons and the bottom bar have a 活动 too)
+        View module = azthAppRun.withText(home.getWindow().getDecorView(), "管理");
+        while (module.getId() != R.id.view_content_switch) module = (View) module.getParent();
+        View tab = azthAppRun.withText(module, "活动");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        azthAppRun.tap(tab);
         settle(home);
         azthAppRun.tap(home, "管理");
         Activity edit = opened();
@@ -345,14 +353,14 @@ public class azthHomeJobsTest {
         again.getWindow().getDecorView().findViewsWithText(named, "淘宝榜", View.FIND_VIEWS_WITH_TEXT);
         View offered = named.get(named.size() - 1);
         while (!offered.hasOnClickListeners()) offered = (View) offered.getParent();
-        offered.performClick();
+        azthAppRun.tap(offered);
         assertEquals("不能重复添加哦~", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the view (or its nearest parent that takes taps) and answers the screen that the app opened (closed again). */
     private static String opens(View view) throws Exception {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        azthAppRun.tap(view);
         settle((Activity) view.getContext());
         Activity next = opened();
         next.finish();

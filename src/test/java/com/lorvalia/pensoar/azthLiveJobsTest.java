@@ -101,7 +101,7 @@ public class azthLiveJobsTest {
         shows(root, text);
         View view = azthAppRun.withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        azthAppRun.tap(view);
         idle();
     }
 
@@ -116,7 +116,7 @@ public class azthLiveJobsTest {
 
     private static void tap(Activity activity, int viewId) {
         later();
-        activity.findViewById(viewId).performClick();
+        azthAppRun.tap(activity, viewId);
         idle();
     }
 
@@ -138,7 +138,7 @@ public class azthLiveJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         if (mobile != null) {
             azthAppRun.signIn(home, mobile);
-            home.tabMain.getTabView(0).performClick();
+            azthAppRun.tap(home.tabMain.getTabView(0));
             idle();
         }
         return home;
@@ -317,7 +317,7 @@ public class azthLiveJobsTest {
         home(BUYER);
         azthUserManager.getInstance().clearUserData();
         azthHomeActivity home = home("13800021003");
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         tap(root(home), "主播中心");
         Activity anchor = azthAppRun.opened();
         shows(root(anchor), "ID：A");
@@ -337,7 +337,7 @@ public class azthLiveJobsTest {
         anchor.finish();
 
         // following an anchor in the pager: one follow more
-        home.tabMain.getTabView(0).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(0));
         tap(root(home), "直播");
         Activity live = azthAppRun.opened();
         tap(root(live), "红糖姜茶冲泡实测");
@@ -345,7 +345,7 @@ public class azthLiveJobsTest {
         ViewPager2 pages = pager.findViewById(R.id.view_pager);
         tap(page(pages, 0), "关注");
         pageShows(pages, 0, "取消关注");
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         tap(root(home), "主播中心");
         Activity again = azthAppRun.opened();
         azthAppRun.idleUntil(() -> "1".contentEquals(((TextView) again.findViewById(R.id.anchor_attention_num)).getText()));

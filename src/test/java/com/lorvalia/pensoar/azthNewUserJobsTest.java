@@ -92,7 +92,7 @@ public class azthNewUserJobsTest {
     public void signingInFromTheMineTabShowsThePersonalCentre() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800001401");
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         // the header shows the user's name, invitation code and balance
         azthAppRun.idleUntil(() -> azthAppRun.withText(home.getWindow().getDecorView(), "邀请码：PS") != null);
         assertNotNull(azthAppRun.withText(home.getWindow().getDecorView(), "用户1401"));
@@ -103,7 +103,7 @@ public class azthNewUserJobsTest {
         assertEquals("0.00", texts.get(texts.indexOf("今日预估") - 1));
         assertEquals("0.00", texts.get(texts.indexOf("可提现") + 2));
         // the avatar opens the settings
-        home.findViewById(R.id.mine_head_photo).performClick();
+        azthAppRun.tap(home, R.id.mine_head_photo);
         idle();
         assertNotNull(azthAppRun.next());
     }
@@ -113,12 +113,12 @@ public class azthNewUserJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800001402");
         azthUserEntity.UserInfo before = azthUserManager.getInstance().getUserInfo();
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         idle();
-        home.findViewById(R.id.mine_head_photo).performClick();
+        azthAppRun.tap(home, R.id.mine_head_photo);
         idle();
         Activity settings = azthAppRun.next();
-        settings.findViewById(R.id.setting_user_logout).performClick();
+        azthAppRun.tap(settings, R.id.setting_user_logout);
         idle();
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.idleUntil(settings::isFinishing);
@@ -135,7 +135,7 @@ public class azthNewUserJobsTest {
     public void theFansIconOpensTheTeamPage() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800001403");
-        home.tabMain.getTabView(0).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(0));
         await(home, "粉丝");
         azthAppRun.tap(home, "粉丝");
         Activity fans = azthAppRun.next();
@@ -153,19 +153,19 @@ public class azthNewUserJobsTest {
         Activity goods = azthAppRun.next();
         // the specs are built (the spec sheet itself stays hidden until it is opened)
         azthAppRun.idleUntil(() -> azthAppRun.withText(goods.getWindow().getDecorView(), "请选择：规格") != null);
-        goods.findViewById(R.id.goto_goods_add_to_cart).performClick();
+        azthAppRun.tap(goods, R.id.goto_goods_add_to_cart);
         idle();
         azthAppRun.tap(goods, "12袋装");
         assertNotNull(azthAppRun.withText(goods.getWindow().getDecorView(), "已选择：12袋装"));
-        goods.findViewById(R.id.bt_goods_model_sure).performClick();
+        azthAppRun.tap(goods, R.id.bt_goods_model_sure);
         azthAppRun.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
 
         com.lorvalia.pensoar.manager.azthPageManager.openShoppingCart(home);
         Activity cart = azthAppRun.next();
         azthAppRun.idleUntil(() -> azthAppRun.withText(cart.getWindow().getDecorView(), "手工红糖姜茶") != null);
-        cart.findViewById(R.id.shopping_cart_all_check).performClick();
+        azthAppRun.tap(cart, R.id.shopping_cart_all_check);
         idle();
-        cart.findViewById(R.id.shopping_cart_sure_pay).performClick();
+        azthAppRun.tap(cart, R.id.shopping_cart_sure_pay);
         Activity[] next = new Activity[1];
         azthAppRun.idleUntil(() -> (next[0] = started()) != null);
         Activity order = next[0];

@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -84,9 +83,7 @@ public class azthOrderWalletJobsTest {
 
     /** Picks an item of the list dialog shown last. */
     private static void pick(int item) {
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
-        shadowOf(Looper.getMainLooper()).idle();
+        azthAppRun.tapItem(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), item);
     }
 
     /** The page of the own shop orders at that tab (0 全部, 1 待付款, 2 待发货, 3 待收货, 4 退款/售后). */
@@ -99,8 +96,7 @@ public class azthOrderWalletJobsTest {
     private static void tapIn(View root, String text) {
         View view = azthAppRun.withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        azthAppRun.tap(view);
     }
 
     /** The page of the rebate order list (own 0 or team 1) that shows one state (0 all, 2 paid, 4 received, 1 settled, 3 invalid). */
@@ -115,7 +111,7 @@ public class azthOrderWalletJobsTest {
     public void aShopOrderShowsAndItsRefundGoesToThePlatformAndIsWithdrawn() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, BUYER);
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         Activity list = open(home, "小店订单");
         assertTrue(list instanceof azthCustomOrderListActivity);
         waitFor(list.getWindow().getDecorView(), "订单编号：PS20261208003");
@@ -143,17 +139,17 @@ public class azthOrderWalletJobsTest {
 
         // the goods that waits for shipment: refund only, with a reason
         Activity service = open(list, "申请售后");
-        service.findViewById(R.id.goto_refund).performClick();
+        azthAppRun.tap(service, R.id.goto_refund);
         Activity apply = azthAppRun.next();
         waitFor(apply.getWindow().getDecorView(), "68.00");
-        apply.findViewById(R.id.order_goods_status_select).performClick();
+        azthAppRun.tap(apply, R.id.order_goods_status_select);
         pick(0);
-        apply.findViewById(R.id.order_refund_reason_select).performClick();
+        azthAppRun.tap(apply, R.id.order_refund_reason_select);
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3);
         pick(0);
         ((EditText) apply.findViewById(R.id.et_refund_remark)).setText("不想要了");
-        apply.findViewById(R.id.goto_submit).performClick();
+        azthAppRun.tap(apply, R.id.goto_submit);
         waitForToast("申请退款成功");
 
         // the after-sale tab lists it; its details show the progress
@@ -176,10 +172,10 @@ public class azthOrderWalletJobsTest {
 
         Activity platform = open(refund, "申请平台介入");
         assertTrue(platform instanceof azthNewApplyPlatformActivity);
-        platform.findViewById(R.id.goto_submit).performClick();
+        azthAppRun.tap(platform, R.id.goto_submit);
         assertEquals("请填写说明（2-150字）", ShadowToast.getTextOfLatestToast());
         ((EditText) platform.findViewById(R.id.et_platform_remark)).setText("商家一直不处理");
-        platform.findViewById(R.id.goto_submit).performClick();
+        azthAppRun.tap(platform, R.id.goto_submit);
         waitForToast("平台已介入");
         assertTrue(platform.isFinishing());
         shadowOf(refund).receiveResult(platform.getIntent(), Activity.RESULT_OK, null);
@@ -195,7 +191,7 @@ public class azthOrderWalletJobsTest {
     public void theRebateOrderMenuListsOwnAndTeamOrdersByPlatformAndStateAndFindsAnOrder() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, BUYER);
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         Activity menu = open(home, "我的订单");
         waitFor(menu.getWindow().getDecorView(), "淘宝订单");
 
@@ -224,10 +220,10 @@ public class azthOrderWalletJobsTest {
             if (v instanceof Button) submit = (Button) v;
             if (v instanceof EditText) number = (EditText) v;
         }
-        submit.performClick();
+        azthAppRun.tap(submit);
         assertEquals("请输入订单号", ShadowToast.getTextOfLatestToast());
         number.setText("TB18000501");
-        submit.performClick();
+        azthAppRun.tap(submit);
         waitForToast("订单已找回");
         find.finish();
         taobao = (azthNewOrderDetailListActivity) open(menu, "淘宝订单");
@@ -238,7 +234,7 @@ public class azthOrderWalletJobsTest {
     public void alipayIsBoundAndAWithdrawalWithinTheBalanceShowsInTheRecords() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, BUYER);
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the mine page's tool 提现 (the header's 可提现 opens the records), once the page shows it
         View[] tool = new View[1];
@@ -249,35 +245,35 @@ public class azthOrderWalletJobsTest {
             }
             return tool[0] != null;
         });
-        tool[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        azthAppRun.tap(tool[0]);
         Activity withdraw = azthAppRun.next();
         assertTrue(withdraw instanceof azthWithDrawActivity);
         // no account yet: the binding page opens, once the page has the reply that says so
         Activity bind = azthAppRun.opened();
         assertTrue(bind instanceof azthBindZFBActivity);
-        bind.findViewById(R.id.tv_sms_code).performClick();
+        azthAppRun.tap(bind, R.id.tv_sms_code);
         assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
         // (the bound clicks take one tap a frame)
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) bind.findViewById(R.id.et_account)).setText("13800024001");
         ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
-        bind.findViewById(R.id.tv_sms_code).performClick();
+        azthAppRun.tap(bind, R.id.tv_sms_code);
         com.lorvalia.pensoar.stubserver.azthStubServer server = azthAppRun.server();
-        azthAppRun.idleUntil(() -> server.smsCodeSentTo(BUYER) != null);
+        // the code's toast comes with the reply, before the next tap's own
+        azthAppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) bind.findViewById(R.id.et_code)).setText(server.smsCodeSentTo(BUYER));
-        bind.findViewById(R.id.tv_bind).performClick();
+        azthAppRun.tap(bind, R.id.tv_bind);
         waitForToast("添加支付宝成功");
         shadowOf(withdraw).receiveResult(bind.getIntent(), Activity.RESULT_OK, shadowOf(bind).getResultIntent());
         assertNotNull(azthAppRun.withText(withdraw.getWindow().getDecorView(), "13800024001  张三"));
 
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("100");
-        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        azthAppRun.tap(withdraw, R.id.tv_withdraw);
         assertEquals("提现金额不足", ShadowToast.getTextOfLatestToast());
         // the page takes one withdrawal a second of the wall clock
         Thread.sleep(1100);
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("20");
-        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        azthAppRun.tap(withdraw, R.id.tv_withdraw);
         waitForToast("申请提现成功");
 
         // the mine page learns the balance left (TO_USER_CHANGE) by a reply of its own

@@ -101,7 +101,7 @@ public class azthShopJobsTest {
     }
 
     private static Activity clickOpens(Activity activity, int id) throws Exception {
-        return opened(() -> activity.findViewById(id).performClick());
+        return opened(() -> azthAppRun.tap(activity, id));
     }
 
     private static List<View> views(View view, int id, List<View> found) {
@@ -119,7 +119,7 @@ public class azthShopJobsTest {
     private static Activity shopHome(String mobile) throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         if (mobile != null) azthAppRun.signIn(home, mobile);
-        home.tabMain.getTabView(0).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(0));
         await(home, "自营小店");
         Activity shop = tapOpens(home, "自营小店");
         assertTrue(shop instanceof azthCustomShopActivity);
@@ -131,10 +131,10 @@ public class azthShopJobsTest {
     private static void addToCart(Activity shop, String goods, String spec) throws Exception {
         Activity details = tapOpens(shop, goods);
         await(details, "请选择：");
-        details.findViewById(R.id.goto_goods_add_to_cart).performClick();
+        azthAppRun.tap(details, R.id.goto_goods_add_to_cart);
         azthAppRun.tap(details, spec);
         ShadowToast.reset();
-        details.findViewById(R.id.bt_goods_model_sure).performClick();
+        azthAppRun.tap(details, R.id.bt_goods_model_sure);
         azthAppRun.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         details.finish();
     }
@@ -155,11 +155,11 @@ public class azthShopJobsTest {
         azthAppRun.tap(presale, "未开抢");
         await(presale, "云南小粒咖啡豆 500g");
         assertTrue(shows(presale, "开始时间："));
-        Activity limited = opened(() -> nth(shop, R.id.tv_sale_more, 1).performClick());
+        Activity limited = opened(() -> azthAppRun.tap(nth(shop, R.id.tv_sale_more, 1)));
         await(limited, "挂耳咖啡 30包");
-        Activity seckill = opened(() -> nth(shop, R.id.tv_more, 0).performClick());
+        Activity seckill = opened(() -> azthAppRun.tap(nth(shop, R.id.tv_more, 0)));
         await(seckill, "厨房湿巾 80抽");
-        Activity group = opened(() -> nth(shop, R.id.tv_more, 1).performClick());
+        Activity group = opened(() -> azthAppRun.tap(nth(shop, R.id.tv_more, 1)));
         await(group, "加厚硅胶洗碗手套");
         assertTrue(shows(group, "2人团"));
     }
@@ -167,13 +167,15 @@ public class azthShopJobsTest {
     @Test
     public void twoGoodsInSpecsGoThroughTheCart() throws Exception {
         Activity shop = shopHome("13800017001");
+        // the goods of a category, on its tab
+        azthAppRun.tap(shop, "食品茶饮");
         addToCart(shop, "手工红糖姜茶", "24袋装");
         addToCart(shop, "云南小粒咖啡豆", "中深烘");
         Activity cart = clickOpens(shop, R.id.iv_mine_buy);
         await(cart, "云南小粒咖啡豆 500g");
         assertTrue(shows(cart, "24袋装") && shows(cart, "中深烘"));
         // one count up: the cart opened again holds it
-        ((azthNumAddViw) nth(cart, R.id.num_add_view, 0)).rightButton.performClick();
+        azthAppRun.tap(((azthNumAddViw) nth(cart, R.id.num_add_view, 0)).rightButton);
         // (the new count reaches the stand-in by a request of its own, which shows nothing)
         azthAppRun.idleUntilReplied();
         cart.finish();
@@ -181,16 +183,16 @@ public class azthShopJobsTest {
         await(again, "云南小粒咖啡豆 500g");
         assertEquals("2", ((azthNumAddViw) nth(again, R.id.num_add_view, 0)).valueText.getText().toString());
         // the second one deleted in the manage mode
-        nth(again, R.id.goods_checkBox, 1).performClick();
+        azthAppRun.tap(nth(again, R.id.goods_checkBox, 1));
         azthAppRun.tap(again, "管理");
-        again.findViewById(R.id.shopping_cart_del).performClick();
+        azthAppRun.tap(again, R.id.shopping_cart_del);
         azthAppRun.idleUntil(() -> !shows(again, "云南小粒咖啡豆 500g"));
         azthAppRun.idleUntilReplied();
         assertTrue(shows(again, "手工红糖姜茶 12袋"));
         // with none chosen the order is refused
         azthAppRun.tap(again, "完成");
         ShadowToast.reset();
-        again.findViewById(R.id.shopping_cart_sure_pay).performClick();
+        azthAppRun.tap(again, R.id.shopping_cart_sure_pay);
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
         azthAppRun.idleUntil(() -> true);
         assertNull(started());
@@ -198,7 +200,7 @@ public class azthShopJobsTest {
 
     /** Taps the region field of the edit screen and picks the regions by name in the picker it opens. */
     private static void pickRegion(Activity edit, String... names) {
-        edit.findViewById(R.id.et_address_area).performClick();
+        azthAppRun.tap(edit, R.id.et_address_area);
         azthAppRun.idleUntil(() -> true);
         Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -219,7 +221,7 @@ public class azthShopJobsTest {
 
     private static void save(Activity edit, String toast) {
         ShadowToast.reset();
-        edit.findViewById(R.id.save_address).performClick();
+        azthAppRun.tap(edit, R.id.save_address);
         azthAppRun.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -255,7 +257,7 @@ public class azthShopJobsTest {
         addToCart(found, "玻璃密封罐 3只装", "750ml");
         Activity cart = clickOpens(shop, R.id.iv_mine_buy);
         await(cart, "玻璃密封罐 3只装");
-        cart.findViewById(R.id.shopping_cart_all_check).performClick();
+        azthAppRun.tap(cart, R.id.shopping_cart_all_check);
         Activity order = clickOpens(cart, R.id.shopping_cart_sure_pay);
         assertTrue(order instanceof azthSureOrderCustomActivity);
         await(order, "文三路2号");
@@ -277,7 +279,7 @@ public class azthShopJobsTest {
         // a group buy bought at its price opens a group that waits for this order's payment
         Activity goods = tapOpens(shop, "加厚硅胶洗碗手套");
         await(goods, "请选择：尺码");
-        goods.findViewById(R.id.layout_buy_brokerage).performClick();
+        azthAppRun.tap(goods, R.id.layout_buy_brokerage);
         azthAppRun.tap(goods, "M");
         Activity groupOrder = clickOpens(goods, R.id.bt_goods_model_sure);
         await(groupOrder, "规格：M");
@@ -296,7 +298,7 @@ public class azthShopJobsTest {
     private static void putAway(String price) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) findEdit(dialog.getWindow().getDecorView())).setText(price);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        azthAppRun.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         azthAppRun.idleUntil(() -> true);
     }
 
@@ -315,12 +317,13 @@ public class azthShopJobsTest {
     public void aShopKeeperPutsAGoodsOnTheShelfToShareItAndBuysOneNow() throws Exception {
         // a seeded agent: sharing earns the mark-up, within the configured cap
         Activity shop = shopHome("13800017100");
+        azthAppRun.tap(shop, "食品茶饮");
         Activity goods = tapOpens(shop, "手工红糖姜茶");
         await(goods, "分享赚");
-        goods.findViewById(R.id.layout_share_brokerage).performClick();
+        azthAppRun.tap(goods, R.id.layout_share_brokerage);
         putAway("99");
         assertEquals("加价须在0到30元之间", ShadowToast.getTextOfLatestToast());
-        goods.findViewById(R.id.layout_share_brokerage).performClick();
+        azthAppRun.tap(goods, R.id.layout_share_brokerage);
         putAway("35");
         azthAppRun.idleUntil(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast()));
         await(goods, "下架");
@@ -330,12 +333,12 @@ public class azthShopJobsTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("inviteCode="));
         assertTrue(shows(goods, "1/2"));
         // buy now: the goods in a spec straight to the order page
-        goods.findViewById(R.id.layout_buy_brokerage).performClick();
+        azthAppRun.tap(goods, R.id.layout_buy_brokerage);
         azthAppRun.tap(goods, "12袋装");
         // the count starts at 1: one more buys 2
         azthNumAddViw count = goods.findViewById(R.id.num_add_view);
         assertEquals("1", count.valueText.getText().toString());
-        count.rightButton.performClick();
+        azthAppRun.tap(count.rightButton);
         Activity order = clickOpens(goods, R.id.bt_goods_model_sure);
         assertTrue(order instanceof azthSureOrderCustomActivity);
         await(order, "X2");
@@ -346,7 +349,7 @@ public class azthShopJobsTest {
     public void theGroupBuyHomeAndItsSearchShowDealsNearby() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800017003");
-        home.tabMain.getTabView(0).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(0));
         await(home, "本地团购");
         Activity groupBuy = tapOpens(home, "本地团购");
         // the location stand-in's city: its categories as tabs, the deals of each nearest first
@@ -370,7 +373,7 @@ public class azthShopJobsTest {
     public void theDuoMaiShopsAreListedByNameAndSearched() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800017004");
-        home.tabMain.getTabView(0).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(0));
         await(home, "品牌商城");
         Activity mall = tapOpens(home, "品牌商城");
         await(mall, "京东到家");

@@ -74,7 +74,7 @@ public class azthTeamJobsTest {
     private static azthHomeActivity agentMinePage() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, AGENT);
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         waitFor(home, "代理工具");
         return home;
     }
@@ -91,8 +91,7 @@ public class azthTeamJobsTest {
 
     private static Activity click(Activity from, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        from.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        azthAppRun.tap(from, id);
         return azthAppRun.next();
     }
 
@@ -126,8 +125,7 @@ public class azthTeamJobsTest {
         int[] at = new int[1];
         AlertDialog[] list = new AlertDialog[1];
         azthAppRun.idleUntil(() -> (list[0] = listDialog()) != null && (at[0] = item(list[0], text)) >= 0);
-        list[0].getListView().performItemClick(null, at[0], at[0]);
-        shadowOf(Looper.getMainLooper()).idle();
+        azthAppRun.tapItem(list[0].getListView(), at[0]);
     }
 
     private static AlertDialog listDialog() {
@@ -172,7 +170,7 @@ public class azthTeamJobsTest {
         details.finish();
 
         // by level: the indirect fans (those of the direct ones)
-        fans.findViewById(R.id.iv_filter).performClick();
+        azthAppRun.tap(fans, R.id.iv_filter);
         pick("间接粉丝");
         pick("不限");
         pick("不限");
@@ -216,14 +214,14 @@ public class azthTeamJobsTest {
         // the statistics of the last 30 days: eight valid orders, by platform and in figures
         azthAgentDataStatisticsActivity stats = (azthAgentDataStatisticsActivity) open(home, "数据统计");
         azthAppRun.idleUntil(() -> stats.platformData != null && !stats.filterList.isEmpty());
-        stats.findViewById(R.id.view_filter_order_commission).performClick();
+        azthAppRun.tap(stats, R.id.view_filter_order_commission);
         pick("近30天");
         pick("全部");
         waitFor(stats, "订单量\n8");
         // the platform chart comes by a reply of its own
         azthAppRun.idleUntil(() -> stats.platformData.getOrder_num().get(0).getValue() == 4f);
         // the Taobao orders alone
-        stats.findViewById(R.id.view_filter_order_commission).performClick();
+        azthAppRun.tap(stats, R.id.view_filter_order_commission);
         pick("近30天");
         pick("淘宝");
         waitFor(stats, "订单量\n4");
@@ -239,7 +237,7 @@ public class azthTeamJobsTest {
         // the agent's fans who registered in a month, and one's details with that fan's fans
         Activity agentFans = open(home, "代理粉丝");
         waitFor(agentFans, "王芳");
-        agentFans.findViewById(R.id.fl_filter).performClick();
+        azthAppRun.tap(agentFans, R.id.fl_filter);
         pick("2026-11");
         pick("不限");
         pick("不限");
@@ -256,7 +254,7 @@ public class azthTeamJobsTest {
         // an alliance account added: the platform's authorization page confirms it
         Activity alliance = open(home, "联盟账号");
         waitFor(alliance, "林总代的淘宝联盟");
-        alliance.findViewById(R.id.ll_add_alliance).performClick();
+        azthAppRun.tap(alliance, R.id.ll_add_alliance);
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         pick("淘宝");
         Activity[] page = new Activity[1];
@@ -276,32 +274,31 @@ public class azthTeamJobsTest {
         waitFor(filter, "10位会员");
 
         // not signed in for 15 days: two members
-        filter.findViewById(R.id.ll_filter).performClick();
+        azthAppRun.tap(filter, R.id.ll_filter);
         spin(filter.findViewById(R.id.wheel_view_status), 1);
-        filter.findViewById(R.id.ll_confirm).performClick();
+        azthAppRun.tap(filter, R.id.ll_confirm);
         waitFor(filter, "2位会员，15天未登录");
         assertTrue(shows(filter, "陈晨") && shows(filter, "赵磊"));
 
         // for 60 days: none, and none is refused
-        filter.findViewById(R.id.ll_filter).performClick();
+        azthAppRun.tap(filter, R.id.ll_filter);
         spin(filter.findViewById(R.id.wheel_view_day), 2);
-        filter.findViewById(R.id.ll_confirm).performClick();
+        azthAppRun.tap(filter, R.id.ll_confirm);
         // the count reads 0 from the tap on, until the reply: the reply itself is awaited
         azthAppRun.idleUntilReplied();
         waitFor(filter, "0位会员");
-        filter.findViewById(R.id.ll_btn).performClick();
+        azthAppRun.tap(filter, R.id.ll_btn);
         assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
         assertNull(azthAppRun.next());
 
-        filter.findViewById(R.id.ll_filter).performClick();
+        azthAppRun.tap(filter, R.id.ll_filter);
         spin(filter.findViewById(R.id.wheel_view_day), -2);
-        filter.findViewById(R.id.ll_confirm).performClick();
+        azthAppRun.tap(filter, R.id.ll_confirm);
         waitFor(filter, "2位会员");
         Activity member = click(filter, R.id.ll_btn);
         waitFor(member, "短信剩余条数：5条");
         azthAppRun.idleUntil(() -> ((RecyclerView) member.findViewById(R.id.list_sms)).getChildCount() > 0);
-        member.findViewById(R.id.ll_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        azthAppRun.tap(member, R.id.ll_btn);
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         waitFor(member, "短信剩余条数：3条");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());

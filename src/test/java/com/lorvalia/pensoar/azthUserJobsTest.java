@@ -93,7 +93,7 @@ public class azthUserJobsTest {
     private static void tapExactly(Activity page, String text) {
         View view = exactly(page.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        azthAppRun.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -133,29 +133,29 @@ public class azthUserJobsTest {
 
     /** The mine tab, signed out: the login page. */
     private static Activity loginPage(azthHomeActivity home) throws Exception {
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         idle();
         return azthAppRun.next();
     }
 
     /** The mine tab, signed in: the avatar opens the settings. */
     private static Activity settings(azthHomeActivity home) throws Exception {
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         idle();
-        home.findViewById(R.id.mine_head_photo).performClick();
+        azthAppRun.tap(home, R.id.mine_head_photo);
         idle();
         return azthAppRun.next();
     }
 
     /** From the login page, the phone page with a code sent to that mobile. */
     private Activity phonePageWithCode(Activity login, String mobile) throws Exception {
-        login.findViewById(R.id.change_login_type).performClick();
+        azthAppRun.tap(login, R.id.change_login_type);
         idle();
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         Activity phone = azthAppRun.next();
         type(phone, R.id.phone_login_et_phone, mobile);
         ShadowToast.reset();
-        phone.findViewById(R.id.timeBtn_get_sms_code).performClick();
+        azthAppRun.tap(phone, R.id.timeBtn_get_sms_code);
         awaitToast("验证码已发送");
         return phone;
     }
@@ -173,10 +173,10 @@ public class azthUserJobsTest {
     private azthUserEntity.UserInfo signUp(azthHomeActivity home, String mobile, String inviteCode) throws Exception {
         Activity phone = phonePageWithCode(loginPage(home), mobile);
         type(phone, R.id.phone_login_et_sms_code, smsCode(mobile));
-        phone.findViewById(R.id.tv_goto_login).performClick();
+        azthAppRun.tap(phone, R.id.tv_goto_login);
         Activity invite = azthAppRun.opened();
         assertNotNull(inviterShown(invite, inviteCode));
-        invite.findViewById(R.id.bind_invitation_code_login).performClick();
+        azthAppRun.tap(invite, R.id.bind_invitation_code_login);
         azthAppRun.idleUntil(invite::isFinishing);
         return azthUserManager.getInstance().getUserInfo();
     }
@@ -187,34 +187,34 @@ public class azthUserJobsTest {
         Activity phone = phonePageWithCode(loginPage(home), "13800019001");
         // a wrong SMS code is refused
         type(phone, R.id.phone_login_et_sms_code, "000000".equals(smsCode("13800019001")) ? "111111" : "000000");
-        phone.findViewById(R.id.tv_goto_login).performClick();
+        azthAppRun.tap(phone, R.id.tv_goto_login);
         awaitToast("验证码错误");
         assertNull(azthAppRun.next());
 
         // the right one asks for an invitation code: a wrong one shows no inviter and can't be sent
         type(phone, R.id.phone_login_et_sms_code, smsCode("13800019001"));
-        phone.findViewById(R.id.tv_goto_login).performClick();
+        azthAppRun.tap(phone, R.id.tv_goto_login);
         Activity invite = azthAppRun.opened();
         assertTrue(invite instanceof azthBindInvitationCodeActivity);
         assertNull(inviterShown(invite, "NOSUCH"));
         assertFalse(azthUserManager.getInstance().isLogin());
         assertEquals("省钱达人", inviterShown(invite, "PSHOST"));
-        invite.findViewById(R.id.bind_invitation_code_login).performClick();
+        azthAppRun.tap(invite, R.id.bind_invitation_code_login);
         azthAppRun.idleUntil(invite::isFinishing);
         azthUserEntity.UserInfo first = azthUserManager.getInstance().getUserInfo();
 
         // the personal centre shows the new user
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         azthAppRun.idleUntil(() -> shows(home, "邀请码：" + first.getInvite_code()));
         assertTrue(shows(home, first.getNickname()));
 
         // a second user gives the first one's code
         azthUserManager.getInstance().clearUserData();
-        home.tabMain.getTabView(0).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(0));
         later();
         azthUserEntity.UserInfo second = signUp(home, "13800019002", first.getInvite_code());
         assertNotEquals(first.getUser_id(), second.getUser_id());
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         azthAppRun.idleUntil(() -> shows(home, "邀请码：" + second.getInvite_code()));
     }
 
@@ -224,22 +224,22 @@ public class azthUserJobsTest {
         azthAppRun.signIn(home, "13800019003");
         String userId = azthUserManager.getInstance().getUserInfo().getUser_id();
         Activity settings = settings(home);
-        settings.findViewById(R.id.setting_edit_pwd).performClick();
+        azthAppRun.tap(settings, R.id.setting_edit_pwd);
         idle();
         Activity edit = azthAppRun.next();
         ShadowToast.reset();
-        edit.findViewById(R.id.timeBtn_get_sms_code).performClick();
+        azthAppRun.tap(edit, R.id.timeBtn_get_sms_code);
         awaitToast("验证码已发送");
         type(edit, R.id.phone_login_et_sms_code, smsCode("13800019003"));
         type(edit, R.id.et_new_pwd, "secret19");
         type(edit, R.id.et_new_pwd_copy, "secret19");
-        edit.findViewById(R.id.tv_edit).performClick();
+        azthAppRun.tap(edit, R.id.tv_edit);
         // changed: signed out, on the login page
         azthAppRun.idleUntil(edit::isFinishing);
         assertFalse(azthUserManager.getInstance().isLogin());
         Activity login = azthAppRun.next();
 
-        login.findViewById(R.id.change_login_type).performClick();
+        azthAppRun.tap(login, R.id.change_login_type);
         idle();
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         Activity phone = azthAppRun.next();
@@ -247,10 +247,10 @@ public class azthUserJobsTest {
         Activity byPassword = azthAppRun.next();
         type(byPassword, R.id.phone_login_et_phone, "13800019003");
         type(byPassword, R.id.phone_login_pwd, "secret18");
-        byPassword.findViewById(R.id.tv_goto_login).performClick();
+        azthAppRun.tap(byPassword, R.id.tv_goto_login);
         awaitToast("密码错误");
         type(byPassword, R.id.phone_login_pwd, "secret19");
-        byPassword.findViewById(R.id.tv_goto_login).performClick();
+        azthAppRun.tap(byPassword, R.id.tv_goto_login);
         azthAppRun.idleUntil(byPassword::isFinishing);
         assertEquals(userId, azthUserManager.getInstance().getUserInfo().getUser_id());
     }
@@ -261,21 +261,21 @@ public class azthUserJobsTest {
         azthAppRun.signIn(home, "13800019004");
         String userId = azthUserManager.getInstance().getUserInfo().getUser_id();
         Activity settings = settings(home);
-        settings.findViewById(R.id.setting_bind_phone).performClick();
+        azthAppRun.tap(settings, R.id.setting_bind_phone);
         idle();
         // the code sent to the old phone checks the user, then the new phone gets its own
         Activity check = azthAppRun.next();
         ShadowToast.reset();
-        check.findViewById(R.id.tv_get_code).performClick();
+        azthAppRun.tap(check, R.id.tv_get_code);
         awaitToast("验证码已发送");
         ((EditText) ((ViewGroup) check.findViewById(R.id.phonecode)).getChildAt(1)).setText(smsCode("13800019004"));
         Activity edit = azthAppRun.opened();
         type(edit, R.id.phone_login_et_phone, "13800019005");
         ShadowToast.reset();
-        edit.findViewById(R.id.timeBtn_get_sms_code).performClick();
+        azthAppRun.tap(edit, R.id.timeBtn_get_sms_code);
         awaitToast("验证码已发送");
         type(edit, R.id.phone_login_et_sms_code, smsCode("13800019005"));
-        edit.findViewById(R.id.tv_edit).performClick();
+        azthAppRun.tap(edit, R.id.tv_edit);
         awaitToast("修改成功");
         assertEquals("13800019005", azthUserManager.getInstance().getUserInfo().getMobile());
 
@@ -317,13 +317,13 @@ public class azthUserJobsTest {
 
         // a WeChat account that no user has: the phone to link, and the SMS code sent to it
         Activity login = loginPage(home);
-        login.findViewById(R.id.goto_weixin_login).performClick();
+        azthAppRun.tap(login, R.id.goto_weixin_login);
         idle();
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         wechatAnswers("wx-19-a");
         Activity register = azthAppRun.opened();
         type(register, R.id.phone_login_et_phone, "13800019006");
-        register.findViewById(R.id.tv_goto_register).performClick();
+        azthAppRun.tap(register, R.id.tv_goto_register);
         Activity code = azthAppRun.opened();
         ((EditText) ((ViewGroup) code.findViewById(R.id.sms_codeView)).getChildAt(1)).setText(smsCode("13800019006"));
         awaitToast("绑定成功");
@@ -334,7 +334,7 @@ public class azthUserJobsTest {
         login.finish();
         later();
         login = loginPage(home);
-        login.findViewById(R.id.goto_weixin_login).performClick();
+        azthAppRun.tap(login, R.id.goto_weixin_login);
         idle();
         azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         wechatAnswers("wx-19-a");
@@ -347,7 +347,7 @@ public class azthUserJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800019007");
         Activity settings = settings(home);
-        settings.findViewById(R.id.setting_nickName).performClick();
+        azthAppRun.tap(settings, R.id.setting_nickName);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) azthAppRun.withText(dialog.getWindow().getDecorView(), "用户9007")).setText("新昵称19");
@@ -356,7 +356,7 @@ public class azthUserJobsTest {
         azthAppRun.idleUntil(() -> shows(settings, "新昵称19"));
 
         // a picture picked for the avatar is uploaded and saved
-        settings.findViewById(R.id.setting_change_photo).performClick();
+        azthAppRun.tap(settings, R.id.setting_change_photo);
         idle();
         Intent pick = shadowOf(app).getNextStartedActivity();
         File picture = new File(app.getCacheDir(), "avatar.jpg");
@@ -368,7 +368,7 @@ public class azthUserJobsTest {
 
         // the personal centre shows the new name
         settings.finish();
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         azthAppRun.idleUntil(() -> shows(home, "新昵称19"));
     }
 
@@ -377,7 +377,7 @@ public class azthUserJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800019008");
         String code = azthUserManager.getInstance().getUserInfo().getInvite_code();
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         idle();
         tapExactly(home, "消息");
         Activity messages = azthAppRun.opened();
@@ -411,7 +411,7 @@ public class azthUserJobsTest {
         // after a pause that ends any series before them; other dialogs may open meanwhile
         later();
         for (int i = 0; i < 5; i++) {
-            login.findViewById(R.id.view_test).performClick();
+            azthAppRun.tap(login, R.id.view_test);
             idle();
         }
         Dialog[] shown = new Dialog[1];
@@ -423,13 +423,11 @@ public class azthUserJobsTest {
         TextView service = test.findViewById(R.id.test_bt_service_list);
         assertTrue(service.getText().toString().endsWith(" " + local));
 
-        test.findViewById(R.id.rb_dev).performClick();
+        azthAppRun.tap(test, R.id.rb_dev);
         assertEquals("选择服务  DEV https://tk.dev-api.example", service.getText().toString());
         // the service list offers the host in use
-        service.performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        idle();
+        azthAppRun.tap(service);
+        azthAppRun.tapItem(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
         assertEquals("选择服务  DEV " + local, service.getText().toString());
         azthAppRun.tap(test, "保存");
         assertEquals("DEV", azthHostManager.getInstance().getHostEntity().getType());

@@ -87,7 +87,7 @@ public class azthGameJobsTest {
     }
 
     private static void tapDialog(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        azthAppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -107,19 +107,19 @@ public class azthGameJobsTest {
         assertTrue(day instanceof azthSleepMakeMoneyActivity);
         azthAppRun.idleUntil(() -> !day.findViewById(R.id.loading_page).isShown());
         assertEquals("待兑换金币 0", text(day, R.id.tv_sleep_money));
-        day.findViewById(R.id.sleep_goto_bt).performClick();
+        azthAppRun.tap(day, R.id.sleep_goto_bt);
         assertEquals("20点后才能睡觉哦~", ShadowToast.getTextOfLatestToast());
         day.finish();
 
         localHour(23);
         Activity night = open(home, "睡觉赚钱");
         azthAppRun.idleUntil(() -> text(night, R.id.sleep_goto_bt).equals("开始睡觉，赚金币"));
-        night.findViewById(R.id.sleep_goto_bt).performClick();
+        azthAppRun.tap(night, R.id.sleep_goto_bt);
         azthAppRun.idleUntil(() -> text(night, R.id.sleep_goto_bt).equals("睡醒了，领金币"));
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         // a tick of the sleep is 10 seconds: one coin
         Thread.sleep(10_200);
-        night.findViewById(R.id.sleep_goto_bt).performClick();
+        azthAppRun.tap(night, R.id.sleep_goto_bt);
         azthAppRun.idleUntil(() -> text(night, R.id.sleep_goto_bt).equals("开始睡觉，赚金币"));
         assertEquals("待兑换金币 1", text(night, R.id.tv_sleep_money));
         Dialog award = ShadowDialog.getLatestDialog();
@@ -139,7 +139,7 @@ public class azthGameJobsTest {
         assertEquals("0", text(walk, R.id.tv_user_score));
         assertEquals("0", text(walk, R.id.tv_step_number));
         // the new-user reward, doubled by a video
-        walk.findViewById(R.id.golde_view4).performClick();
+        azthAppRun.tap(walk, R.id.golde_view4);
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.idleUntil(() -> {
@@ -148,13 +148,13 @@ public class azthGameJobsTest {
         });
         assertFalse(walk.findViewById(R.id.golde_view4).isShown());
         // the hour's reward, kept as it is
-        walk.findViewById(R.id.golde_view1).performClick();
+        azthAppRun.tap(walk, R.id.golde_view1);
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
         tapDialog(DialogInterface.BUTTON_NEGATIVE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("1020", text(walk, R.id.tv_step_number));
         // a second one this hour is refused
-        walk.findViewById(R.id.golde_view1).performClick();
+        azthAppRun.tap(walk, R.id.golde_view1);
         azthAppRun.idleUntil(() -> "下个整点可再次领取".equals(ShadowToast.getTextOfLatestToast()));
         // a day of this week gone by (none on a Monday) signed in late after a video
         if (LocalDate.now().getDayOfWeek() != DayOfWeek.MONDAY) {
@@ -178,7 +178,7 @@ public class azthGameJobsTest {
             if (!launcher.isFinishing()) azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
             Activity next = azthAppRun.next();
             if (!(next instanceof azthHomeActivity)) {
-                next.findViewById(R.id.tv_skip).performClick();
+                azthAppRun.tap(next, R.id.tv_skip);
                 next = azthAppRun.next();
             }
             assertTrue(next instanceof azthHomeActivity);
@@ -207,12 +207,12 @@ public class azthGameJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800022003");
         Activity fans = open(home, "粉丝");
-        fans.findViewById(R.id.ll_invite).performClick();
+        azthAppRun.tap(fans, R.id.ll_invite);
         Activity invite = azthAppRun.next();
         azthAppRun.idleUntil(() -> ((azthInviteFriendsActivity) invite).picsEntity != null);
-        invite.findViewById(R.id.share_invite_card).performClick();
+        azthAppRun.tap(invite, R.id.share_invite_card);
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pop_share_weixin).performClick();
+        azthAppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pop_share_weixin));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         String code = azthUserManager.getInstance().getUserInfo().getInvite_code();
