@@ -107,7 +107,7 @@ public class azthLiveJobsTest {
         shows(root, text);
         View view = azthAppRun.withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        azthAppRun.tap(view);
         idle();
     }
 
@@ -122,7 +122,7 @@ public class azthLiveJobsTest {
 
     private static void tap(Activity activity, int viewId) {
         later();
-        activity.findViewById(viewId).performClick();
+        azthAppRun.tap(activity, viewId);
         idle();
     }
 
@@ -144,7 +144,7 @@ public class azthLiveJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         if (mobile != null) {
             azthAppRun.signIn(home, mobile);
-            home.tabMain.getTabView(0).performClick();
+            azthAppRun.tap(home.tabMain.getTabView(0));
             idle();
         }
         return home;
@@ -321,7 +321,7 @@ public class azthLiveJobsTest {
     public void theAnchorCentreCountsFollowsFansAndSales() throws Exception {
         // the seeded buyer (seed.json) is a fan of the anchor from the start: its shop orders are the anchor's sales
         azthHomeActivity home = home("13800021003");
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         tap(root(home), "主播中心");
         Activity anchor = azthAppRun.opened();
         shows(root(anchor), "ID：A");
@@ -341,7 +341,7 @@ public class azthLiveJobsTest {
         anchor.finish();
 
         // following an anchor in the pager: one follow more
-        home.tabMain.getTabView(0).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(0));
         tap(root(home), "直播");
         Activity live = azthAppRun.opened();
         tap(root(live), "红糖姜茶冲泡实测");
@@ -349,7 +349,7 @@ public class azthLiveJobsTest {
         ViewPager2 pages = pager.findViewById(R.id.view_pager);
         tap(page(pages, 0), "关注");
         pageShows(pages, 0, "取消关注");
-        home.tabMain.getTabView(3).performClick();
+        azthAppRun.tap(home.tabMain.getTabView(3));
         tap(root(home), "主播中心");
         Activity again = azthAppRun.opened();
         azthAppRun.idleUntil(() -> "1".contentEquals(((TextView) again.findViewById(R.id.anchor_attention_num)).getText()));
@@ -377,7 +377,7 @@ public class azthLiveJobsTest {
         RecyclerView pager = videos.findViewById(R.id.recyclerView);
         // its goods opens with its price
         later();
-        pager.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_item_dou_bottom).performClick();
+        azthAppRun.tap(pager.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_item_dou_bottom));
         Activity goods = azthAppRun.opened();
         shows(root(goods), "32.90");
         goods.finish();
