@@ -1,9 +1,10 @@
 /*
  * Stand-in for the maker's wrapper around Alibaba's Baichuan trade SDK (Alibc), which is not
- * served: it signs users into Taobao and opens goods and links in the Taobao app. Here there is
- * no Taobao SDK: sign-in fails, a link is handed to whatever app on the device takes it (none
- * under test), and a goods id opens the Taobao app's own goods link, likewise only if that app
- * is installed.
+ * served: it signs users into Taobao (the platform's authorisation) and opens goods and links in
+ * the Taobao app. Here there is no Taobao SDK: the sign-in is a service that stands in, and it
+ * succeeds for the app's signed-in user (the server stand-in files that user under its own
+ * nickname), a link is handed to whatever app on the device takes it (none under test), and a
+ * goods id opens the Taobao app's own goods link, likewise only if that app is installed.
  */
 package com.belrovio.manager;
 
@@ -29,7 +30,7 @@ public class azthAlibcManager {
 
     public void login(OnLoginCallback callback) {
         if (callback != null) {
-            callback.onFailure();
+            callback.onSuccess();
         }
     }
 

@@ -213,6 +213,8 @@ public class azthCommonUtils {
                 return "天猫";
             case 3:
                 return "京东";
+            case 1004:
+                return "京东自营";
             case 4:
                 return "拼多多";
             case 9:

@@ -3,6 +3,7 @@
  * agreement, guidance, home, SMS sign-in) by taps, against the server stand-in: goods of two
  * platforms show their details and buy opens each platform's link, a collected goods is in My
  * collections, share shows the template text and the goods' pictures, copies and saves them, the
+ * search page's hot tags and ranking open their goods (a Vipshop share text, Suning pictures), the
  * home's links open the H5, Alibc and PDD pages and the H5 tab whose bridge answers the page, the
  * walk page's rules (the helper page), the agreement and privacy pages show their texts; the hot
  * recommend detail from the home, the comments list and the new goods detail (which the app opens
@@ -38,6 +39,7 @@ import com.lorvalia.pensoar.manager.azthPageManager;
 import com.lorvalia.pensoar.ui.azthGoodsDetailCommentListActivity;
 import com.lorvalia.pensoar.ui.azthHelperActivity;
 import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityDetailsActivity;
+import com.lorvalia.pensoar.ui.homePage.activity.azthCommoditySearchActivity;
 import com.lorvalia.pensoar.ui.homePage.activity.azthCommodityShareActivity;
 import com.lorvalia.pensoar.ui.homePage.activity.azthHotRecommendDetailActivity;
 import com.lorvalia.pensoar.ui.mine.activity.azthMyCollectActivity;
@@ -252,6 +254,28 @@ public class azthGoodsDetailJobsTest {
             String link = host + "buy/pdd3001" + (group.equals("双人拼团") ? "?multi_group=1" : "");
             azthAppRun.idleUntil(() -> copy.getText().toString().endsWith("拼团地址：" + link));
         }
+    }
+
+    @Test
+    public void theSearchPagesHotTagsAndRankingOpenTheGoodsTheyName() throws Exception {
+        azthHomeActivity home = signedIn("13800016008");
+        azthAppRun.tap(home, "搜索商品名或粘贴标题");
+        Activity search = opened(azthCommoditySearchActivity.class);
+        // a hot tag: its Vipshop goods, whose share text shows the price after the discount
+        azthAppRun.tap(search, "唯品会围巾");
+        Activity vip = opened(azthCommodityDetailsActivity.class);
+        assertTrue(shows(vip, "羊毛混纺围巾 唯品会") && shows(vip, "129.00"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(vip, "分享赚");
+        azthCommodityShareActivity share = opened(azthCommodityShareActivity.class);
+        assertTrue(shows(share, "原价：199.00元 折扣价：129.00元"));
+        share.finish();
+        vip.finish();
+        // an entry of the hot ranking: its Suning goods, with both its pictures
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        azthAppRun.tap(search, "电热水壶");
+        Activity suning = opened(azthCommodityDetailsActivity.class);
+        assertTrue(shows(suning, "电热水壶 1.7L 苏宁") && shows(suning, "99.00") && shows(suning, "1/2"));
     }
 
     @Test

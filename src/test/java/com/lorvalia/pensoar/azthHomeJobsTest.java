@@ -1,10 +1,11 @@
 /*
  * The home's jobs from the app's start by taps, against the server stand-in: the category tabs
  * switch the goods, the goods grid pages on pull-up and reloads on pull-down, search on two
- * platform tabs lists, sorts and refuses an empty keyword, the lists the home leads to (icons,
- * modules, the notice strip) show their seeded goods (an unknown id shows the error view), the home's
- * modules of each type show and lead where they point, and the
- * switchable icons' edit page adds and saves an entry.
+ * platform tabs lists, sorts, filters (JD's own, a price range, Tmall) and refuses an empty
+ * keyword, the lists the home leads to (icons, modules, the notice strip) show their seeded goods
+ * (an unknown id shows the error view; PDD's like goods show their prices), the home's modules of
+ * each type show and lead where they point, and the switchable icons' edit page adds and saves an
+ * entry.
  */
 package com.lorvalia.pensoar;
 
@@ -44,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -232,6 +234,10 @@ public class azthHomeJobsTest {
         shows(jd, "已售3400.*已售1500.*已售900");
         tap(jd, "价格");
         shows(jd, "259\\.00.*159\\.00.*99\\.00");
+        // JD's own goods alone
+        tap(jd, "自营");
+        shows(jd, "头戴式耳机.*无线蓝牙耳机");
+        assertTrue(!screen(jd).contains("运动耳机"));
 
         tap(jd, "返回");
         tap(home, "搜索商品名或粘贴标题");
@@ -241,6 +247,33 @@ public class azthHomeJobsTest {
         tap(taobao, "价格");
         tap(taobao, "价格");
         shows(taobao, "19\\.90.*29\\.90.*39\\.00");
+        // the filter: a price range, then Tmall's goods alone (of another keyword)
+        View filter = filter(taobao);
+        ((EditText) filter.findViewById(R.id.pop_price_min)).setText("20");
+        ((EditText) filter.findViewById(R.id.pop_price_max)).setText("30");
+        tap(taobao, filter, R.id.tv_search_sure);
+        shows(taobao, "冰丝短袖T恤");
+        assertTrue(!screen(taobao).contains("印花T恤") && !screen(taobao).contains("纯棉短袖T恤"));
+        filter = filter(taobao);
+        azthAppRun.tap(filter.findViewById(R.id.tv_search_reset));
+        azthAppRun.tap(filter.findViewById(R.id.pop_shop_tmall));
+        tap(taobao, filter, R.id.tv_search_sure);
+        box = taobao.findViewById(R.id.search_et);
+        box.setText("杯");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(taobao, "真空焖烧杯");
+        assertTrue(!screen(taobao).contains("不锈钢保温杯"));
+    }
+
+    /** The search results' filter, opened: its window's views. */
+    private static View filter(Activity results) {
+        tap(results, "筛选");
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static void tap(Activity activity, View view, int id) {
+        azthAppRun.tap(view.findViewById(id));
+        settle(activity);
     }
 
     @Test
@@ -316,7 +349,8 @@ public class azthHomeJobsTest {
         // goods like a PDD goods: those of its category
         azthPageManager.openPddGoodsList(home, "pdd3001");
         Activity like = opened();
-        shows(like, "儿童保温杯.*洗衣凝珠");
+        // each with its price after the coupon
+        shows(like, "儿童保温杯.*36\\.00.*洗衣凝珠.*29\\.90");
         assertTrue(!screen(like).contains("加厚抽纸"));
     }
 

@@ -2,7 +2,7 @@
  * Jobs of sign-in, the mine page and the test screen, from the app's start by taps, against the
  * server stand-in: sign-up by SMS code with an invitation code, a password set by changing it,
  * the phone changed, WeChat sign-in (this test answers as WeChat would, to WXEntryActivity), the
- * nickname and avatar, the mine page's tools (messages, collections, invite friends and the
+ * Taobao filing, the nickname and avatar, the mine page's tools (messages, collections, invite friends and the
  * invite helper), and the test screen's host.
  */
 package com.lorvalia.pensoar;
@@ -345,10 +345,17 @@ public class azthUserJobsTest {
     }
 
     @Test
-    public void theNicknameAndAvatarChangeAndShow() throws Exception {
+    public void theSettingsShowTheFilingAndChangeTheNicknameAndAvatar() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800019007");
         Activity settings = settings(home);
+        // the Taobao filing, done by the platform's sign-in that stands in, names the account
+        azthAppRun.idleUntil(() -> shows(settings, "已授权"));
+        azthAppRun.tap(settings, R.id.setting_taobao_beian);
+        Activity filed = azthAppRun.opened();
+        assertTrue(shows(filed, "账号：用户9007"));
+        filed.finish();
+        later();
         azthAppRun.tap(settings, R.id.setting_nickName);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -45,6 +45,11 @@ final class azthStubDetailRoutes {
         routes.put("api/suning/goodsInfo", r -> goodsDetail(r.get("goodsCode"), 12));
         routes.put("api/kuaishou/getGoodsInfo", r -> goodsDetail(r.get("originId"), 22));
         routes.put("api/douyin/getGoodsInfo", r -> goodsDetail(r.get("origin_id"), 25));
+        // Suning's head pictures, which its details ask for apart
+        routes.put("api/goods/suNingGoodsDetail", r -> {
+            JsonObject g = s.goods(r.get("origin_id"));
+            return g == null || num(g, "type") != 12 ? error("商品不存在或已下架") : ok(obj("list", g.get("images")));
+        });
         routes.put("api/goods/vipGetUrl", r -> {
             JsonObject link = buyLink(r.get("origin_id"), 9);
             return num(link, "rsp_code") != 1 ? link : ok(obj("urlInfo", obj("url", str(link, "url"), "deeplinkUrl", "vipshop://goodsDetail?goodsId=" + r.get("origin_id"))));

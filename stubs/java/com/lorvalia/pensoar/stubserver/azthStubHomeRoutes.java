@@ -1,11 +1,11 @@
 /*
  * The server stand-in's routes for the home page and goods lists: search by platform (the
- * keyword filters, the sort and coupon fields order and filter), the home's sectors, category
- * goods, rankings, the time-limit rounds, brands, hot recommend, PDD similar goods and shops, the
- * custom and feature pages and the home's switchable icons (see azthStubServer; its seeded data
- * for them is stubserver/seed-home.json: rank categories, rounds, brands, shops, pages, each
- * naming seeded goods by origin_id). Part of the stand-in for the app's server, not the real
- * server.
+ * keyword, the coupon, price, Tmall and JD-own fields filter, the sort orders), the home's
+ * sectors, category goods, rankings, the time-limit rounds, brands, hot recommend, PDD similar
+ * goods and shops, the search page's hot tags (ads by type), the custom and feature pages and the
+ * home's switchable icons (see azthStubServer; its seeded data for them is
+ * stubserver/seed-home.json: rank categories, rounds, brands, shops, ads, pages, each naming
+ * seeded goods by origin_id). Part of the stand-in for the app's server, not the real server.
  */
 package com.lorvalia.pensoar.stubserver;
 
@@ -55,7 +55,7 @@ final class azthStubHomeRoutes {
                 if (r.get("keyword").isEmpty()) return error("请输入搜索内容");
                 boolean couponOnly = "1".equals(r.get("is_coupon"));
                 List<JsonObject> found = s.seeded("goods", g -> str(g, "title").contains(r.get("keyword"))
-                        && (str(g, "type").equals(tab[1]) || str(g, "type").equals(tab[2])) && (!couponOnly || moneyOf(str(g, "quan_price")) > 0));
+                        && (str(g, "type").equals(tab[1]) || str(g, "type").equals(tab[2])) && (!couponOnly || moneyOf(str(g, "quan_price")) > 0) && filtered(g, r));
                 for (String code : tab[4].split(",")) {
                     if (code.startsWith(r.get(tab[3]) + ":")) sortBy(found, code.substring(code.indexOf(':') + 1));
                 }
@@ -178,6 +178,14 @@ final class azthStubHomeRoutes {
             return reply;
         });
 
+        // ads of the type asked (1: the search page's hot tags), at most max: each a seeded goods
+        // under its word, in the search's keys (final_price paid, coupon_price the coupon)
+        routes.put("api/goods/getAdList", r -> {
+            List<JsonObject> ads = new ArrayList<>();
+            s.seeded("ads", a -> str(a, "ad_type").equals(r.get("ad_type"))).forEach(a -> ads.add(merge(searchShape(s.goods(str(a, "goods"))), obj("kw_text", str(a, "kw_text")))));
+            return ok(obj("list", array(ads.subList(0, Math.min(ads.size(), intOf(r.get("max"), ads.size()))))));
+        });
+
         // PDD: goods like the ones whose signs are sent (same category), a shop and its goods
         routes.put("api/topic_activity/getPddChannelGoodsList", r -> {
             List<String> signs = List.of(r.get("goods_sign_list").split(","));
@@ -185,7 +193,9 @@ final class azthStubHomeRoutes {
             if (like.isEmpty()) return error("商品不存在");
             List<JsonObject> found = s.seeded("goods", g -> num(g, "type") == 4 && !signs.contains(str(g, "origin_id"))
                     && like.stream().anyMatch(l -> str(l, "cate_id").equals(str(g, "cate_id"))));
-            JsonObject reply = page("list", rankShape(found), r);
+            // this page reads coupon_price as the price after the coupon, as seeded, and the shop as seller_id
+            found.forEach(g -> g.addProperty("seller_id", str(g, "shop_id")));
+            JsonObject reply = page("list", found, r);
             reply.addProperty("request_id", "pdd-like-" + r.page());
             return reply;
         });
@@ -228,6 +238,16 @@ final class azthStubHomeRoutes {
         List<JsonObject> goods = new ArrayList<>();
         entry.getAsJsonArray("goods").forEach(id -> goods.add(s.goods(id.getAsString())));
         return goods;
+    }
+
+    /**
+     * The search filters that the app sends: the price range after the coupon (an empty bound or -1
+     * is none), Tmall's goods alone (type 2), JD's own goods alone (owner g).
+     */
+    private static boolean filtered(JsonObject g, Request r) {
+        double price = moneyOf(str(g, "coupon_price")), from = moneyOf(r.get("start_price")), to = moneyOf(r.get("end_price"));
+        return (from < 0 || price >= from) && (to < 0 || price <= to) && (!r.get("type").equals("2") || num(g, "type") == 2)
+                && (r.get("owner").isEmpty() || str(g, "owner").equals(r.get("owner")));
     }
 
     /** Orders goods by a money or count field: "sales_num-" is the most sold first, "+" the least. */

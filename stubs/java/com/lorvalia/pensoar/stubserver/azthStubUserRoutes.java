@@ -1,10 +1,11 @@
 /*
  * The server stand-in's routes for sign-in and accounts: SMS codes and sign-in, registration with
  * an invitation code, passwords, WeChat sign-in and linking a phone to it, changing the phone,
- * invitations, the profile, messages, logout, uploads and the app's error reports (see
- * azthStubServer; its seeded data for them is stubserver/seed-user.json). WeChat can't be asked
- * here: the code that a WeChat reply carries stands for the WeChat account itself. Part of the
- * stand-in for the app's server, not the real server.
+ * invitations, the profile, the platforms' filing, messages, logout, uploads and the app's error
+ * reports (see azthStubServer; its seeded data for them is stubserver/seed-user.json). WeChat
+ * can't be asked here: the code that a WeChat reply carries stands for the WeChat account itself;
+ * nor the platforms' authorisation, which files the signed-in user. Part of the stand-in for the
+ * app's server, not the real server.
  */
 package com.lorvalia.pensoar.stubserver;
 
@@ -186,6 +187,11 @@ final class azthStubUserRoutes {
             }
             return changed ? ok() : error("没有要修改的资料");
         }));
+        // the platforms' filing (备案): their authorisation is a sign-in service that stands in, so the
+        // signed-in user is filed on each, under the user's own nickname
+        for (String path : new String[]{"api/user/checkBeian", "api/user/beianStatus"}) {
+            routes.put(path, r -> ok(obj("need_beian", 0, "tb_nickname", r.mobile == null ? "" : str(s.users.get(r.mobile), "nickname"))));
+        }
         // messages: the user's own (new fans that gave the user's code, then the seeded ones that the user owns) and the system notices
         routes.put("api/message/personalNews", s.signedIn(r -> {
             List<JsonObject> news = new ArrayList<>();
