@@ -350,7 +350,8 @@ public class azthUserJobsTest {
         azthAppRun.signIn(home, "13800019007");
         Activity settings = settings(home);
         // the Taobao filing, done by the platform's sign-in that stands in, names the account
-        azthAppRun.idleUntil(() -> shows(settings, "已授权"));
+        azthAppRun.idleUntilReplied();
+        later();
         azthAppRun.tap(settings, R.id.setting_taobao_beian);
         Activity filed = azthAppRun.opened();
         assertTrue(shows(filed, "账号：用户9007"));
