@@ -6,6 +6,7 @@
 package com.lorvalia.pensoar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,6 +175,11 @@ public class azthShopJobsTest {
         azthAppRun.tap(shop, "食品茶饮");
         addToCart(shop, "手工红糖姜茶", "24袋装");
         addToCart(shop, "云南小粒咖啡豆", "中深烘");
+        // the cart mark shows on the bar, not in the bar's own colour
+        View mark = shop.findViewById(R.id.iv_mine_buy);
+        Bitmap drawn = Bitmap.createBitmap(mark.getWidth(), mark.getHeight(), Bitmap.Config.ARGB_8888);
+        mark.draw(new Canvas(drawn));
+        assertNotEquals(shop.getColor(R.color.colorPrimary), drawn.getPixel(mark.getWidth() / 2, mark.getHeight() / 2));
         Activity cart = clickOpens(shop, R.id.iv_mine_buy);
         await(cart, "云南小粒咖啡豆 500g");
         assertTrue(shows(cart, "24袋装") && shows(cart, "中深烘"));
@@ -252,7 +260,11 @@ public class azthShopJobsTest {
 
         // found by the shop's search (a keyword that matches none says so)
         Activity search = clickOpens(shop, R.id.classify_goto_search);
-        ((EditText) search.findViewById(R.id.search_et)).setText("无此商品");
+        // the box takes the top row, focused, with its hint
+        EditText box = search.findViewById(R.id.search_et);
+        assertTrue(box.isFocused() && "搜索商品".contentEquals(box.getHint()) && box.getWidth() > 360);
+        azthAppRun.tap(box);
+        box.setText("无此商品");
         await(clickOpens(search, R.id.search_back), "暂无数据");
         ((EditText) search.findViewById(R.id.search_et)).setText("密封罐");
         Activity found = clickOpens(search, R.id.search_back);
@@ -392,7 +404,19 @@ public class azthShopJobsTest {
         azthAppRun.idleUntil(() -> !shows(groupBuy, "谜城密室逃脱"));
         area(groupBuy, "附近", "5000米");
         await(groupBuy, "谜城密室逃脱");
+        // the filter's deal types, one at a time: with 团购套餐 the escape room (vouchers only) goes
+        azthAppRun.tap(groupBuy, R.id.view_filter_4);
+        View[] coupon = new View[1];
+        azthAppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (coupon[0] = azthAppRun.withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "代金券")) != null;
+        });
+        View filter = coupon[0].getRootView();
+        azthAppRun.tap(coupon[0]);
+        azthAppRun.tap(azthAppRun.withText(filter, "团购套餐"));
+        azthAppRun.tap(filter.findViewById(R.id.tv_search_sure));
         azthAppRun.idleUntilReplied();
+        assertTrue(!shows(groupBuy, "谜城密室逃脱"));
     }
 
     @Test
@@ -408,5 +432,9 @@ public class azthShopJobsTest {
         azthAppRun.idleUntil(() -> !shows(mall, "当当网"));
         azthAppRun.idleUntilReplied();
         assertTrue(shows(mall, "京东到家"));
+        // a name that matches none says so
+        ((EditText) mall.findViewById(R.id.et_search_top)).setText("无此店");
+        azthAppRun.idleUntil(() -> !shows(mall, "京东到家"));
+        assertTrue(azthAppRun.onScreen(azthAppRun.withText(mall.getWindow().getDecorView(), "暂无数据")));
     }
 }
