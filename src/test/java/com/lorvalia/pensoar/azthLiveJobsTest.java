@@ -33,6 +33,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belrovio.widget.azthTitleBar;
 import com.contrarywind.view.WheelView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hjy.module.live.live.azthLiveRoomAnchorActivity;
@@ -231,6 +232,15 @@ public class azthLiveJobsTest {
         shows(root(person), "小粒咖啡手冲教程");
         shows(root(person), "咖啡专场回放");
         assertNull(azthAppRun.withText(root(person), "洗碗布吸水挑战"));
+        closedByItsBack(person);
+    }
+
+    /** The page's white title and back stand on a coloured bar; the back closes the page. */
+    private static void closedByItsBack(Activity page) {
+        azthTitleBar bar = page.findViewById(R.id.mytitlebar);
+        assertNotNull(bar.getBackground());
+        azthAppRun.tap(bar.getBackView());
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -337,7 +347,7 @@ public class azthLiveJobsTest {
         Activity fans = azthAppRun.opened();
         shows(root(fans), "购物达人阿花");
         shows(root(fans), "粉丝  2");
-        fans.finish();
+        closedByItsBack(fans);
         anchor.finish();
 
         // following an anchor in the pager: one follow more

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.ui.liveOrder.azthCustomOrderListActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthLogisticsInfoCustomActivity;
 import com.lorvalia.pensoar.ui.liveOrder.newRefund.azthNewApplyPlatformActivity;
@@ -142,7 +143,11 @@ public class azthOrderWalletJobsTest {
         waitFor(details.getWindow().getDecorView(), "卖家已发货");
         assertNotNull(azthAppRun.withText(details.getWindow().getDecorView(), "-￥0.00"));
         assertNull(azthAppRun.withText(details.getWindow().getDecorView(), "天猫"));
-        details.finish();
+        // its white title and back stand on a coloured bar; the back closes it
+        azthTitleBar bar = details.findViewById(R.id.mytitlebar);
+        assertNotNull(bar.getBackground());
+        azthAppRun.tap(bar.getBackView());
+        assertTrue(details.isFinishing());
 
         // the goods that waits for shipment: refund only, with a reason
         Activity service = open(list, "申请售后");
@@ -161,6 +166,11 @@ public class azthOrderWalletJobsTest {
 
         // the after-sale tab lists it; its details show the progress
         waitFor(list.getWindow().getDecorView(), "待同意");
+        // its row offers no goods button that the refund leaves dead (申请退款, 查看物流)
+        View row = azthAppRun.withText(list.getWindow().getDecorView(), "待同意");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertNull(azthAppRun.withText(row, "申请退款"));
+        assertNull(azthAppRun.withText(row, "查看物流"));
         // the older progress page: 平台介入 only for a refused refund
         Activity progress = open(list, "待同意");
         waitFor(progress.getWindow().getDecorView(), "PS20261205002");
