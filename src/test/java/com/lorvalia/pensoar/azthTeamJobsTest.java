@@ -202,6 +202,11 @@ public class azthTeamJobsTest {
         // today's estimate and the commission owed to fans, from the seeded orders
         waitFor(home, "5.60");
         azthAppRun.idleUntil(() -> "2.4".equals(((TextView) home.findViewById(R.id.mine_withdraw_money)).getText().toString()));
+        // on the tab shown first (粉丝提成), 去支付 pays it
+        assertTrue(shows(home, "需支付粉丝提成 (元)"));
+        azthAppRun.tap(home, "去支付");
+        assertEquals("支付金额为2.4元，是否继续支付？", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        azthAppRun.answer(DialogInterface.BUTTON_NEGATIVE);
 
         Activity accounts = open(home, "今日预估");
         waitFor(accounts, "林总代的淘宝联盟");
