@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +25,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -241,9 +244,13 @@ public class azthUserJobsTest {
         assertFalse(azthUserManager.getInstance().isLogin());
         Activity login = azthAppRun.next();
 
+        // the agreement mark shows unticked, a tap ticks it, and the phone sign-in no longer asks
+        ImageView mark = login.findViewById(R.id.iv_check_bg);
+        Drawable unticked = mark.getDrawable();
+        assertNotNull(unticked);
+        azthAppRun.tap(mark);
+        assertNotSame(unticked, mark.getDrawable());
         azthAppRun.tap(login, R.id.change_login_type);
-        idle();
-        azthAppRun.answer(DialogInterface.BUTTON_POSITIVE);
         Activity phone = azthAppRun.next();
         azthAppRun.tap(phone, "密码登录");
         Activity byPassword = azthAppRun.next();
