@@ -109,16 +109,15 @@ public class azthHomeJobsTest {
         settle(activity);
     }
 
-    private static boolean tapShown(View view, int id) {
-        if (!onScreen(view)) return false;
-        if (view.getId() == id) {
-            azthAppRun.tap(view);
-            return true;
-        }
+    /** The first view of that id on the screen, or null. */
+    private static View shown(View view, int id) {
+        if (!onScreen(view)) return null;
+        if (view.getId() == id) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tapShown(((ViewGroup) view).getChildAt(i), id)) return true;
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
         }
-        return false;
+        return null;
     }
 
     private static View find(View view, String text) {
@@ -171,10 +170,15 @@ public class azthHomeJobsTest {
         // the category's page: its sub-categories over its goods
         shows(home, "T恤\\|连衣裙.*纯棉短袖T恤 男女同款");
         assertTrue(!screen(home).contains("无线蓝牙耳机"));
-        // sorted by sales, then by price, most first
-        tapShown(home.getWindow().getDecorView(), R.id.filter_item_sales);
+        // sorted by sales, then by price, most first: the sort words (with their arrows) in one row
+        View top = home.getWindow().getDecorView();
+        int[] sales = new int[2], price = new int[2];
+        shown(top, R.id.filter_item_sales).getLocationOnScreen(sales);
+        shown(top, R.id.filter_item_price).getLocationOnScreen(price);
+        assertEquals(sales[1], price[1]);
+        azthAppRun.tap(shown(top, R.id.filter_item_sales));
         shows(home, "已售8800.*月销3200");
-        tapShown(home.getWindow().getDecorView(), R.id.filter_item_price);
+        azthAppRun.tap(shown(top, R.id.filter_item_price));
         shows(home, "129\\.00.*59\\.00");
         tap(home, "数码");
         shows(home, "\\|耳机\\|.*无线蓝牙耳机 降噪版");
