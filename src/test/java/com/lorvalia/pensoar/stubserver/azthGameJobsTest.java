@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -89,6 +90,13 @@ public class azthGameJobsTest {
     private static void tapDialog(int button) {
         azthAppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The cell of the week's sign-in days that shows the day. */
+    private static View day(Activity walk, String text) {
+        View cell = azthAppRun.withText(walk.findViewById(R.id.sign_reward_recyclerView), text);
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        return cell;
     }
 
     private static Activity open(Activity from, String text) throws Exception {
@@ -167,6 +175,11 @@ public class azthGameJobsTest {
                 return text(walk, R.id.tv_step_number).equals("1030");
             });
         }
+        // today signed: its day dims at once (the list's change animation run to its end)
+        azthAppRun.tap(day(walk, "今天"));
+        azthAppRun.idleUntilReplied();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0.5f, day(walk, "今天").getAlpha(), 0f);
     }
 
     @Test

@@ -30,11 +30,15 @@ public class azthSignRewardAdapter extends BaseQuickAdapter<azthWalkUserInfoEnti
         this.itemBtClickListener = itemBtClickListener;
     }
 
-    /** Marks the day as signed after the server accepted the sign-in. */
+    /**
+     * Marks the day as signed after the server accepted the sign-in: the cell is bound again in
+     * place (a payload), so the list's change animation, which fades a new cell in to full
+     * opacity, leaves the dimming to convert.
+     */
     public void markSigned(int position) {
         if (position >= 0 && position < getData().size()) {
             getData().get(position).setIs_sign(true);
-            notifyItemChanged(position);
+            notifyItemChanged(position, "signed");
         }
     }
 
