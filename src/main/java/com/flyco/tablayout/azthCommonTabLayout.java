@@ -2,7 +2,7 @@
  * Tab bar of fixed tabs with icons and titles (the home screen's bottom bar), on the served
  * original: it takes the maker's tab entities, gives back the selected one, and can colour each
  * tab's selected title differently; a tap asks an azthOnTabSelectListener first whether the tab
- * may be selected.
+ * may be selected. Selecting a tab in code tells the listener as a tap does.
  */
 package com.flyco.tablayout;
 
@@ -59,8 +59,17 @@ public class azthCommonTabLayout extends CommonTabLayout {
         updateSelectColor();
     }
 
+    /** Selects the tab as a tap does: the listener hears of a new tab (onTabSelect) and moves the page under it. */
     @Override
     public void setCurrentTab(int currentTab) {
+        boolean moved = currentTab != getCurrentTab();
+        showTab(currentTab);
+        if (moved && tabSelectListener != null) {
+            tabSelectListener.onTabSelect(currentTab);
+        }
+    }
+
+    private void showTab(int currentTab) {
         super.setCurrentTab(currentTab);
         updateSelectColor();
     }
@@ -89,6 +98,6 @@ public class azthCommonTabLayout extends CommonTabLayout {
     }
 
     private void bindTabClicks() {
-        azthTabClicks.bind((ViewGroup) getChildAt(0), tabSelectListener, this::getCurrentTab, this::setCurrentTab);
+        azthTabClicks.bind((ViewGroup) getChildAt(0), tabSelectListener, this::getCurrentTab, this::showTab);
     }
 }

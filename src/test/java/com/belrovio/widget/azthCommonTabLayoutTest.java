@@ -1,7 +1,8 @@
 /*
  * The home screen's tab bar (com.flyco.tablayout.azthCommonTabLayout): a tap asks the listener
  * first, then selects the tab (onTabSelect) or reports it again (onTabReselect); a tab that the
- * listener refuses stays unselected, also after the tabs are set again on a config refresh.
+ * listener refuses stays unselected, also after the tabs are set again on a config refresh; a tab
+ * selected in code is told to the listener as a tap's selection is.
  */
 package com.belrovio.widget;
 
@@ -66,7 +67,8 @@ public class azthCommonTabLayoutTest {
         tabs.setCurrentTab(0);
         tabs.getTabView(2).performClick();
         tabs.getTabView(1).performClick();
-        assertEquals(Arrays.asList("ask 2", "ask 1", "select 1"), heard);
+        // the refresh's own selection of the first tab is told as a tap's would be (the page follows it)
+        assertEquals(Arrays.asList("select 0", "ask 2", "ask 1", "select 1"), heard);
         assertEquals("素材", tabs.getCurrentTabEntity().getTabTitle());
     }
 }

@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,7 +125,10 @@ public class azthNewUserJobsTest {
         azthAppRun.idleUntil(settings::isFinishing);
         assertTrue(!azthUserManager.getInstance().isLogin());
 
-        home = (azthHomeActivity) azthAppRun.next();
+        // the home (one task) takes the intent that opens it at its first tab: the home page under 首页
+        home.onNewIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        idle();
+        assertTrue(azthAppRun.onScreen(azthAppRun.withText(home.getWindow().getDecorView(), "搜索商品名或粘贴标题")));
         azthAppRun.signIn(home, "13800001402");
         azthUserEntity.UserInfo after = azthUserManager.getInstance().getUserInfo();
         assertEquals(before.getUser_id(), after.getUser_id());
