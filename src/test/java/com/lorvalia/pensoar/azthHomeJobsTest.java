@@ -11,6 +11,7 @@ package com.lorvalia.pensoar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,8 +173,10 @@ public class azthHomeJobsTest {
         // the category's page: its sub-categories over its goods
         shows(home, "T恤\\|连衣裙.*纯棉短袖T恤 男女同款");
         assertTrue(!screen(home).contains("无线蓝牙耳机"));
-        // sorted by sales, then by price, most first: the sort words (with their arrows) in one row
+        // sorted by sales, then by price, most first: the sort words in one row, the list's own (the
+        // bar over the list waits until that row has scrolled away)
         View top = home.getWindow().getDecorView();
+        assertNull(shown(top, R.id.ll_top_f));
         int[] sales = new int[2], price = new int[2];
         shown(top, R.id.filter_item_sales).getLocationOnScreen(sales);
         shown(top, R.id.filter_item_price).getLocationOnScreen(price);
@@ -183,7 +186,7 @@ public class azthHomeJobsTest {
         azthAppRun.tap(shown(top, R.id.filter_item_price));
         shows(home, "129\\.00.*59\\.00");
         tap(home, "数码");
-        shows(home, "\\|耳机\\|.*无线蓝牙耳机 降噪版");
+        shows(home, "(^|\\|)耳机\\|.*无线蓝牙耳机 降噪版");
         assertTrue(!screen(home).contains("连衣裙"));
     }
 

@@ -1,7 +1,8 @@
 /*
  * The goods grid of a category tab (azthHomeType2Fragment): three header rows placed first by the
- * fragment (TYPE_HEADER_TOP the ad banner, TYPE_HEADER_MIDDLE the category menu, TYPE_HEADER_BOTTOM
- * the sort bar), then two-column goods cards drawn by azthBaseCommodityAdapter. The sort bar shows
+ * fragment (TYPE_HEADER_TOP the category menu, TYPE_HEADER_MIDDLE the sort bar, at the position
+ * after which the fragment shows its own sort bar over the list, TYPE_HEADER_BOTTOM the ad banner),
+ * then two-column goods cards drawn by azthBaseCommodityAdapter. The sort bar shows
  * the current sort: a tap on sales or price asks the fragment to re-sort (setSortInfo), a tap on
  * the overall item hands its view to the OnFilterListener, which opens the sort popup.
  */
@@ -124,13 +125,13 @@ public class azthTypeCommodityAdapter extends azthBaseCommodityAdapter {
     public azthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout;
         switch (viewType) {
-            case TYPE_HEADER_TOP:
+            case TYPE_HEADER_BOTTOM:
                 layout = R.layout.azthitem_type_commodity_head_ad;
                 break;
-            case TYPE_HEADER_MIDDLE:
+            case TYPE_HEADER_TOP:
                 layout = R.layout.azthitem_type_commodity_head_classify;
                 break;
-            case TYPE_HEADER_BOTTOM:
+            case TYPE_HEADER_MIDDLE:
                 layout = R.layout.azthitem_type_commodity_head_filter;
                 break;
             default:
@@ -142,13 +143,13 @@ public class azthTypeCommodityAdapter extends azthBaseCommodityAdapter {
     @Override
     public void bindItem(azthViewHolder holder, azthCommodityInfoBean item) {
         switch (holder.getItemViewType()) {
-            case TYPE_HEADER_TOP:
+            case TYPE_HEADER_BOTTOM:
                 bindAd(holder);
                 break;
-            case TYPE_HEADER_MIDDLE:
+            case TYPE_HEADER_TOP:
                 bindClassify(holder);
                 break;
-            case TYPE_HEADER_BOTTOM:
+            case TYPE_HEADER_MIDDLE:
                 bindFilter(holder);
                 break;
             default:
