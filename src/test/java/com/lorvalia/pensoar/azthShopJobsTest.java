@@ -237,6 +237,14 @@ public class azthShopJobsTest {
     @Test
     public void addressesAreAddedEditedAndChosenAndOrdersStayUnpaid() throws Exception {
         Activity shop = shopHome("13800017002");
+        // with none yet, the limited sale's goods bought at once asks for one
+        Activity coffee = tapOpens(shop, "挂耳咖啡 30包");
+        await(coffee, "请选择：口味");
+        azthAppRun.tap(coffee, R.id.layout_buy_brokerage);
+        azthAppRun.tap(coffee, "经典拼配");
+        Activity saleOrder = clickOpens(coffee, R.id.bt_goods_model_sure);
+        await(saleOrder, "规格：经典拼配");
+        assertTrue(shows(saleOrder, "添加收货地址"));
         Activity mine = clickOpens(shop, R.id.iv_mine_shop);
         Activity list = tapOpens(mine, "收货地址");
         Activity edit = tapOpens(list, "新增");

@@ -244,11 +244,13 @@ final class azthStubShopRoutes {
             Object checked = activityLine(r);
             if (checked instanceof String) return error((String) checked);
             JsonObject line = (JsonObject) checked, address = s.address(r);
-            return ok(obj("num", num(line, "buy_num"), "address", address == null ? new JsonObject() : address.deepCopy(),
+            JsonObject reply = obj("num", num(line, "buy_num"),
                     "shop", obj("id", str(s.shop(), "shop_id"), "shop_logo", str(s.shop(), "shop_logo"), "shop_name", str(s.shop(), "shop_name")),
                     "order_money", money(amount(List.of(line))), "shipping_money", "0.00", "activity_price", str(line, "unit_price"),
                     "goods_info", obj("id", str(line, "goods_id"), "goods_name", str(line, "goods_name"), "image", str(line, "goods_img")),
-                    "sku_info", obj("id", str(line, "sku_id"), "name", "", "spec", str(line, "sku_name")), "score", "0", "score_money", "0.00"));
+                    "sku_info", obj("id", str(line, "sku_id"), "name", "", "spec", str(line, "sku_name")), "score", "0", "score_money", "0.00");
+            if (address != null) reply.add("address", address.deepCopy());
+            return ok(reply);
         }));
         routes.put("api/seller/activityOrderPay", s.signedIn(r -> {
             Object checked = activityLine(r);
