@@ -1,8 +1,8 @@
 /*
  * The home's jobs from the app's start by taps, against the server stand-in: the category tabs
  * switch the goods, the goods grid pages on pull-up and reloads on pull-down, search on two
- * platform tabs lists, sorts, filters (JD's own, a price range, Tmall) and refuses an empty
- * keyword, the lists the home leads to (icons, modules, the notice strip) show their seeded goods
+ * platform tabs lists, sorts, filters (JD's own, a price range, free shipping, Tmall) and refuses
+ * an empty keyword, the lists the home leads to (icons, modules, the notice strip) show their seeded goods
  * (an unknown id shows the error view; PDD's like goods show their prices), the home's modules of
  * each type show and lead where they point, and the switchable icons' edit page adds and saves an
  * entry.
@@ -261,6 +261,13 @@ public class azthHomeJobsTest {
         tap(taobao, filter, R.id.tv_search_sure);
         shows(taobao, "冰丝短袖T恤");
         assertTrue(!screen(taobao).contains("印花T恤") && !screen(taobao).contains("纯棉短袖T恤"));
+        // free shipping alone
+        filter = filter(taobao);
+        azthAppRun.tap(filter.findViewById(R.id.tv_search_reset));
+        azthAppRun.tap(filter.findViewById(R.id.pop_pinkage));
+        tap(taobao, filter, R.id.tv_search_sure);
+        shows(taobao, "纯棉短袖T恤");
+        assertTrue(!screen(taobao).contains("印花T恤"));
         filter = filter(taobao);
         azthAppRun.tap(filter.findViewById(R.id.tv_search_reset));
         azthAppRun.tap(filter.findViewById(R.id.pop_shop_tmall));

@@ -242,12 +242,12 @@ final class azthStubHomeRoutes {
 
     /**
      * The search filters that the app sends: the price range after the coupon (an empty bound or -1
-     * is none), Tmall's goods alone (type 2), JD's own goods alone (owner g).
+     * is none), Tmall's goods alone (type 2), JD's own goods alone (owner g), free shipping alone.
      */
     private static boolean filtered(JsonObject g, Request r) {
         double price = moneyOf(str(g, "coupon_price")), from = moneyOf(r.get("start_price")), to = moneyOf(r.get("end_price"));
         return (from < 0 || price >= from) && (to < 0 || price <= to) && (!r.get("type").equals("2") || num(g, "type") == 2)
-                && (r.get("owner").isEmpty() || str(g, "owner").equals(r.get("owner")));
+                && (r.get("owner").isEmpty() || str(g, "owner").equals(r.get("owner"))) && (!r.get("need_free_shipment").equals("1") || str(g, "free_shipment").equals("1"));
     }
 
     /** Orders goods by a money or count field: "sales_num-" is the most sold first, "+" the least. */
