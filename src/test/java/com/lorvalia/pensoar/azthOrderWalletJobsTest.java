@@ -127,6 +127,11 @@ public class azthOrderWalletJobsTest {
         assertNull(azthAppRun.withText(orderPage(list, 0), "京东"));
         // cancelled under 全部, the unpaid order leaves 待付款 at once
         waitFor(orderPage(list, 1), "订单编号：PS20261201001");
+        // its details ask for its amount
+        Activity unpaid = open(list, "手工红糖姜茶");
+        waitFor(unpaid.getWindow().getDecorView(), "等待买家付款");
+        assertEquals("￥59.80", ((TextView) unpaid.findViewById(R.id.order_need_pay_money)).getText().toString());
+        unpaid.finish();
         tapIn(orderPage(list, 0), "取消订单");
         azthAppRun.idleUntil(() -> azthAppRun.withText(orderPage(list, 1), "PS20261201001") == null);
         // and 全部 reloaded once: each order in it once
@@ -165,7 +170,7 @@ public class azthOrderWalletJobsTest {
         waitForToast("申请退款成功");
 
         // the after-sale tab lists it; its details show the progress
-        waitFor(list.getWindow().getDecorView(), "待同意");
+        waitFor(orderPage(list, 0), "待同意");
         // its row offers no goods button that the refund leaves dead (申请退款, 查看物流)
         View row = azthAppRun.withText(list.getWindow().getDecorView(), "待同意");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -209,6 +214,8 @@ public class azthOrderWalletJobsTest {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, BUYER);
         azthAppRun.tap(home.tabMain.getTabView(3));
+        // the mine page's figures count the orders that the lists show: today's, JD18000201's commission
+        azthAppRun.idleUntil(() -> String.join("|", azthAppRun.texts(home)).contains("8.00|今日预估"));
         Activity menu = open(home, "我的订单");
         waitFor(menu.getWindow().getDecorView(), "淘宝订单");
 
@@ -231,20 +238,33 @@ public class azthOrderWalletJobsTest {
         jd.finish();
 
         Activity find = open(menu, "找回订单");
-        Button submit = null;
-        EditText number = null;
-        for (View v : find.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof Button) submit = (Button) v;
-            if (v instanceof EditText) number = (EditText) v;
-        }
-        azthAppRun.tap(submit);
-        assertEquals("请输入订单号", ShadowToast.getTextOfLatestToast());
-        number.setText("TB18000501");
-        azthAppRun.tap(submit);
-        waitForToast("订单已找回");
+        assertEquals("请输入订单号", find(find, ""));
+        assertEquals("订单已找回", find(find, "TB18000501"));
         find.finish();
         taobao = (azthNewOrderDetailListActivity) open(menu, "淘宝订单");
         waitFor(statePage(taobao, 0, 2), "订单号：TB18000501");
+
+        // to a new user, the buyer's order and the lost order that the buyer found are not found
+        azthAppRun.newUser();
+        azthHomeActivity newcomer = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(newcomer, "13800014201");
+        azthAppRun.tap(newcomer.tabMain.getTabView(3));
+        find = open(open(newcomer, "我的订单"), "找回订单");
+        assertEquals("未查询到该订单，请核对订单号", find(find, "JD18000201"));
+        assertEquals("未查询到该订单，请核对订单号", find(find, "TB18000501"));
+    }
+
+    /** Submits the number on the 找回订单 page: the answer's toast. */
+    private static String find(Activity find, String number) {
+        Button submit = null;
+        for (View v : find.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof Button) submit = (Button) v;
+            if (v instanceof EditText) ((EditText) v).setText(number);
+        }
+        ShadowToast.reset();
+        azthAppRun.tap(submit);
+        azthAppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

@@ -19,7 +19,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,8 +31,7 @@ final class azthStubOrderRoutes {
     private static final Map<String, String> REBATE_STATES = Map.of("1", "已结算", "2", "已付款", "3", "已失效", "4", "已收货");
 
     private final azthStubServer s;
-    /** mobile -> the lost rebate orders that the user found; mobile -> the Alipay account bound */
-    private final Map<String, Set<String>> found = new HashMap<>();
+    /** mobile -> the Alipay account bound */
     private final Map<String, JsonObject> alipay = new HashMap<>();
 
     azthStubOrderRoutes(azthStubServer s) {
@@ -189,8 +187,10 @@ final class azthStubOrderRoutes {
             if (sn.isEmpty()) return error("请输入订单号");
             JsonObject order = s.seededOne("rebate_orders", "order_sn", sn);
             if (order == null || order.has("fan")) return error("未查询到该订单，请核对订单号");
-            if (!order.has("lost") || !found.computeIfAbsent(r.mobile, k -> new HashSet<>()).add(sn)) return error("该订单已在你的订单中");
-            return ok(obj("rsp_msg", "订单已找回"));
+            // a lost order is the first finder's; any other order is its owner's
+            String owner = order.has("lost") ? s.found.putIfAbsent(sn, r.mobile) : str(order, "owner");
+            if (owner == null) return ok(obj("rsp_msg", "订单已找回"));
+            return error(owner.equals(r.mobile) ? "该订单已在你的订单中" : "未查询到该订单，请核对订单号");
         }));
 
         // the Alipay account that withdrawals go to: checked, then bound with the SMS code sent for it
@@ -267,7 +267,7 @@ final class azthStubOrderRoutes {
 
     /** An order as its detail page reads it (azthCustomOrderDetailsEntity); seeded orders go to the current default address. */
     private JsonObject orderDetail(Request r, JsonObject order) {
-        String amount = money(amount(order.getAsJsonArray("goods")));
+        String amount = money(amount(order.getAsJsonArray("goods"))), credit = order.has("credit_money") ? str(order, "credit_money") : "0.00";
         JsonObject a = order.has("address") ? order.getAsJsonObject("address") : s.address(r);
         JsonArray goods = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("goods")) {
@@ -277,7 +277,7 @@ final class azthStubOrderRoutes {
         }
         return ok(obj("order_status", num(order, "order_status"), "order_no", str(order, "order_sn"), "create_time", str(order, "createtime"),
                 "shop_id", str(s.shop(), "shop_id"), "shop_name", str(s.shop(), "shop_name"), "shop_tel", str(s.shop(), "shop_tel"),
-                "goods_money", amount, "shipping_money", "0.00", "order_money", amount, "shop_credit_money", order.has("credit_money") ? str(order, "credit_money") : "0.00", "pay_money", num(order, "order_status") == 0 ? "0.00" : amount,
+                "goods_money", amount, "shipping_money", "0.00", "order_money", amount, "shop_credit_money", credit, "pay_money", money(moneyOf(amount) - moneyOf(credit)),
                 "refund_status", refundStatus(order), "remarks", str(order, "remarks"),
                 "receiver_name", a == null ? str(s.users.get(r.mobile), "nickname") : str(a, "consigner"), "receiver_mobile", a == null ? r.mobile : str(a, "mobile"),
                 "receiver_pro", str(a, "province"), "receiver_city", str(a, "city"), "receiver_district", str(a, "district"),
@@ -408,7 +408,7 @@ final class azthStubOrderRoutes {
         for (JsonObject o : s.seeded("rebate_orders", o -> true)) {
             JsonObject g = s.goods(str(o, "goods"));
             LocalDate day = today.minusDays(num(o, "days"));
-            if (team != o.has("fan") || (o.has("lost") ? !found.getOrDefault(r.mobile, Set.of()).contains(str(o, "order_sn")) : !str(o, "owner").equals(r.mobile))) continue;
+            if (team != o.has("fan") || !r.mobile.equals(s.ownerOf(o))) continue;
             if (!state.isEmpty() && !state.equals("0") && !state.equals(str(o, "status")) || platform != 0 && platform != num(g, "type")) continue;
             if (!keyword.isEmpty() && !keyword.equals(str(o, "order_sn")) && !str(g, "title").contains(keyword)) continue;
             if (!time.isEmpty() && !(time.equals("今日") ? day.equals(today) : time.equals("昨日") ? day.equals(today.minusDays(1))

@@ -101,6 +101,7 @@ public class azthStubServer {
     final Map<String, Map<String, JsonObject>> orders = new HashMap<>();
     final Map<String, List<JsonObject>> checkouts = new HashMap<>(); // mobile -> lines being bought
     final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
+    final Map<String, String> found = new HashMap<>();         // lost rebate order's number -> the mobile of the one user who found it
     private int nextId = 1;
     int nextUserId = 1000;
 
@@ -439,6 +440,11 @@ public class azthStubServer {
 
     JsonObject myOrder(Request r) {
         return mine(orders, r).get(r.get("order_id"));
+    }
+
+    /** Whose a seeded rebate order is: its owner's (a fan's order, the user whose fan bought it), or a lost one's finder's (null until found). */
+    String ownerOf(JsonObject rebateOrder) {
+        return rebateOrder.has("lost") ? found.get(str(rebateOrder, "order_sn")) : str(rebateOrder, "owner");
     }
 
     // ------------------------------------------------------------ routes

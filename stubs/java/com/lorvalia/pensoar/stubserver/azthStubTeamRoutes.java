@@ -4,7 +4,8 @@
  * is every fan under that user: those who registered with the user's invitation code, the seeded
  * fans whose "parent" names the user (by mobile) or another fan (by id), and so on down. A user's
  * figures (the agent's, the mine page's) come from the seeded team orders of the user's alliance
- * accounts ("owner"): none for a new user.
+ * accounts ("owner") and the rebate orders of the user's order lists (seed-order.json): none for
+ * a new user.
  * What the app changes is kept per signed-in user: the levels an agent gives fans, the alliance
  * accounts authorized, the SMS balance and its records. Part of the stand-in for the app's server,
  * not the real server.
@@ -379,9 +380,11 @@ final class azthStubTeamRoutes {
         routes.put("api/mkt_user_sms/balance", s.signedIn(r -> page("rows", smsRecords.getOrDefault(r.mobile, new ArrayList<>()), r)));
     }
 
-    /** The user's income from the orders: today, this month, and last month's settled, less what is in rights protection. */
+    /** The user's income from the team orders and its order lists' rebate orders: today, this month, and last month's settled, less what is in rights protection. */
     private JsonObject income(String mobile) {
-        List<JsonObject> orders = valid(orders(mobile));
+        List<JsonObject> orders = orders(mobile);
+        for (JsonObject o : s.seeded("rebate_orders", o -> mobile.equals(s.ownerOf(o)))) orders.add(merge(o, obj("createtime", LocalDate.now().minusDays(num(o, "days")) + " 10:30:00")));
+        orders = valid(orders);
         LocalDate today = LocalDate.now(), lastStart = today.minusMonths(1).withDayOfMonth(1), lastEnd = today.withDayOfMonth(1).minusDays(1);
         List<JsonObject> last = within(orders, lastStart, lastEnd);
         double balance = sum(filter(last, o -> num(o, "status") == SETTLED), "commission");
