@@ -166,6 +166,22 @@ public final class azthAppRun {
         return file;
     }
 
+    /** The colour that the screen shows at that point of the view (its own pixels), as drawn for a user. */
+    public static int colourAt(View view, int x, int y) {
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return bitmap.getPixel(at[0] + x, at[1] + y);
+    }
+
+    /** Whether the first view lies left of the second, apart from it, in the same row on the screen. */
+    public static boolean beside(View left, View right) {
+        Rect a = new Rect(), b = new Rect();
+        return left.getGlobalVisibleRect(a) && right.getGlobalVisibleRect(b) && a.right <= b.left && a.top < b.bottom && b.top < a.bottom;
+    }
+
     /** Taps the button of the dialog shown last (the agreement, the login tip, a confirmation). */
     public static void answer(int button) {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));

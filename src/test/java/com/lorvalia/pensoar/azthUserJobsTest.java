@@ -223,6 +223,17 @@ public class azthUserJobsTest {
         azthAppRun.idleUntil(() -> shows(home, "邀请码：" + second.getInvite_code()));
     }
 
+    /** The SMS and password pages start with the agreement mark ticked beside its words; a tap unticks it, a second ticks it. */
+    private static void agreementMarkTicked(Activity page) {
+        ImageView mark = page.findViewById(R.id.iv_check_bg);
+        Drawable ticked = mark.getDrawable();
+        assertNotNull(ticked);
+        assertTrue(azthAppRun.beside(mark, page.findViewById(R.id.tv_check)));
+        azthAppRun.tap(mark);
+        assertNotSame(ticked, mark.getDrawable());
+        azthAppRun.tap(mark);
+    }
+
     @Test
     public void aPasswordSetByChangingItSignsIn() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
@@ -252,8 +263,10 @@ public class azthUserJobsTest {
         assertNotSame(unticked, mark.getDrawable());
         azthAppRun.tap(login, R.id.change_login_type);
         Activity phone = azthAppRun.next();
+        agreementMarkTicked(phone);
         azthAppRun.tap(phone, "密码登录");
         Activity byPassword = azthAppRun.next();
+        agreementMarkTicked(byPassword);
         type(byPassword, R.id.phone_login_et_phone, "13800019003");
         type(byPassword, R.id.phone_login_pwd, "secret18");
         azthAppRun.tap(byPassword, R.id.tv_goto_login);
