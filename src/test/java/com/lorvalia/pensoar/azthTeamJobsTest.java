@@ -199,6 +199,9 @@ public class azthTeamJobsTest {
     @Test
     public void theAgentCentreShowsFiguresSettlementsChartsOrdersFansRankAndAccounts() throws Exception {
         azthHomeActivity home = agentMinePage();
+        // the header: the avatar, the agent's name beside it, then the change-ui mark
+        assertTrue(azthAppRun.beside(home.findViewById(R.id.mine_head_photo), home.findViewById(R.id.mine_user_name)));
+        assertTrue(azthAppRun.beside(home.findViewById(R.id.mine_user_name), home.findViewById(R.id.mine_change_ui)));
         // today's estimate and the commission owed to fans, from the seeded orders
         waitFor(home, "5.60");
         azthAppRun.idleUntil(() -> "2.4".equals(((TextView) home.findViewById(R.id.mine_withdraw_money)).getText().toString()));
