@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrovio.manager.azthUserManager;
+import com.belrovio.widget.azthTitleBar;
 import com.contrarywind.view.WheelView;
 import com.lorvalia.pensoar.ui.mine.activity.azthNewFansDetailActivity;
 import com.lorvalia.pensoar.ui.mine.azthNewFansListActivity;
@@ -254,6 +255,17 @@ public class azthTeamJobsTest {
         azthAppRun.idleUntil(() -> !shows(agentFans, "王芳"));
         Activity fanDetails = open(agentFans, "小林");
         waitFor(fanDetails, "郑爽");
+
+        // 粉丝列表: a fan's details show the fan and its figures in the title's colour on their header
+        Activity fansList = open(home, "粉丝列表");
+        Activity fan = open(fansList, "王芳");
+        waitFor(fan, "2.10");
+        int title = ((azthTitleBar) fan.findViewById(R.id.mytitlebar)).getTitleView().getCurrentTextColor();
+        for (int id : new int[]{R.id.iv_name, R.id.tv_time, R.id.tv_income_total, R.id.tv_team_order_num}) {
+            assertEquals(title, ((TextView) fan.findViewById(id)).getCurrentTextColor());
+        }
+        fan.finish();
+        fansList.finish();
 
         // the goods ranked by today's orders
         Activity rank = open(home, "单品排行");
