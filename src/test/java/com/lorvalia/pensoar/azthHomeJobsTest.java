@@ -185,6 +185,12 @@ public class azthHomeJobsTest {
         shows(home, "已售8800.*月销3200");
         azthAppRun.tap(shown(top, R.id.filter_item_price));
         shows(home, "129\\.00.*59\\.00");
+        // scrolled under the sort bar, the list stands on the page's background, as further down
+        RecyclerView list = (RecyclerView) shown(top, R.id.recycler_commodity);
+        list.scrollBy(0, 300);
+        settle(home);
+        View bar = shown(top, R.id.ll_top_f);
+        assertEquals(azthAppRun.colourAt(list, 2, list.getHeight() / 2), azthAppRun.colourAt(bar, 2, bar.getHeight() + 2));
         tap(home, "数码");
         shows(home, "(^|\\|)耳机\\|.*无线蓝牙耳机 降噪版");
         assertTrue(!screen(home).contains("连衣裙"));

@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -402,6 +403,11 @@ public class azthShopJobsTest {
         azthAppRun.tap(groupBuy, "休闲玩乐");
         area(groupBuy, "西湖区", "黄龙");
         azthAppRun.idleUntil(() -> !shows(groupBuy, "谜城密室逃脱"));
+        // none in 文三路: the empty message reads on the page's background, not on the header's colour
+        area(groupBuy, "西湖区", "文三路");
+        await(groupBuy, "暂无数据");
+        int header = ((ColorDrawable) groupBuy.findViewById(R.id.refreshLayout).getBackground()).getColor();
+        assertNotEquals(header, azthAppRun.colourAt(azthAppRun.withText(groupBuy.getWindow().getDecorView(), "暂无数据"), 2, 2));
         area(groupBuy, "附近", "5000米");
         await(groupBuy, "谜城密室逃脱");
         // the filter's deal types, one at a time: with 团购套餐 the escape room (vouchers only) goes
