@@ -223,12 +223,20 @@ public class azthUserJobsTest {
         azthAppRun.idleUntil(() -> shows(home, "邀请码：" + second.getInvite_code()));
     }
 
-    /** The SMS and password pages start with the agreement mark ticked beside its words; a tap unticks it, a second ticks it. */
-    private static void agreementMarkTicked(Activity page) {
+    /**
+     * The SMS and password pages: +86 before the phone field, the agreement mark ticked beside its
+     * words and 登录 under them; a tap unticks the mark, a second ticks it.
+     */
+    private static void signInPageArranged(Activity page) {
         ImageView mark = page.findViewById(R.id.iv_check_bg);
         Drawable ticked = mark.getDrawable();
         assertNotNull(ticked);
+        assertTrue(azthAppRun.beside(page.findViewById(R.id.phone_login_choose_country_code), page.findViewById(R.id.phone_login_et_phone)));
         assertTrue(azthAppRun.beside(mark, page.findViewById(R.id.tv_check)));
+        int[] at = new int[2], login = new int[2];
+        mark.getLocationOnScreen(at);
+        page.findViewById(R.id.tv_goto_login).getLocationOnScreen(login);
+        assertTrue(login[1] >= at[1] + mark.getHeight());
         azthAppRun.tap(mark);
         assertNotSame(ticked, mark.getDrawable());
         azthAppRun.tap(mark);
@@ -263,10 +271,10 @@ public class azthUserJobsTest {
         assertNotSame(unticked, mark.getDrawable());
         azthAppRun.tap(login, R.id.change_login_type);
         Activity phone = azthAppRun.next();
-        agreementMarkTicked(phone);
+        signInPageArranged(phone);
         azthAppRun.tap(phone, "密码登录");
         Activity byPassword = azthAppRun.next();
-        agreementMarkTicked(byPassword);
+        signInPageArranged(byPassword);
         type(byPassword, R.id.phone_login_et_phone, "13800019003");
         type(byPassword, R.id.phone_login_pwd, "secret18");
         azthAppRun.tap(byPassword, R.id.tv_goto_login);
