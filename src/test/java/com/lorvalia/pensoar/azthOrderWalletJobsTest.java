@@ -141,6 +141,9 @@ public class azthOrderWalletJobsTest {
         Activity details = open(list, "竹纤维洗碗布");
         assertTrue(details instanceof azthNewCustomShopOrderDetailActivity);
         waitFor(details.getWindow().getDecorView(), "卖家已发货");
+        // the amount paid beside its caption, the order's actions in one row
+        assertTrue(azthAppRun.beside(details.findViewById(R.id.order_need_pay_money_title), details.findViewById(R.id.order_need_pay_money))
+                && azthAppRun.beside(details.findViewById(R.id.goto_kefu_service), details.findViewById(R.id.order_sure_receiving)));
         assertNotNull(azthAppRun.withText(details.getWindow().getDecorView(), "-￥0.00"));
         assertNull(azthAppRun.withText(details.getWindow().getDecorView(), "天猫"));
         // its white title and back stand on a coloured bar; the back closes it
