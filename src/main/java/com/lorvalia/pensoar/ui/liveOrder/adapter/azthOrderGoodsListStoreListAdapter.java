@@ -56,9 +56,9 @@ public class azthOrderGoodsListStoreListAdapter extends azthRecyclerViewBaseAdap
         View viewRebate = holder.getView(R.id.view_rebate);
         TextView orderRebateTv = (TextView) holder.getView(R.id.order_rebate);
         String rebate = goods.getGoods_rebate();
-        // A rebate of exactly "10" hides the badge; any other value, such as "8.5", shows as
-        // "8.5折". The check compares text, so "10.0" still shows a badge.
-        if (TextUtils.equals(rebate, "10")) {
+        // A rebate of exactly "10", or none (the activity goods'), hides the badge; any other value,
+        // such as "8.5", shows as "8.5折". The check compares text, so "10.0" still shows a badge.
+        if (TextUtils.equals(rebate, "10") || TextUtils.isEmpty(rebate)) {
             viewRebate.setVisibility(View.GONE);
         } else {
             viewRebate.setVisibility(View.VISIBLE);
