@@ -109,6 +109,17 @@ public class azthShopJobsTest {
         return opened(() -> azthAppRun.tap(activity, id));
     }
 
+    /** Opens the goods from the shop, buys it at once in the spec chosen, and gives the order page. */
+    private static Activity buyAtOnce(Activity shop, String goods, String spec, String sku) throws Exception {
+        Activity details = tapOpens(shop, goods);
+        await(details, "请选择：" + spec);
+        azthAppRun.tap(details, R.id.layout_buy_brokerage);
+        azthAppRun.tap(details, sku);
+        Activity order = clickOpens(details, R.id.bt_goods_model_sure);
+        await(order, "规格：" + sku);
+        return order;
+    }
+
     private static List<View> views(View view, int id, List<View> found) {
         if (view.getId() == id) found.add(view);
         if (view instanceof ViewGroup) {
@@ -239,12 +250,7 @@ public class azthShopJobsTest {
     public void addressesAreAddedEditedAndChosenAndOrdersStayUnpaid() throws Exception {
         Activity shop = shopHome("13800017002");
         // with none yet, the limited sale's goods bought at once asks for one
-        Activity coffee = tapOpens(shop, "挂耳咖啡 30包");
-        await(coffee, "请选择：口味");
-        azthAppRun.tap(coffee, R.id.layout_buy_brokerage);
-        azthAppRun.tap(coffee, "经典拼配");
-        Activity saleOrder = clickOpens(coffee, R.id.bt_goods_model_sure);
-        await(saleOrder, "规格：经典拼配");
+        Activity saleOrder = buyAtOnce(shop, "挂耳咖啡 30包", "口味", "经典拼配");
         assertTrue(shows(saleOrder, "添加收货地址"));
         Activity mine = clickOpens(shop, R.id.iv_mine_shop);
         Activity list = tapOpens(mine, "收货地址");
@@ -301,12 +307,7 @@ public class azthShopJobsTest {
         assertNotNull(azthAppRun.withText(row, "共1件商品"));
 
         // a group buy bought at its price opens a group that waits for this order's payment
-        Activity goods = tapOpens(shop, "加厚硅胶洗碗手套");
-        await(goods, "请选择：尺码");
-        azthAppRun.tap(goods, R.id.layout_buy_brokerage);
-        azthAppRun.tap(goods, "M");
-        Activity groupOrder = clickOpens(goods, R.id.bt_goods_model_sure);
-        await(groupOrder, "规格：M");
+        Activity groupOrder = buyAtOnce(shop, "加厚硅胶洗碗手套", "尺码", "M");
         assertTrue(shows(groupOrder, "￥9.90"));
         azthAppRun.idleUntil(() -> groupOrder.findViewById(R.id.iv_pay_zfb).isSelected());
         assertTrue(clickOpens(groupOrder, R.id.bt_submit_order) instanceof azthHomeActivity);
