@@ -184,9 +184,9 @@ public class azthOrderWalletJobsTest {
         waitFor(progress.getWindow().getDecorView(), "PS20261205002");
         assertNull(azthAppRun.withText(progress.getWindow().getDecorView(), "平台介入"));
         progress.finish();
-        // its older details page: the amount paid beside its caption
+        // its older details page: its goods, and the amount paid beside its caption
         Activity old = open(list, "云南小粒咖啡豆");
-        waitFor(old.getWindow().getDecorView(), "PS20261205002");
+        waitFor(old.findViewById(R.id.order_goods_recyclerView), "云南小粒咖啡豆");
         assertTrue(azthAppRun.beside(old.findViewById(R.id.order_need_pay_money_title), old.findViewById(R.id.order_need_pay_money)));
         old.finish();
         azthAppRun.tap(list, "退款/售后");

@@ -273,15 +273,17 @@ final class azthStubOrderRoutes {
         for (JsonElement e : order.getAsJsonArray("goods")) {
             JsonObject line = e.getAsJsonObject().deepCopy();
             line.add("goods_picture", line.get("goods_img"));
+            line.add("price", line.get("unit_price")); // the older detail page's goods ("info") read these
+            line.add("num", line.get("buy_num"));
             goods.add(line);
         }
         return ok(obj("order_status", num(order, "order_status"), "order_no", str(order, "order_sn"), "create_time", str(order, "createtime"),
                 "shop_id", str(s.shop(), "shop_id"), "shop_name", str(s.shop(), "shop_name"), "shop_tel", str(s.shop(), "shop_tel"),
-                "goods_money", amount, "shipping_money", "0.00", "order_money", amount, "shop_credit_money", credit, "pay_money", money(moneyOf(amount) - moneyOf(credit)),
+                "goods_money", amount, "shipping_money", "0.00", "order_money", amount, "shop_credit_money", credit, "shop_coupon_money", "0.00", "pay_money", money(moneyOf(amount) - moneyOf(credit)),
                 "refund_status", refundStatus(order), "remarks", str(order, "remarks"),
                 "receiver_name", a == null ? str(s.users.get(r.mobile), "nickname") : str(a, "consigner"), "receiver_mobile", a == null ? r.mobile : str(a, "mobile"),
                 "receiver_pro", str(a, "province"), "receiver_city", str(a, "city"), "receiver_district", str(a, "district"),
-                "receiver_address", str(a, "address"), "goods_list", goods));
+                "receiver_address", str(a, "address"), "goods_list", goods, "info", goods));
     }
 
     /** Moves the order that order_id names from one of those statuses to another. */
