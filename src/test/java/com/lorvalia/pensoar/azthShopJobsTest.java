@@ -420,18 +420,36 @@ public class azthShopJobsTest {
         area(groupBuy, "附近", "5000米");
         await(groupBuy, "谜城密室逃脱");
         // the filter's deal types, one at a time: with 团购套餐 the escape room (vouchers only) goes
-        azthAppRun.tap(groupBuy, R.id.view_filter_4);
+        dealTypes(groupBuy, "代金券", "团购套餐");
+        assertTrue(!shows(groupBuy, "谜城密室逃脱"));
+        // searched from 休闲玩乐, two keywords in a row each list that tab's own deals, and the filter narrows them
+        Activity playSearch = clickOpens(groupBuy, R.id.view_meituan_search);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // its keyboard comes up
+        ((EditText) playSearch.findViewById(R.id.meituan_search_et)).setText("KTV");
+        azthAppRun.tap(playSearch, R.id.meituan_search_bt);
+        azthAppRun.idleUntilReplied();
+        assertTrue(azthAppRun.texts(playSearch).toString(), shows(playSearch, "星光 KTV（黄龙店）") && !shows(playSearch, "谜城密室逃脱"));
+        ((EditText) playSearch.findViewById(R.id.meituan_search_et)).setText("密室");
+        azthAppRun.tap(playSearch, R.id.meituan_search_bt);
+        azthAppRun.idleUntilReplied();
+        assertTrue(azthAppRun.texts(playSearch).toString(), shows(playSearch, "谜城密室逃脱") && !shows(playSearch, "星光 KTV（黄龙店）"));
+        dealTypes(playSearch, "团购套餐");
+        assertTrue(!shows(playSearch, "谜城密室逃脱"));
+    }
+
+    /** Picks the deal types in the page's 筛选 popup, one after another, and confirms them. */
+    private static void dealTypes(Activity page, String... types) {
+        azthAppRun.tap(page, R.id.view_filter_4);
         View[] coupon = new View[1];
         azthAppRun.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return (coupon[0] = azthAppRun.withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "代金券")) != null;
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && (coupon[0] = azthAppRun.withText(popup.getContentView(), "代金券")) != null;
         });
         View filter = coupon[0].getRootView();
-        azthAppRun.tap(coupon[0]);
-        azthAppRun.tap(azthAppRun.withText(filter, "团购套餐"));
+        for (String type : types) azthAppRun.tap(azthAppRun.withText(filter, type));
         azthAppRun.tap(filter.findViewById(R.id.tv_search_sure));
         azthAppRun.idleUntilReplied();
-        assertTrue(!shows(groupBuy, "谜城密室逃脱"));
     }
 
     @Test

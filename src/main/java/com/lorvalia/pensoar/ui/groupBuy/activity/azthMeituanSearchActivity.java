@@ -356,7 +356,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
                 myViewPager.removeAllViewsInLayout();
                 myViewPager.setAdapter(new azthBaseFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabs));
                 tabLayout.setViewPager(myViewPager, tabs);
-                currentTabFragment = (azthMeituanTabFragment) fragments.get(0);
+                currentTabFragment = (azthMeituanTabFragment) fragments.get(checkedPosition);
                 myViewPager.setOffscreenPageLimit(1);//预加载页面数量
                 if (myViewPager.getAdapter() != null && fragments.size() > 0) {
                     tabLayout.setCurrentTab(checkedPosition);
