@@ -23,6 +23,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -419,6 +420,10 @@ public class azthLiveJobsTest {
         assertNull(azthAppRun.withText(root(room), "<img"));
         shows(root(room), "保温杯也有大额券，稍后上链接");
         shows(root(room), "T恤已下单");
+        // the goods message reads light on the room's dark ground, as the text messages do
+        for (String text : new String[]{"纯棉短袖T恤 男女同款", "券后39元，点我购买"}) {
+            assertTrue(text, Color.luminance(((TextView) azthAppRun.withText(root(room), text)).getCurrentTextColor()) > 0.5f);
+        }
 
         tap(room, R.id.iv_goods_list);
         azthAppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
