@@ -1,7 +1,8 @@
 /*
  * The shop's jobs from the app's start by taps, against the server stand-in: the shop home with
  * its featured sales and category tabs, each sale's own list, the cart in specs, addresses and an
- * order left unpaid, the group-buy home, its area filter and its deal search, and the DuoMai shops.
+ * order left unpaid, an order paid with the balance and the pay password set with an SMS code, the
+ * group-buy home, its area filter and its deal search, and the DuoMai shops.
  */
 package com.lorvalia.pensoar;
 
@@ -21,14 +22,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorvalia.pensoar.ui.customShop.azthCustomShopActivity;
+import com.lorvalia.pensoar.ui.liveOrder.azthCustomOrderListActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSelectAddressActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSureOrderCustomActivity;
+import com.lorvalia.pensoar.ui.mine.activity.azthEditPayPwdActivity;
 import com.lorvalia.pensoar.widget.azthItemButtonLayout;
 import com.lorvalia.pensoar.widget.azthNumAddViw;
 
@@ -319,7 +325,48 @@ public class azthShopJobsTest {
         assertTrue(shows(group, "加厚硅胶洗碗手套"));
     }
 
-    /** Types the sale price into the putaway dialog and confirms it. */
+    @Test
+    public void theBuyerSetsAPayPasswordAndPaysAShopOrderWithItsBalance() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800024001");
+        // 设置 → 修改支付密码: the password set with the SMS code sent
+        azthAppRun.tap(home.tabMain.getTabView(3));
+        azthEditPayPwdActivity pwd = (azthEditPayPwdActivity) clickOpens(clickOpens(home, R.id.mine_head_photo), R.id.setting_edit_pay_pwd);
+        azthAppRun.tap(pwd, "获取验证码");
+        azthAppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        pwd.codeEdit.setText(azthAppRun.server().smsCodeSentTo("13800024001"));
+        pwd.pwdEdit.setText("246810");
+        pwd.pwdAgainEdit.setText("246810");
+        azthAppRun.tap(pwd, "确定");
+        azthAppRun.idleUntil(() -> "支付密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a goods bought at once to a new address, with the balance (switched on) and that password
+        azthAppRun.tap(home.tabMain.getTabView(0));
+        Activity shop = tapOpens(home, "自营小店");
+        Activity mine = clickOpens(shop, R.id.iv_mine_shop);
+        Activity edit = tapOpens(tapOpens(mine, "收货地址"), "新增");
+        fill(edit, "小周", "13800024001", "文三路1号");
+        pickRegion(edit, "浙江省", "杭州市", "西湖区");
+        save(edit, "保存成功");
+        azthAppRun.tap(shop, "食品茶饮");
+        Activity goods = tapOpens(shop, "手工红糖姜茶");
+        await(goods, "请选择：规格");
+        azthAppRun.tap(goods, R.id.layout_buy_brokerage);
+        azthAppRun.tap(goods, "12袋装");
+        Activity order = clickOpens(goods, R.id.bt_goods_model_sure);
+        azthAppRun.idleUntil(() -> ((Checkable) order.findViewById(R.id.checkbox_use_balance)).isChecked());
+        azthAppRun.tap(order, R.id.bt_submit_order);
+        putAway("135790");
+        azthAppRun.idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        azthAppRun.tap(order, R.id.bt_submit_order);
+        assertTrue(opened(() -> putAway("246810")) instanceof azthHomeActivity);
+        // paid at once: it waits for shipment
+        azthCustomOrderListActivity sent = (azthCustomOrderListActivity) clickOpens(mine, R.id.tv_order_wait_send);
+        ViewPager tabs = sent.fragments.get(0).getView().findViewById(R.id.viewPager);
+        azthAppRun.idleUntil(() -> azthAppRun.withText(((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView(), "手工红糖姜茶") != null);
+    }
+
+    /** Types the text into the dialog shown last (the putaway's price, a pay password) and confirms it. */
     private static void putAway(String price) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) findEdit(dialog.getWindow().getDecorView())).setText(price);

@@ -2,7 +2,8 @@
  * The server stand-in's routes for shop orders, their logistics and their refunds (applied for by
  * order line, taken to the platform, withdrawn), the shopping platforms' rebate orders (seeded:
  * each user's own and their fans', and lost ones that a user finds by number), and the wallet (the
- * Alipay account bound with an SMS code, withdrawals from the balance, the balance's changes)
+ * Alipay account bound with an SMS code, withdrawals from the balance, the balance's changes:
+ * withdrawals and what the balance paid)
  * (see azthStubServer; its seeded data for them is stubserver/seed-order.json). Part of the
  * stand-in for the app's server, not the real server.
  */
@@ -213,13 +214,9 @@ final class azthStubOrderRoutes {
             if (!alipay.containsKey(r.mobile)) return error("请先绑定支付宝");
             double amount = moneyOf(r.get("money"));
             if (amount <= 0) return error("请输入提现金额");
-            JsonObject user = s.users.get(r.mobile);
-            double balance = moneyOf(str(user, "credit"));
-            if (amount > balance + 0.001) return error("可提现余额不足");
-            user.addProperty("credit", money(balance - amount));
-            user.addProperty("custom_credit", money(balance - amount));
-            s.withdrawals.computeIfAbsent(r.mobile, k -> new ArrayList<>()).add(0, obj("pay_to", str(alipay.get(r.mobile), "withdraw_to"),
-                    "amount_money", money(amount), "amount_fee", "0.00", "createtime", now(), "status", 0, "reason", ""));
+            JsonObject line = obj("pay_to", str(alipay.get(r.mobile), "withdraw_to"), "status", 0);
+            if (!s.spend(r.mobile, amount, line)) return error("可提现余额不足");
+            s.withdrawals.computeIfAbsent(r.mobile, k -> new ArrayList<>()).add(0, line);
             return ok();
         });
         routes.put("api/user/withdrawApply", withdraw);
@@ -227,11 +224,11 @@ final class azthStubOrderRoutes {
         routes.put("api/agent/withdraw", withdraw);
         routes.put("api/creditcard/withdraw", withdraw);
         routes.put("api/user/withdrawList", s.signedIn(r -> page("list", s.withdrawals.getOrDefault(r.mobile, new ArrayList<>()), r)));
-        // the balance's changes, newest first: each withdrawal takes its amount, and what the balance held before them came in when the user joined
+        // the balance's changes, newest first: each withdrawal or payment takes its amount, and what the balance held before them came in when the user joined
         routes.put("api/user/withdrawLogList", s.signedIn(r -> {
             List<JsonObject> log = new ArrayList<>();
             double before = moneyOf(str(s.users.get(r.mobile), "credit"));
-            for (JsonObject w : s.withdrawals.getOrDefault(r.mobile, new ArrayList<>())) {
+            for (JsonObject w : s.spent.getOrDefault(r.mobile, new ArrayList<>())) {
                 before += moneyOf(str(w, "amount_money"));
                 log.add(merge(w.deepCopy(), obj("amount_money", "-" + str(w, "amount_money"))));
             }

@@ -9,8 +9,9 @@
  * the item; an unknown id or a missing field answers an error). What the app changes is kept in
  * memory: sign-in by SMS code (the code is generated and printed to the log, and only that code
  * signs in), registration with an invitation code (the new user becomes the inviter's fan), the
- * profile, the cart, addresses, orders (made by the order page, left unpaid: no payment is taken
- * here) and their refunds, collections and withdrawals. Images are plain placeholders that it
+ * profile, the cart, addresses, orders (made by the order page, left unpaid but for what the
+ * balance pays: no other payment is taken here) and their refunds, collections, the pay password,
+ * withdrawals and payments from the balance. Images are plain placeholders that it
  * serves itself under img/ ("{host}" in the seed stands for its own URL), and a release's installer
  * a plain package under apk/; the app's web pages are
  * seeded pages that it serves under h5/, where the app looks for them. A path that neither
@@ -101,6 +102,7 @@ public class azthStubServer {
     final Map<String, Map<String, JsonObject>> orders = new HashMap<>();
     final Map<String, List<JsonObject>> checkouts = new HashMap<>(); // mobile -> lines being bought
     final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
+    final Map<String, List<JsonObject>> spent = new HashMap<>();       // mobile -> what left the balance (withdrawals, payments), newest first
     final Map<String, String> found = new HashMap<>();         // lost rebate order's number -> the mobile of the one user who found it
     private int nextId = 1;
     int nextUserId = 1000;
@@ -403,6 +405,17 @@ public class azthStubServer {
 
     <T> Map<String, T> mine(Map<String, Map<String, T>> all, Request r) {
         return all.computeIfAbsent(r.mobile, k -> new LinkedHashMap<>());
+    }
+
+    /** Takes that amount from the user's balance, with the line (its 余额明细 row) kept in spent; false when the balance is short. */
+    boolean spend(String mobile, double amount, JsonObject line) {
+        JsonObject user = users.get(mobile);
+        double balance = moneyOf(str(user, "credit"));
+        if (amount > balance + 0.001) return false;
+        user.addProperty("credit", money(balance - amount));
+        user.addProperty("custom_credit", money(balance - amount));
+        spent.computeIfAbsent(mobile, k -> new ArrayList<>()).add(0, merge(line, obj("amount_money", money(amount), "amount_fee", "0.00", "createtime", now(), "reason", "")));
+        return true;
     }
 
     /** Wraps a route that needs a signed-in user. */

@@ -1,8 +1,8 @@
 /*
  * The server stand-in's routes for the self-run shop: its goods with specs, the cart, the order
- * page and payment (no payment is taken), addresses, group buy and DuoMai (see azthStubServer; its
- * seeded data for them is stubserver/seed-shop.json). Part of the stand-in for the app's server,
- * not the real server.
+ * page and payment (none is taken but from the balance, with the pay password), addresses, group
+ * buy and DuoMai (see azthStubServer; its seeded data for them is stubserver/seed-shop.json). Part
+ * of the stand-in for the app's server, not the real server.
  */
 package com.lorvalia.pensoar.stubserver;
 
@@ -194,15 +194,21 @@ final class azthStubShopRoutes {
             if (s.address(r) != null) reply.add("address", s.address(r).deepCopy());
             return ok(reply);
         }));
-        // submits the order page: the order is made and waits for payment (the payment stand-in takes none)
+        // submits the order page: the order is made, the balance that it takes is paid with the pay password, the rest waits for payment (the payment stand-in takes none)
         routes.put("api/seller/orderPay", s.signedIn(r -> {
             List<JsonObject> lines = s.checkouts.get(r.mobile);
             if (lines == null) return error("请先选择商品");
             if (s.address(r) == null) return error("请选择收货地址");
+            // the balance that the order page takes (money), up to the balance and the order's amount
+            JsonObject user = s.users.get(r.mobile);
+            double credit = Math.max(0, Math.min(moneyOf(r.get("money")), Math.min(moneyOf(str(user, "credit")), amount(lines))));
+            if (credit > 0 && (str(user, "pay_password").isEmpty() || !str(user, "pay_password").equalsIgnoreCase(r.get("pay_password")))) return error("支付密码错误");
             s.checkouts.remove(r.mobile);
             JsonObject placed = placeOrder(r, lines);
-            // the balance that the order page takes (money), up to the balance and the order's amount
-            placed.addProperty("credit_money", money(Math.max(0, Math.min(moneyOf(r.get("money")), Math.min(moneyOf(str(s.users.get(r.mobile), "credit")), amount(lines))))));
+            placed.addProperty("credit_money", money(credit));
+            if (credit > 0) s.spend(r.mobile, credit, obj("status", 2, "alipay_date", now(), "alipay_order_id", str(placed, "order_sn")));
+            // paid by the balance whole (pay type 3), it waits for shipment
+            if (r.get("payment_type").equals("3") && credit + 0.001 >= amount(lines)) placed.addProperty("order_status", 1);
             String id = placed.get("id").getAsString();
             List<String> bought = new ArrayList<>();
             lines.forEach(l -> bought.add(str(l, "id")));

@@ -366,10 +366,7 @@ final class azthStubTeamRoutes {
                 case "remain":
                     if (str(user, "pay_password").isEmpty()) return error("请先设置支付密码");
                     if (!str(user, "pay_password").equalsIgnoreCase(r.get("pay_password"))) return error("支付密码错误");
-                    double credit = moneyOf(str(user, "credit"));
-                    if (credit + 0.001 < amount) return error("余额不足");
-                    user.addProperty("credit", money(credit - amount));
-                    user.addProperty("custom_credit", money(credit - amount));
+                    if (!s.spend(r.mobile, amount, obj("status", 2, "alipay_date", now()))) return error("余额不足");
                     user.addProperty("sms_total", intOf(str(user, "sms_total"), 0) + count);
                     smsRecord(r.mobile, "余额充值短信", "+" + count);
                     return ok();

@@ -1,11 +1,11 @@
 /*
  * The server stand-in's routes for sign-in and accounts: SMS codes and sign-in, registration with
- * an invitation code, passwords, WeChat sign-in and linking a phone to it, changing the phone,
- * invitations, the profile, the platforms' filing, messages, logout, uploads and the app's error
- * reports (see azthStubServer; its seeded data for them is stubserver/seed-user.json). WeChat
- * can't be asked here: the code that a WeChat reply carries stands for the WeChat account itself;
- * nor the platforms' authorisation, which files the signed-in user. Part of the stand-in for the
- * app's server, not the real server.
+ * an invitation code, passwords and the pay password, WeChat sign-in and linking a phone to it,
+ * changing the phone, invitations, the profile, the platforms' filing, messages, logout, uploads
+ * and the app's error reports (see azthStubServer; its seeded data for them is
+ * stubserver/seed-user.json). WeChat can't be asked here: the code that a WeChat reply carries
+ * stands for the WeChat account itself; nor the platforms' authorisation, which files the
+ * signed-in user. Part of the stand-in for the app's server, not the real server.
  */
 package com.lorvalia.pensoar.stubserver;
 
@@ -121,6 +121,13 @@ final class azthStubUserRoutes {
             if (!passwords.containsKey(mobile)) return error("未设置密码，请用验证码登录");
             return passwords.get(mobile).equalsIgnoreCase(r.get("password")) ? signIn(mobile, null) : error("密码错误");
         });
+        // the pay password: set with the SMS code sent to the user's phone, kept as the MD5 that the wake-up and the order page send
+        routes.put("api/user/setPayPassword", s.signedIn(r -> {
+            if (!takeCode(r.mobile, r.get("captcha"))) return error("验证码错误");
+            merge(s.users.get(r.mobile), obj("pay_password", md5(r.get("password")), "is_pay_pwd", 1));
+            return ok(obj("rsp_msg", "设置成功"));
+        }));
+        routes.put("api/user/getPayPasswordStatus", s.signedIn(r -> ok(obj("status", num(s.users.get(r.mobile), "is_pay_pwd")))));
         // the phone: changed to another one, or bound to a WeChat account that has none, with the SMS code sent to it
         routes.put("api/user/changemobile", s.signedIn(r -> movePhone(r, false)));
         routes.put("api/user/bindmobile", s.signedIn(r -> movePhone(r, true)));
@@ -284,7 +291,7 @@ final class azthStubUserRoutes {
 
     /** Moves an account, and all that is kept under it, to another key (its new mobile). */
     private void moveAccount(String from, String to) {
-        for (Map<String, ?> kept : Arrays.<Map<String, ?>>asList(s.users, s.inviters, s.carts, s.addresses, s.collections, s.orders, s.checkouts, s.withdrawals, passwords)) {
+        for (Map<String, ?> kept : Arrays.<Map<String, ?>>asList(s.users, s.inviters, s.carts, s.addresses, s.collections, s.orders, s.checkouts, s.withdrawals, s.spent, passwords)) {
             rekey(kept, from, to);
         }
         s.inviters.replaceAll((k, v) -> v.equals(from) ? to : v);
