@@ -30,6 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belrovio.manager.azthUserManager;
 import com.lorvalia.pensoar.ui.customShop.azthCustomShopActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthCustomOrderListActivity;
 import com.lorvalia.pensoar.ui.liveOrder.azthSelectAddressActivity;
@@ -339,6 +340,8 @@ public class azthShopJobsTest {
         pwd.pwdAgainEdit.setText("246810");
         azthAppRun.tap(pwd, "确定");
         azthAppRun.idleUntil(() -> "支付密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the app knows it is set, as the wake-up's 余额 reads it
+        azthAppRun.idleUntil(() -> azthUserManager.getInstance().getUserInfo().getIs_pay_pwd() == 1);
 
         // a goods bought at once to a new address, with the balance (switched on) and that password
         azthAppRun.tap(home.tabMain.getTabView(0));

@@ -199,16 +199,11 @@ final class azthStubShopRoutes {
             List<JsonObject> lines = s.checkouts.get(r.mobile);
             if (lines == null) return error("请先选择商品");
             if (s.address(r) == null) return error("请选择收货地址");
-            // the balance that the order page takes (money), up to the balance and the order's amount
-            JsonObject user = s.users.get(r.mobile);
-            double credit = Math.max(0, Math.min(moneyOf(r.get("money")), Math.min(moneyOf(str(user, "credit")), amount(lines))));
-            if (credit > 0 && (str(user, "pay_password").isEmpty() || !str(user, "pay_password").equalsIgnoreCase(r.get("pay_password")))) return error("支付密码错误");
+            double credit = credit(r, lines);
+            if (credit < 0) return error("支付密码错误");
             s.checkouts.remove(r.mobile);
             JsonObject placed = placeOrder(r, lines);
-            placed.addProperty("credit_money", money(credit));
-            if (credit > 0) s.spend(r.mobile, credit, obj("status", 2, "alipay_date", now(), "alipay_order_id", str(placed, "order_sn")));
-            // paid by the balance whole (pay type 3), it waits for shipment
-            if (r.get("payment_type").equals("3") && credit + 0.001 >= amount(lines)) placed.addProperty("order_status", 1);
+            payWith(r, placed, credit, lines);
             String id = placed.get("id").getAsString();
             List<String> bought = new ArrayList<>();
             lines.forEach(l -> bought.add(str(l, "id")));
@@ -269,7 +264,10 @@ final class azthStubShopRoutes {
                         "createtime", now(), "members", new JsonArray()) : groups.get(r.get("order_group_id"));
                 if (group == null || group.getAsJsonArray("members").size() >= num(group, "need")) return error("该团已满或不存在");
             }
+            double credit = credit(r, List.of((JsonObject) checked));
+            if (credit < 0) return error("支付密码错误");
             JsonObject order = placeOrder(r, List.of((JsonObject) checked));
+            payWith(r, order, credit, List.of((JsonObject) checked));
             if (group != null) {
                 group.getAsJsonArray("members").add(obj("mobile", r.mobile, "order_id", str(order, "id")));
                 groups.put(str(group, "id"), group);
@@ -439,6 +437,20 @@ final class azthStubShopRoutes {
     }
 
     /** The line that a sale's order is for (id, sku_id, num, activity_goods_id), or why there is none. */
+    /** The balance that the order page takes (money), up to the balance and the order's amount; -1 when the pay password is wrong. */
+    private double credit(Request r, List<JsonObject> lines) {
+        JsonObject user = s.users.get(r.mobile);
+        double credit = Math.max(0, Math.min(moneyOf(r.get("money")), Math.min(moneyOf(str(user, "credit")), amount(lines))));
+        return credit > 0 && (str(user, "pay_password").isEmpty() || !str(user, "pay_password").equalsIgnoreCase(r.get("pay_password"))) ? -1 : credit;
+    }
+
+    /** Takes that balance for the order just made; paid by the balance whole (pay type 3), it waits for shipment. */
+    private void payWith(Request r, JsonObject placed, double credit, List<JsonObject> lines) {
+        placed.addProperty("credit_money", money(credit));
+        if (credit > 0) s.spend(r.mobile, credit, obj("status", 2, "alipay_date", now(), "alipay_order_id", str(placed, "order_sn")));
+        if (r.get("payment_type").equals("3") && credit + 0.001 >= amount(lines)) placed.addProperty("order_status", 1);
+    }
+
     private Object activityLine(Request r) {
         JsonObject goods = s.shopGoods(r.get("id")), sale = onSale(r.get("id"));
         if (goods == null) return "商品不存在";

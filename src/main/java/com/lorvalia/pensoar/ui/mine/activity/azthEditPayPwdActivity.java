@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.belrovio.azthBaseActivity;
 import com.belrovio.entity.azthBaseEntity;
 import com.belrovio.entity.azthUserEntity;
+import com.belrovio.entity.eventbus.azthEventBusBean;
 import com.belrovio.manager.azthUserManager;
 import com.belrovio.util.azthBase64Utils;
 import com.belrovio.util.azthToastUtils;
@@ -22,6 +23,8 @@ import com.belrovio.widget.azthTitleBar;
 import com.lorvalia.pensoar.R;
 import com.lorvalia.pensoar.manager.azthNetApi;
 import com.lorvalia.pensoar.manager.captcha.azthSmsSendManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class azthEditPayPwdActivity extends azthBaseActivity {
 
@@ -105,6 +108,8 @@ public class azthEditPayPwdActivity extends azthBaseActivity {
                     super.onSuccess(entity);
                     dismissProgressDialog();
                     azthToastUtils.show(mContext, "支付密码设置成功");
+                    // the mine page loads the user again, so the pages that read its is_pay_pwd know it is set
+                    EventBus.getDefault().post(new azthEventBusBean("TO_USER_CHANGE"));
                     finish();
                 }
 
