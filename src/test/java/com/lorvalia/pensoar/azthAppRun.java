@@ -265,10 +265,26 @@ public final class azthAppRun {
         return null;
     }
 
-    /** Taps the view that shows the text, the one on the screen first (or the nearest of its parents that takes taps). */
+    /** The view that shows the text above or below the screen (not on a page beside it, as a pager's next tab), or null. */
+    private static View inColumn(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            return at[0] < view.getResources().getDisplayMetrics().widthPixels && at[0] + view.getWidth() > 0 ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = inColumn(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text, the one on the screen first, then one a swipe up or down brings to it (or the nearest of its parents that takes taps). */
     public static void tap(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         View view = seen(root, text);
+        if (view == null) view = inColumn(root, text);
         if (view == null) view = withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         tap(view);

@@ -333,6 +333,7 @@ public class azthShopJobsTest {
         // 设置 → 修改支付密码: the password set with the SMS code sent
         azthAppRun.tap(home.tabMain.getTabView(3));
         azthEditPayPwdActivity pwd = (azthEditPayPwdActivity) clickOpens(clickOpens(home, R.id.mine_head_photo), R.id.setting_edit_pay_pwd);
+        ShadowToast.reset();
         azthAppRun.tap(pwd, "获取验证码");
         azthAppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         pwd.codeEdit.setText(azthAppRun.server().smsCodeSentTo("13800024001"));
