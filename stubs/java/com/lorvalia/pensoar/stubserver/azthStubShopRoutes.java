@@ -436,7 +436,6 @@ final class azthStubShopRoutes {
         return null;
     }
 
-    /** The line that a sale's order is for (id, sku_id, num, activity_goods_id), or why there is none. */
     /** The balance that the order page takes (money), up to the balance and the order's amount; -1 when the pay password is wrong. */
     private double credit(Request r, List<JsonObject> lines) {
         JsonObject user = s.users.get(r.mobile);
@@ -451,6 +450,7 @@ final class azthStubShopRoutes {
         if (r.get("payment_type").equals("3") && credit + 0.001 >= amount(lines)) placed.addProperty("order_status", 1);
     }
 
+    /** The line that a sale's order is for (id, sku_id, num, activity_goods_id), or why there is none. */
     private Object activityLine(Request r) {
         JsonObject goods = s.shopGoods(r.get("id")), sale = onSale(r.get("id"));
         if (goods == null) return "商品不存在";
