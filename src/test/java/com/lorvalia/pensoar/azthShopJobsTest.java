@@ -1,8 +1,9 @@
 /*
  * The shop's jobs from the app's start by taps, against the server stand-in: the shop home with
  * its featured sales and category tabs, each sale's own list, the cart in specs, addresses and an
- * order left unpaid, an order paid with the balance and the pay password set with an SMS code, the
- * group-buy home, its area filter and its deal search, and the DuoMai shops.
+ * order left unpaid, an order paid with the balance and the pay password set with an SMS code (one
+ * paid in part and cancelled gives that part back), the group-buy home, its area filter and its
+ * deal search, and the DuoMai shops.
  */
 package com.lorvalia.pensoar;
 
@@ -368,6 +369,19 @@ public class azthShopJobsTest {
         azthCustomOrderListActivity sent = (azthCustomOrderListActivity) clickOpens(mine, R.id.tv_order_wait_send);
         ViewPager tabs = sent.fragments.get(0).getView().findViewById(R.id.viewPager);
         azthAppRun.idleUntil(() -> azthAppRun.withText(((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView(), "手工红糖姜茶") != null);
+
+        // one that the balance (58.10 left) pays in part with Alipay, cancelled on its details, gives that part back in 余额明细
+        Activity more = buyAtOnce(shop, "桂花乌龙茶礼盒", "规格", "礼盒装");
+        azthAppRun.idleUntil(() -> ((Checkable) more.findViewById(R.id.checkbox_use_balance)).isChecked());
+        azthAppRun.tap(more, "支付宝支付");
+        azthAppRun.tap(more, R.id.bt_submit_order);
+        azthHomeActivity back = (azthHomeActivity) opened(() -> putAway("246810"));
+        Activity unpaid = tapOpens(clickOpens(mine, R.id.tv_order_wait_pay), "桂花乌龙茶礼盒");
+        await(unpaid, "取消订单");
+        azthAppRun.tap(unpaid, "取消订单");
+        await(unpaid, "订单已关闭");
+        azthAppRun.tap(back.tabMain.getTabView(3));
+        await(tapOpens(back, "可提现"), "￥+58.10");
     }
 
     /** Types the text into the dialog shown last (the putaway's price, a pay password) and confirms it. */

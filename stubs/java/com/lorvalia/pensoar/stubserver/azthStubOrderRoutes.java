@@ -3,7 +3,7 @@
  * order line, taken to the platform, withdrawn), the shopping platforms' rebate orders (seeded:
  * each user's own and their fans', and lost ones that a user finds by number), and the wallet (the
  * Alipay account bound with an SMS code, withdrawals from the balance, the balance's changes:
- * withdrawals and what the balance paid)
+ * withdrawals, what the balance paid and what a cancelled order gave back)
  * (see azthStubServer; its seeded data for them is stubserver/seed-order.json). Part of the
  * stand-in for the app's server, not the real server.
  */
@@ -224,13 +224,13 @@ final class azthStubOrderRoutes {
         routes.put("api/agent/withdraw", withdraw);
         routes.put("api/creditcard/withdraw", withdraw);
         routes.put("api/user/withdrawList", s.signedIn(r -> page("list", s.withdrawals.getOrDefault(r.mobile, new ArrayList<>()), r)));
-        // the balance's changes, newest first: each withdrawal or payment takes its amount, and what the balance held before them came in when the user joined
+        // the balance's changes, newest first: each withdrawal or payment takes its amount (a cancelled order's gives it back), and what the balance held before them came in when the user joined
         routes.put("api/user/withdrawLogList", s.signedIn(r -> {
             List<JsonObject> log = new ArrayList<>();
             double before = moneyOf(str(s.users.get(r.mobile), "credit"));
             for (JsonObject w : s.spent.getOrDefault(r.mobile, new ArrayList<>())) {
                 before += moneyOf(str(w, "amount_money"));
-                log.add(merge(w.deepCopy(), obj("amount_money", "-" + str(w, "amount_money"))));
+                log.add(merge(w.deepCopy(), obj("amount_money", String.format("%+.2f", -moneyOf(str(w, "amount_money"))))));
             }
             String joined = str(s.users.get(r.mobile), "createtime");
             if (before > 0.001) log.add(obj("amount_money", "+" + money(before), "amount_fee", "0.00",
@@ -283,12 +283,14 @@ final class azthStubOrderRoutes {
                 "receiver_address", str(a, "address"), "goods_list", goods, "info", goods));
     }
 
-    /** Moves the order that order_id names from one of those statuses to another. */
+    /** Moves the order that order_id names from one of those statuses to another; a cancel gives back what the balance paid. */
     private JsonObject changeOrder(Request r, int to, String refused, int... from) {
         JsonObject order = s.myOrder(r);
         if (order == null) return error("订单不存在");
         if (Arrays.stream(from).noneMatch(s -> s == num(order, "order_status"))) return error(refused);
         order.addProperty("order_status", to);
+        double paid = to == -1 ? moneyOf(str(order, "credit_money")) : 0;
+        if (paid > 0) s.spend(r.mobile, -paid, obj("status", 2, "alipay_date", now(), "alipay_order_id", str(order, "order_sn")));
         return ok();
     }
 

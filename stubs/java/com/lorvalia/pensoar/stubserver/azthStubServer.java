@@ -102,7 +102,7 @@ public class azthStubServer {
     final Map<String, Map<String, JsonObject>> orders = new HashMap<>();
     final Map<String, List<JsonObject>> checkouts = new HashMap<>(); // mobile -> lines being bought
     final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
-    final Map<String, List<JsonObject>> spent = new HashMap<>();       // mobile -> what left the balance (withdrawals, payments), newest first
+    final Map<String, List<JsonObject>> spent = new HashMap<>();       // mobile -> what left the balance (withdrawals, payments) or came back to it (cancelled orders), newest first
     final Map<String, String> found = new HashMap<>();         // lost rebate order's number -> the mobile of the one user who found it
     private int nextId = 1;
     int nextUserId = 1000;
@@ -407,7 +407,7 @@ public class azthStubServer {
         return all.computeIfAbsent(r.mobile, k -> new LinkedHashMap<>());
     }
 
-    /** Takes that amount from the user's balance, with the line (its 余额明细 row) kept in spent; false when the balance is short. */
+    /** Takes that amount from the user's balance (a negative one gives it back), with the line (its 余额明细 row) kept in spent; false when the balance is short. */
     boolean spend(String mobile, double amount, JsonObject line) {
         JsonObject user = users.get(mobile);
         double balance = moneyOf(str(user, "credit"));
