@@ -591,7 +591,7 @@ public class azthDialogManager {
      */
     public void showGoodsPutawayDialog(String pic, String title, String price, final String commission, final int maxPrice, OnGoodsPutawayListener listener) {
         final double base = azthStringUtils.toDouble(price);
-        showInput("上架：" + azthStringUtils.nullToEmpty(title), price, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, text -> {
+        showInput("上架：" + azthStringUtils.nullToEmpty(title), null, price, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, text -> {
             double brokerage = azthStringUtils.toDouble(text) - base;
             if (brokerage < 0 || brokerage > maxPrice) {
                 azthToastUtils.show(context, "加价须在0到" + maxPrice + "元之间");
@@ -743,11 +743,11 @@ public class azthDialogManager {
 
     // ------------------------------------------------------------ input
 
-    private void showInput(String title, String text, int inputType, ItemInput input, DismissAction dismiss) {
+    private void showInput(String title, String message, String text, int inputType, ItemInput input, DismissAction dismiss) {
         final EditText editText = new EditText(context);
         editText.setInputType(inputType);
         editText.setText(text);
-        AlertDialog.Builder builder = builder(title, null).setView(editText)
+        AlertDialog.Builder builder = builder(title, message).setView(editText)
                 .setPositiveButton("确定", (d, w) -> input.on(editText.getText().toString().trim()));
         builder.setNegativeButton("取消", dismiss == null ? null : (d, w) -> dismiss.on());
         show(builder);
@@ -762,7 +762,7 @@ public class azthDialogManager {
     }
 
     public void showEditInfoDialog(String content, OnEditInfoClickListener listener) {
-        showInput("修改微信号", content, InputType.TYPE_CLASS_TEXT, listener::onConfirm, null);
+        showInput("修改微信号", null, content, InputType.TYPE_CLASS_TEXT, listener::onConfirm, null);
     }
 
     public void showEditWechatIdDialog(String wechatId, OnEditInfoClickListener listener) {
@@ -770,11 +770,11 @@ public class azthDialogManager {
     }
 
     public void showEditNicknameDialog(String nickname, OnEditInfoClickListener listener) {
-        showInput("修改昵称", nickname, InputType.TYPE_CLASS_TEXT, listener::onConfirm, null);
+        showInput("修改昵称", null, nickname, InputType.TYPE_CLASS_TEXT, listener::onConfirm, null);
     }
 
-    private void showPassword(String title, final OnNumberPayClickListener listener) {
-        showInput(title, "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD, pwd -> {
+    private void showPassword(String content, String money, final OnNumberPayClickListener listener) {
+        showInput("请输入支付密码", (TextUtils.isEmpty(content) ? "" : content + "，") + "需付款 ¥" + money, "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD, pwd -> {
             listener.onPasswordInput(pwd);
             listener.onInputFinished(pwd);
             listener.onInputFinish(pwd);
@@ -786,15 +786,15 @@ public class azthDialogManager {
     }
 
     public void showNumberPayDialog(String content, String money, OnNumberPayClickListener listener) {
-        showPassword(content + " ¥" + money, listener);
+        showPassword(content, money, listener);
     }
 
     public void showPayPasswordDialog(String content, String money, OnNumberPayClickListener listener) {
         showNumberPayDialog(content, money, listener);
     }
 
-    public void showBalancePayDialog(String title, String balance, OnNumberPayClickListener listener) {
-        showPassword(title + "（余额 ¥" + balance + "）", listener);
+    public void showBalancePayDialog(String title, String money, OnNumberPayClickListener listener) {
+        showPassword(title, money, listener);
     }
 
     // ------------------------------------------------------------ rewards
