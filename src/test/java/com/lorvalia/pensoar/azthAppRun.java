@@ -266,7 +266,7 @@ public final class azthAppRun {
     }
 
     /** The view that shows the text above or below the screen (not on a page beside it, as a pager's next tab), or null. */
-    private static View inColumn(View view, String text) {
+    static View inColumn(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             int[] at = new int[2];

@@ -119,6 +119,8 @@ public class azthShopJobsTest {
 
     /** Opens the goods from the shop, buys it at once in the spec chosen, and gives the order page. */
     private static Activity buyAtOnce(Activity shop, String goods, String spec, String sku) throws Exception {
+        // its module may still be loading while the same goods already shows on the pager's next tab
+        azthAppRun.idleUntil(() -> azthAppRun.inColumn(shop.getWindow().getDecorView(), goods) != null);
         Activity details = tapOpens(shop, goods);
         await(details, "请选择：" + spec);
         azthAppRun.tap(details, R.id.layout_buy_brokerage);
