@@ -327,6 +327,14 @@ public class azthShopJobsTest {
         Activity group = tapOpens(groups, "拼团详情");
         await(group, "2人团");
         assertTrue(shows(group, "加厚硅胶洗碗手套"));
+        // cancelled on its details, it fails and leaves its group
+        Activity cancelled = tapOpens(clickOpens(mine, R.id.tv_order_wait_pay), "加厚硅胶洗碗手套");
+        await(cancelled, "取消订单");
+        azthAppRun.tap(cancelled, "取消订单");
+        await(cancelled, "订单已关闭");
+        Activity failed = clickOpens(mine, R.id.tv_my_group);
+        await(failed, "拼团失败");
+        await(tapOpens(failed, "拼团详情"), "2人团 拼团失败");
     }
 
     @Test

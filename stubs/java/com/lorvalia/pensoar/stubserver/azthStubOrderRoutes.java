@@ -283,7 +283,7 @@ final class azthStubOrderRoutes {
                 "receiver_address", str(a, "address"), "goods_list", goods, "info", goods));
     }
 
-    /** Moves the order that order_id names from one of those statuses to another; a cancel gives back what the balance paid. */
+    /** Moves the order that order_id names from one of those statuses to another; a cancel gives back what the balance paid and leaves its group buy. */
     private JsonObject changeOrder(Request r, int to, String refused, int... from) {
         JsonObject order = s.myOrder(r);
         if (order == null) return error("订单不存在");
@@ -291,6 +291,7 @@ final class azthStubOrderRoutes {
         order.addProperty("order_status", to);
         double paid = to == -1 ? moneyOf(str(order, "credit_money")) : 0;
         if (paid > 0) s.spend(r.mobile, -paid, obj("status", 2, "alipay_date", now(), "alipay_order_id", str(order, "order_sn")));
+        if (to == -1 && order.has("group_id")) s.groups.get(str(order, "group_id")).getAsJsonArray("members").remove(obj("mobile", r.mobile, "order_id", str(order, "id")));
         return ok();
     }
 

@@ -100,6 +100,7 @@ public class azthStubServer {
     final Map<String, Map<String, JsonObject>> addresses = new HashMap<>();
     final Map<String, Map<String, JsonObject>> collections = new HashMap<>();
     final Map<String, Map<String, JsonObject>> orders = new HashMap<>();
+    final Map<String, JsonObject> groups = new HashMap<>();         // group id -> a group buy: its sale, the people needed, when it opened, its members (mobile, order) whose order stands
     final Map<String, List<JsonObject>> checkouts = new HashMap<>(); // mobile -> lines being bought
     final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
     final Map<String, List<JsonObject>> spent = new HashMap<>();       // mobile -> what left the balance (withdrawals, payments) or came back to it (cancelled orders), newest first

@@ -31,8 +31,6 @@ final class azthStubShopRoutes {
     private final azthStubServer s;
     /** mobile -> goods id -> the goods on that user's shelf (sale price, earning) */
     private final Map<String, Map<String, JsonObject>> shelves = new HashMap<>();
-    /** group id -> a group buy: its sale, the people needed, when it opened, its members (mobile, order) */
-    private final Map<String, JsonObject> groups = new HashMap<>();
 
     azthStubShopRoutes(azthStubServer s) {
         this.s = s;
@@ -261,7 +259,7 @@ final class azthStubShopRoutes {
             JsonObject group = null;
             if (str(activity, "type").equals("spell")) {
                 group = r.get("order_group_id").isEmpty() ? obj("id", s.newId(), "activity_id", str(activity, "activity_id"), "need", num(activity, "need_join_num"),
-                        "createtime", now(), "members", new JsonArray()) : groups.get(r.get("order_group_id"));
+                        "createtime", now(), "members", new JsonArray()) : s.groups.get(r.get("order_group_id"));
                 if (group == null || group.getAsJsonArray("members").size() >= num(group, "need")) return error("该团已满或不存在");
             }
             double credit = credit(r, List.of((JsonObject) checked));
@@ -270,12 +268,12 @@ final class azthStubShopRoutes {
             payWith(r, order, credit, List.of((JsonObject) checked));
             if (group != null) {
                 group.getAsJsonArray("members").add(obj("mobile", r.mobile, "order_id", str(order, "id")));
-                groups.put(str(group, "id"), group);
+                s.groups.put(str(group, "id"), group);
                 order.addProperty("group_id", str(group, "id"));
             }
             return ok(obj("order_id", str(order, "id"), "jump_type", "", "payStr", ""));
         }));
-        // the user's group buys (azthMyGroupEntity) and one of them (azthCSGroupDetailEntity): 1 filling, 2 full; an unpaid order's group waits
+        // the user's group buys (azthMyGroupEntity) and one of them (azthCSGroupDetailEntity): 0 while the order is unpaid, 1 filling, 2 full, -1 failed (拼团失败: the order cancelled, its member gone)
         routes.put("api/seller_activity/groupOrderList", s.signedIn(r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject order : s.mine(s.orders, r).values()) {
@@ -283,14 +281,14 @@ final class azthStubShopRoutes {
                 JsonObject line = order.getAsJsonArray("goods").get(0).getAsJsonObject();
                 int status = groupStatus(order);
                 list.add(obj("order_id", str(order, "id"), "group_status", status, "goods_image", str(line, "goods_img"), "goods_name", str(line, "goods_name"),
-                        "price", str(line, "unit_price"), "group_status_text", status == 2 ? "拼团成功" : status == 1 ? "拼团中" : "待付款"));
+                        "price", str(line, "unit_price"), "group_status_text", status == 2 ? "拼团成功" : status == 1 ? "拼团中" : status == -1 ? "拼团失败" : "待付款"));
             }
             return page("list", list, r);
         }));
         routes.put("api/seller_activity/groupOrderDetail", s.signedIn(r -> {
             JsonObject order = s.mine(s.orders, r).get(r.get("order_id"));
             if (order == null || !order.has("group_id")) return error("拼团订单不存在");
-            JsonObject group = groups.get(str(order, "group_id")), line = order.getAsJsonArray("goods").get(0).getAsJsonObject();
+            JsonObject group = s.groups.get(str(order, "group_id")), line = order.getAsJsonArray("goods").get(0).getAsJsonObject();
             JsonArray users = new JsonArray();
             group.getAsJsonArray("members").forEach(m -> users.add(obj("avatar", str(s.users.get(str(m.getAsJsonObject(), "mobile")), "avatar"))));
             long left = Duration.between(LocalDateTime.now(), LocalDateTime.parse(str(group, "createtime"), TIME).plusDays(1)).toMillis();
@@ -479,10 +477,10 @@ final class azthStubShopRoutes {
         return order;
     }
 
-    /** A group buy's state for one order: 0 while the order is unpaid, then 1 filling, 2 full. */
+    /** A group buy's state for one order: 0 while the order is unpaid, -1 once it is cancelled, else 1 filling, 2 full. */
     private int groupStatus(JsonObject order) {
-        JsonObject group = groups.get(str(order, "group_id"));
-        if (num(order, "order_status") == 0) return 0;
+        JsonObject group = s.groups.get(str(order, "group_id"));
+        if (num(order, "order_status") <= 0) return num(order, "order_status");
         return group.getAsJsonArray("members").size() >= num(group, "need") ? 2 : 1;
     }
 
