@@ -130,6 +130,14 @@ public class azthShopJobsTest {
         return order;
     }
 
+    /** Opens the unpaid order of that goods from 我的 (待付款) and cancels it on its details. */
+    private static void cancel(Activity mine, String goods) throws Exception {
+        Activity unpaid = tapOpens(clickOpens(mine, R.id.tv_order_wait_pay), goods);
+        await(unpaid, "取消订单");
+        azthAppRun.tap(unpaid, "取消订单");
+        await(unpaid, "订单已关闭");
+    }
+
     private static List<View> views(View view, int id, List<View> found) {
         if (view.getId() == id) found.add(view);
         if (view instanceof ViewGroup) {
@@ -328,10 +336,7 @@ public class azthShopJobsTest {
         await(group, "2人团");
         assertTrue(shows(group, "加厚硅胶洗碗手套"));
         // cancelled on its details, it fails and leaves its group
-        Activity cancelled = tapOpens(clickOpens(mine, R.id.tv_order_wait_pay), "加厚硅胶洗碗手套");
-        await(cancelled, "取消订单");
-        azthAppRun.tap(cancelled, "取消订单");
-        await(cancelled, "订单已关闭");
+        cancel(mine, "加厚硅胶洗碗手套");
         Activity failed = clickOpens(mine, R.id.tv_my_group);
         await(failed, "拼团失败");
         await(tapOpens(failed, "拼团详情"), "2人团 拼团失败");
@@ -386,10 +391,7 @@ public class azthShopJobsTest {
         azthAppRun.tap(more, "支付宝支付");
         azthAppRun.tap(more, R.id.bt_submit_order);
         azthHomeActivity back = (azthHomeActivity) opened(() -> putAway("246810"));
-        Activity unpaid = tapOpens(clickOpens(mine, R.id.tv_order_wait_pay), "桂花乌龙茶礼盒");
-        await(unpaid, "取消订单");
-        azthAppRun.tap(unpaid, "取消订单");
-        await(unpaid, "订单已关闭");
+        cancel(mine, "桂花乌龙茶礼盒");
         azthAppRun.tap(back.tabMain.getTabView(3));
         await(tapOpens(back, "可提现"), "￥+58.10");
     }
