@@ -169,7 +169,7 @@ public class azthHomeActivity extends azthBaseActivity {
      */
     public AnimatorSet tabAnimatorSet;
     /**
-     * Updated only in onTabSelect. onBackPressed and onActivityResult use it to find the visible
+     * Updated in onTabSelect and reset by buildTabs. onBackPressed and onActivityResult use it to find the visible
      * fragment.
      */
     public int currentTabIndex = DEFAULT_TAB_INDEX;
@@ -703,6 +703,7 @@ public class azthHomeActivity extends azthBaseActivity {
         tabMain.setTabData(customTabEntities);
         // Every build, including a refresh, starts again at tab 0.
         tabMain.setCurrentTab(DEFAULT_TAB_INDEX);
+        currentTabIndex = DEFAULT_TAB_INDEX;
 
         tabMain.setOnTabSelectListener(new azthOnTabSelectListener() {
             // Returns false, without selecting, in three cases. Type 19 opens a page through
