@@ -181,6 +181,15 @@ public class azthTestActivity extends azthBaseActivity {
         // value is changed before Save.
         netEntryEnabled = azthSPManager.getInstance().getBoolean(NET_ENTRYTY_KEY, true);
 
+        showAdEnabled = azthSPManager.getInstance().getBoolean(SHOW_AD_KEY, false);
+        ad_show_switch.setChecked(showAdEnabled);
+        ad_show_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                showAdEnabled = isChecked;
+            }
+        });
+
     }
 
     @Override
