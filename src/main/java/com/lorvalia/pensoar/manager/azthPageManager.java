@@ -2575,8 +2575,8 @@ public class azthPageManager extends azthCbPageManager {
                 String nickname = info.getNickname();
                 String avatar = info.getAvatar();
                 openH5(context,
-                        (url.contains("?") ? url.concat("&") : url.concat("?")) + "uid=" + chat_uid + "&name=" + nickname
-                        + "&avatar=" + avatar, "客服");
+                        (url.contains("?") ? url.concat("&") : url.concat("?")) + "uid=" + chat_uid + "&name=" + URLEncoder.encode(azthStringUtils.nonNull(nickname))
+                        + "&avatar=" + URLEncoder.encode(azthStringUtils.nonNull(avatar)), "客服");
             }
         }
     }
