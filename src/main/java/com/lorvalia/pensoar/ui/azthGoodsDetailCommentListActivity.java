@@ -295,6 +295,7 @@ public class azthGoodsDetailCommentListActivity extends azthBaseActivity {
                         }
                         // The tag adapter indexes the captured keywords list directly by position,
                         // so tags appear in the order the server sent them.
+                        tagLayout.setVisibility(View.VISIBLE);
                         tagLayout.setAdapter(new TagAdapter(keywords) {
                             @Override
                             public View getView(FlowLayout parent, int position, Object o) {
