@@ -236,6 +236,11 @@ public class azthPlateCommodityTypeFragment extends azthBasePageFragment {
     int pageNum = 1;
 
     /**
+     * Counts list requests so that only the response to the latest one is applied.
+     */
+    private int requestSerial;
+
+    /**
      * Backing list handed to the adapter when it is created in initView.
      */
     private List<azthCommodityInfoBean> commodityList = new ArrayList<>();
@@ -253,6 +258,7 @@ public class azthPlateCommodityTypeFragment extends azthBasePageFragment {
      */
     private void requestDatas(int pageNum) {
         this.pageNum = pageNum;
+        final int serial = ++requestSerial;
         // The loading overlay and progress dialog appear only for page 1, and only while
         // flag_need_show_loading is set. setSortInfo sets that flag. It is cleared here, so later
         // page-1 reloads from refresh, login events or reload do not show the dialog again until
@@ -292,18 +298,21 @@ public class azthPlateCommodityTypeFragment extends azthBasePageFragment {
                                 pageLoading.setErrorCode(5007, msg);
                             }
 
-                            refreshLayout.finishLoadMore(false);
                         } else {
                             if (azthPlateCommodityTypeFragment.this.pageNum == 1) {
                                 pageLoading.setErrorCode(code, msg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
 
                     @Override
                     public void success(azthCommodityListEntity commodityListEntity) {
                         super.success(commodityListEntity);
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         dismissProgressDialog();
 
                         // Saved so the next page request continues the same server-side paging.
