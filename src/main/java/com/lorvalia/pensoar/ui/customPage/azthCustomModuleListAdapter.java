@@ -4,9 +4,9 @@
  * layout, and convert sends every bound holder to the single convertX method for that type; that
  * method casts the item to its concrete entity class and fills the views. applySpanSize and
  * getGridSpan place goods cards and ads in a two-column grid. The ad methods share adapter-level
- * state: cached ad wrappers, the lazily resolved adType, and adapterPosition. MyHandler reads
- * adapterPosition to drop an ad row whose load failed, and the host is expected to call pauseAds
- * and destroyAds.
+ * state: cached ad wrappers, the lazily resolved adType, and adapterPosition. MyHandler drops an
+ * ad row whose load failed, at the position copied from adapterPosition when that load began, and
+ * the host is expected to call pauseAds and destroyAds.
  */
 package com.lorvalia.pensoar.ui.customPage;
 
@@ -115,8 +115,8 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
      */
     public MyHandler handler;
     /**
-     * Overwritten on every ad bind. When a failure message is handled, MyHandler acts on the
-     * position stored here, which is the ad row bound most recently.
+     * Overwritten on every ad bind. Each ad load copies it when it starts, and a failure message
+     * carries that copy to MyHandler.
      */
     public int adapterPosition;
     /**
@@ -349,7 +349,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
         // px gives (1080 − 48) × 10 / 24 = 430.
         int w = azthScreenUtils.getScreenWidth(mContext);
         if (item.getView_sideMargin() == 1) {
-            int h = (w - azthScreenUtils.dp2px(mContext, itemMargin * 2)) * 10 / 24;
+            int h = (w - itemMargin * 2) * 10 / 24;
             shipImageViewPager.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
             shipImageViewPager.setWindowStyle();
             // In side-margin mode the card gets fresh LinearLayout params with side margins, a 10
@@ -547,10 +547,9 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
         boolean isShowTitle = false;
         for (int j = 0; j < mListList.size(); j++) {
             List<azthRouteInfoBean> menuInfoBeans = mListList.get(j);
-            // The row count is size / cols + size % cols. For example, 7 items in 2 columns gives
-            // 3 + 1 = 4 rows, and 8 items in 3 columns gives 2 + 2 = 4 rows.
-            int maxPlatesRow = menuInfoBeans.size() % maxPlatesCol;
-            maxPlatesRow = menuInfoBeans.size() / maxPlatesCol + maxPlatesRow;
+            // The row count is size / cols, rounded up. For example, 7 items in 2 columns gives
+            // 4 rows, and 8 items in 3 columns gives 3 rows.
+            int maxPlatesRow = (menuInfoBeans.size() + maxPlatesCol - 1) / maxPlatesCol;
             // Items are emitted by row, taking source index i + k × rows at row i and column k,
             // and skipping indexes past the end. With 7 items, 2 columns and 4 rows, the emitted
             // order is 0, 4, 1, 5, 2, 6, 3.
@@ -1229,6 +1228,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
             adType = azthAppUnionAdManager.getFullAdType(context);
         }
 
+        final int failedPosition = adapterPosition;
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) topContainer.getLayoutParams();
         layoutParams.height = azthScreenUtils.dp2px(context, 134);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1250,7 +1250,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                         @Override
                         public void onLoadFailed() {
                             if (null != handler) {
-                                handler.sendEmptyMessage(1101);
+                                handler.obtainMessage(1101, failedPosition, 0).sendToTarget();
                             }
                         }
 
@@ -1274,7 +1274,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                         @Override
                         public void onLoadFailed() {
                             if (null != handler) {
-                                handler.sendEmptyMessage(1101);
+                                handler.obtainMessage(1101, failedPosition, 0).sendToTarget();
                             }
                         }
 
@@ -1303,6 +1303,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
             // its provider is reused here.
             adType = azthAppUnionAdManager.getHalfAdType(mContext);
         }
+        final int failedPosition = adapterPosition;
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) topContainer.getLayoutParams();
         int ww = (azthScreenUtils.getScreenWidth(context) - azthScreenUtils.dp2px(context, 16 + 8)) / 2;
         layoutParams.height = ww + azthScreenUtils.dp2px(context, 90);
@@ -1322,7 +1323,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                         @Override
                         public void onLoadFailed() {
                             if (null != handler) {
-                                handler.sendEmptyMessage(1101);
+                                handler.obtainMessage(1101, failedPosition, 0).sendToTarget();
                             }
                         }
 
@@ -1349,7 +1350,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                         @Override
                         public void onLoadFailed() {
                             if (null != handler) {
-                                handler.sendEmptyMessage(1101);
+                                handler.obtainMessage(1101, failedPosition, 0).sendToTarget();
                             }
                         }
 
@@ -1382,11 +1383,11 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                     // Rebinds only the row at the last stored ad position.
                     notifyItemChanged(adapterPosition);
                     break;
-                // Posted by every ad-load failure. The row is removed only if the item now at
-                // adapterPosition is still an ad, so a position that has since shifted onto other
+                // Posted by every ad-load failure. The row is removed only if the item now at the
+                // position carried in arg1 is still an ad, so a position that has since shifted onto other
                 // content is left alone. notifyDataSetChanged then rebinds every row.
                 case 1101:
-                    position = adapterPosition;
+                    position = msg.arg1;
                     azthBaseModuleEntity entity = getItem(position);
                     if (entity != null && entity.getItemType() == azthModuleTypeEnum.TENCENT_AD.getType()) {
                         remove(position);
