@@ -120,7 +120,7 @@ public class azthCustomPageFragment extends azthBasePageFragment {
     private int scrollTotal = 0;
 
     /**
-     * Reset to 1 on refresh and incremented only after a page that returned items. On page 1 the
+     * Reset to 1 when the list is rebuilt and incremented only after a page that returned items. On page 1 the
      * goods stream also adds its header image and the ad row.
      */
     private int pageNum = 1;//商品流页码
@@ -235,7 +235,7 @@ public class azthCustomPageFragment extends azthBasePageFragment {
         });
 
         // Load-more only asks getGoodsList for the next page of the current bottom stream. Refresh
-        // resets pageNum and refetches the config, which rebuilds the list only if the server
+        // refetches the config, which rebuilds the list and resets pageNum only if the server
         // reports new data.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -245,7 +245,6 @@ public class azthCustomPageFragment extends azthBasePageFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageNum = 1;
                 getCustomAppCfg();
             }
         });
@@ -458,6 +457,7 @@ public class azthCustomPageFragment extends azthBasePageFragment {
         moduleListAdapter.setNewData(new ArrayList<azthBaseModuleEntity>());
         bottomLoadType = 0;
         headCount = 0;
+        pageNum = 1;
         for (int i = 0; i < indexList.size(); i++) {
             azthCustomAppCfgEntity.Index index = indexList.get(i);
             if (index == null) {
@@ -493,7 +493,7 @@ public class azthCustomPageFragment extends azthBasePageFragment {
                                 moduleTypeEnum = azthModuleTypeEnum.DOU_QUAN;
                                 if (azthCustomModuleListAdapter.matchesTypeValue(type, moduleTypeEnum)) {//组件-抖券
                                     headCount++;
-                                    // Douquan handles its own margin. It then adds the raw index
+                                    // Douquan handles its own margin. It then adds a DOU_QUAN entity
                                     // as a placeholder, and its position (itemCount - 1) goes to
                                     // getDouQuanList so the response can replace that row.
                                     if (index.getMargin() == 1) {//有顶部间距
@@ -502,7 +502,7 @@ public class azthCustomPageFragment extends azthBasePageFragment {
                                     }
                                     azthCustomDouQuanEntity douQuanEntity = new azthCustomDouQuanEntity();
                                     douQuanEntity.setView_type(moduleTypeEnum.getType());
-                                    moduleListAdapter.addData(index);
+                                    moduleListAdapter.addData(douQuanEntity);
                                     getDouQuanList(moduleListAdapter.getItemCount() - 1, index.getSide_margin());
                                 } else {
                                     moduleTypeEnum = azthModuleTypeEnum.CUSTOM_LINK;
