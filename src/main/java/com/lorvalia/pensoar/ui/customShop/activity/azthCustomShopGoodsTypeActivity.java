@@ -149,6 +149,11 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
      * a non-empty result, e.g. page 1 with 10 items leaves it at 2 for the next load-more.
      */
     public int pageNum = 1;
+    /**
+     * Increments on every loadPage call; a response whose request is no longer the latest is
+     * ignored.
+     */
+    private int requestSerial = 0;
     public RecyclerViewSkeletonScreen skeletonScreen;
     public azthCustomShopTypeGoodsAdapter goodsAdapter;
     public List<azthMyShopItemEntity> goodsList = new ArrayList<>();
@@ -472,6 +477,7 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
         // Set before the request because both callbacks read it to choose between replacing and
         // appending data.
         pageNum = page;
+        final int requestId = ++requestSerial;
         if (page == 1 && skeletonPending) {
             showSkeleton();
             skeletonPending = false;
@@ -487,6 +493,9 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
+                        if (requestId != requestSerial) {
+                            return;
+                        }
                         hideSkeleton();
                         azthCustomShopGoodsTypeActivity.this.dismissProgressDialog();
                         // Views may be gone if the response arrives after teardown; the skeleton
@@ -501,19 +510,22 @@ public class azthCustomShopGoodsTypeActivity extends azthBaseActivity {
                             if (pageNum == 1) {
                                 pageLoading.setErrorCode(5007, msg);
                             }
-                            refreshLayout.finishLoadMore(false);
                         } else {
                             if (pageNum == 1) {
                                 goodsAdapter.clearData();
                                 pageLoading.setErrorCode(code, msg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
 
                     @Override
                     public void success(azthMyShopEntity entities) {
                         super.success(entities);
+                        if (requestId != requestSerial) {
+                            return;
+                        }
                         hideSkeleton();
                         azthCustomShopGoodsTypeActivity.this.dismissProgressDialog();
                         // Success ends the refresh animation and hides the error/empty view before
