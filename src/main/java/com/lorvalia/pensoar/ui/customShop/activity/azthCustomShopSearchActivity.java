@@ -296,6 +296,9 @@ public class azthCustomShopSearchActivity extends azthBaseActivity {
             searchHistory = new ArrayList<>();
         }
         refreshHistoryTags();
+        if (hotKeyAdapter != null) {
+            flowLayout2.setAdapter(hotKeyAdapter);
+        }
         azthStatisticsManager.onPageStart(mContext, PAGE_NAME);
     }
 
