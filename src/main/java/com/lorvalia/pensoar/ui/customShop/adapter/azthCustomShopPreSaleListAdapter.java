@@ -74,16 +74,19 @@ public class azthCustomShopPreSaleListAdapter extends BaseQuickAdapter<azthCSPre
         azthRoundGradientTextView2 toBuyView = (azthRoundGradientTextView2) helper.getView(R.id.tv_to_buy);
         azthRoundGradientTextView2 tipsView = (azthRoundGradientTextView2) helper.getView(R.id.tv_tips);
 
+        // Cancelling the holder's earlier timer first stops a reused row from running two
+        // countdowns that write to the same tip view.
+        if (helper.countDownTimer != null) {
+            helper.countDownTimer.cancel();
+        }
         if (mode == 1 && item.getStart() == 1) {//进行中开抢
             // Seconds left until endtime. E.g. an endtime 90 seconds away gives a 90000 ms timer
             // ticking every 1000 ms; 0 or less starts no timer.
             long offTime = azthDateUtils.getRemainingSeconds(item.getEndtime());
-            // Cancelling the holder's earlier timer first stops a reused row from running two
-            // countdowns that write to the same tip view.
-            if (helper.countDownTimer != null) {
-                helper.countDownTimer.cancel();
-            }
 
+            if (offTime <= 0) {
+                tipsView.setText("活动时间：" + azthDateUtils.formatActivityTime(item.getStarttime()) + "-" + azthDateUtils.formatActivityTime(item.getEndtime()));
+            }
             if (offTime > 0) {
                 helper.countDownTimer = new CountDownTimer(1000 * offTime, 1000) {
 
