@@ -273,9 +273,10 @@ public class azthCustomShopFragment extends azthBasePageFragment {
         mFragments.add(new azthCustomShopFeaturedFragment());
 
         for (int i = 0; i < categoryList.size(); i++) {
-            // Categories and their classify lists are paired by index, so classifyList must hold
-            // at least as many entries as categoryList.
-            mFragments.add(azthCustomShopCategoryFragment.newInstance(categoryList.get(i).getId(), classifyList.get(i)));
+            // Categories and their classify lists are paired by index; a category without a
+            // classify list gets an empty one.
+            mFragments.add(azthCustomShopCategoryFragment.newInstance(categoryList.get(i).getId(),
+                    i < classifyList.size() ? classifyList.get(i) : new ArrayList<azthCustomShopCategory.CategoryBean>()));
         }
 
         bbsHomeViewPager.removeAllViewsInLayout();
