@@ -320,6 +320,8 @@ public class azthCustomShopCategoryFragment extends azthBasePageFragment {
                         // cleared it.
                         if (page == 1 && recyclerView != null) {
                             recyclerView.scrollToPosition(0);
+                            goBackTop.setVisibility(View.GONE);
+                            totalOffset = 0;
                         }
                     }
                 });
