@@ -140,6 +140,7 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
      * appears; onViewClicked resets it to zero.
      */
     private int totalOffset;
+    private RecyclerView.OnScrollListener topScrollListener;
     /**
      * Spacer setting of the shop_home module, kept after the loop so that the gap above the main
      * list is added after all other header modules.
@@ -221,8 +222,8 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
 
     /**
      * Fetches the page configuration. On success the entity is stored and the header and list are
-     * built; on error only the base callback handling runs, so no header or list helper is created
-     * for that attempt.
+     * built; on error the current list helper, if any, is told of the failure, and no header or
+     * list helper is created for that attempt.
      */
     private void requestCfg() {
         azthNetManager.getInstance().getApiService(azthNetApi.class).getCustomShopCfg("")
@@ -230,6 +231,9 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
+                        if (helper != null) {
+                            helper.handleFail(code, msg);
+                        }
                     }
 
                     @Override
@@ -361,7 +365,10 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
     private void showTop() {
         int showTopH = azthCommonUtils.dp2px(mContext, 500);
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (topScrollListener != null) {
+            recyclerView.removeOnScrollListener(topScrollListener);
+        }
+        recyclerView.addOnScrollListener(topScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -411,9 +418,11 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
     private void uiStyleGenerate(LinearLayout viewLayout) {
         // Each IndexBean is one module; list order is the vertical order of the header views.
         List<azthMyShopCfgEntity.IndexBean> indexList = myShopCfgEntity.getIndex();
-        // With no index list nothing is built and requestMain(1) is never called from here, so no
-        // list page is requested for this configuration.
+        // With no index list nothing is built; the main type is reset and page one is still
+        // requested so the list helper gets a result.
         if (indexList == null) {
+            main_extend_type = -1;
+            requestMain(1);
             return;
         }
         // Reset on every pass so that a refreshed config without a shop_home module goes back to
@@ -631,9 +640,8 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                     boolean showIconMain = false;
                     for (int j = 0; j < tempMainList.size(); j++) {
                         List<azthRouteInfoBean> subList = tempMainList.get(j);
-                        // Row count for the page; with 10 items and 2 columns it is 10 / 2 + 10 %
-                        // 2 = 5.
-                        int rowNumi = subList.size() / eyeColumnCountMain + subList.size() % eyeColumnCountMain;
+                        // Row count for the page, rounded up; with 10 items and 2 columns it is 5.
+                        int rowNumi = (subList.size() + eyeColumnCountMain - 1) / eyeColumnCountMain;
                         for (int n = 0; n < rowNumi; n++) {
                             for (int m = 0; m < eyeColumnCountMain; m++) {
                                 // Reorders each page from column-major to row-major: with 10 items
@@ -713,12 +721,13 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
      */
     private void initAds(final ArrayList<azthImageEntity> indexBeans, LinearLayout vp_bg) {
 
-        // With a non-null root, View.inflate attaches the layout to vp_bg and returns vp_bg
-        // itself, so the findViewById below searches the whole header built so far and myAdsVp
-        // holds the first matching pager in it.
-        View home_ad_header = View.inflate(mContext, R.layout.azthlayout_view_homepage_ads_viewpager, vp_bg);
-        myAdsVp = home_ad_header.findViewById(R.id.home_header_type_ads);
-        myAdsVp.setVisibility(View.VISIBLE);
+        // The layout is inflated on its own and then added to vp_bg, so the findViewById below
+        // searches only this banner and myAdsVp holds its pager.
+        View home_ad_header = LayoutInflater.from(mContext).inflate(R.layout.azthlayout_view_homepage_ads_viewpager, vp_bg, false);
+        vp_bg.addView(home_ad_header);
+        final azthShipImageViewPager adsVp = home_ad_header.findViewById(R.id.home_header_type_ads);
+        myAdsVp = adsVp;
+        adsVp.setVisibility(View.VISIBLE);
         //对ShipViewPager的高度进行设置，使高度和图片高度一致
         ImageView imageView = new ImageView(getContext());
         // Only the first image decides the banner height; the caller has already made sure the
@@ -740,10 +749,10 @@ public class azthCustomShopFeaturedFragment extends azthBasePageFragment {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imageHeight);
                         // The first argument to setImageResources is 5; each click rebuilds a
                         // route from the tapped image entity and opens it.
-                        myAdsVp.setLayoutParams(layoutParams);
+                        adsVp.setLayoutParams(layoutParams);
 
                         //广告栏
-                        myAdsVp.setImageResources(5, indexBeans, new azthShipImageViewPager.ImageCycleViewListener() {
+                        adsVp.setImageResources(5, indexBeans, new azthShipImageViewPager.ImageCycleViewListener() {
                             @Override
                             public void onImageClick(int position, View imageView) {
                                 azthImageEntity accessory = indexBeans.get(position);
