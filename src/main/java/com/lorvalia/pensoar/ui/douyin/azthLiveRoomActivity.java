@@ -129,6 +129,8 @@ public class azthLiveRoomActivity extends azthBaseActivity {
      */
     public AnimatorSet heartAnimatorSet;
 
+    private ObjectAnimator noticeAnimator;
+
     public azthLiveRoomListAdapter liveRoomListAdapter;
     public azthLiveBarrageListAdapter barrageAdapter;
 
@@ -204,6 +206,7 @@ public class azthLiveRoomActivity extends azthBaseActivity {
                         }
                         avatarListView.setData(avatarList);
                         // Starts the 2-second barrage loop, which reschedules itself from then on.
+                        mainHandler.removeMessages(2);
                         showNextBullet();
                     }
                 });
@@ -441,7 +444,7 @@ public class azthLiveRoomActivity extends azthBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             // Code 1 advances the chat, 2 advances the barrage, and 10 polls for newer chat using
-            // load mode 2.
+            // load mode 2, or repeats the initial load while it has not yet succeeded.
             if (msg.what == 1) {
                 //聊天
                 showNextChat();
@@ -451,7 +454,7 @@ public class azthLiveRoomActivity extends azthBaseActivity {
                 showNextBullet();
             } else if (msg.what == 10) {
                 //刷新
-                loadLiveList(2);
+                loadLiveList(TextUtils.isEmpty(firstIndexId) ? 0 : 2);
             }
         }
     };
@@ -488,11 +491,16 @@ public class azthLiveRoomActivity extends azthBaseActivity {
                 }
                 //去除消息中的图片标签
                 String msg = item.getMsg();
-                // Each pass drops everything up to and including the first '>' after "<img",
-                // including any text before the tag. For example, "hi<img src=a>there" becomes
-                // "there".
+                // Each pass drops one tag, from "<img" through the next '>', and keeps the text
+                // around it. For example, "hi<img src=a>there" becomes "hithere". An unclosed tag
+                // is left as it is.
                 while (msg.contains("<img")) {
-                    msg = msg.substring(msg.indexOf(">", msg.indexOf("<img")) + 1);
+                    int tagStart = msg.indexOf("<img");
+                    int tagEnd = msg.indexOf(">", tagStart);
+                    if (tagEnd < 0) {
+                        break;
+                    }
+                    msg = msg.substring(0, tagStart) + msg.substring(tagEnd + 1);
                 }
                 resultList.add(new azthChatRoomListBean(0, msg, imageList));
             } else {
@@ -662,10 +670,12 @@ public class azthLiveRoomActivity extends azthBaseActivity {
                 } else if (page == 2) {
                     //自动刷新
                     firstIndexId = dataList.get(dataList.size() - 1).getId();
-                    // New messages are appended to the playback list and the next pending one is
-                    // shown right away. If playback had reached the end, this restarts the loop.
+                    // New messages are appended to the playback list. If playback had reached the
+                    // end, the next one is shown right away, which restarts the loop.
                     chatRoomList.addAll(convertChatList(dataList));
-                    showNextChat();
+                    if (!mainHandler.hasMessages(1)) {
+                        showNextChat();
+                    }
                     mainHandler.removeMessages(10);
                     mainHandler.sendEmptyMessageDelayed(10, 30 * 1000);
                 }
@@ -714,6 +724,9 @@ public class azthLiveRoomActivity extends azthBaseActivity {
         if (heartAnimatorSet != null) {
             heartAnimatorSet.cancel();
         }
+        if (noticeAnimator != null) {
+            noticeAnimator.cancel();
+        }
     }
 
     @Override
@@ -742,7 +755,7 @@ public class azthLiveRoomActivity extends azthBaseActivity {
             //刷新
             mainHandler.sendEmptyMessageDelayed(10, 30 * 1000);
             if (heartAnimatorSet != null) {
-                heartAnimatorSet.start();
+                heartAnimatorSet.resume();
             }
         }
         azthStatisticsManager.onPageStart(mContext, PAGE_NAME);
@@ -845,6 +858,7 @@ public class azthLiveRoomActivity extends azthBaseActivity {
                 ObjectAnimator bezierAppearAnimator10 = ObjectAnimator.ofFloat(llLiveNotice, "translationX", parentWidth, -llWidth);
                 bezierAppearAnimator10.setRepeatCount(ValueAnimator.INFINITE);
                 bezierAppearAnimator10.setDuration(10 * 1000);
+                noticeAnimator = bezierAppearAnimator10;
                 bezierAppearAnimator10.start();
             }
         });
