@@ -176,8 +176,8 @@ public class azthVideoListActivity extends azthBaseActivity {
      */
     public static final String SP_GUIDE_KEY = "SP_GUIDE_TAG";
     /**
-     * Stays true until a non-empty cached list has been shown; it decides whether getData reads
-     * the cache or the network.
+     * Stays true until the cached list has been read; it decides whether getData reads the cache
+     * or the network.
      */
     public boolean firstLoad = true;
     /**
@@ -188,14 +188,15 @@ public class azthVideoListActivity extends azthBaseActivity {
 
     /**
      * Guard against repeated next-page requests while one is in flight; set by the scroll listener
-     * and cleared in loadPage's success callback.
+     * and cleared in loadPage's callbacks.
      */
     public boolean loadingMore = false;
     /**
-     * Last target position computed by the snap helper on a fling; loadBarrage uses it to stop
-     * another row's barrage.
+     * Last target position computed by the snap helper on a fling.
      */
     public int snapPosition = 0;
+
+    private int barragePos = -1;
 
     /**
      * Guide page counter: 1 after the first overlay shows, then 2 and 3 as the user clicks
@@ -313,8 +314,8 @@ public class azthVideoListActivity extends azthBaseActivity {
             @Override
             public void getData() {
                 // First call: the cached list is read in a posted Runnable so the list is laid out
-                // before scrolling to the opening item. firstLoad is cleared only when the cache
-                // is non-empty. Later calls, such as refresh or load-more from the helper, fetch
+                // before scrolling to the opening item. An empty cache falls back to the network.
+                // Later calls, such as refresh or load-more from the helper, fetch
                 // from the network and pass -1 as the current position.
                 if (firstLoad) {
                     mRecyclerView.post(new Runnable() {
@@ -330,6 +331,9 @@ public class azthVideoListActivity extends azthBaseActivity {
                                 mRecyclerView.scrollToPosition(pos);
                                 playVideoAt(pos, true);
                                 loadBarrage(pos);
+                            } else {
+                                firstLoad = false;
+                                loadPage(getPage(), -1);
                             }
                         }
                     });
@@ -534,6 +538,10 @@ public class azthVideoListActivity extends azthBaseActivity {
                 dismissProgressDialog();
                 // On failure the helper handles the error state itself.
                 listHelper.handleError(code, msg);
+                if (curPos >= 0) {
+                    listHelper.setPage(p - 1);
+                    loadingMore = false;
+                }
             }
 
             @Override
@@ -545,7 +553,7 @@ public class azthVideoListActivity extends azthBaseActivity {
                     playVideoAt(0, true);
                 else
                     playVideoAt(curPos, true);
-                // Reset only after a successful append, so the scroll listener may request the
+                // Reset after the append, so the scroll listener may request the
                 // next page again.
                 loadingMore = false;
 
@@ -699,8 +707,8 @@ public class azthVideoListActivity extends azthBaseActivity {
             public void onSuccess(azthCommodityBulletScreenEntity entity) {
                 super.onSuccess(entity);
                 barrageEntity = entity;
-                // Shows and starts the barrage on the requested row. If the last fling target is a
-                // different row, that row's barrage is stopped and hidden, so only one barrage
+                // Shows and starts the barrage on the requested row. If the barrage last started is
+                // on a different row, that row's barrage is stopped and hidden, so only one barrage
                 // runs. A null view on either side is skipped.
                 azthTimerRefreshListView timerView = findTimerView(pos);
                 if (timerView != null) {
@@ -708,13 +716,14 @@ public class azthVideoListActivity extends azthBaseActivity {
                     timerView.setData(entity.getData());
                     timerView.start();
                 }
-                if (snapPosition != pos) {
-                    timerView = findTimerView(snapPosition);
+                if (barragePos >= 0 && barragePos != pos) {
+                    timerView = findTimerView(barragePos);
                     if (timerView != null) {
                         timerView.stop();
                         timerView.setVisibility(View.GONE);
                     }
                 }
+                barragePos = pos;
             }
         });
     }
