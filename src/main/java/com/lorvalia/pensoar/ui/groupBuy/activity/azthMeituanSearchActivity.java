@@ -356,7 +356,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
                 myViewPager.removeAllViewsInLayout();
                 myViewPager.setAdapter(new azthBaseFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabs));
                 tabLayout.setViewPager(myViewPager, tabs);
-                currentTabFragment = (azthMeituanTabFragment) fragments.get(checkedPosition);
+                currentTabFragment = fragments.isEmpty() ? null : (azthMeituanTabFragment) fragments.get(checkedPosition);
                 myViewPager.setOffscreenPageLimit(1);//预加载页面数量
                 if (myViewPager.getAdapter() != null && fragments.size() > 0) {
                     tabLayout.setCurrentTab(checkedPosition);
@@ -377,6 +377,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
                         typeName = categoryList.get(position).getName();
                         goodsAdapter.setTypeId(typeId);
                         azthMeituanFilterInfoBean.reset();
+                        goodsFilterCondition = new azthPopWindowManager.MeituanGoodsFilterConditionBean("", "", 0);
                         resetFilters();
                         businessPosition = 0;
                         businessSubPosition = 0;
@@ -593,6 +594,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
             public void onSuccess(final azthCityCategoryListEntity entity) {
                 super.onSuccess(entity);
                 categories = entity.getList();
+                if (categories == null) categories = new ArrayList<>();
                 categories.add(0, new azthCityCategoryListEntity.CategoriesBean("", "全部分类"));
                 if (popupDelayMs == 0) {
                     showCategoryPopup();
@@ -642,6 +644,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
             public void onSuccess(azthBusinessListEntity entity) {
                 super.onSuccess(entity);
                 districtList = entity.getDistrict_infos();
+                if (districtList == null) districtList = new ArrayList<>();
                 // "附近" with an empty id is put first in the district list. The radius options are
                 // stored below under the empty key, which matches that id.
                 districtList.add(0, new azthBusinessListEntity.DistrictInfosBean("", "附近"));
@@ -712,6 +715,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
             public void onSuccess(final azthMeituanGoodsListEntity entity) {
                 super.onSuccess(entity);
                 hideLoading();
+                if (!keyword.equals(search_et.getText().toString())) return;
                 List<azthMeituanGoodsListEntity.ListBean> goodsList = entity.getList();
                 // A null list becomes an empty list, so the adapter receives no entries instead of
                 // null.
