@@ -214,6 +214,11 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
     private azthMeituanTabFragment meituanTabFragment;
 
     /**
+     * Page change listener added by the last category load, removed before a reload adds a new one.
+     */
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    /**
      * Id and name of the selected top-level category; they act as the parent for filter 1's
      * subcategory request and are passed to the search page.
      */
@@ -550,7 +555,8 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
 
                 final List<azthCityCategoryListEntity.CategoriesBean> categories = response.getList();
 
-                if (categories == null) {
+                if (categories == null || categories.isEmpty()) {
+                    dismissProgressDialog();
                     return;
                 }
                 List<String> names = new ArrayList<>();
@@ -583,7 +589,10 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
                 cat0_id = categories.get(0).getId();
                 cat0_name = categories.get(0).getName();
 
-                myViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null) {
+                    myViewPager.removeOnPageChangeListener(pageChangeListener);
+                }
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
@@ -595,6 +604,7 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
                     public void onPageSelected(int position) {
                         cat0_id = categories.get(position).getId();
                         cat0_name = categories.get(position).getName();
+                        conditionBeanTaobao = new azthPopWindowManager.MeituanGoodsFilterConditionBean("", "", 0);
                         resetFilterViewState();
                         azthMeituanFilterInfoBean.reset();
                         checkedPositionOne = 0;
@@ -612,7 +622,8 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
                     @Override
                     public void onPageScrollStateChanged(int state) {
                     }
-                });
+                };
+                myViewPager.addOnPageChangeListener(pageChangeListener);
                 hideNoPermissionLayout();
             }
         });
@@ -872,6 +883,9 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
                 super.onSuccess(response);
 
                 filter_datas_2_one = response.getDistrict_infos();
+                if (filter_datas_2_one == null) {
+                    filter_datas_2_one = new ArrayList<>();
+                }
                 filter_datas_2_one.add(0, new azthBusinessListEntity.DistrictInfosBean("", "附近"));
                 filter_datas_2 = response.getDistrict_to_region_maps();
                 if (filter_datas_2 == null) {
@@ -1111,6 +1125,11 @@ public class azthGroupBuyHomeFragment extends azthBaseHomeTypeFragment {
                     filter_datas_1 = null;
                     filter_datas_2 = null;
                     filter_datas_2_one = null;
+                    conditionBeanTaobao = new azthPopWindowManager.MeituanGoodsFilterConditionBean("", "", 0);
+                    resetFilterViewState();
+                    azthMeituanFilterInfoBean.reset();
+                    checkedPositionOne = 0;
+                    checkedPositionTwo = 0;
 
                     initSeckillGoods();
                     initClassifyView();
