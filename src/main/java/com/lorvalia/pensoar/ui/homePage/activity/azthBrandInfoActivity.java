@@ -285,8 +285,8 @@ public class azthBrandInfoActivity extends azthBaseActivity {
                     @Override
                     public void onSuccess(azthBrandDetailEntity entity) {
                         super.onSuccess(entity);
-                        // When getList() is null, nothing below runs: the helper is not notified
-                        // and load-more is left as it was.
+                        // When getList() is null, the helper receives an empty list and load-more
+                        // is switched off.
                         if (entity.getList() != null) {
                             List<azthBrandDetailEntity.ListBean.ItemsBean> list = entity.getList().getItems();
                             // Null items become an empty list, so the helper still receives a
@@ -303,6 +303,9 @@ public class azthBrandInfoActivity extends azthBaseActivity {
                                 loadShopInfo(list.get(0).getItemid());
                             }
                             recyclerHelper.onRequestSuccess(list);
+                            refreshLayout.setEnableLoadMore(false);
+                        } else {
+                            recyclerHelper.onRequestSuccess(new ArrayList<azthBrandDetailEntity.ListBean.ItemsBean>());
                             refreshLayout.setEnableLoadMore(false);
                         }
                     }
