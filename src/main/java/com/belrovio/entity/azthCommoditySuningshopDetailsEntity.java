@@ -109,6 +109,10 @@ public class azthCommoditySuningshopDetailsEntity extends azthBaseEntity {
         return final_price;
     }
 
+    public void setFinal_price(String final_price) {
+        this.final_price = final_price;
+    }
+
     public String getFan_price() {
         return fan_price;
     }

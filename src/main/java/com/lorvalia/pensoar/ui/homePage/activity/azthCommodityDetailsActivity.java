@@ -2776,7 +2776,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     for (String url : detImgs) {
                         images.add(url + "!q70.dpg.webp");
                     }
-                    activity.insertDetailImages(images);
+                    activity.appendExtraUrls(images);
                 }
 
                 // Video data is taken from the response only when none is set yet, so an existing
@@ -4731,7 +4731,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 				yunshangInfo.setFan_price(fanPrice);
 				yunshangInfo.setFan_price_share(fanPriceShare);
 				yunshangInfo.setOrigin_price(info.getOriginalPrice());
-				yunshangInfo.setCoupon_price(info.getRealPrice());
+				yunshangInfo.setFinal_price(info.getRealPrice());
 				yunshangInfo.setCoupon_price(info.getCoupon());
 				yunshangInfo.setIntroduce(info.getIntroduce());
 				description = buildSuningShareText(yunshangInfo);
@@ -6921,6 +6921,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         }
 
         priceNoteValue = shopName;
+        storeId = shopId;
         // The taobao icon is the default. The switch overrides it per pageType; for example,
         // pageType 3 with isJingxuanGoods false gives the jd icon and a shop address formatted
         // with shopId.
@@ -6931,6 +6932,8 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 shopIconDefault = R.drawable.azthicon_tk_pdd_big;
                 noticeBarText = shopId;
                 pddShopId = shopNameRaw;
+                this.shopId = shopId;
+                this.shopName = shopName;
                 jdCouponUrl = String.format("http://mobile.yangkeduo.com/mall_page.html?mall_id=%s", shopId);
                 break;
             case 3:
@@ -7281,8 +7284,8 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public final boolean isZeroPriceMode() {
-        // TextUtils.equals accepts null, so a null goodsId3 just gives false.
-        return TextUtils.equals(goodsId3, "zero");
+        // TextUtils.isEmpty accepts null, so a missing welfare id just gives false.
+        return !TextUtils.isEmpty(zeroBuyGoodsId);
     }
 
     /**
