@@ -946,14 +946,18 @@ public class azthCommodityShareActivity extends azthBaseActivity {
                         boolean shortUrl = !shareBtnAdapter.isTypeChecked(5);
                         shareBtnAdapter.setCheckedByType(5, shortUrl);
                         shareBtnAdapter.notifyDataSetChanged();
-                        // For types 3, 4, 11, 12 and 25 this tap only re-renders the text; type 22
-                        // and the remaining types also save the flag.
+                        // For types 3, 4, 11 and 12 this tap only re-renders the text; types 22,
+                        // 25 and the remaining types also save the flag.
                         switch (shareEntity.getType()) {
                             case 3:
                             case 4:
                             case 11:
                             case 12:
+                                fillShortUrlCopywriting();
+                                break;
                             case 25:
+                                azthCommodityShareConfigUtil.setDYConfig(shareBtnAdapter.isTypeChecked(0),
+                                        shareBtnAdapter.isTypeChecked(1), shareBtnAdapter.isTypeChecked(2), shareBtnAdapter.isTypeChecked(3), shareBtnAdapter.isTypeChecked(12), shortUrl);
                                 fillShortUrlCopywriting();
                                 break;
                             case 22:
