@@ -191,8 +191,11 @@ public class azthCustomEyeEditActivity extends azthBaseActivity {
                     // The tapped entry goes through addCollectedItem, so the cap and duplicate
                     // checks apply to it.
                     azthSlideEyeEntity.ListBean.ExtendsBean item = (azthSlideEyeEntity.ListBean.ExtendsBean) adapter1.getItem(position);
-                    azthToastUtils.show(getToastContext(azthCustomEyeEditActivity.this), "添加成功");
+                    int sizeBefore = collectedItems.size();
                     addCollectedItemFrom(azthCustomEyeEditActivity.this, item);
+                    if (collectedItems.size() > sizeBefore) {
+                        azthToastUtils.show(getToastContext(azthCustomEyeEditActivity.this), "添加成功");
+                    }
                 }
             });
 
