@@ -1,6 +1,6 @@
 /*
  * Hosts azthHomePageFragment in an activity whose content is not fitted to the system windows.
- * initView sets status bar mode 3, adds a new fragment into dz_home_type_container, then runs the
+ * initView sets status bar mode 3, adds a new fragment into dz_home_type_container when it holds none, then runs the
  * view init hooks in a fixed order.
  */
 package com.lorvalia.pensoar.ui.homePage.activity;
@@ -19,9 +19,11 @@ public class azthDzHomeTypeActivity extends azthBaseActivity {
     public void initView() {
         setStatusBarMode(3);
         setFitsSystemWindows(false);
-        azthHomePageFragment azthHomePageFragment = new azthHomePageFragment();
-        // Each run of initView adds a fresh fragment instance to the container.
-        getSupportFragmentManager().beginTransaction().add(R.id.dz_home_type_container, azthHomePageFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.dz_home_type_container) == null) {
+            azthHomePageFragment azthHomePageFragment = new azthHomePageFragment();
+            // A fresh fragment instance is added only when the container holds none yet.
+            getSupportFragmentManager().beginTransaction().add(R.id.dz_home_type_container, azthHomePageFragment).commit();
+        }
         initViews();
     }
 
