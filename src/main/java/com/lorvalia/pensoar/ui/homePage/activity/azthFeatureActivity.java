@@ -42,7 +42,9 @@ public class azthFeatureActivity extends azthBaseActivity {
         setStatusBarMode(3);
         // A missing extra reaches newInstance as null, since getStringExtra returns null for an
         // absent key.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, azthCustomPageFragment.newInstance(1, getIntent().getStringExtra(INTENT_ID_KEY), getIntent().getStringExtra(INTENT_TITLE_KEY))).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, azthCustomPageFragment.newInstance(1, getIntent().getStringExtra(INTENT_ID_KEY), getIntent().getStringExtra(INTENT_TITLE_KEY))).commit();
+        }
         initViews();
     }
 
