@@ -61,7 +61,7 @@ public class azthAdGoodsTopAdapter extends BaseQuickAdapter<azthAdListEntity.Lis
         TextView tvCommodityOriginalPrice = helper.getView(R.id.tv_commodity_original_price);
         // The strike-through is applied on every bind, so every row's original price shows crossed
         // out.
-        tvCommodityOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvCommodityOriginalPrice.getPaint().setFlags(tvCommodityOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setText(R.id.tv_commodity_sales, "已售" + azthStringUtils.formatSalesNum(item.getSales_num()));
     }
