@@ -568,13 +568,13 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         // With more than one image, the pager is loaded only once per view. The tag, set just
         // after, marks it as loaded so later binds of the same holder do not reset the carousel
         // position. With one image or none, it is reloaded on every bind.
-        if (entity.getM_list().size() > 1) {
+        if (entity.getM_list() != null && entity.getM_list().size() > 1) {
             if (videoPager.getTag() == null) {
                 videoPager.setImageResources(new ArrayList<>(entity.getM_list()), entity.getM_thumUrl(), goodsType, videoInfoBean);
                 videoPager.setTag(entity.getView_state());
             }
         } else {
-            videoPager.setImageResources(new ArrayList<String>((entity.getM_list())), entity.getM_thumUrl(), goodsType, videoInfoBean);
+            videoPager.setImageResources(entity.getM_list() != null ? new ArrayList<String>((entity.getM_list())) : new ArrayList<String>(), entity.getM_thumUrl(), goodsType, videoInfoBean);
         }
 
         // The listener is replaced on each bind so it captures this holder's controller views.
@@ -782,7 +782,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
             textView.setVisibility(View.GONE);
         } else {
             textView.setText(presellInfo.getPresale_discount_fee());
-            textView.setTextColor(azthColorUtils.parseColor(presellInfo.getPresale_text_color(), R.color.text_white));
+            textView.setTextColor(azthColorUtils.parseColor(presellInfo.getPresale_text_color(), mContext.getResources().getColor(R.color.text_white)));
         }
         // Shows the tail-payment window as the formatted start and end times joined with a dash.
         tvTime.setText("尾款支付时间：" + azthDateUtils.formatDate(presellInfo.getPresale_tail_start_time()) + "-" + azthDateUtils.formatDate(presellInfo.getPresale_tail_end_time()));
@@ -1555,10 +1555,10 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
                 priceDesText.setText("券后价");
             }
         }
-        // STRIKE_THRU_TEXT_FLAG is set with setFlags on the view's paint. The paint's whole flag
-        // set becomes just the strikethrough flag.
+        // STRIKE_THRU_TEXT_FLAG is set with setFlags on the view's paint. The paint keeps its
+        // other flags and gains the strikethrough flag.
         originalPriceText.setText(azthStringUtils.nonNull("￥" + originalPrice));
-        originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // goodsType 9 reuses the sales number as a discount figure. For example "8.5" shows as
         // "8.5折". goodsType 11 hides the line, and other types show the count with the
@@ -1638,7 +1638,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         }
 
         originalPriceText.setText(azthStringUtils.nonNull("￥" + originalPrice));
-        originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (goodsType == 9) {
             //折扣价不显示销量+展示折扣字段
@@ -1689,7 +1689,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
 
         // Adds the original-price prefix ahead of the "￥" amount. Style A shows the amount alone.
         originalPriceText.setText("原价" + azthStringUtils.nonNull("￥" + originalPrice));
-        originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (goodsType == 9) {
             //折扣价不显示销量+展示折扣字段
