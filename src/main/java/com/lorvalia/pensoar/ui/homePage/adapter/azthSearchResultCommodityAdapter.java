@@ -247,9 +247,9 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             azthImageLoader.loadRoundImage(context, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 5, R.drawable.ic_pic_default);
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
-            // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces all paint flags instead of
-            // adding this one.
-            tv_commodity_original_price.getPaint().setFlags(16);
+            // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is added to the existing paint flags,
+            // which are kept.
+            tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | 16);
 
 
 
@@ -288,7 +288,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
-            tv_commodity_original_price.getPaint().setFlags(16);
+            tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | 16);
 
             String backStr = itembean.getFan_price_share();
             if (azthAppConstants.isValidPrice(backStr)) {
@@ -319,7 +319,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             azthviewholder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
-            tv_commodity_original_price.getPaint().setFlags(16);
+            tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | 16);
             tv_commodity_name.setText(azthStringUtils.nullToEmpty(itembean.getName()));
             if (is_lijin == 1) {
                 azthviewholder.setText(R.id.tv_commodity_coupon, azthStringUtils.nullToEmpty("礼金券" + " ￥" + azthStringUtils.nullToEmpty(itembean.getCoupon())));
