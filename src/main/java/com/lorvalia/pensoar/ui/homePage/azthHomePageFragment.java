@@ -460,8 +460,8 @@ public class azthHomePageFragment extends azthBaseHomePageFragment {
     }
 
     /**
-     * false hides the view; true sets its background to white in simple style and transparent
-     * otherwise.
+     * false hides the view; true shows it and sets its background to white in simple style and
+     * transparent otherwise.
      */
     private void showOrHideEditPaddingBottomView(boolean flag) {
         // Null in the single-layout header variant, where this method does nothing.
@@ -469,6 +469,7 @@ public class azthHomePageFragment extends azthBaseHomePageFragment {
             return;
         }
         if (flag) {
+            view_edit_padding_bottom.setVisibility(View.VISIBLE);
             boolean flag_simple = azthAppConfigManager.getInstance().isSimpleStyle();
             if (flag_simple) {
                 view_edit_padding_bottom.setBackgroundResource(R.color.white);
