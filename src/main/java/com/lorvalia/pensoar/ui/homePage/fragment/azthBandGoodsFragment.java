@@ -59,7 +59,7 @@ public class azthBandGoodsFragment extends azthBasePageFragment {
     /**
      * Instances are created through newInstance, which attaches the source argument.
      */
-    private azthBandGoodsFragment() {
+    public azthBandGoodsFragment() {
     }
 
     public static azthBandGoodsFragment newInstance(int source) {
