@@ -73,7 +73,7 @@ public class azthBandGoodsSubFragment extends azthBasePageFragment {
     /**
      * Instances are created through newInstance, which attaches the list and id.
      */
-    private azthBandGoodsSubFragment() {
+    public azthBandGoodsSubFragment() {
     }
 
     public static azthBandGoodsSubFragment newInstance(ArrayList<azthBandGoodsEntity.CateListBean> param1, String param2) {
