@@ -93,6 +93,11 @@ public class azthHomeType2Fragment extends azthBasePageFragment {
      * page after the last one that returned items.
      */
     private int pageNum = 1;
+    /**
+     * Incremented for every list request; a callback whose number no longer matches belongs to a
+     * superseded request and is ignored.
+     */
+    private int requestSeq = 0;
     @BindView(R.id.filter_item_zonghe)
     azthFilterView filter_item_zonghe;
     @BindView(R.id.filter_item_sales)
@@ -669,6 +674,7 @@ public class azthHomeType2Fragment extends azthBasePageFragment {
         if (pageNum == 1) {
             request_id = "_";
         }
+        final int seq = ++requestSeq;
 
         azthNetManager.getInstance().getApi(azthNetApi.class)
                 .getCategoryDataList(request_id, typeId, pageNum, PAGE_SIZE, sales_down, commission_down, price_up, price_down, "")
@@ -676,6 +682,9 @@ public class azthHomeType2Fragment extends azthBasePageFragment {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgressDialog();
                         if (refreshLayout == null || pageLoading == null) {
                             return;
@@ -689,7 +698,7 @@ public class azthHomeType2Fragment extends azthBasePageFragment {
                                 pageLoading.setErrorCode(5007, msg);
                             }
 
-                            refreshLayout.finishLoadMore(false);
+                            refreshLayout.finishRefresh();
                         } else {
 
                             if (pageNum == 1) {
@@ -697,6 +706,7 @@ public class azthHomeType2Fragment extends azthBasePageFragment {
                             }
 
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
 
                         }
                     }
@@ -704,6 +714,9 @@ public class azthHomeType2Fragment extends azthBasePageFragment {
                     @Override
                     public void onSuccess(azthCommodityTypeListEntity data) {
                         super.onSuccess(data);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissProgressDialog();
 
                         if (refreshLayout != null && pageLoading != null) {
