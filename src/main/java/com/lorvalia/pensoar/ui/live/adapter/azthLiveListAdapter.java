@@ -53,10 +53,10 @@ public class azthLiveListAdapter extends azthRecyclerViewBaseAdapter<azthLiveLis
         View picContainer = view.findViewById(R.id.layout_live_item_pic);
         ViewGroup.LayoutParams layoutParams = picContainer.getLayoutParams();
         //按屏幕宽度计算图片容器的高度
-        layoutParams.height = (azthScreenUtils.getScreenWidth(mContext) - azthScreenUtils.dp2px(mContext, 12)) / 34 * 25;
-        // The height set above divides by 34 in integer arithmetic before it multiplies by 25. For
-        // a 1080 px screen where dp2px(12) returns 36: (1080 - 36) / 34 = 30, and 30 * 25 = 750
-        // px. The unrounded result would be about 767. Reapplying the params makes the new height
+        layoutParams.height = (azthScreenUtils.getScreenWidth(mContext) - azthScreenUtils.dp2px(mContext, 12)) * 25 / 34;
+        // The height set above multiplies by 25 before it divides by 34 in integer arithmetic. For
+        // a 1080 px screen where dp2px(12) returns 36: (1080 - 36) * 25 = 26100, and 26100 / 34 = 767
+        // px. The unrounded result would be about 767.6. Reapplying the params makes the new height
         // take effect.
         picContainer.setLayoutParams(layoutParams);
         return new azthViewHolder(mContext, view);
