@@ -244,8 +244,12 @@ public class azthLiveVideoDetailsAdapter extends azthRecyclerViewBaseAdapter<azt
      */
     public final void followUser(final String anchorUserId, final int position) {
         // The dialog is shown first and hidden in both callbacks. The position is the adapter
-        // position read at click time, and on success the item at that index in mDataList is
-        // marked followed and rebound.
+        // position read at click time, and on success the item that was at that index in
+        // mDataList is marked followed and rebound at its current index.
+        final azthVideoListEntity.VideoInfoBean item = position >= 0 && position < mDataList.size() ? mDataList.get(position) : null;
+        if (item == null) {
+            return;
+        }
         showLoading();
         azthNetManager.getInstance().getApiService().follow(anchorUserId).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
             @Override
@@ -253,8 +257,11 @@ public class azthLiveVideoDetailsAdapter extends azthRecyclerViewBaseAdapter<azt
                 super.onSuccess(entity);
                 hideLoading();
                 azthToastUtils.show(mContext, "已关注");
-                mDataList.get(position).setIs_follow(true);
-                notifyItemChanged(position);
+                item.setIs_follow(true);
+                int index = mDataList.indexOf(item);
+                if (index >= 0) {
+                    notifyItemChanged(index);
+                }
             }
 
             @Override
@@ -277,6 +284,10 @@ public class azthLiveVideoDetailsAdapter extends azthRecyclerViewBaseAdapter<azt
     private void unfollowUser(String anchorUserId, final int position) {
         // Mirrors followUser but clears is_follow. On error it only hides the dialog and shows no
         // toast.
+        final azthVideoListEntity.VideoInfoBean item = position >= 0 && position < mDataList.size() ? mDataList.get(position) : null;
+        if (item == null) {
+            return;
+        }
         showLoading();
         azthNetManager.getInstance().getApiService().unfollow(anchorUserId).enqueue(new azthNewSimpleHttpCallback<azthBaseEntity>(mContext) {
             @Override
@@ -284,8 +295,11 @@ public class azthLiveVideoDetailsAdapter extends azthRecyclerViewBaseAdapter<azt
                 super.onSuccess(entity);
                 hideLoading();
                 azthToastUtils.show(mContext, "已取消关注");
-                mDataList.get(position).setIs_follow(false);
-                notifyItemChanged(position);
+                item.setIs_follow(false);
+                int index = mDataList.indexOf(item);
+                if (index >= 0) {
+                    notifyItemChanged(index);
+                }
             }
 
             @Override
