@@ -247,9 +247,10 @@ public class azthAnchorCenterActivity extends azthBaseActivity {
                     @Override
                     public void success(azthLiveUserCenterEntity entity) {
                         super.success(entity);
-                        if (refreshLayout != null) {
-                            refreshLayout.finishRefresh();
+                        if (refreshLayout == null) {
+                            return;
                         }
+                        refreshLayout.finishRefresh();
                         // A missing anchor_info is replaced by an empty AnchorInfo, so the rest of
                         // this method fills views without further null checks.
                         azthLiveUserCenterEntity.AnchorInfo info = entity.getAnchor_info();
