@@ -147,6 +147,9 @@ public class azthLiveEarningActivity extends azthBaseActivity {
                                 if (refreshLayout != null) {
                                     refreshLayout.finishRefresh();
                                 }
+                                if (anchor_money_usable == null) {
+                                    return;
+                                }
                                 final azthLiveUserCenterEntity.AnchorInfo anchor_info_bean = entity.getAnchor_info();
                                 azthLiveUserCenterEntity.AnchorInfo live_anchor_info = anchor_info_bean;
                                 // A missing anchor_info is replaced by a default AnchorInfo, so
