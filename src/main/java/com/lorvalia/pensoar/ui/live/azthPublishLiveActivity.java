@@ -149,7 +149,7 @@ public class azthPublishLiveActivity extends azthBaseActivity {
 
     /**
      * Local paths of picked covers. uploadCover appends each path, and onActivityResult replaces
-     * the whole list with what the preview returns, which may be null.
+     * the whole list with what the preview returns, or with an empty list when it returns none.
      */
     public ArrayList<String> selectedCoverPaths = new ArrayList<>();
     public Uri cachePicUri = Uri.parse("file:///sdcard/cache_publish_live_pic.jpg");
@@ -511,7 +511,7 @@ public class azthPublishLiveActivity extends azthBaseActivity {
                     // The preview returns the photos left after deletion. An empty or missing list
                     // means the cover was deleted, so coverUrl is cleared and the image reset, and
                     // the next tap opens the selector again.
-                    selectedCoverPaths = selectedPaths;
+                    selectedCoverPaths = selectedPaths != null ? selectedPaths : new ArrayList<>();
                     if (selectedPaths == null || selectedPaths.isEmpty()) {
                         coverUrl = "";
                         azthImageLoader.loadImage(mContext, publish_cover_pic, coverUrl);
