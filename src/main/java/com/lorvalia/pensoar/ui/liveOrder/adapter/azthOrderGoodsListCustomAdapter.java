@@ -76,10 +76,12 @@ public class azthOrderGoodsListCustomAdapter extends azthRecyclerViewBaseAdapter
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Only non-empty text is written; when the field is emptied, the map keeps
-                // whatever it held before.
+                // Only non-empty text is written; when the field is emptied, the shop's entry
+                // is removed from the map.
                 if (!TextUtils.isEmpty(s.toString())){
                     putRemark(shopOrder.getShop_id(), s.toString());
+                } else {
+                    shopRemarks.remove(shopOrder.getShop_id());
                 }
             }
         });
