@@ -161,13 +161,16 @@ public class azthShoppingCartAdapter0 extends BaseExpandableListAdapter {
                 public void onClick(View v) {
                     if (clearInvalidGoodsListener != null) {
                         // Reads the last group in shopList, not necessarily the clicked one, and
-                        // acts only if that group is invalid; each goods id is appended in list
-                        // order into one string.
+                        // acts only if that group is invalid; the goods ids are joined in list
+                        // order with commas into one string.
                         azthShoppingCartEntity.ShopInfoBean shopInfoBean = shopList.get(shopList.size() - 1);
                         if (shopInfoBean.isInvalid()) {
                             List<azthOrderGoodsInfoEntity> goodsList = shopInfoBean.getGoods_list();
                             String goods_ids = "";
                             for (int i = 0; i < goodsList.size(); i++) {
+                                if (i > 0) {
+                                    goods_ids += ",";
+                                }
                                 goods_ids += goodsList.get(i).getId();
                             }
                             clearInvalidGoodsListener.onClearInvalidGoods(goods_ids);
