@@ -135,6 +135,12 @@ public class azthCustomOrderListActivity extends azthBaseActivity {
         // always get the same two labels.
         viewPager.setAdapter(new azthInnerPagerAdapter(getSupportFragmentManager(), fragments, getTabTitleArray()));
         tabLayout.setTabData(getTabTitleArray());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabLayout.setCurrentTab(position);
+            }
+        });
         tabLayout.setOnTabSelectListener(new azthOnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
