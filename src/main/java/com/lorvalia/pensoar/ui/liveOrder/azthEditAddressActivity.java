@@ -148,7 +148,7 @@ public class azthEditAddressActivity extends azthBaseActivity {
 
     /**
      * selectedTag is set by initView from the bean being edited and overwritten by the adapter's onSelected
-     * override whenever a chip is styled as selected; the unSelected override does not clear it.
+     * override whenever a chip is styled as selected; the unSelected override clears it when that chip is deselected.
      */
     public List<String> tagList;
     public TagAdapter<String> tagAdapter;
@@ -196,6 +196,9 @@ public class azthEditAddressActivity extends azthBaseActivity {
                 View bgView = view.findViewById(R.id.fl_item_bg);
                 textView.setTextColor(getResources().getColor(R.color.text_black));
                 bgView.setBackgroundResource(R.drawable.azthround_shape_address_tag_bg);
+                if (tagList.get(position).equals(selectedTag)) {
+                    selectedTag = null;
+                }
             }
         };
         flowLayout.setAdapter(tagAdapter);
@@ -285,9 +288,9 @@ public class azthEditAddressActivity extends azthBaseActivity {
         if (requestCode == 100) {
             if (data != null) {
                 azthAddressListEntity.AddressInfoBean new_address_info = (azthAddressListEntity.AddressInfoBean) data.getSerializableExtra("INTENT_ADDRESS_ENTITY");
-                addressInfo = new_address_info;
                 if (new_address_info == null)
                     return;
+                addressInfo = new_address_info;
                 String addressArea = azthStringUtils.safeString(new_address_info.getProvince()) +
                         azthStringUtils.safeString(new_address_info.getCity()) +
                         azthStringUtils.safeString(new_address_info.getDistrict()) +
@@ -314,7 +317,7 @@ public class azthEditAddressActivity extends azthBaseActivity {
             addressId = azthStringUtils.safeString(addressInfo.getId());
             et_address_name.setContentText(azthStringUtils.safeString(addressInfo.getConsigner()));
             et_address_phone.setContentText(azthStringUtils.safeString(addressInfo.getMobile()));
-            et_address_area.setContentText(addressInfo.getProvince() + addressInfo.getCity() + addressInfo.getDistrict() + addressInfo.getTown());
+            et_address_area.setContentText(azthStringUtils.safeString(addressInfo.getProvince()) + azthStringUtils.safeString(addressInfo.getCity()) + azthStringUtils.safeString(addressInfo.getDistrict()) + azthStringUtils.safeString(addressInfo.getTown()));
             et_address_info.setText(azthStringUtils.safeString(addressInfo.getAddress()));
             int is_default = addressInfo.getIs_default();
             // Only an is_default of exactly 1 turns the switch on.
