@@ -119,6 +119,8 @@ public class azthLogisticsInfoActivity extends azthBaseActivity {
             @Override
             public void onSuccess(azthLogisticsInfoEntity entity) {
                 super.onSuccess(entity);
+                if (pageLoading == null)
+                    return;
                 pageLoading.setVisibility(View.GONE);
                 azthLogisticsInfoEntity.GoodsDetailBean goods = entity.getGoods_detail();
                 azthImageLoader.loadImage(azthLogisticsInfoActivity.this.mContext, goods_pic, goods.getGoods_img(), R.drawable.ic_pic_default);
