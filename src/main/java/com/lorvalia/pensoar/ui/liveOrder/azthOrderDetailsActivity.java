@@ -414,6 +414,14 @@ public class azthOrderDetailsActivity extends azthBaseActivity {
         } else {
             order_need_pay_money_title.setText("实付款");
         }
+        if (orderStatus != 0 && orderStatus != 2) {
+            order_state_tip.setVisibility(View.GONE);
+            order_state_tip.setOnPresellFinishListener(new azthTimeCountDownButton2.OnTimeFinishListener() {
+                @Override
+                public void onTimeFinish() {
+                }
+            });
+        }
         // Awaiting payment: only pay and cancel are shown. The countdown uses the pay timeout with
         // the texts "remaining" and "auto close".
         if (orderStatus == 0) {
@@ -458,7 +466,7 @@ public class azthOrderDetailsActivity extends azthBaseActivity {
             cancle_order.setVisibility(View.GONE);
             goto_refund.setVisibility(View.GONE);
             order_afterSale.setVisibility(View.VISIBLE);
-            sure_receiving.setVisibility(View.VISIBLE);
+            sure_receiving.setVisibility(View.GONE);
             look_logistics.setVisibility(View.VISIBLE);
             del_order.setVisibility(View.GONE);
             buy_again.setVisibility(View.GONE);
