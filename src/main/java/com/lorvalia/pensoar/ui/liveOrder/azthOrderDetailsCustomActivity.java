@@ -359,7 +359,7 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
 
                         address_name.setText(azthStringUtils.safeString(entity.getReceiver_name()));
                         address_phone.setText(azthStringUtils.safeString(entity.getReceiver_mobile()));
-                        address_info.setText(azthStringUtils.safeString(entity.getReceiver_pro() + entity.getReceiver_city() + entity.getReceiver_district() + entity.getReceiver_address()));
+                        address_info.setText(azthStringUtils.safeString(entity.getReceiver_pro()) + azthStringUtils.safeString(entity.getReceiver_city()) + azthStringUtils.safeString(entity.getReceiver_district()) + azthStringUtils.safeString(entity.getReceiver_address()));
                         shopId = entity.getShop_id();
                         order_store_name.setText(azthStringUtils.safeString(entity.getShop_name()));
 
@@ -439,6 +439,9 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
         }
         // Awaiting payment starts the countdown from getPayTimeout with "剩余" before and "自动关闭"
         // after it, and offers only cancel and pay.
+        if (orderStatus != 0 && orderStatus != 2) {
+            startPayCountDown(0, "", "");
+        }
         if (orderStatus == 0) {
             orderStateDes = "等待买家付款";
             startPayCountDown(orderDetails.getPayTimeout(), "剩余", "自动关闭");
@@ -589,7 +592,13 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
     private void startPayCountDown(long timeout, String prefix, String info) {
         if (timeout == 0) {
             order_state_tip.setVisibility(View.GONE);
+            order_state_tip.setOnPresellFinishListener(new azthTimeCountDownButton2.OnTimeFinishListener() {
+                @Override
+                public void onTimeFinish() {
+                }
+            });
         } else {
+            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(timeout, prefix, info);
             order_state_tip.setOnPresellFinishListener(new azthTimeCountDownButton2.OnTimeFinishListener() {
                 @Override
