@@ -303,11 +303,13 @@ public class azthRefundDetailsCustomActivity extends azthBaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(azthCustomOrderRefundDetailsEntity refundDetailsEntity) {
                         super.onSuccess(refundDetailsEntity);
+                        refreshLayout.finishRefresh();
                         // 商家客服链接
                         shopChatUrl = refundDetailsEntity.getShop_chat_url();
                         // The chat button is only ever made visible here and never hidden, so once
@@ -398,6 +400,9 @@ public class azthRefundDetailsCustomActivity extends azthBaseActivity {
     public final void showRefundStatus(azthCustomOrderRefundDetailsEntity refundDetailsEntity){
         int refund_status = refundDetailsEntity.getRefund_status();
         int third_in = refundDetailsEntity.getThird_in();
+        if(refund_status != 1){
+            order_state_tip.setVisibility(View.GONE);
+        }
         if(refund_status == 0){
             goto_cancel_refund.setVisibility(View.GONE);
             goto_fill_logistics.setVisibility(View.GONE);
@@ -482,13 +487,16 @@ public class azthRefundDetailsCustomActivity extends azthBaseActivity {
         if (time == 0) {
             order_state_tip.setVisibility(View.GONE);
         } else {
+            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(time,startStr, endStr);
-            // Each start registers a listener that reloads the details when the countdown ends, so
-            // the status is read from the server again once the wait is over.
+            // Each start registers a listener that reloads the details when a still-visible
+            // countdown ends, so the status is read from the server again once the wait is over.
             order_state_tip.setOnPresellFinishListener(new azthTimeCountDownButton2.OnTimeFinishListener() {
                 @Override
                 public void onFinish() {
-                    loadRefundDetail();
+                    if (order_state_tip.getVisibility() == View.VISIBLE) {
+                        loadRefundDetail();
+                    }
                 }
             });
         }
