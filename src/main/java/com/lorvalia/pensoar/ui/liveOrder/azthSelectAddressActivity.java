@@ -185,6 +185,18 @@ public class azthSelectAddressActivity extends azthBaseActivity {
                     addressInfo.setTown_id(item.getId());
                     addressInfo.setTown(item.getName());
                 }
+                if (level < 2) {
+                    addressInfo.setCity_id(0);
+                    addressInfo.setCity(null);
+                }
+                if (level < 3) {
+                    addressInfo.setDistrict_id(0);
+                    addressInfo.setDistrict(null);
+                }
+                if (level < 4) {
+                    addressInfo.setTown_id(0);
+                    addressInfo.setTown(null);
+                }
                 // A level-4 pick returns the result at once, without sending another request.
                 if (level == 4) {//最后一级，返回结果，完成本次地址选择
                     Intent intent = new Intent();
