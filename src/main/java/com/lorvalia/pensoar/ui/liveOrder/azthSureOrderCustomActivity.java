@@ -1705,7 +1705,7 @@ public class azthSureOrderCustomActivity extends azthBaseActivity {
                         remarks,
                         couponId2,
                         payPassword,
-                        0,
+                        upgradeGoods,
                         promotionType,
                         promotionLevel,
                         upgradeGoodsType,
