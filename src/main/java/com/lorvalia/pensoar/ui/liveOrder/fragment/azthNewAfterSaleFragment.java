@@ -181,6 +181,9 @@ public class azthNewAfterSaleFragment extends azthBasePageFragment {
                     refreshLayout.finishRefresh();
                     hideLoadingPage();
                 }
+                if (pageNum != azthNewAfterSaleFragment.this.pageNum) {
+                    return;
+                }
                 List<azthNewAfterSaleEntity.ListBean> list = after_sale_recordEntity.getList();
                 // A missing list is treated like an empty one, so it reaches the onError(0) branch
                 // instead of throwing.
