@@ -163,8 +163,8 @@ public class azthNewApplyRefundActivity extends azthBaseActivity {
      */
     public String shippingMoney;
     /**
-     * Reasons cache: filled on the first successful fetch and reused after that. It is not keyed
-     * by cargoStatus, so a later change of goods status shows the same list.
+     * Reasons cache: filled on the first successful fetch and reused after that. It is cleared
+     * when a goods status is chosen, so the list is fetched again for that status.
      */
     public List<azthReasonBean> refundReasons;
 
@@ -487,6 +487,7 @@ public class azthNewApplyRefundActivity extends azthBaseActivity {
             public void onReasonSelected(azthReasonBean reasonBean) {
                 order_goods_status_select.setContentText(reasonBean.getValue());
                 cargoStatus = reasonBean.getId();
+                refundReasons = null;
             }
         });
     }
@@ -513,7 +514,7 @@ public class azthNewApplyRefundActivity extends azthBaseActivity {
         list.add(bean1);
         // Changing the service type here does not show or hide order_refund_type; only initView
         // and loadRefundOrder set that visibility.
-        azthDialogManager.getInstance(mContext).showCancelOrderDialog(list, "服务类型选择", "请选择货物状态（必选）", true, new azthDialogManager.OnCancelOrderDialogListener() {
+        azthDialogManager.getInstance(mContext).showCancelOrderDialog(list, "服务类型选择", "请选择服务类型（必选）", true, new azthDialogManager.OnCancelOrderDialogListener() {
             @Override
             public void onReasonSelected(azthReasonBean reasonBean) {
                 order_choose_service.setContentText(reasonBean.getValue());
