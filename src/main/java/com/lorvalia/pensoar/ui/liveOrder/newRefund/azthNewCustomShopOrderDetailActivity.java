@@ -250,6 +250,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
     private void refreshOrderStatus() {
         orderStatus = orderDetails.getOrder_status();
         thirdPartyIn = orderDetails.getThird_in();
+        clearCountDown();
         // Statuses 0 and -1 label the amount as "需付款" and every other status as "实付款".
         if(orderStatus == 0 || orderStatus == -1){
             order_need_pay_money_title.setText("需付款");
@@ -353,6 +354,7 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
         if (mLeftTime == 0) {
             order_state_tip.setVisibility(View.GONE);
         } else {
+            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(mLeftTime, preTime, suffixTime);
             // The listener is set again on each call; when it fires, loadOrderDetail runs, which
             // refreshes the status and may start a new countdown.
@@ -363,6 +365,19 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
                 }
             });
         }
+    }
+
+    /**
+     * Hides the countdown and replaces its finish listener with one that does nothing, so a
+     * countdown from an earlier status neither shows nor reloads the order.
+     */
+    private void clearCountDown() {
+        order_state_tip.setVisibility(View.GONE);
+        order_state_tip.setOnPresellFinishListener(new azthTimeCountDownButton2.OnTimeFinishListener() {
+            @Override
+            public void onFinish() {
+            }
+        });
     }
 
     /**
@@ -517,8 +532,8 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
                         address_phone.setText(azthStringUtils.nullToEmpty(entity.getReceiver_mobile()));
 
                         // Province, city, district and street are joined with no separator, and
-                        // nullToEmpty is applied to the joined string, not to each part.
-                        String address = entity.getReceiver_pro() + entity.getReceiver_city() + entity.getReceiver_district() + entity.getReceiver_address();
+                        // nullToEmpty is applied to each part.
+                        String address = azthStringUtils.nullToEmpty(entity.getReceiver_pro()) + azthStringUtils.nullToEmpty(entity.getReceiver_city()) + azthStringUtils.nullToEmpty(entity.getReceiver_district()) + azthStringUtils.nullToEmpty(entity.getReceiver_address());
                         address_info.setText(azthStringUtils.nullToEmpty(address));
 
                         //店铺信息
