@@ -134,6 +134,6 @@ public class azthNewRefundDetailActivity extends azthNewBaseRefundDetailActivity
     public void setTimeCountDownColor(azthTimeCountDownButton2 mTimeBtn) {
         super.setTimeCountDownColor(mTimeBtn);
         // Applied after the base styling, so this color overrides it.
-        mTimeBtn.setTextColor(R.color.text_red);
+        mTimeBtn.setTextColor(getResources().getColor(R.color.text_red));
     }
 }
