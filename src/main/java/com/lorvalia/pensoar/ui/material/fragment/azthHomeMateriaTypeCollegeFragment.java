@@ -441,11 +441,13 @@ public class azthHomeMateriaTypeCollegeFragment extends azthBasePageFragment {
     private void requestListData() {
 
 
-        // A new list adapter is created and attached on each call, before the request for pageNum
-        // is sent.
-        myAdapter = new azthHomeMateriaTypeCollegeAdapter(mContext, dataList);
+        // A new list adapter is created and attached for the first page, before the request for
+        // pageNum is sent.
+        if (pageNum == 1 || myAdapter == null) {
+            myAdapter = new azthHomeMateriaTypeCollegeAdapter(mContext, dataList);
 
-        myRecycler.setAdapter(myAdapter);
+            myRecycler.setAdapter(myAdapter);
+        }
 
         azthNetManager.getInstance().getService(azthNetApi.class)
                 .getArticleIndex(pageNum, pageSize)
