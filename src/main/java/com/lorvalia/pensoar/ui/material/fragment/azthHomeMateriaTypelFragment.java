@@ -265,12 +265,13 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
                         }
                         // Code 0 is the value the success handlers below use for an empty page: on
                         // page 1 it shows the empty view with 5007 and the message, and on any
-                        // page it ends load-more as failed. Other codes show the real code on the
-                        // empty view only for page 1 and end the refresh animation.
+                        // page it ends the refresh and ends load-more as failed. Other codes show
+                        // the real code on the empty view only for page 1 and end both animations.
                         if(code==0){
                             if(pageNum==1){
                                 pageLoading.setErrorCode(5007,msg);
                             }
+                            refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore(false);
                         }else{
                             if(pageNum==1){
@@ -328,6 +329,7 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
                             if(pageNum==1){
                                 pageLoading.setErrorCode(5007,msg);
                             }
+                            refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore(false);
                         }else{
                             if(pageNum==1){
@@ -408,12 +410,13 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
                     if(pageNum==1){
                         pageLoading.setErrorCode(5007,msg);
                     }
-                    refreshLayout.finishLoadMore(false);
+                    refreshLayout.finishRefresh();
                 }else{
                     if(pageNum==1){
                         pageLoading.setErrorCode(code,msg);
                     }
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
