@@ -119,6 +119,11 @@ public class azthFansDetailActivity extends azthBaseActivity {
     public String fansId;
 
     /**
+     * The term of the last search, carried by the helper's later page requests.
+     */
+    private String searchKey = "";
+
+    /**
      * Builds a square-cornered rectangle that fades from the first color on the left to the second
      * on the right, with both strings passed through azthColorUtils.parseColor.
      */
@@ -414,9 +419,12 @@ public class azthFansDetailActivity extends azthBaseActivity {
 
             @Override
             public void getData() {
-                // Pages requested by the helper always carry an empty search term; only the search
-                // actions pass a term.
-                loadFansPage(fansId, "", getPageNum())
+                // Later pages requested by the helper carry the term of the last search; a
+                // pull-to-refresh asks for page 1 with an empty term, back to the whole list.
+                if (getPageNum() == 1) {
+                    searchKey = "";
+                }
+                loadFansPage(fansId, searchKey, getPageNum())
                 ;
             }
 
@@ -463,6 +471,7 @@ public class azthFansDetailActivity extends azthBaseActivity {
                     showProgressDialog();
                     recyclerViewHelper.setPageNum(1)
                     ;
+                    searchKey = search;
                     loadFansPage(fansId, search, recyclerViewHelper.getPageNum());
                 }
             }
@@ -497,6 +506,7 @@ public class azthFansDetailActivity extends azthBaseActivity {
                     showProgressDialog();
                     recyclerViewHelper.setPageNum(1)
                     ;
+                    searchKey = search;
                     loadFansPage(fansId, search, 1);
                     return true;
                 }
