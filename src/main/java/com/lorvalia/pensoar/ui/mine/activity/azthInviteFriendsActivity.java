@@ -480,7 +480,7 @@ public class azthInviteFriendsActivity extends azthBaseActivity {
 
             //分享图片
             case R.id.share_invite_pic:
-                if (picsEntity != null) {
+                if (picsEntity != null && !TextUtils.isEmpty(currentPicUrl)) {
                     final azthShareDialog shareDialog = new azthShareDialog(azthInviteFriendsActivity.this, "pic");
                     shareDialog.setOnShareMediaSelectListener(new azthShareDialog.ShareMediaSelectListener() {
                         @Override
