@@ -2,7 +2,7 @@
  * Shows a team-fans screen with two parts: a collapsing header that holds the inviter's card and
  * fan counts for each category, and a paged list of fans for the selected category. initView wires
  * the title bar, the search bar and the header views, then builds an azthRecyclerViewHelper whose
- * getData callback goes through loadFansPage to requestFansPage. initData separately fetches the
+ * getData callback calls requestFansPage with the last search keyword. initData separately fetches the
  * header counts through loadFansIndexInfo. The shared fansType field holds the selected category:
  * header taps in onClick set it and reset paging to page 1, and both paging and search read it
  * when requesting a page. A user whose cached profile has no wechat id may be prompted once per
@@ -149,6 +149,11 @@ public class azthMyFansActivity extends azthBaseActivity implements View.OnClick
      * code.
      */
     public int fansType = 1;
+
+    /**
+     * Keyword of the last search, sent with every later page; filter taps and refresh clear it.
+     */
+    private String searchKeyword = "";
 
 
     /**
@@ -312,6 +317,7 @@ public class azthMyFansActivity extends azthBaseActivity implements View.OnClick
                     closeSearchBar();
                     showProgressDialog();
                     fansListHelper.setPageNum(1);
+                    searchKeyword = keyword;
                     requestFansPage(fansType, fansListHelper.getPageNum(), keyword);
                 }
             }
@@ -342,6 +348,7 @@ public class azthMyFansActivity extends azthBaseActivity implements View.OnClick
                         closeSearchBar();
                         showProgressDialog();
                         fansListHelper.setPageNum(1);
+                        searchKeyword = keyword;
                         requestFansPage(fansType, fansListHelper.getPageNum(), keyword);
                     }
                     // The search action is consumed even when the field is empty, which leaves the
@@ -502,10 +509,13 @@ public class azthMyFansActivity extends azthBaseActivity implements View.OnClick
 
             @Override
             public void getData() {
-                // Paging goes through loadFansPage, which uses the current fansType but always
-                // sends an empty keyword, so pages the helper fetches after a search are not
-                // filtered by that keyword.
-                loadFansPage(getPageNum());
+                // Paging uses the current fansType and the last search keyword, so pages the
+                // helper fetches after a search stay filtered by that keyword; a pull-to-refresh
+                // asks for page 1 without it.
+                if (getPageNum() == 1) {
+                    searchKeyword = "";
+                }
+                requestFansPage(fansType, getPageNum(), searchKeyword);
             }
 
             @Override
@@ -565,6 +575,7 @@ public class azthMyFansActivity extends azthBaseActivity implements View.OnClick
         showProgressDialog();
         resetFilterSelection();
         fansListHelper.setPageNum(1);
+        searchKeyword = "";
         switch (v.getId()) {
             // The three top-row tabs rely only on their selected state for their look; the four
             // sub-filters below also tint their label and count with themeColorStart.
@@ -736,7 +747,7 @@ public class azthMyFansActivity extends azthBaseActivity implements View.OnClick
     }
 
     /**
-     * Used by paging and filter taps; it always pairs the current fansType with an empty keyword.
+     * Used by filter taps; it always pairs the current fansType with an empty keyword.
      */
     public final void loadFansPage(int page) {
         requestFansPage(this.fansType, page, "");
