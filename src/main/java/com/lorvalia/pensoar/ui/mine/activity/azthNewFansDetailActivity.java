@@ -124,6 +124,10 @@ public class azthNewFansDetailActivity extends azthBaseActivity {
      * request sends it as the user id.
      */
     public String fansId;
+    /**
+     * Keyword of the last search; later page requests send it so they keep the filter.
+     */
+    private String searchKey = "";
 
     /*----------------------------生命周期Start----------------------------*/
 
@@ -170,9 +174,12 @@ public class azthNewFansDetailActivity extends azthBaseActivity {
 
             @Override
             public void getData() {
-                // Refresh and load-more always request with an empty keyword, so only the search
-                // button and the keyboard search action filter the list.
-                loadFansList(fansId, "", getPageIndex());
+                // Load-more requests with the keyword of the last search, which only the search
+                // button and the keyboard search action set; a refresh asks for page 1 without it.
+                if (getPageIndex() == 1) {
+                    searchKey = "";
+                }
+                loadFansList(fansId, searchKey, getPageIndex());
             }
 
             @Override
@@ -517,6 +524,7 @@ public class azthNewFansDetailActivity extends azthBaseActivity {
                     // Resetting to page 1 lets the search results replace the list from its start
                     // instead of continuing the current page.
                     recyclerHelper.setPageIndex(1);
+                    searchKey = key;
                     loadFansList(fansId, key, recyclerHelper.getPageIndex());
                 }
             }
@@ -550,6 +558,7 @@ public class azthNewFansDetailActivity extends azthBaseActivity {
                         hideSearch();
                         showProgressDialog();
                         recyclerHelper.setPageIndex(1);
+                        searchKey = key_word;
                         loadFansList(fansId, key_word, 1);
                     }
                     return true;
