@@ -349,7 +349,7 @@ public class azthOrderListAdapter extends BaseQuickAdapter<azthOrderListEntity.O
      * lock 1 gives the second lock color.
      */
     public final String getStatusColor(String orderStatus, int lock) {
-        switch (orderStatus) {
+        switch (orderStatus == null ? "" : orderStatus) {
             case "1":
                 break;
             case "2":
