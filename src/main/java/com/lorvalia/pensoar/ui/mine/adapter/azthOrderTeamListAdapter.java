@@ -357,7 +357,7 @@ public class azthOrderTeamListAdapter extends BaseQuickAdapter<azthOrderTeamEnti
      * flag, where 0 selects one color and anything else the second.
      */
     private String getStatusColor(String orderStatus, int lock) {
-        switch (orderStatus) {
+        switch (azthStringUtils.safeString(orderStatus)) {
             case "1":
                 break;
             case "2":
