@@ -137,15 +137,14 @@ public class azthHomeMineControlFragment extends azthBasePageFragment {
 
     private void replace(Fragment fragment) {
 
-        // The four animations are enter, exit, pop-enter and pop-exit. Because this uses commit()
-        // and not commitAllowingStateLoss, it must run before the fragment's state is saved, or it
-        // throws IllegalStateException.
+        // The four animations are enter, exit, pop-enter and pop-exit. commitAllowingStateLoss lets
+        // the style-switch event call this even after the fragment's state is saved.
         getChildFragmentManager().beginTransaction().setCustomAnimations(
                 R.anim.azthcard_flip_right_in,
                 R.anim.azthcard_flip_left_out,
                 R.anim.azthcard_flip_left_in,
                 R.anim.azthcard_flip_right_out
-        ).replace(R.id.fl_content, fragment).commit();
+        ).replace(R.id.fl_content, fragment).commitAllowingStateLoss();
     }
 
     //是否是个人中心增加过活动弹框的标志
