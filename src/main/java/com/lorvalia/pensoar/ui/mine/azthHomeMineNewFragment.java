@@ -554,6 +554,9 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
      * that follow can still hide the banner and set the background to 100dp.
      */
     private void initUpdateView1() {
+        if (viewTopBg == null) {
+            return;
+        }
         originTopBgHeight1 = azthCommonUtils.dp2px(mContext, 140f);
         originCardMarginTop1 = -azthCommonUtils.dp2px(mContext, 107f);
         azthUserEntity.UserInfo userInfo = azthUserManager.getInstance().getUserInfo();
@@ -1097,8 +1100,11 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
     private void refreshUserInfo() {
         // Used by pull-to-refresh. The user request and nativeCenterCfg run at the same time; the
         // refresh ends in the config or earnings callbacks, not in this one. When logged out,
-        // neither request starts.
+        // neither request starts and the refresh ends at once.
         if (!azthUserManager.getInstance().isLogin()) {
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
             return;
         }
         azthNetManager.getInstance().getApi(azthNetApi.class).getUserIndex("").enqueue(new azthNewSimpleHttpCallback<azthUserEntity.UserInfo>(mContext) {
@@ -1546,6 +1552,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view_point_bottom.getLayoutParams();
 
                     layoutParams.height = azthCommonUtils.dp2px(mContext, 30f) + i1;
+                    view_point_bottom.setLayoutParams(layoutParams);
 
                 }
             });
@@ -1660,7 +1667,9 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
                     azthImageLoader.loadImageWithPlaceholder(mContext, mine_head_photo, azthStringUtils.nullToEmpty(userInfo.getAvatar()), R.drawable.azthicon_user_photo_default);
                     mine_user_name.setText(azthStringUtils.nullToEmpty(userInfo.getNickname()));
                     mine_user_name_center.setText(azthStringUtils.nullToEmpty(userInfo.getNickname()));
-                    mineUserName2.setText(azthStringUtils.nullToEmpty(userInfo.getNickname()));
+                    if (mineUserName2 != null) {
+                        mineUserName2.setText(azthStringUtils.nullToEmpty(userInfo.getNickname()));
+                    }
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
