@@ -319,12 +319,15 @@ public class azthNewFansListActivity extends azthBaseActivity {
         }
         // The dialog receives the current selection indices, where -1 means nothing selected.
         azthDialogManager.getInstance(mContext)
-                .showFilterAgentFansDialog(fansLevels, teamLevels, agentLevels, fansLevelIndex, agentLevelIndex, teamLevelIndex, new azthDialogManager.OnFilterAgentFansListener() {
+                .showFilterAgentFansDialog(fansLevels, teamLevels, agentLevels, fansLevelIndex, teamLevelIndex, agentLevelIndex, new azthDialogManager.OnFilterAgentFansListener() {
 
                     @Override
                     public void onFilter(int fansLevelIndexC, int teamLevelIndexC, int agentLevelIndexC) {
                         // Each returned index of -1 maps to an empty id; any other index looks up
                         // the id in the same list the dialog showed, so fan index 1 gives id "2".
+                        fansLevelIndex = fansLevelIndexC;
+                        agentLevelIndex = agentLevelIndexC;
+                        teamLevelIndex = teamLevelIndexC;
                         if (fansLevelIndexC != -1) {
                             azthAgentLevelEntity.LevelListBean levelListBean = fansLevels.get(fansLevelIndexC);
                             fansLevelId = levelListBean.getId();
