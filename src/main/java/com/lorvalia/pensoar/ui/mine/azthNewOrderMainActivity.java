@@ -176,7 +176,9 @@ public class azthNewOrderMainActivity extends azthBaseActivity {
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 dismissProgressDialog();
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
 
 
