@@ -205,6 +205,8 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
     int statusHeight;
     //切换眼指示器上一次的位移
     private int last;
+    //切换眼指示器当前的滑动监听
+    private ViewPager.OnPageChangeListener switchEyePageListener;
     /**
      * Set to true once cached data has built the Elema pager. The network response then only
      * refreshes the cache and does not rebuild the pager a second time.
@@ -465,7 +467,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
         int screenWidth = azthScreenUtils.getScreenWidth(mContext);
 
         // When both flags are 0, the banner is full width with a 270/750 height and the card
-        // margins are set to zero. Any non-zero flag reduces the width by dip2px of twice
+        // margins are set to zero. Any non-zero flag reduces the width by twice
         // slideMarginValue, and gives the card slideMarginValue on each side and 10dp on top.
         if (sideMarginFlag == 0 && topMarginFlag == 0) {
             int lin_height = screenWidth * 270 / 750;
@@ -478,7 +480,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
             linearLayoutMargin_lp.setMargins(0, 0, 0, 0);
         } else {
             //屏幕宽度-两侧偏移 / 图片宽度(750) * 图片高度(270) = 实际 需要的宽高
-            int lin_height = (screenWidth - azthScreenUtils.dip2px(mContext, slideMarginValue * 2)) * 270 / 750;
+            int lin_height = (screenWidth - slideMarginValue * 2) * 270 / 750;
             FrameLayout.LayoutParams linearLayout_lp = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, lin_height);
             myAdsVp.setLayoutParams(linearLayout_lp);
 
@@ -1441,7 +1443,10 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
                 mVpTabLayout.setTabSpaceEqual(false);
             }
             mVpTabLayout.setViewPager(mVpViewPager, titles);
-            mVpViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (switchEyePageListener != null) {
+                mVpViewPager.removeOnPageChangeListener(switchEyePageListener);
+            }
+            switchEyePageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // The thumb position follows the pager. For example, position 2 with offset
@@ -1461,7 +1466,8 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
                 @Override
                 public void onPageSelected(int position) {
                 }
-            });
+            };
+            mVpViewPager.addOnPageChangeListener(switchEyePageListener);
             // High style "1" uses a pill indicator in the name color with white selected text. Any
             // other value uses an 8x3 underline with the selected text in the name color.
             if (TextUtils.equals("1", eyeslide_high_style)) {
@@ -1885,10 +1891,10 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
         boolean is_has_sub_name = false;
         for (int i = 0; i < slide_eye_list.size(); i++) {
             List<azthRouteInfoBean> item_list = slide_eye_list.get(i);
-            // For example, a 10-item page with 2 rows gives 0+5 = 5 iterations, and index j*5+o
-            // produces the order 0,5,1,6,2,7,3,8,4,9. A 7-item page gives 1+3 = 4 iterations and
+            // For example, a 10-item page with 2 rows gives 5 iterations, and index j*5+o
+            // produces the order 0,5,1,6,2,7,3,8,4,9. A 7-item page gives 4 iterations and
             // the order 0,4,1,5,2,6,3; the out-of-range index 7 is skipped.
-            int item_max_row_num = item_list.size() % icon_layout + item_list.size() / icon_layout;
+            int item_max_row_num = (item_list.size() + icon_layout - 1) / icon_layout;
             for (int o = 0; o < item_max_row_num; o++) {
                 for (int j = 0; j < icon_layout; j++) {
                     int item_index_num = j * item_max_row_num + o;
@@ -1972,7 +1978,7 @@ public abstract class azthBaseHomeTypeFragment extends azthBasePageFragment {
         boolean is_has_sub_name = false;
         for (int i = 0; i < slide_eye_list.size(); i++) {
             List<azthRouteInfoBean> item_list = slide_eye_list.get(i);
-            int item_max_row_num = item_list.size() % icon_layout + item_list.size() / icon_layout;
+            int item_max_row_num = (item_list.size() + icon_layout - 1) / icon_layout;
             for (int o = 0; o < item_max_row_num; o++) {
                 for (int j = 0; j < icon_layout; j++) {
                     int item_index_num = j * item_max_row_num + o;
