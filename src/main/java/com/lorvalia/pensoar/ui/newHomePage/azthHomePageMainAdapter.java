@@ -100,6 +100,7 @@ public class azthHomePageMainAdapter extends BaseMultiItemQuickAdapter<azthBaseM
             // The pager adapter gets only the page count, so the pager has exactly as many pages
             // as there are titles.
             azthEmptyViewPagerAdapter adapter = new azthEmptyViewPagerAdapter(mContext, tabList.size());
+            tabLayout.setVisibility(View.VISIBLE);
             viewPager.setAdapter(adapter);
             tabLayout.setViewPager(viewPager, tabTitle);
 
