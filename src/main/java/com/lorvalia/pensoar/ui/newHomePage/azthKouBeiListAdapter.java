@@ -61,9 +61,8 @@ public class azthKouBeiListAdapter extends BaseQuickAdapter<azthKBGoodsListEntit
             }
             tv_price.setText(azthStringUtils.nullToEmpty(item.getPrice()));
             tv_line_price.setText(azthStringUtils.nullToEmpty(item.getOriginal_price()));
-            // setFlags replaces the paint's flags with the strike-through flag instead of adding
-            // it to them.
-            tv_line_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds the strike-through flag to the paint's existing flags.
+            tv_line_price.getPaint().setFlags(tv_line_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 
