@@ -153,8 +153,11 @@ public class azthMainSubCommodityAdapter extends azthBaseCommodityAdapter {
 
                                 @Override
                                 public void onAdLoaded(azthUniAdWraper adWraper) {
-                                    // Only stores the wrapper; the next bind of an ad row takes
-                                    // the show branch with it.
+                                    // Stores the wrapper, destroying any earlier one it replaces;
+                                    // the next bind of an ad row takes the show branch with it.
+                                    if (tencentLargeAd != null && tencentLargeAd != adWraper){
+                                        tencentLargeAd.destroy();
+                                    }
                                     setTencentLargeAd(azthMainSubCommodityAdapter.this, adWraper);
                                 }
                             });
@@ -225,6 +228,9 @@ public class azthMainSubCommodityAdapter extends azthBaseCommodityAdapter {
 
                                 @Override
                                 public void onAdLoaded(azthUniAdWraper adWraper) {
+                                    if (tencentSmallAd != null && tencentSmallAd != adWraper){
+                                        tencentSmallAd.destroy();
+                                    }
                                     setTencentSmallAd(azthMainSubCommodityAdapter.this, adWraper);
                                 }
                             });
