@@ -231,6 +231,11 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
                             azthCommonUtils.dp2px(mContext, 12), azthCommonUtils.dp2px(mContext, 8), azthCommonUtils.dp2px(mContext, 8)
                     );
                     itemDecoration.setTBType(azthItemDecorationTBType.BOTTOM);
+                    for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recyclerView.getItemDecorationAt(i) instanceof azthGoodsItemDecoration) {
+                            recyclerView.removeItemDecorationAt(i);
+                        }
+                    }
                     recyclerView.addItemDecoration(itemDecoration);
                 }
             }
@@ -474,6 +479,9 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
                     azthToastUtils.show(mContext, "取消收藏");
                 }
                 updateCollectIcon(collected);
+                if (collected) {
+                    loadCollectState();
+                }
             }
 
             @Override
@@ -808,18 +816,19 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
             case 11:
                 showProgressDialog();
                 openKaolaLink();
+                dismissProgressDialog();
                 break;
             case 25:
                 if(goodsDetail ==null){
                     return;
                 }
-                // Builds a fresh commodity bean from douyinGoodsInfo's origin id, type, rebate and
+                // Builds a fresh commodity bean from goodsDetail's origin id, type, rebate and
                 // coupon price, and hands it to azthCommodityJumpUtils, which does the opening.
                 azthCommodityInfoBean commodityInfoBean = new azthCommodityInfoBean();
-                commodityInfoBean.setCommodityId(douyinGoodsInfo.getOrigin_id());
-                commodityInfoBean.setWebType(douyinGoodsInfo.getType());
-                commodityInfoBean.setBrokerage(douyinGoodsInfo.getFan_price());
-                commodityInfoBean.setCoupon(douyinGoodsInfo.getCoupon_price());
+                commodityInfoBean.setCommodityId(goodsDetail.getOrigin_id());
+                commodityInfoBean.setWebType(goodsDetail.getType());
+                commodityInfoBean.setBrokerage(goodsDetail.getFan_price());
+                commodityInfoBean.setCoupon(goodsDetail.getCoupon_price());
                 new azthCommodityJumpUtils(mContext, commodityInfoBean).jump();
                 break;
 
@@ -1021,7 +1030,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
         String des = buildShareText();
         entity.setId(goodsDetail.getOrigin_id());
         entity.setDes(des);
-        entity.setCommission("commision");
+        entity.setCommission(goodsDetail.getFan_price());
         entity.setType(goodsDetail.getType());
         entity.setActivityId(goodsDetail.getCoupon_id());
         entity.setTitle(goodsDetail.getTitle());
@@ -1306,6 +1315,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
      */
     public final void loadSuningUrlPlaceholder() {
         if (suningUrlEntity != null) {
+            dismissProgressDialog();
             jumpSuning();
             return;
         }
@@ -1372,6 +1382,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
      */
     private void loadKuaishouUrl() {
         if (kuaishouUrlEntity != null) {
+            dismissProgressDialog();
             openKuaishouUrl();
         } else {
             if (goodsDetail == null) {
@@ -1653,7 +1664,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
         if (!canJump) {
             return;
         }
-        if (azthAppCheckUtils.isInstalled(mContext, azthAppCheckUtils.PackNameValue.Vipshop)) {
+        if (azthAppCheckUtils.isInstalled(mContext, azthAppCheckUtils.PackNameValue.Vipshop) && !TextUtils.isEmpty(deepLink)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
