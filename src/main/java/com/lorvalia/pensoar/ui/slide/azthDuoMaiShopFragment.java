@@ -404,6 +404,7 @@ public class azthDuoMaiShopFragment extends azthBasePageFragment {
                         // only when the group's first title is non-empty, followed by the group's
                         // shops, each tagged with that title as its category and with setT(1).
                         shopRebaseEntities.clear();
+                        dataPosMap.clear();
                         List<azthDuoMaiShopListEntity.ListBeanX> dataList = entity.getList();
                         if (dataList != null) {
                             for (int i = 0; i < dataList.size(); i++) {
