@@ -95,11 +95,9 @@ public class azthChooseCountryActivity extends azthBaseActivity {
         StringBuilder sb = new StringBuilder();
         azthCountryEntity countryEntity = null;
 
-        try {
-            InputStreamReader isr = new InputStreamReader(context.getResources()
+        try (InputStreamReader isr = new InputStreamReader(context.getResources()
                     .getAssets().open("countryList.json"));
-
-            BufferedReader br = new BufferedReader(isr);
+             BufferedReader br = new BufferedReader(isr)) {
 
             String line;
             while ((line = br.readLine()) != null) {
