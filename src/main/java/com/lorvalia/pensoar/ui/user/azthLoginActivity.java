@@ -455,10 +455,12 @@ public class azthLoginActivity extends azthBaseActivity {
                             // the matching test page and finishes this activity.
                             if (TextUtils.equals(s.toString().trim(), "DEBUG_PASSWORD_1")) {
                                 azthPageManager.openTest(azthLoginActivity.this.mContext);
+                                devPasswordDialog.dismiss();
                                 finish();
                             }
                             if (TextUtils.equals(s.toString().trim(), "DEBUG_PASSWORD_2")) {
                                 azthPageManager.openTestWithSecret(azthLoginActivity.this.mContext, true);
+                                devPasswordDialog.dismiss();
                                 finish();
                             }
                         }
