@@ -641,7 +641,7 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
                     public void onSuccess(azthRegisterConfigEntity azthRegisterConfigEntity) {
                         super.onSuccess(azthRegisterConfigEntity);
                         azthRegisterConfigEntity.Cfg cfg = azthRegisterConfigEntity.getCfg();
-                        // The progress dialog stays up here; registerWithPhone or the
+                        // With a config the progress dialog stays up; registerWithPhone or the
                         // loginWithCode callbacks dismiss it.
                         if (cfg != null) {
                             //注册流程/invite_method：1手机验证码invite注册，其他走手机验证码login登录注册
@@ -660,6 +660,8 @@ public class azthLoginbyPhoneActivity extends azthBaseActivity {
                                 // when startCodeLogin opens the next page.
                                 loginWithCode(phoneNum, smsCode, invite_require_code);
                             }
+                        } else {
+                            dismissProgressDialog();
                         }
                     }
                 });
