@@ -165,7 +165,7 @@ public class azthRegisterActivity extends azthBaseActivity {
 
 
     public final void sendWxBindSms() {
-        final String phone = etPhone.getText().toString();
+        final String phone = etPhone.getText().toString().trim();
         if (!azthStringUtils.isMobileNumber(phone)) {
             azthToastUtils.show(mContext, "手机号格式不正确");
             return;
