@@ -266,7 +266,12 @@ public class azthSmsRechargeDialog extends Dialog {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        azthToastUtils.show(context, "请输入正确数量");
+                                        return;
                                     }
+                                } else {
+                                    azthToastUtils.show(context, "请输入正确数量");
+                                    return;
                                 }
                                 // A custom confirm sends an empty pck_id, the typed text as
                                 // customCount, and whatever total selectedAmount holds at that
