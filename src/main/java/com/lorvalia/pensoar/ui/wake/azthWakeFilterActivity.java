@@ -67,6 +67,8 @@ public class azthWakeFilterActivity extends azthBaseActivity {
      * updateFilterText reads them to index values and filters.
      */
     public int dayIndex, statusIndex;
+    // Wheel positions behind the current filterKey and filterValue.
+    private int appliedDayIndex, appliedStatusIndex;
     /**
      * Stays null until the filter options request succeeds; applyFilterModel and updateFilterText
      * return early while it is null.
@@ -133,7 +135,12 @@ public class azthWakeFilterActivity extends azthBaseActivity {
                         super.success(model);
                         recyclerViewHelper.addData(model.getRows());
                         if (page == 1) {
+                            int wheelDay = dayIndex, wheelStatus = statusIndex;
+                            dayIndex = appliedDayIndex;
+                            statusIndex = appliedStatusIndex;
                             updateFilterText(model.getTotal());
+                            dayIndex = wheelDay;
+                            statusIndex = wheelStatus;
                         }
                     }
                 });
@@ -159,7 +166,7 @@ public class azthWakeFilterActivity extends azthBaseActivity {
     }
 
     /**
-     * The failure callback is empty and does not call super. On error, filterModel stays null, the
+     * The failure callback reports the error to super and the list helper. On error, filterModel stays null, the
      * wheels stay empty and no first page is requested from here.
      */
     public final void loadFilterOptions() {
@@ -168,7 +175,8 @@ public class azthWakeFilterActivity extends azthBaseActivity {
                 .enqueue(new azthNewSimpleHttpCallback<azthWakeFilterModel>(mContext) {
                     @Override
                     public void error(int code, String msg) {
-
+                        super.error(code, msg);
+                        recyclerViewHelper.onError(code, msg);
                     }
 
                     @Override
@@ -292,6 +300,8 @@ public class azthWakeFilterActivity extends azthBaseActivity {
 
         filterKey = statusBean.getKey();
         filterValue = dayBean.getValue();
+        appliedDayIndex = dayIndex;
+        appliedStatusIndex = statusIndex;
         memberCount = count;
         // For the "all" key only the status name is shown, although filterValue is still taken
         // from the selected day entry.
