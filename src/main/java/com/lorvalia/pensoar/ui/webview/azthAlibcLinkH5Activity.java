@@ -936,11 +936,16 @@ public class azthAlibcLinkH5Activity extends azthBaseActivity {
 
     public final void openDeepLinkOrFallback(String deepLinkUrl, String fallbackUrl, azthAppCheckUtils.PackNameValue packName) {
         // If the package is installed, the deep link is opened and the screen closes 800 ms later;
-        // otherwise the fallback URL loads in this WebView.
+        // otherwise, or if the deep link cannot be opened, the fallback URL loads in this WebView.
         if (azthAppCheckUtils.isAppInstalled(mContext, packName)) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deepLinkUrl));
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deepLinkUrl));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+            } catch (Exception e) {
+                webView.loadUrl(fallbackUrl);
+                return;
+            }
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
