@@ -367,7 +367,13 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
                     public void onGranted() {
                         init();
                     }
+
+                    @Override
+                    public void onDenied() {
+                        init();
+                    }
                 });
+                return;
             }
         }
 
@@ -500,7 +506,11 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
             @Override
             public void setUploading(boolean loading) {
                 super.setUploading(loading);
-                showProgressDialog();
+                if (loading) {
+                    showProgressDialog();
+                } else {
+                    dismissProgressDialog();
+                }
             }
             
             /**
@@ -1103,7 +1113,8 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
         });
 
         // 检查配置是否需要显示弹幕
-        if (azthAppConfigManager.getInstance().getGoodsInfoCfg().getDetail_barrage() == 0) return;
+        azthGoodsInfoCfgEntity goodsCfg = azthAppConfigManager.getInstance().getGoodsInfoCfg();
+        if (goodsCfg == null || goodsCfg.getDetail_barrage() == 0) return;
 
         // 显示弹幕视图
         view_stub_barrage.setVisibility(View.VISIBLE);
@@ -1264,7 +1275,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
 
     // 统一的JS执行方法
     public void evaluateJs(WebView webView, String script) {
-        azthThreadManager.getInstance().execute(new Runnable() {
+        runOnUiThread(new Runnable() {
         @Override
             public void run() {
             webView.evaluateJavascript(script, null);
@@ -1390,7 +1401,7 @@ public class azthApiLinkH5Activity extends azthBaseApiLinkH5Activity {
                         @Override
                         public void onClick(View v) {
 
-                            if (jump_url.startsWith("http:") || jump_url.startsWith("http://")) {
+                            if (jump_url.startsWith("http:") || jump_url.startsWith("https:")) {
                                 azthPageManager.openAlibcH5(mContext, jump_url, "");
                             } else {
                                 azthPageManager.openHelper(mContext, "返利规则", jump_url, 0);
