@@ -508,7 +508,11 @@ public class azthApiLinkH5Frgment extends azthBasePageFragment {
             @Override
             public void setUploading(boolean isUpLoading) {
                 super.setUploading(isUpLoading);
-                showProgressDialog();
+                if (isUpLoading) {
+                    showProgressDialog();
+                } else {
+                    dismissProgressDialog();
+                }
             }
 
             @Override
@@ -541,7 +545,7 @@ public class azthApiLinkH5Frgment extends azthBasePageFragment {
 
             @Override
             public void setScanCodeListener(azthJsBridgeApi.ScanCodeListener listener) {
-                super.setScanCodeListener(scanCodeListener);
+                super.setScanCodeListener(listener);
                 scanCodeListener = listener;
 
             }
