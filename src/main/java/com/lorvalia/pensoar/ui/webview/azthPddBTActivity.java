@@ -257,7 +257,7 @@ public class azthPddBTActivity extends azthBaseApiLinkH5Activity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setJavaScriptEnabled(true);
         // The shared user agent from azthCommonConstants replaces the WebView's default one.
@@ -286,7 +286,14 @@ public class azthPddBTActivity extends azthBaseApiLinkH5Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        webView.evaluateJavascript(script, null);
+                        webView.evaluateJavascript(script, new com.tencent.smtt.sdk.ValueCallback<String>() {
+                            @Override
+                            public void onReceiveValue(String value) {
+                                if (resultCallback != null) {
+                                    resultCallback.onReceiveValue(value);
+                                }
+                            }
+                        });
                     }
                 });
 
