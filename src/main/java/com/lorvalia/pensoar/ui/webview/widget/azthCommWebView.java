@@ -94,7 +94,7 @@ public class azthCommWebView extends azthDWebView {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setAllowUniversalAccessFromFileURLs(false);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDefaultTextEncodingName("utf-8");
         settings.setJavaScriptEnabled(true);
         settings.setSavePassword(false);
@@ -339,6 +339,7 @@ public class azthCommWebView extends azthDWebView {
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
             webView.getUrl();
+            bridgeReadyPending = true;
 
             if (null != getWebViewListener()) {
                 getWebViewListener().onPageStartedUrl(url);
