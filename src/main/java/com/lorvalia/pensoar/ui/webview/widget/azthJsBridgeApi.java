@@ -629,7 +629,10 @@ public class azthJsBridgeApi {
     @JavascriptInterface
     public void hasApp(Object data, final azthCompletionHandler handler) {
         azthH5CommBean h5CommBean = azthJsUtils.parseCommBean(data);
-        String packageName = h5CommBean.getAppName();
+        String packageName = h5CommBean.getPackageName();
+        if (TextUtils.isEmpty(packageName)) {
+            packageName = h5CommBean.getAppName();
+        }
         boolean hasApp = azthAppCheckUtils.isAppInstalled(context, packageName);
         if (hasApp) {
             handler.complete("1");
@@ -1138,7 +1141,7 @@ public class azthJsBridgeApi {
             azthToastUtils.show(context, "subId为空");
             return;
         }
-        azthGoodsRankParamEntity paramEntity = azthJsonUtils.fromJson((String) data, azthGoodsRankParamEntity.class);
+        azthGoodsRankParamEntity paramEntity = azthJsonUtils.fromJson(data.toString(), azthGoodsRankParamEntity.class);
         if (paramEntity == null) {
             azthToastUtils.show(context, "subId为空");
             return;
