@@ -19,7 +19,12 @@ public class azthJsUtils {
 
         Gson gson = new Gson();
 
-        azthH5CommBean commBean = gson.fromJson(o.toString(), azthH5CommBean.class);
+        azthH5CommBean commBean = null;
+        try {
+            commBean = gson.fromJson(o.toString(), azthH5CommBean.class);
+        } catch (Exception e) {
+            LogUtils.e("h5页面参数格式有误", e.toString());
+        }
 
         return commBean == null ? new azthH5CommBean() : commBean;
     }
