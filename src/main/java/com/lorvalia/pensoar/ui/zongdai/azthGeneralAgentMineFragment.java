@@ -970,7 +970,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
                 .enqueue(new azthNewSimpleHttpCallback<azthOwnAllianceCenterEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
-                        if (mineWithdrawMoney != null) {
+                        if (mineWithdrawMoney != null && !isOwnType) {
                             mineWithdrawMoney.setText("0");
                         }
                     }
@@ -978,7 +978,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
                     @Override
                     public void success(azthOwnAllianceCenterEntity baseDatasBean) {
                         super.success(baseDatasBean);
-                        if (mineWithdrawMoney != null) {
+                        if (mineWithdrawMoney != null && !isOwnType) {
                             mineWithdrawMoney.setText(baseDatasBean.getMoney() + "");
                         }
                     }
@@ -994,7 +994,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
                 .enqueue(new azthNewSimpleHttpCallback<azthOwnAllianceCenterEntity>(mContext) {
                     @Override
                     public void error(int code, String msg) {
-                        if (mineWithdrawMoney != null) {
+                        if (mineWithdrawMoney != null && isOwnType) {
                             mineWithdrawMoney.setText("0");
                         }
                     }
@@ -1002,7 +1002,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
                     @Override
                     public void success(azthOwnAllianceCenterEntity baseDatasBean) {
                         super.success(baseDatasBean);
-                        if (mineWithdrawMoney != null) {
+                        if (mineWithdrawMoney != null && isOwnType) {
                             mineWithdrawMoney.setText(baseDatasBean.getMoney() + "");
                         }
                     }
@@ -1191,7 +1191,7 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
                     break;
                 case "login_out":
                     if (null != nestedScrollView) {
-                        nestedScrollView.scrollTo(0, 0);
+                        nestedScrollView.scrollToPosition(0);
                     }
                     break;
                 // Only a user whose agent_level is 3 triggers a full reload on login.
