@@ -47,16 +47,16 @@ public class azthSearchKeysUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.body().string();
                 try {
+                    azthCommoditySearchKeywordBean mModel = new Gson().fromJson(body, azthCommoditySearchKeywordBean.class);
+                    final List<String> result = new ArrayList<>();
+                    List<List<String>> mTempList = mModel.getResult();
+                    for (int i = 0; i < mTempList.size(); i++) {
+                        if (mTempList.get(i) != null && !mTempList.get(i).isEmpty())
+                            result.add(mTempList.get(i).get(0));
+                    }
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            azthCommoditySearchKeywordBean mModel = new Gson().fromJson(body, azthCommoditySearchKeywordBean.class);
-                            List<String> result = new ArrayList<>();
-                            List<List<String>> mTempList = mModel.getResult();
-                            for (int i = 0; i < mTempList.size(); i++) {
-                                if (mTempList.get(i) != null)
-                                    result.add(mTempList.get(i).get(0));
-                            }
                             if (callback != null) {
                                 callback.onSuccess(result);
                             }
