@@ -41,6 +41,9 @@ public class azthGoldBubbleView extends LinearLayout {
      */
     public static long tickIntervalMillis = 1000;
 
+    private CountDownTimer countTimer;
+    private long countEndTime;
+
     public azthGoldBubbleView(Context context) {
         this(context, null);
     }
@@ -86,6 +89,7 @@ public class azthGoldBubbleView extends LinearLayout {
 
         @Override
         public void onFinish() {
+            bubble.countEndTime = 0;
             bubble.showClaimState();
         }
 
@@ -110,9 +114,13 @@ public class azthGoldBubbleView extends LinearLayout {
             return;
         }
 
-        // A new timer is created on each call and no reference to it is kept here.
-        CountDownTimer timer = new CountTimer(countTime, tickIntervalMillis, this);
-        timer.start();
+        // A new timer is created on each call and replaces any earlier one, which is cancelled.
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        countEndTime = getNowTime() + countTime;
+        countTimer = new CountTimer(countTime, tickIntervalMillis, this);
+        countTimer.start();
         // Clicks stay off until CountTimer.onFinish calls showClaimState.
         setClickable(false);
     }
@@ -208,6 +216,29 @@ public class azthGoldBubbleView extends LinearLayout {
 
     public void setActionListener(OnClickListener listener) {
         this.setOnClickListener(listener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countTimer == null && countEndTime > 0) {
+            long remaining = countEndTime - getNowTime();
+            if (remaining > 0) {
+                startCountdown(remaining);
+            } else {
+                countEndTime = 0;
+                showClaimState();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countTimer != null) {
+            countTimer.cancel();
+            countTimer = null;
+        }
     }
 
     /**
