@@ -98,9 +98,9 @@ public class azthHorizontalCommodityView extends LinearLayout {
                     if (listener != null) {
                         listener.onCommodityClick();
                     }
-                    // Runs whether or not a listener is set, and after it; the second argument is
-                    // null, so the tapped model is not passed along.
-                    azthPageManager.openCommodityDetails(CommodityAdapter.this.mContext, null);
+                    // Runs whether or not a listener is set, and after it; the tapped goods' id and
+                    // type are passed along.
+                    azthPageManager.openCommodityDetailsWithType(CommodityAdapter.this.mContext, model.getOrigin_id(), model.getType());
                 }
             });
         }
