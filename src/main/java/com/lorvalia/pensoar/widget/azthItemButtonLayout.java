@@ -35,11 +35,11 @@ public class azthItemButtonLayout extends LinearLayout {
     TextView btSubname;//副标题
 
     /**
-     * Neither stores the context nor inflates, so the setters below depend on the child fields
-     * that only the two-argument constructor fills.
+     * Delegates to the two-argument constructor with no attributes, so the child fields that the
+     * setters below depend on are filled the same way.
      */
     public azthItemButtonLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public azthItemButtonLayout(Context context, AttributeSet attrs) {
@@ -74,6 +74,7 @@ public class azthItemButtonLayout extends LinearLayout {
         boolean showBottomLine = typedArray.getBoolean(6, false);
         boolean isFocusable = typedArray.getBoolean(3, false);
         int drawLeft = typedArray.getResourceId(2, 0);
+        typedArray.recycle();
 
         btName.setText(buttonName);
         // A missing or empty subtitle hides its view completely.
