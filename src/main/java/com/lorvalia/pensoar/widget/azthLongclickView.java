@@ -33,6 +33,9 @@ public class azthLongclickView extends View {
     }
 
     public final void startPressTimer() {
+        if (pressTimer != null) {
+            pressTimer.cancel();
+        }
         pressTimer = new Timer();
         // 延迟 seconds 秒执行TimerTask
         TimerTask repeatTask = new TimerTask() {
@@ -63,13 +66,16 @@ public class azthLongclickView extends View {
             // 抬起
             case MotionEvent.ACTION_UP:
                 if (pressTimer != null) {
-                    // Only ACTION_UP cancels the pending task; MOVE and CANCEL fall through to
-                    // super.
+                    // ACTION_UP and ACTION_CANCEL cancel the pending task; MOVE and CANCEL then
+                    // fall through to super.
                     pressTimer.cancel();
                 }
                 return true;
             // 取消
             case MotionEvent.ACTION_CANCEL:
+                if (pressTimer != null) {
+                    pressTimer.cancel();
+                }
                 break;
             default:
                 break;
