@@ -1,7 +1,7 @@
 /*
  * Scrolls one line of text from right to left by redrawing without stopping. Each onDraw draws the
  * text at the view width minus scrollOffset, centred up and down, adds scrollSpeed pixels to the
- * offset and calls invalidate, so a new frame is asked for after every draw. When the offset plus
+ * offset and calls invalidate, so a new frame is asked for after every draw. When the offset minus
  * gapWidth reaches the text width plus the view width, the offset goes back to 60 and the pass
  * starts again.
  */
@@ -71,7 +71,7 @@ public class azthMarqueeTextView extends AppCompatTextView {
         //刷新偏移量
         scrollOffset += scrollSpeed;
         //判断是否开始重绘
-        if (scrollOffset + gapWidth >= paint.measureText(text) + getMeasuredWidth()) {
+        if (scrollOffset - gapWidth >= paint.measureText(text) + getMeasuredWidth()) {
             // After a reset the text reappears 60 pixels left of the right edge.
             scrollOffset = 60;
         }
