@@ -22,7 +22,7 @@ public class azthNumAddViw extends RelativeLayout {
     public TextView valueText;
 
     public azthNumAddViw(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public azthNumAddViw(Context context, AttributeSet attrs) {
