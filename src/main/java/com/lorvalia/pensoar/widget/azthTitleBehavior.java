@@ -33,6 +33,8 @@ public class azthTitleBehavior extends CoordinatorLayout.Behavior<TextView> {
     public float endY;
     public float startX;
     public float startY;
+    private boolean startXCaptured;
+    private boolean startYCaptured;
     public float offsetX;
     public DecelerateInterpolator decelerateInterpolator;
     public AccelerateInterpolator accelerateInterpolator;
@@ -53,7 +55,8 @@ public class azthTitleBehavior extends CoordinatorLayout.Behavior<TextView> {
 
     /**
      * Each field is filled only while it is still zero, so the first measured values are kept. A
-     * field whose real value is 0 is recomputed on every call. endY works out to 24dp + (44dp -
+     * field whose real value is 0 is recomputed on every call, except startX and startY, which are
+     * read only once. endY works out to 24dp + (44dp -
      * 20dp) / 2 = 36dp in pixels. offsetX stays 0 when targetWidth defaults to titleWidth.
      */
     public final void initValues(final TextView title, View appbar) {
@@ -66,14 +69,16 @@ public class azthTitleBehavior extends CoordinatorLayout.Behavior<TextView> {
         if (targetWidth == 0) {
             targetWidth = titleWidth;
         }
-        if (startX == 0) {
+        if (startX == 0 && !startXCaptured) {
             startX = title.getX();
+            startXCaptured = true;
         }
         if (endX == 0) {
             endX = azthCommonUtils.dpToPx(context, 70f);
         }
-        if (startY == 0) {
+        if (startY == 0 && !startYCaptured) {
             startY = title.getY();
+            startYCaptured = true;
         }
         if (endY == 0) {
             final int toolbarHeight = (int) azthCommonUtils.dpToPx(context, 44f);
