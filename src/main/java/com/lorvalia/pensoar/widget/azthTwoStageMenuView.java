@@ -43,8 +43,8 @@ public class azthTwoStageMenuView extends LinearLayout {
 
     public OnRightItemListener rightItemListener;
     /**
-     * Only setData writes this map. Keys from an earlier setData stay unless a later list
-     * overwrites them.
+     * Only setData writes this map. Each setData clears it before rebuilding it from the new
+     * right list.
      */
     public Map<Integer, Integer> groupPositions = new HashMap<>();   //一级菜单下标对应在二级菜单的第几项
 
@@ -99,10 +99,11 @@ public class azthTwoStageMenuView extends LinearLayout {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 leftAdapter.setSelectedPosition(position);
-                if (rightLayoutManager != null) {
+                Integer target = groupPositions.get(position);
+                if (rightLayoutManager != null && target != null) {
                     // Offset 0 puts the mapped item at the very top of the grid. The scroll
                     // listener then selects the left row that matches the new first visible item.
-                    rightLayoutManager.scrollToPositionWithOffset(groupPositions.get(position), 0); // 关联右边联动title
+                    rightLayoutManager.scrollToPositionWithOffset(target, 0); // 关联右边联动title
                 }
             }
         });
@@ -153,6 +154,7 @@ public class azthTwoStageMenuView extends LinearLayout {
         // several items share a groupIndex, the last one's index wins, and a left tap scrolls to
         // that item. For example, [header g0, a, header g1, b] with only headers indexed gives
         // {0:0, 1:2}.
+        groupPositions.clear();
         for (int i = 0; i < rightList.size(); i++) {
             if (rightList.get(i).groupIndex != -1) {
                 groupPositions.put(rightList.get(i).groupIndex, i);
