@@ -49,6 +49,7 @@ public class azthMenuGroupHorizontalView extends RelativeLayout {
     public int maxIconSize;
     LinearLayoutManager layoutManager;
     MenuGroupViewScrollListener menuGroupViewScrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
     int pointerLeft;
     int pointerRight;
     RecyclerView recyclerView;
@@ -87,6 +88,7 @@ public class azthMenuGroupHorizontalView extends RelativeLayout {
         int leftScreenWidth = azthScreenUtils.getScreenWidth(this.context) - margin;
         int remainWidth = leftScreenWidth % 5;
         if (remainWidth == 0) {
+            setPadding(0, 0, 0, 0);
             columnWidth = leftScreenWidth / 5;
         } else {
             setPadding(remainWidth, 0, 0, 0);
@@ -103,7 +105,7 @@ public class azthMenuGroupHorizontalView extends RelativeLayout {
      * Binds the list and rebuilds the grid. column becomes the span count of a horizontal
      * GridLayoutManager, so it sets how many rows the items stack in while the grid scrolls
      * sideways. spacingType picks 10dp of padding: 1 on top, 2 at the bottom, 3 on both, and any
-     * other value none. Each call adds one more scroll listener to the same RecyclerView.
+     * other value none. Each call replaces the scroll listener set by the previous call.
      */
     public void setMenuDatas(List<azthMenuGroupBean> list, boolean showDescription, int column, int spacingType, final int iconSizeType, MenuGroupViewListener listener) {
         this.layoutManager = new GridLayoutManager(this.context, column);
@@ -147,7 +149,10 @@ public class azthMenuGroupHorizontalView extends RelativeLayout {
                 }
             }
         });
-        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (this.scrollListener != null) {
+            this.recyclerView.removeOnScrollListener(this.scrollListener);
+        }
+        this.recyclerView.addOnScrollListener(this.scrollListener = new RecyclerView.OnScrollListener() {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
