@@ -837,7 +837,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
         helper.setText(R.id.tv_commodity_real_price, entity.getPrice());
         ((TextView) helper.getView(R.id.tv_commodity_original_price)).setText(azthString2SpannableStringUtil.getOriginalPriceSpannable(entity.getOriginal_price()));
         helper.setText(R.id.tv_commodity_sales, "已售" + entity.getSales());
-        ((TextView) helper.getView(R.id.tv_commodity_original_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_commodity_original_price)).getPaint().setStrikeThruText(true);
         // Commission shows only when azthAppConstants.isValidAmount accepts it, prefixed with the
         // configured fan-price label. INVISIBLE keeps its space, so the card height stays the
         // same.
@@ -1012,7 +1012,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                 }
                 TextView view1 = helper.getView(R.id.tv_commodity_original_price);
                 view1.setText(original_price);
-                view1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                view1.getPaint().setFlags(view1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());
@@ -1025,7 +1025,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                 // GOODS2: 原价 + 推广赚
                 TextView view2 = helper.getView(R.id.tv_commodity_original_price);
                 view2.setText(original_price);
-                view2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                view2.getPaint().setFlags(view2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());
@@ -1046,7 +1046,7 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                 }
                 TextView view3 = helper.getView(R.id.tv_commodity_original_price);
                 view3.setText(original_price);
-                view3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                view3.getPaint().setFlags(view3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());
@@ -1079,14 +1079,14 @@ public class azthCustomModuleListAdapter extends BaseMultiItemQuickAdapter<azthB
                 // already non-null.
                 helper.setText(R.id.tv_commodity_original_price, azthStringUtils.safeString(original_price));
                 TextView view5 = helper.getView(R.id.tv_commodity_original_price);
-                view5.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                view5.getPaint().setFlags(view5.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
 
             default:
                 // GOODS 默认样式，使用原价
                 TextView view0 = helper.getView(R.id.tv_commodity_original_price);
                 view0.setText(original_price);
-                view0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                view0.getPaint().setFlags(view0.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (azthAppConstants.isValidPrice(bean.getBrokerage())) {
                     helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + bean.getBrokerage());

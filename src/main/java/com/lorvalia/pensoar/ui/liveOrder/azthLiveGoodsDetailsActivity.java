@@ -977,7 +977,7 @@ public class azthLiveGoodsDetailsActivity extends azthBaseLiveGoodsDetailsActivi
         }
         commodity_details_price_des.setText(price_des);
         commodityDetailsOriginalPrice.setText(azthString2SpannableStringUtil.toPriceSpannable(reference_price));
-        commodityDetailsOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线：为TextView设置中划线
+        commodityDetailsOriginalPrice.getPaint().setFlags(commodityDetailsOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线：为TextView设置中划线
         // With a sold count of 120 and unit 件 this reads 已售120件.
         String soldNum = String.format("已售%s%s", soldOut, this.unit);
         commodityDetailsSellNum.setText(azthStringUtils.nullToEmpty(soldNum));

@@ -90,7 +90,7 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
 
         // Strikes through the original price so it reads as the pre-discount figure beside the
         // final price.
-        originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPriceText.getPaint().setFlags(originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         titleBar.setTitle("拼团详情");
         titleBar.setFinishActivity(this);
         titleBar.setTitleBlackTextStyle(false, azthColorUtils.parseColor("#ffffff"));

@@ -1508,7 +1508,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
         // 原价 进行划线
         commodityDetailsOriginalPrice.setText(azthString2SpannableStringUtil.formatMoney(originalPrice));
         // The strike-through marks the reference price as the old price next to the sale price.
-        commodityDetailsOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        commodityDetailsOriginalPrice.getPaint().setFlags(commodityDetailsOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         commodityDetailsSellNum.setText(azthStringUtils.nullToEmpty(String.format("已售%s%s", soldOut, this.unit)));
         commodityDetailsName.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class azthCustomShopGroupListAdapter extends BaseQuickAdapter<azthCSGroup
         TextView originalTv = helper.getView(R.id.tv_origin_price);
         // The strike-through flag goes on the TextView's own paint and is set on every bind,
         // because the view may be recycled.
-        originalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalTv.getPaint().setFlags(originalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalTv.setText("￥" + item.getOriginal_price());
 
         RecyclerView rvTag = helper.getView(R.id.rv_tag);

@@ -121,7 +121,7 @@ public class azthCustomShopPreSaleListAdapter extends BaseQuickAdapter<azthCSPre
 
         helper.setText(R.id.tv_final_price, azthStringUtils.nullToEmpty(item.getPrice()));
         TextView originalTv = helper.getView(R.id.tv_origin_price);
-        originalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalTv.getPaint().setFlags(originalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalTv.setText("￥" + azthStringUtils.nullToEmpty(item.getOriginal_price()));
 
         // Example for mode 0: a started item with goods_stock "0" gets a grey sold-out button. Any

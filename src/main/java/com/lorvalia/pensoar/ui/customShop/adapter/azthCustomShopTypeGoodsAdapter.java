@@ -78,7 +78,7 @@ public class azthCustomShopTypeGoodsAdapter extends azthRecyclerViewBaseAdapter<
         holder.setText(R.id.tv_commodity_real_price, azthStringUtils.nullToEmpty(entity.getPrice()));
         TextView tvOldPrice = holder.getView(R.id.tv_commodity_original_price);
         tvOldPrice.setText(azthString2SpannableStringUtil.toPriceSpannable(entity.getOriginal_price()));
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setText(R.id.tv_commodity_sales, "已售" + azthStringUtils.nullToEmpty(entity.getSales()));
 
         TextView transferTv = holder.getView(R.id.tv_commodity_brokerage);

@@ -35,7 +35,7 @@ public class azthMyCategroyListAdapter extends BaseQuickAdapter<azthMyShopItemEn
         helper.setText(R.id.tv_commodity_real_price, entity.getPrice());
         TextView originalPrice = helper.getView(R.id.tv_commodity_original_price);
         originalPrice.setText(azthString2SpannableStringUtil.getOriginalPriceSpannable(entity.getOriginal_price()));
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_commodity_sales, "已售" + entity.getSales());
         if (azthAppConstants.isValidPrice(entity.getCommission())) {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);

@@ -396,7 +396,7 @@ public class azthHotRecommendDetailActivity extends azthBaseActivity {
         tvOriginPrice.setText(azthStringUtils.nullToEmpty("￥" + hotEntity.getOrigin_price()));
         // Strike-through marks the original price as the crossed-out price next to the final
         // price.
-        tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         String fansPrice1 = hotEntity.getFan_price_share();
         // Each fan price line is shown only when azthAppConstants.isValidPrice accepts its

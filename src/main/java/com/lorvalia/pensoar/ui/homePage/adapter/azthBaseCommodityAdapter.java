@@ -288,12 +288,12 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
 
                 TextView tvCommodityOriginalPrice = (TextView) holder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice.setText(commodity_original);
-                tvCommodityOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCommodityOriginalPrice.getPaint().setFlags(tvCommodityOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 2:
                 TextView tvCommodityOriginalPrice2 = (TextView) holder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice2.setText(commodity_original);
-                tvCommodityOriginalPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCommodityOriginalPrice2.getPaint().setFlags(tvCommodityOriginalPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
                 if (azthAppConstants.isValidPrice(item.getFan_price_share())) {
@@ -314,7 +314,7 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
 
                 TextView tvCommodityOriginalPrice3 = (TextView) holder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice3.setText(commodity_original);
-                tvCommodityOriginalPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCommodityOriginalPrice3.getPaint().setFlags(tvCommodityOriginalPrice3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 if (azthAppConstants.isValidPrice(item.getFan_price_share())) {
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
@@ -342,7 +342,7 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
                 }
                 holder.setText(R.id.tv_commodity_original_price, azthStringUtils.nullToEmpty(commodity_original));
                 TextView tvCommodityOriginalPrice5 = (TextView) holder.getView(R.id.tv_commodity_original_price);
-                tvCommodityOriginalPrice5.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCommodityOriginalPrice5.getPaint().setFlags(tvCommodityOriginalPrice5.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             default:
                 if (azthAppConstants.isValidPrice(item.getFan_price_share())) {
@@ -358,7 +358,7 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
 
                 TextView tvCommodityOriginalPrice0 = (TextView) holder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice0.setText(commodity_original);
-                tvCommodityOriginalPrice0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCommodityOriginalPrice0.getPaint().setFlags(tvCommodityOriginalPrice0.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 break;
         }

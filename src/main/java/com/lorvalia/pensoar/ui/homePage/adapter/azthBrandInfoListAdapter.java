@@ -36,7 +36,7 @@ public class azthBrandInfoListAdapter extends BaseQuickAdapter<azthBrandDetailEn
         helper.setText(R.id.tv_commodity_real_price, "￥" + azthStringUtils.nullToEmpty(item.getItemendprice()));
         TextView tvOriginalPrice = helper.getView(R.id.tv_commodity_original_price);
         tvOriginalPrice.setText("￥" + item.getItemprice());
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_commodity_sales, "已售" + azthStringUtils.formatSalesNum(item.getItemsale()));
         String coupon = item.getCouponmoney();
         helper.setGone(R.id.tv_commodity_coupon, !TextUtils.isEmpty(coupon) && !TextUtils.equals(coupon, "0"));

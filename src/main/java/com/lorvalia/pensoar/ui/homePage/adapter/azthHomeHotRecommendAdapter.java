@@ -36,7 +36,7 @@ public class azthHomeHotRecommendAdapter extends BaseQuickAdapter<azthHotRecomme
         helper.setText(R.id.tv_commodity_real_price, "￥" + azthStringUtils.nullToEmpty(item.getFinal_price()));
         TextView tvOriginalPrice = helper.getView(R.id.tv_commodity_original_price);
         tvOriginalPrice.setText("￥" + azthStringUtils.nullToEmpty(item.getOrigin_price()));
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_commodity_brokerage, "预估收益￥" + azthStringUtils.nullToEmpty(item.getFan_price()));
     }
 }

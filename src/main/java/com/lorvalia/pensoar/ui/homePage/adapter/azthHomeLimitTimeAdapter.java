@@ -33,6 +33,6 @@ public class azthHomeLimitTimeAdapter extends BaseQuickAdapter<azthDDQEntity.Goo
         helper.setText(R.id.tv_commodity_real_price, "￥" + azthStringUtils.nullToEmpty(item.getFinal_price()));
         TextView tvOriginalPrice = helper.getView(R.id.tv_commodity_original_price);
         tvOriginalPrice.setText("￥" + azthStringUtils.nullToEmpty(item.getOrigin_price()));
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
