@@ -371,6 +371,14 @@ public class azthGoodsDetailJobsTest {
         Activity newGoods = Robolectric.buildActivity(azthNewGoodsDetailActivity.class, intent).setup().get();
         azthAppRun.idleUntil(() -> shows(newGoods, "满69减20") && shows(newGoods, "全麦面包 整箱装"));
         assertTrue(shows(newGoods, "上新首日券后69元"));
+        // collected, then taken back on the same screen
+        for (String toast : new String[]{"收藏成功", "取消收藏"}) {
+            settle();
+            ShadowToast.reset();
+            azthAppRun.tap(newGoods, R.id.commodity_details_collect);
+            azthAppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        }
         azthAppRun.tap(newGoods, "全麦面包 整箱装");
         Activity next = Robolectric.buildActivity(azthNewGoodsDetailActivity.class, started()).setup().get();
         azthAppRun.idleUntil(() -> shadowOf(azthAppRun.web(next.getWindow().getDecorView())).getLastLoadDataWithBaseURL() != null);

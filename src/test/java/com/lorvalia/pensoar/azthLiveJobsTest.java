@@ -26,11 +26,14 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -152,6 +155,18 @@ public class azthLiveJobsTest {
         return home;
     }
 
+    /** A finger pulls the view up from its foot to its top, as a user pulls a list up to load more. */
+    private static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        float foot = view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, foot, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 200, foot - (foot - 10) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 200, 10, 0));
+        later();
+    }
+
     /** The cover is picked as the user would: the system picker answers with a picture file. */
     private static void pickCover(azthPublishLiveActivity publish) throws Exception {
         File file = File.createTempFile("cover", ".png");
@@ -173,7 +188,16 @@ public class azthLiveJobsTest {
         Activity college = azthAppRun.opened();
         shows(root(college), "推广技巧");
         shows(root(college), "朋友圈推广文案技巧");
-        assertEquals(4, ((RecyclerView) college.findViewById(R.id.meterial_type_recycleView)).getChildCount());
+        RecyclerView articles = college.findViewById(R.id.meterial_type_recycleView);
+        assertEquals(4, articles.getChildCount());
+        // pulled up at the list's end, the next page (there is none) leaves the articles shown
+        NestedScrollView page = (NestedScrollView) articles.getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        pullUp(college.findViewById(R.id.shiplist_refreshLayout));
+        azthAppRun.idleUntilReplied();
+        later();
+        assertNotNull("no article after the load-more", azthAppRun.withText(articles, "朋友圈推广文案技巧"));
+        assertEquals(4, articles.getChildCount());
 
         tap(college, R.id.tv_search);
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
