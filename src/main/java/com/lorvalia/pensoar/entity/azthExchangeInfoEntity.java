@@ -1,4 +1,4 @@
-/* Server reply parsed into exchange info (read by azthCommodityDetailsActivity, azthCommodityDetailsActivity$6$2) */
+/* Server reply parsed into exchange info (read by azthCommodityDetailsActivity, azthExchangeInfoCallback) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

@@ -1,4 +1,4 @@
-/* Server reply parsed into goods detail reward ad config (read by azthCommodityDetailsActivity$70) */
+/* Server reply parsed into goods detail reward ad config (read by azthRewardAdConfigCallback) */
 package com.lorvalia.pensoar.entity;
 
 import com.belrovio.entity.azthBaseEntity;

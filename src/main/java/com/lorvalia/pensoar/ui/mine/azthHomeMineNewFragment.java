@@ -525,7 +525,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
             }
         });
         // Ratios for the header animation, then the scroll and refresh-header listeners.
-        mine_user_name.post(new azthHomeMineNewFragment$2(this, headHeight));
+        mine_user_name.post(new azthMineHeaderScrollSetup(this, headHeight));
     }
 
     /**
@@ -862,7 +862,7 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
         mineWithdrawBalance = (azthChangeEditTextView) headView.findViewById(R.id.mine_withdraw_balance);
         tvMineWithdrawalDes = headView.findViewById(R.id.tv_mine_Withdrawal_des);
         // The balance card opens the balance's details (the exchange page in style 99).
-        card_view_withDraw.setOnClickListener(new azthHomeMineNewFragment$6(this));
+        card_view_withDraw.setOnClickListener(new azthMineBalanceCardClickListener(this));
         tvToWithdraw = headView.findViewById(R.id.tv_to_withdraw);
         mineEarningsMoney1 = (azthChangeEditTextView) headView.findViewById(R.id.mine_earnings_money_1);
         mineEarningsName1 = headView.findViewById(R.id.mine_earnings_name_1);
@@ -1846,8 +1846,8 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
         azthStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
-    // Accessors for the header's scroll listeners (azthHomeMineNewFragment$2 and its inner ones)
-    // and the balance card's click handler ($6).
+    // Accessors for the header's scroll listeners (azthMineHeaderScrollSetup and its inner ones)
+    // and the balance card's click handler (azthMineBalanceCardClickListener).
     static float getIvHeadPhotoDy(azthHomeMineNewFragment f) {
         return f.avatarMarginTop;
     }

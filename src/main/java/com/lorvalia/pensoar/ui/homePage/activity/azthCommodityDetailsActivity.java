@@ -699,7 +699,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
     }
 
     public static void callShowExchangeDialog(azthCommodityDetailsActivity activity) {
-        azthLoginCheckUtil.checkLogin(new azthCommodityDetailsActivity$6(activity, activity.coupon2));
+        azthLoginCheckUtil.checkLogin(new azthExchangeLoginListener(activity, activity.coupon2));
     }
 
     public static Context getContext09(azthCommodityDetailsActivity activity) {
@@ -1626,7 +1626,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             adVisible = false;
             return;
         }
-        azthNetManager.getInstance().getApi(azthNetApi.class).getAdShowState("").enqueue(new azthCommodityDetailsActivity$70(this, mContext));
+        azthNetManager.getInstance().getApi(azthNetApi.class).getAdShowState("").enqueue(new azthRewardAdConfigCallback(this, mContext));
     }
 
     public final void initHook46() {}
@@ -5560,8 +5560,8 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
 
             @Override
             public void onExchangeClick(String couponInfo) {
-                // exchange the coupon after login (azthCommodityDetailsActivity$6)
-                azthLoginCheckUtil.checkLogin(new azthCommodityDetailsActivity$6(azthCommodityDetailsActivity.this, couponInfo));
+                // exchange the coupon after login (azthExchangeLoginListener)
+                azthLoginCheckUtil.checkLogin(new azthExchangeLoginListener(azthCommodityDetailsActivity.this, couponInfo));
             }
 
             @Override
@@ -5987,7 +5987,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                 // argument; "" or "0" falls through to goBuy, while a value
                                 // such as "5" goes to buyWithCoupon with that value.
                                 if (!TextUtils.isEmpty(coupon2) && !coupon2.equals("0")) {
-                                    azthLoginCheckUtil.checkLogin(new azthCommodityDetailsActivity$6(azthCommodityDetailsActivity.this, coupon2));
+                                    azthLoginCheckUtil.checkLogin(new azthExchangeLoginListener(azthCommodityDetailsActivity.this, coupon2));
                                     return;
                                 }
                                 azthCommodityDetailsActivity.this.goBuy();

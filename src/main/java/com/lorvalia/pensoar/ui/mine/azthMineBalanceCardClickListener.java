@@ -10,22 +10,22 @@ import android.view.View;
 import com.lorvalia.pensoar.manager.azthPageManager;
 import com.lorvalia.pensoar.util.azthWebUrlHostUtils;
 
-class azthHomeMineNewFragment$6 implements View.OnClickListener {
+class azthMineBalanceCardClickListener implements View.OnClickListener {
 
-    public final azthHomeMineNewFragment host;
+    public final azthHomeMineNewFragment fragment;
 
-    public azthHomeMineNewFragment$6(azthHomeMineNewFragment host) {
-        this.host = host;
+    public azthMineBalanceCardClickListener(azthHomeMineNewFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        if (azthHomeMineNewFragment.invokeIsStyle99(host)) {
-            azthWebUrlHostUtils.getH5Url(host.mContext, new azthHomeMineNewFragment$6$1(this));
+        if (azthHomeMineNewFragment.invokeIsStyle99(fragment)) {
+            azthWebUrlHostUtils.getH5Url(fragment.mContext, new azthMineBalanceUrlListener(this));
             // Returning here keeps the native page from opening as well while the address is being
             // fetched.
             return;
         }
-        azthPageManager.openEarningsTabPage(host.mContext,0,"");
+        azthPageManager.openEarningsTabPage(fragment.mContext,0,"");
     }
 }

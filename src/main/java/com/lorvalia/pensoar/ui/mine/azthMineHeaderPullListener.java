@@ -8,33 +8,33 @@ package com.lorvalia.pensoar.ui.mine;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-class azthHomeMineNewFragment$2$2 extends SimpleMultiPurposeListener {
+class azthMineHeaderPullListener extends SimpleMultiPurposeListener {
 
-    public final azthHomeMineNewFragment$2 host;
+    public final azthMineHeaderScrollSetup setup;
 
-    public azthHomeMineNewFragment$2$2(azthHomeMineNewFragment$2 host) {
-        this.host = host;
+    public azthMineHeaderPullListener(azthMineHeaderScrollSetup setup) {
+        this.setup = setup;
     }
 
     @Override
     public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
         super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, extendHeight);
-        if (azthHomeMineNewFragment.getTotalY(host.me) <= 0) {
+        if (azthHomeMineNewFragment.getTotalY(setup.fragment) <= 0) {
             // For example, offset 100 with headerHeight 400 gives 0.25, so the background grows to
             // 1.25x.
-            float f = (float) offset / host.headerHeight;
-            if (host.me.view_head_bg != null) {
-                host.me.view_head_bg.setScaleX((float) 1.0 + f);
-                host.me.view_head_bg.setScaleY((float) 1.0 + f);
+            float f = (float) offset / setup.headerHeight;
+            if (setup.fragment.view_head_bg != null) {
+                setup.fragment.view_head_bg.setScaleX((float) 1.0 + f);
+                setup.fragment.view_head_bg.setScaleY((float) 1.0 + f);
             }
             // Only the photo is null-checked; the two name views are assumed to be bound whenever
             // it is.
-            if (host.me.mine_head_photo != null) {
+            if (setup.fragment.mine_head_photo != null) {
                 // Positions are set from stored base values plus offset, not added step by step,
                 // so repeated callbacks never accumulate drift.
-                host.me.mine_head_photo.setY(azthHomeMineNewFragment.getImageY(host.me) + offset);
-                host.me.mine_user_name.setY(azthHomeMineNewFragment.getTitleY(host.me) + offset);
-                host.me.mine_user_name_center.setY(azthHomeMineNewFragment.getTitleCenterY(host.me) + offset);
+                setup.fragment.mine_head_photo.setY(azthHomeMineNewFragment.getImageY(setup.fragment) + offset);
+                setup.fragment.mine_user_name.setY(azthHomeMineNewFragment.getTitleY(setup.fragment) + offset);
+                setup.fragment.mine_user_name_center.setY(azthHomeMineNewFragment.getTitleCenterY(setup.fragment) + offset);
             }
         }
     }

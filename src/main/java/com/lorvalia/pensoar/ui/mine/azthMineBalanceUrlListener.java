@@ -10,21 +10,21 @@ import com.belrovio.util.azthBaseWebUrlHostUtils;
 import com.belrovio.util.azthToastUtils;
 import com.lorvalia.pensoar.manager.azthPageManager;
 
-class azthHomeMineNewFragment$6$1 implements azthBaseWebUrlHostUtils.GetH5UrlListener {
+class azthMineBalanceUrlListener implements azthBaseWebUrlHostUtils.GetH5UrlListener {
 
-    public final azthHomeMineNewFragment$6 owner;
+    public final azthMineBalanceCardClickListener clickListener;
 
-    public azthHomeMineNewFragment$6$1(azthHomeMineNewFragment$6 owner) {
-        this.owner = owner;
+    public azthMineBalanceUrlListener(azthMineBalanceCardClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onResult(String url) {
         // TextUtils.isEmpty treats both null and "" as empty, so neither is ever opened.
         if (TextUtils.isEmpty(url)) {
-            azthToastUtils.show(owner.host.mContext, "地址为空");
+            azthToastUtils.show(clickListener.fragment.mContext, "地址为空");
             return;
         }
-        azthPageManager.openH5(owner.host.mContext, url, "");
+        azthPageManager.openH5(clickListener.fragment.mContext, url, "");
     }
 }

@@ -9,11 +9,11 @@ import com.belrovio.azthCommonConstant;
 import com.belrovio.manager.azthDialogManager;
 import com.belrovio.manager.azthSPManager;
 
-class azthCommodityDetailsActivity$70$1 implements azthDialogManager.OnGoodsDetailRewardAdListener {
-    public final azthCommodityDetailsActivity$70 this$1;
+class azthRewardAdTipListener implements azthDialogManager.OnGoodsDetailRewardAdListener {
+    public final azthRewardAdConfigCallback configCallback;
 
-    public azthCommodityDetailsActivity$70$1(azthCommodityDetailsActivity$70 this$1) {
-        this.this$1 = this$1;
+    public azthRewardAdTipListener(azthRewardAdConfigCallback configCallback) {
+        this.configCallback = configCallback;
     }
 
     @Override
@@ -23,6 +23,6 @@ class azthCommodityDetailsActivity$70$1 implements azthDialogManager.OnGoodsDeta
 
     @Override
     public void onWatchAd() {
-        this.this$1.this$0.showRewardAd();
+        this.configCallback.activity.showRewardAd();
     }
 }

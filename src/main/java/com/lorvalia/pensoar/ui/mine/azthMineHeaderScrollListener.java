@@ -16,14 +16,14 @@ import com.belrovio.entity.eventbus.azthEventBusBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-class azthHomeMineNewFragment$2$1 extends RecyclerView.OnScrollListener {
+class azthMineHeaderScrollListener extends RecyclerView.OnScrollListener {
 
-    public final azthHomeMineNewFragment$2 me;
+    public final azthMineHeaderScrollSetup setup;
     public final int centerTitleHeight;
     public final float scrollHeight;
 
-    public azthHomeMineNewFragment$2$1(azthHomeMineNewFragment$2 me, int centerTitleHeight, float scrollHeight) {
-        this.me = me;
+    public azthMineHeaderScrollListener(azthMineHeaderScrollSetup setup, int centerTitleHeight, float scrollHeight) {
+        this.setup = setup;
         this.centerTitleHeight = centerTitleHeight;
         this.scrollHeight = scrollHeight;
     }
@@ -42,34 +42,34 @@ class azthHomeMineNewFragment$2$1 extends RecyclerView.OnScrollListener {
         // The absolute offset is used, rather than a running sum of dy, so totalY always matches
         // the list's real position.
         int totalY = recyclerView.computeVerticalScrollOffset();
-        azthHomeMineNewFragment.setTotalY(me.me, totalY);
-        if (azthHomeMineNewFragment.getOldy(me.me) == 0) {
-            azthHomeMineNewFragment.invokeResetHeadPhoneName(me.me);
+        azthHomeMineNewFragment.setTotalY(setup.fragment, totalY);
+        if (azthHomeMineNewFragment.getOldy(setup.fragment) == 0) {
+            azthHomeMineNewFragment.invokeResetHeadPhoneName(setup.fragment);
         }
         // Integer division gives the threshold; for example, centerTitleHeight 60 px gives 30, so
         // the background shows from offset 31.
-        if (azthHomeMineNewFragment.getTotalY(me.me) <= (centerTitleHeight / 2)) {
-            me.me.toolbar_close_bg.setVisibility(View.INVISIBLE);
+        if (azthHomeMineNewFragment.getTotalY(setup.fragment) <= (centerTitleHeight / 2)) {
+            setup.fragment.toolbar_close_bg.setVisibility(View.INVISIBLE);
         } else {
-            me.me.toolbar_close_bg.setVisibility(View.VISIBLE);
+            setup.fragment.toolbar_close_bg.setVisibility(View.VISIBLE);
         }
         //在过渡区间内按滑动距离播放动画
-        if (azthHomeMineNewFragment.getTotalY(me.me) <= (scrollHeight)) {
-            if (azthHomeMineNewFragment.getOldy(me.me) > scrollHeight) {
-                azthHomeMineNewFragment.playAnim(me.me, -scrollHeight, -azthHomeMineNewFragment.getTotalY(me.me));
+        if (azthHomeMineNewFragment.getTotalY(setup.fragment) <= (scrollHeight)) {
+            if (azthHomeMineNewFragment.getOldy(setup.fragment) > scrollHeight) {
+                azthHomeMineNewFragment.playAnim(setup.fragment, -scrollHeight, -azthHomeMineNewFragment.getTotalY(setup.fragment));
             } else {
-                azthHomeMineNewFragment.playAnim(me.me, -azthHomeMineNewFragment.getOldy(me.me), -azthHomeMineNewFragment.getTotalY(me.me));
+                azthHomeMineNewFragment.playAnim(setup.fragment, -azthHomeMineNewFragment.getOldy(setup.fragment), -azthHomeMineNewFragment.getTotalY(setup.fragment));
             }
         } else {
-            if ((azthHomeMineNewFragment.getOldy(me.me) < scrollHeight)) {
-                azthHomeMineNewFragment.playAnim(me.me, -azthHomeMineNewFragment.getOldy(me.me), -scrollHeight);
+            if ((azthHomeMineNewFragment.getOldy(setup.fragment) < scrollHeight)) {
+                azthHomeMineNewFragment.playAnim(setup.fragment, -azthHomeMineNewFragment.getOldy(setup.fragment), -scrollHeight);
             }
         }
         // oldy must be updated after playAnim, so the next event animates from where this one
         // ended.
-        azthHomeMineNewFragment.setOldy(me.me, azthHomeMineNewFragment.getTotalY(me.me));
-        if (azthHomeMineNewFragment.getOldy(me.me) == 0) {
-            azthHomeMineNewFragment.invokeResetHeadPhoneName(me.me);
+        azthHomeMineNewFragment.setOldy(setup.fragment, azthHomeMineNewFragment.getTotalY(setup.fragment));
+        if (azthHomeMineNewFragment.getOldy(setup.fragment) == 0) {
+            azthHomeMineNewFragment.invokeResetHeadPhoneName(setup.fragment);
         }
     }
 }
