@@ -4,7 +4,8 @@
  * flag is true; otherwise it returns quietly. Page timing works in pairs: a start method records
  * azthBaseReYunManager.getCurrentTime, and the matching end method reports the difference.
  * resolveDeviceId picks a device identifier through a chain of fallbacks, ending in a UUID saved
- * through azthSPManager. h5Entity is filled from outside, as by the read-text callback, and
+ * through azthSPManager. h5Entity is filled from outside, as by the read-text callback
+ * (azthH5EntityReadListener), and
  * emptied by clearH5Entity. The pages also call the events by other names (onLogin, trackRegister,
  * onHomeCreate, ...), which lead to the methods above; jump, share and the goods convert and jump
  * events (trackGoods, trackGoodsJump) have no ReYun event and are only logged, and the
@@ -22,9 +23,12 @@ import com.belrovio.entity.azthUserEntity;
 import com.belrovio.manager.azthSPManager;
 import com.belrovio.manager.azthUserManager;
 import com.belrovio.util.azthDeviceUtils;
+import com.belrovio.util.azthJsonUtils;
+import com.belrovio.util.net.azthNetManager;
 import com.hjy.baselib.LogUtils;
 import com.hjy.module.reyun.azthBaseReYunManager;
 
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -382,4 +386,28 @@ public class azthReYunManager {
         azthSPManager.getInstance().putBoolean("REYUN_REPORTED", true);
     }
 
+    /*
+     * Callback for a text read through azthNetManager. On success it parses the content as JSON into
+     * azthReYunH5Entity and replaces the manager's h5Entity, ignoring the text list. An error leaves
+     * the previous value untouched.
+     */
+    static class azthH5EntityReadListener implements azthNetManager.ReadTextListener {
+        private final azthReYunManager manager;
+
+        public azthH5EntityReadListener(azthReYunManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public void onSuccess(List<String> text, String content) {
+            azthReYunH5Entity baseEntity = azthJsonUtils.fromJson(content, azthReYunH5Entity.class);
+            this.manager.h5Entity = baseEntity;
+        }
+
+
+        @Override
+        public void onError(int errorCode) {
+
+        }
+    }
 }
