@@ -360,9 +360,9 @@ public class azthMainSubCommodityAdapter extends azthBaseCommodityAdapter {
      * 返回true，占满屏幕宽度
      */
     @Override
-    public boolean isWaterfallFullSpan(int position) {
+    public boolean isWaterfallFullSpan(int viewType) {
 
-        return position == VIEW_TYPE_EMPTY;
+        return viewType == VIEW_TYPE_EMPTY;
     }
 
     /**
