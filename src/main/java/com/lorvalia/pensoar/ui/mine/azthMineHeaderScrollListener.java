@@ -32,7 +32,7 @@ class azthMineHeaderScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         //通知滚动是否已停止
-        EventBus.getDefault().post(new azthEventBusBean("EVENT_MINE_SCROLL_STATE", newState == 0));
+        EventBus.getDefault().post(new azthEventBusBean("EVENT_MINE_SCROLL_STATE", newState == RecyclerView.SCROLL_STATE_IDLE));
     }
 
     @Override

@@ -114,11 +114,11 @@ public class azthMenuGroupHorizontalView extends RelativeLayout {
         this.recyclerView.setLayoutManager(this.layoutManager);
         int list_size = list.size();
         // The pointer track shows only for more than four items; with four or fewer it is set gone
-        // (8) from the start.
+        // from the start.
         if (list_size > 4) {
-            this.pointer_layout.setVisibility(0);
+            this.pointer_layout.setVisibility(View.VISIBLE);
         } else {
-            this.pointer_layout.setVisibility(8);
+            this.pointer_layout.setVisibility(View.GONE);
         }
         // Runs on the first layout after binding and removes itself at once. The sizes below are
         // therefore taken once per call, after the grid has laid out its visible children.
@@ -145,7 +145,7 @@ public class azthMenuGroupHorizontalView extends RelativeLayout {
                 // Equal widths mean every item is already visible, so there is nothing to scroll
                 // and the track is hidden.
                 if (azthMenuGroupHorizontalView.this.pointerWidth == azthMenuGroupHorizontalView.this.layoutWidth) {
-                    azthMenuGroupHorizontalView.this.pointer_layout.setVisibility(8);
+                    azthMenuGroupHorizontalView.this.pointer_layout.setVisibility(View.GONE);
                 }
             }
         });

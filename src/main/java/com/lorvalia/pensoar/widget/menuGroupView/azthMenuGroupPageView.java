@@ -87,9 +87,9 @@ public class azthMenuGroupPageView extends RelativeLayout {
         int list_size = list.size();
         LinearLayout parent = this.mGroup;
         if (list_size <= 8) {
-            parent.setVisibility(8);
+            parent.setVisibility(View.GONE);
         } else {
-            parent.setVisibility(0);
+            parent.setVisibility(View.VISIBLE);
         }
         int itemCount = list.size();
         Context context = this.context;
@@ -98,7 +98,7 @@ public class azthMenuGroupPageView extends RelativeLayout {
             // -1 is MATCH_PARENT, so the pager keeps the full width and only its height changes.
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, height);
             this.viewPager.setLayoutParams(linearLayoutParams);
-            this.mGroup.setVisibility(8);
+            this.mGroup.setVisibility(View.GONE);
         } else {
             int height = azthScreenUtils.dp2px(context, 160.0f);
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, height);

@@ -2312,8 +2312,8 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                     //更新末尾
                     if (commodityInfoBean.getViewType() == 0) {
                         getDetailItems(azthCommodityDetailsActivity.this).remove(x);
-                    } else if (commodityInfoBean.getViewType() == 909) {
-                        getDetailItems(azthCommodityDetailsActivity.this).set(x, new azthDetailLikeHeadModuleEntity(909, 0));
+                    } else if (commodityInfoBean.getViewType() == azthGoodsDetailAdapter.likeHeadType) {
+                        getDetailItems(azthCommodityDetailsActivity.this).set(x, new azthDetailLikeHeadModuleEntity(azthGoodsDetailAdapter.likeHeadType, 0));
                         getDetailItems(azthCommodityDetailsActivity.this).addAll(commodityInfoList);
                         // Redraws only on the success path, once the list holds the new rows.
                         getDetailAdapter(azthCommodityDetailsActivity.this).notifyDataSetChanged();
@@ -3283,7 +3283,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 List moduleList = azthCommodityDetailsActivity.getModuleList(azthCommodityDetailsActivity.this);
                 for (int i = 0; i < moduleList.size(); i++) {
                     azthCommodityInfoBean commodityInfoBean = (azthCommodityInfoBean) azthCommodityDetailsActivity.getModuleList(azthCommodityDetailsActivity.this).get(i);
-                    if (commodityInfoBean.getViewType() == 903 && commodityInfoBean instanceof azthDetailRankModuleEntity) {
+                    if (commodityInfoBean.getViewType() == azthGoodsDetailAdapter.rankType && commodityInfoBean instanceof azthDetailRankModuleEntity) {
                         azthDetailRankModuleEntity moduleEntity = (azthDetailRankModuleEntity) commodityInfoBean;
                         moduleEntity.setRankGoodsDetailEntity(rankGoodsDetailEntity);
                         moduleEntity.setView_state(0);
@@ -3422,7 +3422,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                         // azthDetailChartModuleEntity, refreshes that position and returns.
                         for (int i = 0; i < azthCommodityDetailsActivity.getModuleList(azthCommodityDetailsActivity.this).size(); i++) {
                             azthCommodityInfoBean commodityInfoBean = (azthCommodityInfoBean) azthCommodityDetailsActivity.getModuleList(azthCommodityDetailsActivity.this).get(i);
-                            if (commodityInfoBean.getViewType() == 904 && commodityInfoBean instanceof azthDetailChartModuleEntity) {
+                            if (commodityInfoBean.getViewType() == azthGoodsDetailAdapter.chartType && commodityInfoBean instanceof azthDetailChartModuleEntity) {
                                 azthDetailChartModuleEntity m_entity = (azthDetailChartModuleEntity) commodityInfoBean;
                                 m_entity.setM_entity(commodityHistoryBean);
                                 m_entity.setView_state(0);
@@ -3562,7 +3562,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 // position and returns.
                 for (int i = 0; i < azthCommodityDetailsActivity.getModuleList(azthCommodityDetailsActivity.this).size(); i++) {
                     azthCommodityInfoBean commodityInfoBean = (azthCommodityInfoBean) azthCommodityDetailsActivity.getModuleList(azthCommodityDetailsActivity.this).get(i);
-                    if (commodityInfoBean.getViewType() == 910 && commodityInfoBean instanceof azthDetailShareDetailModuleEntity) {
+                    if (commodityInfoBean.getViewType() == azthGoodsDetailAdapter.shareDetailType && commodityInfoBean instanceof azthDetailShareDetailModuleEntity) {
                         azthDetailShareDetailModuleEntity m_entity = (azthDetailShareDetailModuleEntity) commodityInfoBean;
                         m_entity.setShareEntity(detailShareBean);
                         m_entity.setView_state(0);
@@ -3755,7 +3755,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                                 for (int i = 0; i < getModuleList(azthCommodityDetailsActivity.this).size(); i++) {
                                     azthCommodityInfoBean module = (azthCommodityInfoBean) getModuleList(azthCommodityDetailsActivity.this).get(i);
                                     // 905: 店铺信息模块
-                                    if(module.getViewType() == 905 && module instanceof  azthDetailShopInfoModuleEntity){
+                                    if(module.getViewType() == azthGoodsDetailAdapter.shopInfoType && module instanceof  azthDetailShopInfoModuleEntity){
                                         azthDetailShopInfoModuleEntity shopInfoModuleEntity = (azthDetailShopInfoModuleEntity) module;
                                         // view_state is set to 0 together with the description,
                                         // service, logistics and sales values copied from
@@ -4338,7 +4338,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             // 找到店铺信息模块并刷新
                             for (int i = 0; i < getItemList(azthCommodityDetailsActivity.this).size(); i++) {
                                 azthCommodityInfoBean bean = (azthCommodityInfoBean) getItemList(azthCommodityDetailsActivity.this).get(i);
-                                if (bean.getViewType() == 905 && bean instanceof azthDetailShopInfoModuleEntity) {
+                                if (bean.getViewType() == azthGoodsDetailAdapter.shopInfoType && bean instanceof azthDetailShopInfoModuleEntity) {
                                     azthDetailShopInfoModuleEntity shopEntity = (azthDetailShopInfoModuleEntity) bean;
                                     shopEntity.setView_state(0);
                                     shopEntity.setM_storePhoto(getStorePhoto(azthCommodityDetailsActivity.this));
@@ -4487,7 +4487,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                             // the detail callback, this loop does not call notifyItemChanged.
                             for (int i = 0; i < getItemList(azthCommodityDetailsActivity.this).size(); i++) {
                                 azthCommodityInfoBean bean = (azthCommodityInfoBean) getItemList(azthCommodityDetailsActivity.this).get(i);
-                                if (bean.getViewType() == 905 && bean instanceof azthDetailShopInfoModuleEntity) {
+                                if (bean.getViewType() == azthGoodsDetailAdapter.shopInfoType && bean instanceof azthDetailShopInfoModuleEntity) {
                                     azthDetailShopInfoModuleEntity shopEntity = (azthDetailShopInfoModuleEntity) bean;
                                     shopEntity.setView_state(0);
                                     shopEntity.setM_dsrScore(entity.getDsrScore());
@@ -5434,18 +5434,18 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         goods_like_recyclerView.setLayoutManager(gridLayoutManager);
 
         // Detail page modules in display order
-        commodityItems.add(new azthDetailHeadImgModuleEntity(800, 0, pic));
-        commodityItems.add(new azthDetailNoticeBarModuleEntity(802, 111));
-        commodityItems.add(new azthDetaiPresellModuleEntity(801, 111));
+        commodityItems.add(new azthDetailHeadImgModuleEntity(azthGoodsDetailAdapter.headImgType, 0, pic));
+        commodityItems.add(new azthDetailNoticeBarModuleEntity(azthGoodsDetailAdapter.noticeBarType, 111));
+        commodityItems.add(new azthDetaiPresellModuleEntity(azthGoodsDetailAdapter.presellType, 111));
         // The head-info view type comes from getDetailStyle, the same style later passed to the
         // adapter, so the module and the adapter agree.
         commodityItems.add(new azthDetailHeadInfoModuleEntity(azthGoodsDetailAdapter.getHeadViewType(getDetailStyle()), 0));
-        commodityItems.add(new azthDetailRankModuleEntity(903, 111));
-        commodityItems.add(new azthDetailChartModuleEntity(904, 111));
-        commodityItems.add(new azthDetailShopInfoModuleEntity(905, 111));
-        commodityItems.add(new azthDetailShareDetailModuleEntity(910, 111));
-        commodityItems.add(new azthDetailImgHeadModuleEntity(907, 111));
-        commodityItems.add(new azthDetailLikeHeadModuleEntity(909, 111));
+        commodityItems.add(new azthDetailRankModuleEntity(azthGoodsDetailAdapter.rankType, 111));
+        commodityItems.add(new azthDetailChartModuleEntity(azthGoodsDetailAdapter.chartType, 111));
+        commodityItems.add(new azthDetailShopInfoModuleEntity(azthGoodsDetailAdapter.shopInfoType, 111));
+        commodityItems.add(new azthDetailShareDetailModuleEntity(azthGoodsDetailAdapter.shareDetailType, 111));
+        commodityItems.add(new azthDetailImgHeadModuleEntity(azthGoodsDetailAdapter.imgHeadType, 111));
+        commodityItems.add(new azthDetailLikeHeadModuleEntity(azthGoodsDetailAdapter.likeHeadType, 111));
 
 
         // The type argument is 1003 when isJingxuanGoods is true, otherwise commodityType;
@@ -6377,7 +6377,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
         // Throws IndexOutOfBoundsException if commodityItems is empty; the row is updated only if
         // it has view type 800 and is the head image class.
         azthCommodityInfoBean bean = commodityItems.get(0);
-        if (bean.getViewType() == 800) {
+        if (bean.getViewType() == azthGoodsDetailAdapter.headImgType) {
             if (bean instanceof azthDetailHeadImgModuleEntity) {
                 azthDetailHeadImgModuleEntity m1Entity = (azthDetailHeadImgModuleEntity) bean;
                 m1Entity.setM_isShowFirstPic(isLoadingSuning);
@@ -6669,7 +6669,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             while (position < commodityItems.size()) {
                 azthCommodityInfoBean item = commodityItems.get(position);
 
-                if (item.getViewType() == 801
+                if (item.getViewType() == azthGoodsDetailAdapter.presellType
                         && item instanceof azthDetaiPresellModuleEntity) {
                     azthDetaiPresellModuleEntity module = (azthDetaiPresellModuleEntity) item;
                     module.setM_presellInfo(info);
@@ -6878,7 +6878,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             // Only the first 907 header row is used, and the image rows go directly after it. With
             // the header at index 5 and three URLs, new rows of type 908 take indexes 6, 7 and 8,
             // and the older rows shift down by three.
-            if (item.getViewType() == 907 && item instanceof azthDetailImgHeadModuleEntity) {
+            if (item.getViewType() == azthGoodsDetailAdapter.imgHeadType && item instanceof azthDetailImgHeadModuleEntity) {
                 azthDetailImgHeadModuleEntity headEntity = (azthDetailImgHeadModuleEntity) item;
                 headEntity.setView_state(0);
                 headEntity.setM_isShowImg(showImage);
@@ -6887,7 +6887,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
                 List<azthCommodityInfoBean> newItems = new ArrayList<>();
                 for (String url : resolvedList) {
                     int imgState = showImage ? 0 : 111;
-                    newItems.add(new azthDetailImgModuleEntity(908, imgState, url));
+                    newItems.add(new azthDetailImgModuleEntity(azthGoodsDetailAdapter.imgType, imgState, url));
                 }
 
                 commodityItems.addAll(position + 1, newItems);
@@ -6974,7 +6974,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             azthCommodityInfoBean item = commodityItems.get(position);
             // The first 905 shop row gets the photo URL, the name, the id and the chosen icon, and
             // the adapter is notified for that position only.
-            if (item.getViewType() == 905 && item instanceof azthDetailShopInfoModuleEntity) {
+            if (item.getViewType() == azthGoodsDetailAdapter.shopInfoType && item instanceof azthDetailShopInfoModuleEntity) {
                 azthDetailShopInfoModuleEntity infoEntity = (azthDetailShopInfoModuleEntity) item;
                 infoEntity.setView_state(0);
                 infoEntity.setM_storePhoto(imageUrl);
@@ -7083,7 +7083,7 @@ public class azthCommodityDetailsActivity extends azthBaseCommodityDetailsActivi
             // Assumes the list already has at least one entry: an empty list throws here. The
             // video is attached only when item 0 is the head-image module with view type 800.
             azthCommodityInfoBean itemBean = commodityItems.get(0);
-            if (itemBean.getViewType() == 800 && itemBean instanceof azthDetailHeadImgModuleEntity) {
+            if (itemBean.getViewType() == azthGoodsDetailAdapter.headImgType && itemBean instanceof azthDetailHeadImgModuleEntity) {
             
                 azthDetailHeadImgModuleEntity headImgModuleEntity  =(azthDetailHeadImgModuleEntity)itemBean;
                 headImgModuleEntity.setM_videoInfoBean(videoInfo);

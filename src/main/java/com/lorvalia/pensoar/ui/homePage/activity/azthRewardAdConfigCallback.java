@@ -32,16 +32,15 @@ class azthRewardAdConfigCallback extends azthNewSimpleHttpCallback<azthGoodsDeta
         super.onSuccess(entity);
         if (TextUtils.equals("1", entity.getStatus())) {
             azthCommodityDetailsActivity.setRewardAdShowing(this.activity, true);
-            // The icon takes the back-to-top button's place on screen: 8 is View.GONE and 0 is
-            // View.VISIBLE.
-            this.activity.go_back_top.setVisibility(8);
-            this.activity.iv_ad_show.setVisibility(0);
+            // The icon takes the back-to-top button's place on screen.
+            this.activity.go_back_top.setVisibility(View.GONE);
+            this.activity.iv_ad_show.setVisibility(View.VISIBLE);
             // nullToEmpty keeps a missing image URL from reaching the loader as null.
             azthImageLoader.loadImage(azthCommodityDetailsActivity.getAdImageContext(this.activity), this.activity.iv_ad_show, azthStringUtils.nullToEmpty(entity.getImg()));
             this.activity.iv_ad_show.setOnClickListener(view -> onAdClick(view));
             return;
         }
-        this.activity.iv_ad_show.setVisibility(8);
+        this.activity.iv_ad_show.setVisibility(View.GONE);
         azthCommodityDetailsActivity.setRewardAdShowing(this.activity, false);
     }
 
@@ -49,7 +48,7 @@ class azthRewardAdConfigCallback extends azthNewSimpleHttpCallback<azthGoodsDeta
     public void onError(int code, String msg) {
         // On error, the rewardAdShowing flag and the back-to-top visibility stay as they were, and
         // the base onError is not called.
-        this.activity.iv_ad_show.setVisibility(8);
+        this.activity.iv_ad_show.setVisibility(View.GONE);
     }
 
     // Plays the ad directly once the user chose not to see the tip again

@@ -10,6 +10,7 @@
 package com.lorvalia.pensoar.ui.homePage.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -247,9 +248,9 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             azthImageLoader.loadRoundImage(context, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 5, R.drawable.ic_pic_default);
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
-            // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is added to the existing paint flags,
+            // The strike-through flag is added to the existing paint flags,
             // which are kept.
-            tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | 16);
+            tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
 
@@ -288,7 +289,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
-            tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | 16);
+            tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             String backStr = itembean.getFan_price_share();
             if (azthAppConstants.isValidPrice(backStr)) {
@@ -319,7 +320,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             azthviewholder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
             TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
-            tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | 16);
+            tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_commodity_name.setText(azthStringUtils.nullToEmpty(itembean.getName()));
             if (is_lijin == 1) {
                 azthviewholder.setText(R.id.tv_commodity_coupon, azthStringUtils.nullToEmpty("礼金券" + " ￥" + azthStringUtils.nullToEmpty(itembean.getCoupon())));

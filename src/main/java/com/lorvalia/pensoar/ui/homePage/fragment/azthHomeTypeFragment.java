@@ -639,9 +639,9 @@ public class azthHomeTypeFragment extends azthBaseHomeTypeFragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (smallAdShow) {
-                    // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the ad slides back when
+                    // The ad slides back when
                     // scrolling stops and slides out while the list is dragged or settling.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         showAdsAnimation(azthHomeTypeFragment.this);
                     } else {
                         hideAdsAnimation(azthHomeTypeFragment.this);
