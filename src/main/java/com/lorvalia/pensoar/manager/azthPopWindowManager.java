@@ -856,8 +856,8 @@ public class azthPopWindowManager extends azthBasePopWindowManager {
 
         @Override
         public void convert(BaseViewHolder helper, azthCityCategoryListEntity.CategoriesBean item) {
-            final TextView tvGoodsType = (TextView) helper.getView(R.id.tv_goodsType);
-            azthRoundGradientLinearLayout2 llGoodsTypeRoot = (azthRoundGradientLinearLayout2) helper.getView(R.id.ll_goods_type_root);
+            final TextView tvGoodsType = helper.getView(R.id.tv_goodsType);
+            azthRoundGradientLinearLayout2 llGoodsTypeRoot = helper.getView(R.id.ll_goods_type_root);
             tvGoodsType.setText(item.getName());
             // Checked rows use selectedTextColor on selectedBgColor; the rest use text_gray on
             // normalBgColor.
@@ -1007,8 +1007,8 @@ public class azthPopWindowManager extends azthBasePopWindowManager {
 
         @Override
         public void convert(BaseViewHolder helper, azthBusinessListEntity.DistrictInfosBean item) {
-            final TextView tvOrderKey = (TextView) helper.getView(R.id.tv_business_key);
-            LinearLayout llOrderKey = (LinearLayout) helper.getView(R.id.ll_business_root);
+            final TextView tvOrderKey = helper.getView(R.id.tv_business_key);
+            LinearLayout llOrderKey = helper.getView(R.id.ll_business_root);
             tvOrderKey.setText(item.getName());
             // The selected row gets a white background and selectedTextColor; other rows use
             // normalBgColor and text_black.
@@ -1042,8 +1042,8 @@ public class azthPopWindowManager extends azthBasePopWindowManager {
 
         @Override
         public void convert(BaseViewHolder helper, azthBusinessListEntity.DistrictInfosBean item) {
-            final TextView tvOrderKey = (TextView) helper.getView(R.id.tv_business_key);
-            LinearLayout llOrderKey = (LinearLayout) helper.getView(R.id.ll_business_root);
+            final TextView tvOrderKey = helper.getView(R.id.tv_business_key);
+            LinearLayout llOrderKey = helper.getView(R.id.ll_business_root);
             tvOrderKey.setText(item.getName());
             if (helper.getAdapterPosition() == selectedPosition) {
                 tvOrderKey.setTextColor(selectedTextColor);

@@ -301,7 +301,7 @@ public class azthGoodsDetailCommentListActivity extends azthBaseActivity {
                             public View getView(FlowLayout parent, int position, Object o) {
                                 final azthGoodsDetailCommentListEntity.KeywordsBean item = keywords.get(position);
                                 View view = LayoutInflater.from(mContext).inflate(R.layout.azthitem_goods_detail_comment_hot, parent, false);
-                                TextView tagTv = (TextView) view.findViewById(R.id.tv_comment_tag);
+                                TextView tagTv = view.findViewById(R.id.tv_comment_tag);
                                 // Each tag shows the word followed by its count in brackets; for
                                 // example, word "fast" with count 3 becomes "fast(3)".
                                 tagTv.setText(item.getWord() + "(" + item.getCount() + ")");

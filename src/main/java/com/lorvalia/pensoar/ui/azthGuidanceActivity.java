@@ -153,7 +153,7 @@ public class azthGuidanceActivity extends azthBaseActivity {
         // Inflated with no parent, so the root's layout_ attributes are not applied; the ViewPager
         // lays the page out when it adds it.
         View view = inflater.inflate(R.layout.azthitem_introduce, null);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv_item_introduce);
+        ImageView iv = view.findViewById(R.id.iv_item_introduce);
         iv.setImageResource(imgRes);
         return view;
     }

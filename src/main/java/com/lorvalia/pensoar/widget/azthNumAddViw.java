@@ -28,9 +28,9 @@ public class azthNumAddViw extends RelativeLayout {
     public azthNumAddViw(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.azthlayout_num_add_view, this);
-        leftButton = (TextView) findViewById(R.id.bt_left);
-        rightButton = (TextView) findViewById(R.id.bt_right);
-        valueText = (TextView) findViewById(R.id.tv_value);
+        leftButton = findViewById(R.id.bt_left);
+        rightButton = findViewById(R.id.bt_right);
+        valueText = findViewById(R.id.tv_value);
         leftButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

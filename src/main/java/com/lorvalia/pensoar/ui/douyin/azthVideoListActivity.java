@@ -213,7 +213,7 @@ public class azthVideoListActivity extends azthBaseActivity {
         boolean isShownGuide = azthSPManager.getInstance().getBoolean(SP_GUIDE_KEY,false);
 
         if(!isShownGuide){
-            ViewStub vsGuide = (ViewStub)findViewById(R.id.vs_guide);
+            ViewStub vsGuide = findViewById(R.id.vs_guide);
             View inflate = vsGuide.inflate();
 
             View guide1 = inflate.findViewById(R.id.guide_1);

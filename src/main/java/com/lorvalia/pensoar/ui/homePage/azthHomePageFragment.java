@@ -934,9 +934,9 @@ public class azthHomePageFragment extends azthBaseHomePageFragment {
      */
     private void initHeaderPart(android.view.View view, android.view.View headEditView) {
         iv_tb_img_search = headEditView.findViewById(R.id.iv_tb_img_search);
-        home_home_page_tittle = (TextView) view.findViewById(R.id.home_home_page_tittle);
-        rv_top_search_right = (RecyclerView) view.findViewById(R.id.rv_top_search_right);
-        rv_top_search_left = (RecyclerView) view.findViewById(R.id.rv_top_search_left);
+        home_home_page_tittle = view.findViewById(R.id.home_home_page_tittle);
+        rv_top_search_right = view.findViewById(R.id.rv_top_search_right);
+        rv_top_search_left = view.findViewById(R.id.rv_top_search_left);
 
         ll_goto_search = headEditView.findViewById(R.id.ll_goto_search);
         tv_search_view = headEditView.findViewById(R.id.tv_search_view);
@@ -965,9 +965,9 @@ public class azthHomePageFragment extends azthBaseHomePageFragment {
      */
     private void initHeaderPart(android.view.View view) {
         iv_tb_img_search = view.findViewById(R.id.iv_tb_img_search);
-        home_home_page_tittle = (TextView) view.findViewById(R.id.home_home_page_tittle);
-        rv_top_search_right = (RecyclerView) view.findViewById(R.id.rv_top_search_right);
-        rv_top_search_left = (RecyclerView) view.findViewById(R.id.rv_top_search_left);
+        home_home_page_tittle = view.findViewById(R.id.home_home_page_tittle);
+        rv_top_search_right = view.findViewById(R.id.rv_top_search_right);
+        rv_top_search_left = view.findViewById(R.id.rv_top_search_left);
 
         ll_goto_search = view.findViewById(R.id.ll_goto_search);
         tv_search_view = view.findViewById(R.id.tv_search_view);

@@ -447,8 +447,8 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
     private void initHeadView(View addView) {
         // Binds the two header variants and the notification banner first, because initHeader and
         // initNotice both read these fields.
-        rl_mine_top_head_1 = (RelativeLayout) addView.findViewById(R.id.rl_mine_top_head_1);
-        rl_mine_top_head_2 = (RelativeLayout) addView.findViewById(R.id.rl_mine_top_head_2);
+        rl_mine_top_head_1 = addView.findViewById(R.id.rl_mine_top_head_1);
+        rl_mine_top_head_2 = addView.findViewById(R.id.rl_mine_top_head_2);
 
         viewNoticeSwitch = addView.findViewById(R.id.view_notice_switch);
         ivNoticeSwitchClose = addView.findViewById(R.id.iv_notice_switch_close);
@@ -838,49 +838,49 @@ public class azthHomeMineNewFragment extends azthBaseMineFragment {
         }
 
         view_point_bottom = headView.findViewById(R.id.view_point_bottom);
-        card_view_withDraw = (CardView) headView.findViewById(R.id.card_view_withDraw);
-        iv_upgrade_custom_btn = (ImageView) headView.findViewById(R.id.iv_upgrade_custom_btn);
+        card_view_withDraw = headView.findViewById(R.id.card_view_withDraw);
+        iv_upgrade_custom_btn = headView.findViewById(R.id.iv_upgrade_custom_btn);
 
-        mine_person_withdraw_bg_img = (ImageView) headView.findViewById(R.id.mine_person_withdraw_bg_img);
-        mineUserName2 = (TextView) headView.findViewById(R.id.mine_user_name2);
-        ivVipLogo = (ImageView) headView.findViewById(R.id.iv_vip_logo);
-        mineVipName = (TextView) headView.findViewById(R.id.mine_vip_name);
+        mine_person_withdraw_bg_img = headView.findViewById(R.id.mine_person_withdraw_bg_img);
+        mineUserName2 = headView.findViewById(R.id.mine_user_name2);
+        ivVipLogo = headView.findViewById(R.id.iv_vip_logo);
+        mineVipName = headView.findViewById(R.id.mine_vip_name);
 
-        tvMineWechatNum = (ImageView) headView.findViewById(R.id.tv_mine_wechat_num);
+        tvMineWechatNum = headView.findViewById(R.id.tv_mine_wechat_num);
 
-        mineInvitationCode = (TextView) headView.findViewById(R.id.mine_invitation_code);
+        mineInvitationCode = headView.findViewById(R.id.mine_invitation_code);
 
-        mineCopy = (LinearLayout) headView.findViewById(R.id.mine_copy);
-        mineCopyTv = (TextView) headView.findViewById(R.id.mine_copy_tv);
+        mineCopy = headView.findViewById(R.id.mine_copy);
+        mineCopyTv = headView.findViewById(R.id.mine_copy_tv);
         iv_eye_hide = headView.findViewById(R.id.iv_eye_hide);
 
-        llMineUpdate = (FrameLayout) headView.findViewById(R.id.ll_mine_update);
-        mineGotoUpgrade = (TextView) headView.findViewById(R.id.mine_goto_upgrade);
-        viewTopBg = (View) headView.findViewById(R.id.view_top_bg);
+        llMineUpdate = headView.findViewById(R.id.ll_mine_update);
+        mineGotoUpgrade = headView.findViewById(R.id.mine_goto_upgrade);
+        viewTopBg = headView.findViewById(R.id.view_top_bg);
 
-        mineWithdrawBalanceDes = (TextView) headView.findViewById(R.id.mine_withdraw_balance_des);
-        mineWithdrawBalance = (azthChangeEditTextView) headView.findViewById(R.id.mine_withdraw_balance);
+        mineWithdrawBalanceDes = headView.findViewById(R.id.mine_withdraw_balance_des);
+        mineWithdrawBalance = headView.findViewById(R.id.mine_withdraw_balance);
         tvMineWithdrawalDes = headView.findViewById(R.id.tv_mine_Withdrawal_des);
         // The balance card opens the balance's details (the exchange page in style 99).
         card_view_withDraw.setOnClickListener(new azthMineBalanceCardClickListener(this));
         tvToWithdraw = headView.findViewById(R.id.tv_to_withdraw);
-        mineEarningsMoney1 = (azthChangeEditTextView) headView.findViewById(R.id.mine_earnings_money_1);
+        mineEarningsMoney1 = headView.findViewById(R.id.mine_earnings_money_1);
         mineEarningsName1 = headView.findViewById(R.id.mine_earnings_name_1);
-        mineEarningsMoney2 = (azthChangeEditTextView) headView.findViewById(R.id.mine_earnings_money_2);
+        mineEarningsMoney2 = headView.findViewById(R.id.mine_earnings_money_2);
         mineEarningsName2 = headView.findViewById(R.id.mine_earnings_name_2);
-        mineEarningsMoney3 = (azthChangeEditTextView) headView.findViewById(R.id.mine_earnings_money_3);
+        mineEarningsMoney3 = headView.findViewById(R.id.mine_earnings_money_3);
         mineEarningsName3 = headView.findViewById(R.id.mine_earnings_name_3);
-        mineEarningsMoney4 = (azthChangeEditTextView) headView.findViewById(R.id.mine_earnings_money_4);
+        mineEarningsMoney4 = headView.findViewById(R.id.mine_earnings_money_4);
         mineEarningsName4 = headView.findViewById(R.id.mine_earnings_name_4);
         mine_withdraw_unit = headView.findViewById(R.id.mine_withdraw_unit);
 
 
-        month_layout = (LinearLayout) headView.findViewById(R.id.month_layout);
+        month_layout = headView.findViewById(R.id.month_layout);
 
-        llMineEarning1 = (LinearLayout) headView.findViewById(R.id.ll_mine_earning_1);
-        llMineEarning2 = (LinearLayout) headView.findViewById(R.id.ll_mine_earning_2);
-        llMineEarning3 = (LinearLayout) headView.findViewById(R.id.ll_mine_earning_3);
-        llMineEarning4 = (LinearLayout) headView.findViewById(R.id.ll_mine_earning_4);
+        llMineEarning1 = headView.findViewById(R.id.ll_mine_earning_1);
+        llMineEarning2 = headView.findViewById(R.id.ll_mine_earning_2);
+        llMineEarning3 = headView.findViewById(R.id.ll_mine_earning_3);
+        llMineEarning4 = headView.findViewById(R.id.ll_mine_earning_4);
 
         // In style 99 the button becomes an exchange button named by the exchange config, and it
         // is hidden when no name is set. Otherwise it shows the fixed withdraw label and appears

@@ -32,8 +32,8 @@ public class azthHomeMovieListAdapter extends BaseQuickAdapter<azthMovieListEnti
         azthImageLoader.loadRoundImage(mContext, (ImageView) helper.getView(R.id.movie_pic), item.getPic(), 5, R.drawable.ic_pic_default);
         helper.setText(R.id.movie_score, "评分" + azthStringUtils.getNonNullString(item.getGrade()));
         helper.setText(R.id.movie_name, azthStringUtils.getNonNullString(item.getName()));
-        TextView btBuy = (TextView) helper.getView(R.id.movie_bt);
-        TextView btDate = (TextView) helper.getView(R.id.movie_bt_2);
+        TextView btBuy = helper.getView(R.id.movie_bt);
+        TextView btDate = helper.getView(R.id.movie_bt_2);
 
         // Only the value 1 counts as released. Any other value takes the date branch.
         if (item.getIs_publish() == 1) {// 是否上映 1-是

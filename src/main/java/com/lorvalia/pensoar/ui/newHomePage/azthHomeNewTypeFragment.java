@@ -644,7 +644,7 @@ public class azthHomeNewTypeFragment extends azthBaseHomeTypeFragment {
                     // is one tab. The title image is inflated into emptyLayout and kept for
                     // setMainImg.
                     bottomMarginView = initMarginView(emptyLayout, 1);
-                    commodity_main_img = (ImageView) View.inflate(mContext, R.layout.azthlayout_commodity_main_title, emptyLayout).findViewById(R.id.commodity_main_img);
+                    commodity_main_img = View.inflate(mContext, R.layout.azthlayout_commodity_main_title, emptyLayout).findViewById(R.id.commodity_main_img);
                     initBottomTabByType(extend_data, module_extends);
                     has_bottomview = true;
                     break;
@@ -718,7 +718,7 @@ public class azthHomeNewTypeFragment extends azthBaseHomeTypeFragment {
         if (!has_bottomview && hasMainGoods) {
             // The title image is added only for the goods page type, not for shop_home.
             if (bottomType == 0) {
-                commodity_main_img = (ImageView) View.inflate(mContext, R.layout.azthlayout_commodity_main_title, emptyLayout).findViewById(R.id.commodity_main_img);
+                commodity_main_img = View.inflate(mContext, R.layout.azthlayout_commodity_main_title, emptyLayout).findViewById(R.id.commodity_main_img);
             }
             List<azthRouteInfoBean> list = new ArrayList<>();
             azthRouteInfoBean bean = new azthRouteInfoBean();

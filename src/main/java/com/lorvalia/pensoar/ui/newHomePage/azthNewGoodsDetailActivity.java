@@ -222,7 +222,7 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
                 if (displayMode == azthNewGoodsListAdapter.DisplayMode.WATERFALL) {
                     // Looks the list up through rootView rather than using the recyclerView field.
                     // Both resolve R.id.recyclerView, so the decoration lands on the same list.
-                    RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+                    RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
                     azthGoodsLayoutController.setupRecyclerView(recyclerView);
                     // Spacing values are converted from dp so the gaps (12dp, 8dp, 8dp) keep the
                     // same size across screen densities; BOTTOM is then set as the decoration's TB
@@ -300,17 +300,17 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
     public void initView() {
         setStatusBarStyle(3);
         goodsListItem = getIntent().getParcelableExtra(EXTRA_ENTITY);
-        titleView = (View) findViewById(R.id.view_title);
+        titleView = findViewById(R.id.view_title);
         titleView.setPadding(0, azthStatusBarUtil.getStatusBarHeight(mContext), 0, 0);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        homeTextView = (TextView) findViewById(R.id.commodity_details_home);
-        collectTextView = (TextView) findViewById(R.id.commodity_details_collect);
-        buyButton = (azthRoundGradientTextView2) findViewById(R.id.tv_detail_buy);
+        backButton = findViewById(R.id.iv_back);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
+        homeTextView = findViewById(R.id.commodity_details_home);
+        collectTextView = findViewById(R.id.commodity_details_collect);
+        buyButton = findViewById(R.id.tv_detail_buy);
         commodityInfo = new azthCommodityInfoBean();
-        shareButton = (View) findViewById(R.id.commodity_details_share);
-        shareIcon = (View) findViewById(R.id.iv_share);
+        shareButton = findViewById(R.id.commodity_details_share);
+        shareIcon = findViewById(R.id.iv_share);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -379,25 +379,25 @@ public class azthNewGoodsDetailActivity extends azthBaseActivity {
      * arrives.
      */
     private void initHeaderView(View headerView) {
-        goodsImage = (ImageView) headerView.findViewById(R.id.iv_img);
-        centerInfoView = (azthRoundGradientLinearLayout2) headerView.findViewById(R.id.view_center_info);
-        titleText = (TextView) headerView.findViewById(R.id.tv_title);
-        finalPricePreText = (azthFakeBoldTextView) headerView.findViewById(R.id.tv_final_price_pre);
-        finalPriceText = (azthFakeBoldTextView) headerView.findViewById(R.id.tv_final_price);
-        fansText = (TextView) headerView.findViewById(R.id.tv_fans);
-        abstractLayout = (LinearLayout) headerView.findViewById(R.id.view_abstract);
-        abstractText = (TextView) headerView.findViewById(R.id.tv_abstract);
-        purchaseChannelLayout = (LinearLayout) headerView.findViewById(R.id.view_purchase_channel);
-        purchaseChannelText = (TextView) headerView.findViewById(R.id.tv_purchase_channel);
-        couponLayout = (LinearLayout) headerView.findViewById(R.id.view_coupon);
-        couponRecyclerView = (RecyclerView) headerView.findViewById(R.id.rv_coupon);
-        realPayLayout = (LinearLayout) headerView.findViewById(R.id.view_real_pay);
-        realPayText = (TextView) headerView.findViewById(R.id.tv_real_pay);
-        buyNumLayout = (LinearLayout) headerView.findViewById(R.id.view_buy_num);
-        buyNumText = (TextView) headerView.findViewById(R.id.tv_buy_num);
-        discountLayout = (LinearLayout) headerView.findViewById(R.id.view_discount);
-        discountText = (TextView) headerView.findViewById(R.id.tv_discount);
-        descWebView = (azthCommWebView) headerView.findViewById(R.id.tv_des);
+        goodsImage = headerView.findViewById(R.id.iv_img);
+        centerInfoView = headerView.findViewById(R.id.view_center_info);
+        titleText = headerView.findViewById(R.id.tv_title);
+        finalPricePreText = headerView.findViewById(R.id.tv_final_price_pre);
+        finalPriceText = headerView.findViewById(R.id.tv_final_price);
+        fansText = headerView.findViewById(R.id.tv_fans);
+        abstractLayout = headerView.findViewById(R.id.view_abstract);
+        abstractText = headerView.findViewById(R.id.tv_abstract);
+        purchaseChannelLayout = headerView.findViewById(R.id.view_purchase_channel);
+        purchaseChannelText = headerView.findViewById(R.id.tv_purchase_channel);
+        couponLayout = headerView.findViewById(R.id.view_coupon);
+        couponRecyclerView = headerView.findViewById(R.id.rv_coupon);
+        realPayLayout = headerView.findViewById(R.id.view_real_pay);
+        realPayText = headerView.findViewById(R.id.tv_real_pay);
+        buyNumLayout = headerView.findViewById(R.id.view_buy_num);
+        buyNumText = headerView.findViewById(R.id.tv_buy_num);
+        discountLayout = headerView.findViewById(R.id.view_discount);
+        discountText = headerView.findViewById(R.id.tv_discount);
+        descWebView = headerView.findViewById(R.id.tv_des);
         fansView = headerView.findViewById(R.id.view_fans);
         loadGoodsDetail();
         descWebView.setWebViewClient(new WebViewClient() {

@@ -151,7 +151,7 @@ public class azthSmsRechargeDialog extends Dialog {
                         public void run() {
                             View view = layoutManager_num.findViewByPosition(position);
                             if (view != null) {
-                                EditText et_custom = (EditText) view.findViewById(R.id.et_custom);
+                                EditText et_custom = view.findViewById(R.id.et_custom);
                                 if (et_custom != null) {
                                     azthKeyboardUtils.showKeyboard(et_custom);
                                     et_custom.addTextChangedListener(new TextWatcher() {
@@ -249,7 +249,7 @@ public class azthSmsRechargeDialog extends Dialog {
                     //自定义
                     View view = layoutManager_num.findViewByPosition(num_select);
                     if (view != null) {
-                        EditText et_custom = (EditText) view.findViewById(R.id.et_custom);
+                        EditText et_custom = view.findViewById(R.id.et_custom);
                         if (et_custom != null) {
                             String customCount_select = et_custom.getText().toString();
                             // Blank text and exactly "0" are refused with a toast. "00" passes

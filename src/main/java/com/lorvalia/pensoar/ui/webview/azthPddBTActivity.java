@@ -94,11 +94,11 @@ public class azthPddBTActivity extends azthBaseApiLinkH5Activity {
     public void initView() {
         setStatusBarStyle(3);
         activityEntity = (azthPddBTEntity) getIntent().getSerializableExtra(ACT_INFO_KEY);
-        statusBarBg = (azthRoundGradientView) findViewById(R.id.statusbar_bg);
-        titleBar = (azthWebviewTitleBar) findViewById(R.id.webview_title_bar);
-        webView = (WebView) findViewById(R.id.XWebView);
-        progressBar = (azthHProgressBarLoading) findViewById(R.id.web_progress);
-        bottomView = (azthRoundGradientLinearLayout2) findViewById(R.id.view_bottom);
+        statusBarBg = findViewById(R.id.statusbar_bg);
+        titleBar = findViewById(R.id.webview_title_bar);
+        webView = findViewById(R.id.XWebView);
+        progressBar = findViewById(R.id.web_progress);
+        bottomView = findViewById(R.id.view_bottom);
         bottomRootView = findViewById(R.id.view_bottom_root);
         h5Url = getIntent().getStringExtra("h5_url");
         extData = getIntent().getStringExtra("h5_ext_data");

@@ -419,9 +419,9 @@ public class azthGeneralAgentMineFragment extends azthBaseMineFragment {
      */
     private void initHeadView(View headView) {
 
-        tvMineWechatNum = (ImageView) headView.findViewById(R.id.tv_mine_wechat_num);
-        mineCustomView = (azthMineCustomView) headView.findViewById(R.id.mineCustomView);
-        mineUserName2 = (TextView) headView.findViewById(R.id.mine_user_name2);
+        tvMineWechatNum = headView.findViewById(R.id.tv_mine_wechat_num);
+        mineCustomView = headView.findViewById(R.id.mineCustomView);
+        mineUserName2 = headView.findViewById(R.id.mine_user_name2);
         ivVipLogo = headView.findViewById(R.id.iv_vip_logo);
         mineVipName = headView.findViewById(R.id.mine_vip_name);
         tvToWithdraw = headView.findViewById(R.id.tv_to_withdraw);

@@ -213,8 +213,8 @@ public class azthMenuGroupHorizontalView extends RelativeLayout {
     public final void initView(Context context, AttributeSet attributeset) {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.azthmenu_gridding_layout_two, this, true);
-        this.recyclerView = (RecyclerView) findViewById(R.id.menu_two_rv);
-        this.pointer_layout = (LinearLayout) findViewById(R.id.pointer_layout);
+        this.recyclerView = findViewById(R.id.menu_two_rv);
+        this.pointer_layout = findViewById(R.id.pointer_layout);
         this.pointer = findViewById(R.id.pointer);
         this.recyclerView.setNestedScrollingEnabled(false);
         // five columns across the screen; the remainder goes to the left padding
@@ -274,14 +274,14 @@ public class azthMenuGroupHorizontalView extends RelativeLayout {
 
         @Override // com.belrovio.widget.azthRecyclerViewBaseAdapter
         public void convert(azthViewHolder holder, final azthMenuGroupBean menuGroupBean) {
-            LinearLayout llroot = (LinearLayout) holder.getView(R.id.menu_two_rootLayout);
+            LinearLayout llroot = holder.getView(R.id.menu_two_rootLayout);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) llroot.getLayoutParams();
             // A column width of 0 keeps the width from the item layout.
             if (azthMenuGroupHorizontalView.columnWidth != 0) {
                 layoutParams.width = azthMenuGroupHorizontalView.columnWidth;
             }
             llroot.setLayoutParams(layoutParams);
-            ImageView imageView = (ImageView) holder.getView(R.id.i_menu_icon1);
+            ImageView imageView = holder.getView(R.id.i_menu_icon1);
             LinearLayout.LayoutParams imgLayoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             // The icon is always square: maxIconSize when useFullWidth is set, otherwise iconSize.
             imgLayoutParams.width = this.useFullWidth ? azthMenuGroupHorizontalView.this.maxIconSize : azthMenuGroupHorizontalView.this.iconSize;

@@ -47,8 +47,8 @@ public class azthMenuGroupPageView extends RelativeLayout {
 
     public final void initView() {
         LayoutInflater.from(this.context).inflate(R.layout.azthmenu_page_layout, this, true);
-        this.viewPager = (ViewPager) findViewById(R.id.menu_page_layout_viewPager);
-        this.mGroup = (LinearLayout) findViewById(R.id.menu_page_layout_point_root);
+        this.viewPager = findViewById(R.id.menu_page_layout_viewPager);
+        this.mGroup = findViewById(R.id.menu_page_layout_point_root);
         this.dotSpacing = azthScreenUtils.dp2px(this.context, 5.0f);
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener

@@ -75,7 +75,7 @@ public class azthMenuGroupView extends RecyclerView {
 
         @Override
         public void convert(final azthViewHolder holder, final azthMenuGroupBean bean) {
-            ImageView imageView = (ImageView) holder.getView(R.id.i_menu_icon1);
+            ImageView imageView = holder.getView(R.id.i_menu_icon1);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             params.width = iconSize;
             params.height = iconSize;

@@ -74,18 +74,18 @@ public class azthCSGroupDetailActivity extends azthBaseActivity {
 
         setStatusBar(3);
         yenText = findViewById(R.id.tv_tag);
-        titleBar = (azthTitleBar) findViewById(R.id.mytitlebar);
-        goodsImage = (ImageView) findViewById(R.id.iv_goods_img);
-        titleText = (azthFakeBoldTextView) findViewById(R.id.tv_title);
-        tagText = (TextView) findViewById(R.id.tv_tag);
-        finalPriceText = (TextView) findViewById(R.id.tv_final_price);
-        originPriceText = (TextView) findViewById(R.id.tv_origin_price);
-        groupStateText = (TextView) findViewById(R.id.tv_group_state);
-        groupLeftText = (azthFakeBoldTextView) findViewById(R.id.tv_group_left);
-        countDownButton = (azthTimeCountDownButton3) findViewById(R.id.tv_group_limit_time);
-        groupRecycler = (RecyclerView) findViewById(R.id.rv_group);
-        shareWechatButton = (azthRoundGradientTextView2) findViewById(R.id.tv_share_wechat);
-        getPicButton = (azthRoundGradientTextView2) findViewById(R.id.tv_get_pic);
+        titleBar = findViewById(R.id.mytitlebar);
+        goodsImage = findViewById(R.id.iv_goods_img);
+        titleText = findViewById(R.id.tv_title);
+        tagText = findViewById(R.id.tv_tag);
+        finalPriceText = findViewById(R.id.tv_final_price);
+        originPriceText = findViewById(R.id.tv_origin_price);
+        groupStateText = findViewById(R.id.tv_group_state);
+        groupLeftText = findViewById(R.id.tv_group_left);
+        countDownButton = findViewById(R.id.tv_group_limit_time);
+        groupRecycler = findViewById(R.id.rv_group);
+        shareWechatButton = findViewById(R.id.tv_share_wechat);
+        getPicButton = findViewById(R.id.tv_get_pic);
 
 
         // Strikes through the original price so it reads as the pre-discount figure beside the

@@ -836,7 +836,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             @Override
             public View getView(FlowLayout parent, int position, azthSkuInfosBean.AttributesBean bean) {
                 RelativeLayout rl_item = (RelativeLayout) getLayoutInflater().inflate(R.layout.azthflowlayout_goods_model, flowLayout1, false);
-                TextView fl_item_tv = (TextView) rl_item.findViewById(R.id.fl_item_tv);
+                TextView fl_item_tv = rl_item.findViewById(R.id.fl_item_tv);
                 fl_item_tv.setText(bean.getAttributeValue());
                 return rl_item;
             }
@@ -844,7 +844,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             @Override
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
-                TextView fl_item_tv = (TextView) view.findViewById(R.id.fl_item_tv);
+                TextView fl_item_tv = view.findViewById(R.id.fl_item_tv);
                 View fl_item_bg = view.findViewById(R.id.fl_item_bg);
                 fl_item_tv.setTextColor(getResources().getColor(R.color.text_red));
                 fl_item_bg.setBackgroundResource(R.drawable.azthround_shape_goods_model_bg_selected);
@@ -868,7 +868,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
-                TextView fl_item_tv = (TextView) view.findViewById(R.id.fl_item_tv);
+                TextView fl_item_tv = view.findViewById(R.id.fl_item_tv);
                 View fl_item_bg = view.findViewById(R.id.fl_item_bg);
                 fl_item_tv.setTextColor(getResources().getColor(R.color.text_black));
                 fl_item_bg.setBackgroundResource(R.drawable.azthround_shape_goods_model_bg);
@@ -898,7 +898,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             @Override
             public View getView(FlowLayout parent, int position, azthSkuInfosBean.AttributesBean bean) {
                 RelativeLayout rl_item = (RelativeLayout) getLayoutInflater().inflate(R.layout.azthflowlayout_goods_model, flowLayout2, false);
-                TextView fl_item_tv = (TextView) rl_item.findViewById(R.id.fl_item_tv);
+                TextView fl_item_tv = rl_item.findViewById(R.id.fl_item_tv);
                 fl_item_tv.setText(bean.getAttributeValue());
                 return rl_item;
             }
@@ -906,7 +906,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             @Override
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
-                TextView fl_item_tv = (TextView) view.findViewById(R.id.fl_item_tv);
+                TextView fl_item_tv = view.findViewById(R.id.fl_item_tv);
                 View fl_item_bg = view.findViewById(R.id.fl_item_bg);
                 fl_item_tv.setTextColor(getResources().getColor(R.color.text_red));
                 fl_item_bg.setBackgroundResource(R.drawable.azthround_shape_goods_model_bg_selected);
@@ -921,7 +921,7 @@ public class azthCustomShopGoodsDetailsActivity extends azthBaseCustomShopGoodsD
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
-                TextView fl_item_tv = (TextView) view.findViewById(R.id.fl_item_tv);
+                TextView fl_item_tv = view.findViewById(R.id.fl_item_tv);
                 View fl_item_bg = view.findViewById(R.id.fl_item_bg);
                 fl_item_tv.setTextColor(getResources().getColor(R.color.text_black));
                 fl_item_bg.setBackgroundResource(R.drawable.azthround_shape_goods_model_bg);

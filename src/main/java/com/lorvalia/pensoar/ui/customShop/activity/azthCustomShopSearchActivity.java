@@ -393,7 +393,7 @@ public class azthCustomShopSearchActivity extends azthBaseActivity {
                     public View getView(FlowLayout parent, int position, String s) {
                         View mView = getLayoutInflater().inflate(R.layout.azthflowlayout_item,
                                 flowLayout2, false);
-                        TextView mTextView = (TextView) mView.findViewById(R.id.fl_item_tv);
+                        TextView mTextView = mView.findViewById(R.id.fl_item_tv);
                         mTextView.setText(s);
                         return mView;
                     }

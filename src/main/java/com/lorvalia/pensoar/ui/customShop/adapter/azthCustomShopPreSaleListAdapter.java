@@ -71,8 +71,8 @@ public class azthCustomShopPreSaleListAdapter extends BaseQuickAdapter<azthCSPre
 
     @Override
     public void convert(@NonNull TimeHodler helper, azthCSPreSaleEntity.ListBean item) {
-        azthRoundGradientTextView2 toBuyView = (azthRoundGradientTextView2) helper.getView(R.id.tv_to_buy);
-        azthRoundGradientTextView2 tipsView = (azthRoundGradientTextView2) helper.getView(R.id.tv_tips);
+        azthRoundGradientTextView2 toBuyView = helper.getView(R.id.tv_to_buy);
+        azthRoundGradientTextView2 tipsView = helper.getView(R.id.tv_tips);
 
         // Cancelling the holder's earlier timer first stops a reused row from running two
         // countdowns that write to the same tip view.

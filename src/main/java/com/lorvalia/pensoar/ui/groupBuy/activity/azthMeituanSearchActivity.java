@@ -810,7 +810,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
                     // of 50 dp.
                     if (position == historyKeys.size() - 1 && !historyExpanded) {
                         view = getLayoutInflater().inflate(R.layout.azthflowlayout_item, flowLayout1, false);
-                        textView = (TextView) view.findViewById(R.id.fl_item_tv);
+                        textView = view.findViewById(R.id.fl_item_tv);
                         Drawable top_indicator = getResources().getDrawable(R.drawable.azthdown_gray);
                         top_indicator.setBounds(0, 0, top_indicator.getIntrinsicWidth(), top_indicator.getIntrinsicHeight());
                         textView.setCompoundDrawables(top_indicator, null, null, null);
@@ -818,7 +818,7 @@ public class azthMeituanSearchActivity extends azthBaseActivity {
                         textView.setMaxWidth(azthCommonUtils.dp2px(mContext, 50));
                     } else {
                         view = getLayoutInflater().inflate(R.layout.azthflowlayout_item, flowLayout1, false);
-                        textView = (TextView) view.findViewById(R.id.fl_item_tv);
+                        textView = view.findViewById(R.id.fl_item_tv);
                         if (historyExpanded) {
                             // Expanded items may be as wide as the screen minus 58 dp. Collapsed
                             // items lose another 50 dp for the expand item. For example, a 1080 px

@@ -420,7 +420,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
                                 // Inflated with flowLayout2 as the parent only for layout params.
                                 // Passing false leaves adding the view to the flow layout.
                                 View v = getLayoutInflater().inflate(R.layout.azthflowlayout_item, flowLayout2, false);
-                                TextView tv_item_tv = (TextView) v.findViewById(R.id.fl_item_tv);
+                                TextView tv_item_tv = v.findViewById(R.id.fl_item_tv);
                                 tv_item_tv.setText(mo);
                                 return v;
                             }
@@ -473,7 +473,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
                     // screen the cap is 302 dp expanded and 252 dp collapsed, converted to pixels.
                     if (position != historyKeywords.size() - 1 || flowLayoutAll) {
                         View v = getLayoutInflater().inflate(R.layout.azthflowlayout_item, flowLayout1, false);
-                        TextView tv_item_tv = (TextView) v.findViewById(R.id.fl_item_tv);
+                        TextView tv_item_tv = v.findViewById(R.id.fl_item_tv);
                         tv_item_tv.setMaxWidth(flowLayoutAll ? azthScreenUtils.getScreenWidth(mContext) - azthCommonUtils.dip2px(mContext, 58) :
                                 azthScreenUtils.getScreenWidth(mContext) - azthCommonUtils.dip2px(mContext, 58) - azthCommonUtils.dip2px(mContext, 50));
                         tv_item_tv.setText(mo);
@@ -482,7 +482,7 @@ public class azthCommoditySearchActivity extends azthBaseActivity {
                         // Builds the expand tag. It shows the arrow drawable and its own empty
                         // text, capped at 50 dp wide.
                         View v = getLayoutInflater().inflate(R.layout.azthflowlayout_item, flowLayout1, false);
-                        TextView tv_item_tv = (TextView) v.findViewById(R.id.fl_item_tv);
+                        TextView tv_item_tv = v.findViewById(R.id.fl_item_tv);
                         tv_item_tv.setText(mo);
                         Drawable drawable = getResources().getDrawable(R.drawable.azthdown_gray);
                         // Bounds are set by hand because setCompoundDrawables draws the drawable

@@ -186,9 +186,9 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
      * coupon amount has set it.
      */
     public void initData(azthViewHolder holder, final azthCommodityInfoBean item, int layoutType) {
-        ImageView iv = (ImageView) holder.getView(R.id.iv_commodity_photo);
-        ImageView ivIsVideo = (ImageView) holder.getView(R.id.iv_logo_video);
-        TextView tvCommodityName = (TextView) holder.getView(R.id.tv_commodity_name);
+        ImageView iv = holder.getView(R.id.iv_commodity_photo);
+        ImageView ivIsVideo = holder.getView(R.id.iv_logo_video);
+        TextView tvCommodityName = holder.getView(R.id.tv_commodity_name);
 
         int isVideo = TextUtils.equals(item.getIs_video(), "1") ? 1 : 0;
         if (isVideo == 1) {
@@ -245,7 +245,7 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
         // The store name view is looked up with a null check before use. Its visibility is managed
         // only for type 0, where an empty trimmed name is hidden when tags are shown and shown
         // otherwise.
-        TextView tv_commodity_store_name = (TextView) holder.getView(R.id.tv_commodity_store_name);
+        TextView tv_commodity_store_name = holder.getView(R.id.tv_commodity_store_name);
         if (tv_commodity_store_name != null) {
             String storeName = azthStringUtils.nullToEmpty(item.getStoreName()).trim();
             tv_commodity_store_name.setText(azthString2SpannableStringUtil.buildStoreName(context, storeName));
@@ -286,12 +286,12 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
 
-                TextView tvCommodityOriginalPrice = (TextView) holder.getView(R.id.tv_commodity_original_price);
+                TextView tvCommodityOriginalPrice = holder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice.setText(commodity_original);
                 tvCommodityOriginalPrice.getPaint().setFlags(tvCommodityOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 2:
-                TextView tvCommodityOriginalPrice2 = (TextView) holder.getView(R.id.tv_commodity_original_price);
+                TextView tvCommodityOriginalPrice2 = holder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice2.setText(commodity_original);
                 tvCommodityOriginalPrice2.getPaint().setFlags(tvCommodityOriginalPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -312,7 +312,7 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
                     holder.setVisibility(R.id.tv_commodity_update, View.GONE);
                 }
 
-                TextView tvCommodityOriginalPrice3 = (TextView) holder.getView(R.id.tv_commodity_original_price);
+                TextView tvCommodityOriginalPrice3 = holder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice3.setText(commodity_original);
                 tvCommodityOriginalPrice3.getPaint().setFlags(tvCommodityOriginalPrice3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -341,7 +341,7 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
                 holder.setText(R.id.tv_commodity_original_price, azthStringUtils.nullToEmpty(commodity_original));
-                TextView tvCommodityOriginalPrice5 = (TextView) holder.getView(R.id.tv_commodity_original_price);
+                TextView tvCommodityOriginalPrice5 = holder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice5.getPaint().setFlags(tvCommodityOriginalPrice5.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             default:
@@ -356,7 +356,7 @@ public abstract class azthBaseCommodityAdapter extends azthRecyclerViewBaseAdapt
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
 
-                TextView tvCommodityOriginalPrice0 = (TextView) holder.getView(R.id.tv_commodity_original_price);
+                TextView tvCommodityOriginalPrice0 = holder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice0.setText(commodity_original);
                 tvCommodityOriginalPrice0.getPaint().setFlags(tvCommodityOriginalPrice0.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 

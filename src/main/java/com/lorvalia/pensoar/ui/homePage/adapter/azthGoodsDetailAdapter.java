@@ -553,10 +553,10 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
 
         // The pager is stored in the adapter field before the null check, so stopVideo sees
         // whatever the latest bind found, even when the layout has no pager.
-        videoPager = (azthShipVideoImageViewPager) holder.getView(R.id.commodity_details_ads);
-        final TextView tv_controller_video = (TextView) holder.getView(R.id.tv_controller_video);
-        final TextView tv_controller_pic = (TextView) holder.getView(R.id.tv_controller_pic);
-        final LinearLayout ll_controller = (LinearLayout) holder.getView(R.id.ll_controller);
+        videoPager = holder.getView(R.id.commodity_details_ads);
+        final TextView tv_controller_video = holder.getView(R.id.tv_controller_video);
+        final TextView tv_controller_pic = holder.getView(R.id.tv_controller_pic);
+        final LinearLayout ll_controller = holder.getView(R.id.ll_controller);
 
         if (videoPager == null) {
             return;
@@ -646,10 +646,10 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         // Holders are recycled, so every view is reset first: the pending image load, the
         // drawable, the description, the texts, the visibility and the item click. A bar that is
         // hidden, or bound in text mode, then keeps nothing from an earlier bind.
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_goods_notice_bar);
+        ImageView imageView = holder.getView(R.id.iv_goods_notice_bar);
         View layout = holder.getView(R.id.ll_goods_notice_bar_text);
-        TextView textView = (TextView) holder.getView(R.id.tv_goods_notice_bar_text);
-        azthRoundGradientTextView2 buttonView = (azthRoundGradientTextView2) holder.getView(R.id.tv_goods_notice_bar_button);
+        TextView textView = holder.getView(R.id.tv_goods_notice_bar_text);
+        azthRoundGradientTextView2 buttonView = holder.getView(R.id.tv_goods_notice_bar_button);
 
         azthImageLoader.with(mContext).clear(imageView);
         imageView.setImageDrawable(null);
@@ -727,10 +727,10 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
     public final void bindPresell(azthViewHolder holder, azthDetaiPresellModuleEntity entity) {
         // Presell card. It is shown only for presale goods, and it restarts the countdown only
         // when this holder has not already been bound with the same view type.
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_presell_view);
-        azthTimeCountDownButton countDownButton = (azthTimeCountDownButton) holder.getView(R.id.commodity_time_bt);
-        TextView textView = (TextView) holder.getView(R.id.tv_presell_info);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_presell_time_info);
+        ImageView imageView = holder.getView(R.id.iv_presell_view);
+        azthTimeCountDownButton countDownButton = holder.getView(R.id.commodity_time_bt);
+        TextView textView = holder.getView(R.id.tv_presell_info);
+        TextView tvTime = holder.getView(R.id.tv_presell_time_info);
 
         // A layout without the image view, or a null entity, leaves the item untouched.
         if (entity == null || imageView == null) {
@@ -814,7 +814,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         // them back into line breaks. For example "a\nb" becomes "a&lt;br&gt;b", then "a<br>b",
         // and finally "a" and "b" on two lines.
         holder.setText(R.id.tvShareContent, Html.fromHtml(Html.fromHtml(azthStringUtils.nonNull(shareBean.getContent()).replace("\n", "&lt;br&gt;")).toString()).toString());
-        azthGoodsNineGridLayout nineGridLayout = (azthGoodsNineGridLayout) holder.getView(R.id.nine_gridview);
+        azthGoodsNineGridLayout nineGridLayout = holder.getView(R.id.nine_gridview);
         List<String> imageList = shareBean.getImages();
         if (imageList == null) {
             imageList = new ArrayList<>();
@@ -879,7 +879,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         // Header above the detail images, with an expand and collapse toggle. Its label and arrow
         // reflect the entity's show-image flag.
         View headView = holder.getView(R.id.view_goods_detail_img_head);
-        TextView textView = (TextView) holder.getView(R.id.look_more_details);
+        TextView textView = holder.getView(R.id.look_more_details);
 
         if (entity == null) {
             return;
@@ -931,7 +931,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         if (entity == null) {
             return;
         }
-        ImageView imageView = (ImageView) holder.getView(R.id.commodity_details_pic_iv);
+        ImageView imageView = holder.getView(R.id.commodity_details_pic_iv);
         if (imageView == null) {
             return;
         }
@@ -960,7 +960,7 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
     public final void bindChart(azthViewHolder holder, azthDetailChartModuleEntity entity) {
         // Price-history line chart. It is drawn once per holder, and only when the sales record
         // list has entries.
-        azthHLineChart chart = (azthHLineChart) holder.getView(R.id.chart_line);
+        azthHLineChart chart = holder.getView(R.id.chart_line);
         if (entity == null || chart == null) {
             return;
         }
@@ -1025,10 +1025,10 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
      */
     public final void bindRank(azthViewHolder holder, azthDetailRankModuleEntity entity) {
         // Category ranking row. It is visible only when the rank entity reports a subdivision.
-        LinearLayout viewLayout = (LinearLayout) holder.getView(R.id.view_rank);
-        TextView rankTypeText = (TextView) holder.getView(R.id.tv_rank_type);
-        TextView rankNumText = (TextView) holder.getView(R.id.tv_rank_num);
-        azthRoundGradientTextView2 lookView = (azthRoundGradientTextView2) holder.getView(R.id.tv_rank_look);
+        LinearLayout viewLayout = holder.getView(R.id.view_rank);
+        TextView rankTypeText = holder.getView(R.id.tv_rank_type);
+        TextView rankNumText = holder.getView(R.id.tv_rank_num);
+        azthRoundGradientTextView2 lookView = holder.getView(R.id.tv_rank_look);
 
         if (entity == null || viewLayout == null) {
             return;
@@ -1069,26 +1069,26 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
 
         // Shop card with the shop icon, the name, three score rows and a go-to-store button. Which
         // score views and button appear depends on goodsType and the shop id.
-        ImageView photoView = (ImageView) holder.getView(R.id.commodity_details_store_photo);
-        TextView nameText = (TextView) holder.getView(R.id.commodity_details_store_name);
-        TextView typeText = (TextView) holder.getView(R.id.commodity_details_store_type);
-        TextView goView = (TextView) holder.getView(R.id.commodity_details_goto_store);
-        ImageView levelImage = (ImageView) holder.getView(R.id.commodity_details_store_lv);
+        ImageView photoView = holder.getView(R.id.commodity_details_store_photo);
+        TextView nameText = holder.getView(R.id.commodity_details_store_name);
+        TextView typeText = holder.getView(R.id.commodity_details_store_type);
+        TextView goView = holder.getView(R.id.commodity_details_goto_store);
+        ImageView levelImage = holder.getView(R.id.commodity_details_store_lv);
 
 
         View evaluateLayout = holder.getView(R.id.ll_shop_evaluate);
-        TextView evaluateDes1Text = (TextView) holder.getView(R.id.shop_evaluate_des1);
-        TextView evaluateDes2Text = (TextView) holder.getView(R.id.shop_evaluate_des2);
-        TextView evaluateDes3Text = (TextView) holder.getView(R.id.shop_evaluate_des3);
-        azthShopScoreTextView evaluate1Text = (azthShopScoreTextView) holder.getView(R.id.shop_evaluate_1);
-        azthShopScoreTextView evaluate2Text = (azthShopScoreTextView) holder.getView(R.id.shop_evaluate_2);
-        azthShopScoreTextView evaluate3Text = (azthShopScoreTextView) holder.getView(R.id.shop_evaluate_3);
+        TextView evaluateDes1Text = holder.getView(R.id.shop_evaluate_des1);
+        TextView evaluateDes2Text = holder.getView(R.id.shop_evaluate_des2);
+        TextView evaluateDes3Text = holder.getView(R.id.shop_evaluate_des3);
+        azthShopScoreTextView evaluate1Text = holder.getView(R.id.shop_evaluate_1);
+        azthShopScoreTextView evaluate2Text = holder.getView(R.id.shop_evaluate_2);
+        azthShopScoreTextView evaluate3Text = holder.getView(R.id.shop_evaluate_3);
 
-        azthShopScoreTextView pddEvaluate1Text = (azthShopScoreTextView) holder.getView(R.id.tv_shop_evaluate_1);
-        azthShopScoreTextView pddEvaluate2Text = (azthShopScoreTextView) holder.getView(R.id.tv_shop_evaluate_2);
-        azthShopScoreTextView pddEvaluate3Text = (azthShopScoreTextView) holder.getView(R.id.tv_shop_evaluate_3);
+        azthShopScoreTextView pddEvaluate1Text = holder.getView(R.id.tv_shop_evaluate_1);
+        azthShopScoreTextView pddEvaluate2Text = holder.getView(R.id.tv_shop_evaluate_2);
+        azthShopScoreTextView pddEvaluate3Text = holder.getView(R.id.tv_shop_evaluate_3);
 
-        TextView saleNumText = (TextView) holder.getView(R.id.commodity_details_store_des);
+        TextView saleNumText = holder.getView(R.id.commodity_details_store_des);
         if (photoView == null || entity == null) {
             return;
         }
@@ -1263,8 +1263,8 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         findHeadViews(rootView);
         findUpgradeViews(rootView);
         findCouponViews(rootView);
-        introduceText = (TextView) rootView.findViewById(R.id.commodity_details_introduce);
-        introduceLayout = (LinearLayout) rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
+        introduceText = rootView.findViewById(R.id.commodity_details_introduce);
+        introduceLayout = rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
         bindBijiaRoot(rootView);
     }
 
@@ -1276,8 +1276,8 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         findHeadViews(rootView);
         findUpgradeViews(rootView);
         findCouponViewsStyle1(rootView);
-        introduceText = (TextView) rootView.findViewById(R.id.commodity_details_introduce);
-        introduceLayout = (LinearLayout) rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
+        introduceText = rootView.findViewById(R.id.commodity_details_introduce);
+        introduceLayout = rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
         bindBijiaRoot(rootView);
     }
 
@@ -1289,8 +1289,8 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         findHeadViewsStyle2(rootView);
         findUpgradeViewsStyle2(rootView);
         findCouponViewsStyle2(rootView);
-        introduceText = (TextView) rootView.findViewById(R.id.commodity_details_introduce);
-        introduceLayout = (LinearLayout) rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
+        introduceText = rootView.findViewById(R.id.commodity_details_introduce);
+        introduceLayout = rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
         bindBijiaRoot(rootView);
     }
 
@@ -1300,16 +1300,16 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
      */
     public final void bindHeadViewsStyle3(View rootView) {
         subsidyView = rootView.findViewById(R.id.view_subsidy);
-        commissionLeftText = (TextView) rootView.findViewById(R.id.tv_commission_left);
-        subsidyPriceText = (TextView) rootView.findViewById(R.id.tv_subsidy_price);
-        commissionRightText = (TextView) rootView.findViewById(R.id.tv_commission_right);
+        commissionLeftText = rootView.findViewById(R.id.tv_commission_left);
+        subsidyPriceText = rootView.findViewById(R.id.tv_subsidy_price);
+        commissionRightText = rootView.findViewById(R.id.tv_commission_right);
 
         findHeadViews(rootView);
         findUpgradeViews(rootView);
         findCouponViews(rootView);
 
-        introduceText = (TextView) rootView.findViewById(R.id.commodity_details_introduce);
-        introduceLayout = (LinearLayout) rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
+        introduceText = rootView.findViewById(R.id.commodity_details_introduce);
+        introduceLayout = rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
         bindBijiaRoot(rootView);
     }
 
@@ -1322,8 +1322,8 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         findUpgradeViews(rootView);
         findCouponViews(rootView);
 
-        introduceText = (TextView) rootView.findViewById(R.id.commodity_details_introduce);
-        introduceLayout = (LinearLayout) rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
+        introduceText = rootView.findViewById(R.id.commodity_details_introduce);
+        introduceLayout = rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
         bindBijiaRoot(rootView);
     }
 
@@ -1336,8 +1336,8 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
         findUpgradeViews(rootView);
         findCouponViewsStyle3(rootView);
 
-        introduceText = (TextView) rootView.findViewById(R.id.commodity_details_introduce);
-        introduceLayout = (LinearLayout) rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
+        introduceText = rootView.findViewById(R.id.commodity_details_introduce);
+        introduceLayout = rootView.findViewById(R.id.ll_commodity_details_introduce_layout);
         bindBijiaRoot(rootView);
     }
 
@@ -1415,21 +1415,21 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
     public final void findHeadViews(View rootView) {
 
         blackPriceView = rootView.findViewById(R.id.view_black_price);
-        blackPriceText = (TextView) rootView.findViewById(R.id.tv_black_price);
+        blackPriceText = rootView.findViewById(R.id.tv_black_price);
 
-        scoreTagText = (TextView) rootView.findViewById(R.id.tv_detail_score_tag);
+        scoreTagText = rootView.findViewById(R.id.tv_detail_score_tag);
 
-        bannerImage = (ImageView) rootView.findViewById(R.id.iv_goods_info_banner);
+        bannerImage = rootView.findViewById(R.id.iv_goods_info_banner);
 
-        nameText = (TextView) rootView.findViewById(R.id.commodity_details_name);
-        quanhouPriceText = (TextView) rootView.findViewById(R.id.commodity_details_quanhou_price);
-        estimateBrokerageText = (TextView) rootView.findViewById(R.id.commodity_details_estimate_brokerage);
-        originalPriceText = (TextView) rootView.findViewById(R.id.commodity_details_original_price);
-        sellNumText = (TextView) rootView.findViewById(R.id.commodity_details_sell_num);
-        priceDesText = (TextView) rootView.findViewById(R.id.commodity_details_price_des0);
+        nameText = rootView.findViewById(R.id.commodity_details_name);
+        quanhouPriceText = rootView.findViewById(R.id.commodity_details_quanhou_price);
+        estimateBrokerageText = rootView.findViewById(R.id.commodity_details_estimate_brokerage);
+        originalPriceText = rootView.findViewById(R.id.commodity_details_original_price);
+        sellNumText = rootView.findViewById(R.id.commodity_details_sell_num);
+        priceDesText = rootView.findViewById(R.id.commodity_details_price_des0);
 
-        lijinTagText = (TextView) rootView.findViewById(R.id.tv_detail_lijin_tag);
-        tagRecycler = (RecyclerView) rootView.findViewById(R.id.rv_goods_tag);
+        lijinTagText = rootView.findViewById(R.id.tv_detail_lijin_tag);
+        tagRecycler = rootView.findViewById(R.id.rv_goods_tag);
     }
 
     /**
@@ -1437,22 +1437,22 @@ public class azthGoodsDetailAdapter extends azthSearchResultCommodityAdapter {
      * it.
      */
     public final void findHeadViewsStyle2(View rootView) {
-        scoreTagText = (TextView) rootView.findViewById(R.id.tv_detail_score_tag);
+        scoreTagText = rootView.findViewById(R.id.tv_detail_score_tag);
 
         blackPriceView = rootView.findViewById(R.id.view_black_price);
-        blackPriceText = (TextView) rootView.findViewById(R.id.tv_black_price);
+        blackPriceText = rootView.findViewById(R.id.tv_black_price);
 
-        bannerImage = (ImageView) rootView.findViewById(R.id.iv_goods_info_banner);
+        bannerImage = rootView.findViewById(R.id.iv_goods_info_banner);
 
-        quanhouPriceText = (TextView) rootView.findViewById(R.id.commodity_details_quanhou_price);
-        sellNumText = (TextView) rootView.findViewById(R.id.commodity_details_sell_num);
-        originalPriceText = (TextView) rootView.findViewById(R.id.commodity_details_original_price);
-        nameText = (TextView) rootView.findViewById(R.id.commodity_details_name);
+        quanhouPriceText = rootView.findViewById(R.id.commodity_details_quanhou_price);
+        sellNumText = rootView.findViewById(R.id.commodity_details_sell_num);
+        originalPriceText = rootView.findViewById(R.id.commodity_details_original_price);
+        nameText = rootView.findViewById(R.id.commodity_details_name);
 
-        priceDesText = (TextView) rootView.findViewById(R.id.commodity_details_price_des0);
+        priceDesText = rootView.findViewById(R.id.commodity_details_price_des0);
 
-        lijinTagText = (TextView) rootView.findViewById(R.id.tv_detail_lijin_tag);
-        tagRecycler = (RecyclerView) rootView.findViewById(R.id.rv_goods_tag);
+        lijinTagText = rootView.findViewById(R.id.tv_detail_lijin_tag);
+        tagRecycler = rootView.findViewById(R.id.rv_goods_tag);
     }
 
     /**

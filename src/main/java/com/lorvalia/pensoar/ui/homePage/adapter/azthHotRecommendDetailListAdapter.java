@@ -46,7 +46,7 @@ public class azthHotRecommendDetailListAdapter extends BaseMultiItemQuickAdapter
     public void convert(@NonNull BaseViewHolder helper, azthHotRecommendDetailEntity item) {
         // The avatar loads for every row before the type switch, so each registered layout must
         // contain iv_avatar.
-        ImageView ivAvatar = (ImageView) helper.getView(R.id.iv_avatar);
+        ImageView ivAvatar = helper.getView(R.id.iv_avatar);
         azthImageLoader.loadAvatar(mContext, ivAvatar, avatarUrl, R.drawable.azthic_default_avatar_white);
         switch (item.getItemType()) {
             // Handles type 1 and any unregistered type by hiding the image and showing the text.

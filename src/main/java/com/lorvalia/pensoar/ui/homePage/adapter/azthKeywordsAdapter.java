@@ -29,7 +29,7 @@ public class azthKeywordsAdapter extends azthRecyclerViewBaseAdapter<String> {
 
     @Override
     public void bindData(azthViewHolder viewHolder, final String keyword) {
-        TextView itemKey=(TextView)viewHolder.getView(R.id.popw_item_key);
+        TextView itemKey=viewHolder.getView(R.id.popw_item_key);
         // An empty or null keyword hides popw_item_line and skips setting text. Otherwise the line
         // is shown and the keyword is rendered through Html.fromHtml, so markup such as a bold tag
         // appears styled rather than as raw tags.

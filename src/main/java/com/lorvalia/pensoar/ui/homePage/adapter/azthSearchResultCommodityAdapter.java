@@ -193,7 +193,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
         ImageView commodityPhotoImg = ((ImageView) azthviewholder.getView(R.id.iv_commodity_photo));
         final String pic = azthStringUtils.nullToEmpty(itembean.getPicUrl());
-        final TextView tv_commodity_name = (TextView) azthviewholder.getView(R.id.tv_commodity_name);
+        final TextView tv_commodity_name = azthviewholder.getView(R.id.tv_commodity_name);
         // The remap from 3 to 1004 for owner "g" affects only the title span; later checks read
         // getWebType() again and see the unmodified value.
         int webType = itembean.getWebType();
@@ -241,12 +241,12 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
             tvStoreName.setText(shouldShowStore ? shopName : null);
             tvStoreName.setVisibility(shouldShowStore ? View.VISIBLE : View.GONE);
         }
-        TextView tv_commodity_sales = (TextView) azthviewholder.getView(R.id.tv_commodity_sales);
+        TextView tv_commodity_sales = azthviewholder.getView(R.id.tv_commodity_sales);
         if (this.viewMode == TYPE_LINEAR) {
             // Linear mode passes 5 to azthImageLoader.loadRoundImage, horizontal mode passes 2, and grid
             // mode uses azthImageLoader.loadImageWithPlaceholder without that argument.
             azthImageLoader.loadRoundImage(context, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 5, R.drawable.ic_pic_default);
-            TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
+            TextView tv_commodity_original_price = azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
             // The strike-through flag is added to the existing paint flags,
             // which are kept.
@@ -287,7 +287,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         } else if (viewMode == TYPE_GRID) {
             azthImageLoader.loadImageWithPlaceholder(context, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), R.drawable.ic_pic_default);
 
-            TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
+            TextView tv_commodity_original_price = azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
             tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -318,7 +318,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
         } else if (viewMode == TYPE_HORIZONTAL) {
             azthImageLoader.loadRoundImage(context, commodityPhotoImg, azthPicSizeUtils.resizeUrl(pic), 2, R.drawable.ic_pic_default);
             azthviewholder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
-            TextView tv_commodity_original_price = (TextView) azthviewholder.getView(R.id.tv_commodity_original_price);
+            TextView tv_commodity_original_price = azthviewholder.getView(R.id.tv_commodity_original_price);
             tv_commodity_original_price.setText(originalPrice);
             tv_commodity_original_price.getPaint().setFlags(tv_commodity_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_commodity_name.setText(azthStringUtils.nullToEmpty(itembean.getName()));
@@ -351,7 +351,7 @@ public class azthSearchResultCommodityAdapter extends azthRecyclerViewBaseAdapte
 
         // The discount label is hidden on every bind so a recycled holder does not keep one; only
         // webType 9 can show it again below.
-        TextView tvVipDiscount = (TextView) azthviewholder.getView(R.id.tvVipDiscount);
+        TextView tvVipDiscount = azthviewholder.getView(R.id.tvVipDiscount);
         if (tvVipDiscount != null) {
             tvVipDiscount.setVisibility(View.GONE);
         }

@@ -218,7 +218,7 @@ public class azthBandGoodsSubFragment extends azthBasePageFragment {
     }
 
     private void initHeadView(View view) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(bandGoodsHeadAdapter = new azthBandGoodsHeadAdapter(new ArrayList<>()));
         bandGoodsHeadAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -74,7 +74,7 @@ public class azthLiveListAdapter extends azthRecyclerViewBaseAdapter<azthLiveLis
         View tvStatePlayback = holder.getView(R.id.tv_state_playback);//录播
         View tvStateLive = holder.getView(R.id.tv_state_live);        //正在直播
         View tvStateNotice = holder.getView(R.id.tv_state_Notice);    //定时直播
-        TextView tvStateDes = (TextView) holder.getView(R.id.tv_state_des);
+        TextView tvStateDes = holder.getView(R.id.tv_state_des);
         // Both values are final so the click listener below can capture them; it acts on the state
         // as it was at bind time.
         final int status = item.getStatus();//直播状态

@@ -86,12 +86,12 @@ public class azthLiveVideoDetailsAdapter extends azthRecyclerViewBaseAdapter<azt
         holder.setText(R.id.anchor_head_name, azthStringUtils.safeString(video.getNickname()));
         holder.setText(R.id.anchor_spectator_number, azthStringUtils.safeString(video.getPlay_count() + " 观看"));//观看人数
         final View attentionView = holder.getView(R.id.anchor_attention_layout);
-        final TextView attentionText = (TextView) holder.getView(R.id.anchor_attention_layout_tv);
-        ImageView attentionImg = (ImageView) holder.getView(R.id.anchor_attention_layout_icon);
+        final TextView attentionText = holder.getView(R.id.anchor_attention_layout_tv);
+        ImageView attentionImg = holder.getView(R.id.anchor_attention_layout_icon);
 
         //配置视频播放器
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
-        azthSampleCoverVideo3 player = (azthSampleCoverVideo3) holder.getView(R.id.video_player);
+        azthSampleCoverVideo3 player = holder.getView(R.id.video_player);
         Map<String, String> header = new HashMap<>();
         header.put("ee", "33");
         // The shared play tag together with setPlayPosition ties this player to its row position.

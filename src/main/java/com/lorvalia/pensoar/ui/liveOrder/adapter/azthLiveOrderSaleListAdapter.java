@@ -40,7 +40,7 @@ public class azthLiveOrderSaleListAdapter extends azthRecyclerViewBaseAdapter<az
         // row shows no goods.
         if (goodsInfoList == null)
             goodsInfoList = new ArrayList<>();
-        RecyclerView recyclerViewGoods = (RecyclerView) holder.getView(R.id.order_goods_recyclerView);
+        RecyclerView recyclerViewGoods = holder.getView(R.id.order_goods_recyclerView);
         LinearLayoutManager mLayoutManagerGoods = new LinearLayoutManager(context);
         mLayoutManagerGoods.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewGoods.setLayoutManager(mLayoutManagerGoods);
@@ -69,7 +69,7 @@ public class azthLiveOrderSaleListAdapter extends azthRecyclerViewBaseAdapter<az
         holder.setText(R.id.order_status, status);
         holder.setText(R.id.order_No, azthStringUtils.nonNull("订单编号：" + dataBean.getOrder_sn()));
         holder.setText(R.id.order_create_time, azthDateUtils.formatTime(dataBean.getCreatetime()));
-        TextView orderBrokerageTv = (TextView) holder.getView(R.id.order_brokerage);
+        TextView orderBrokerageTv = holder.getView(R.id.order_brokerage);
         // Commission uses the same price formatter that the nested list uses for goods prices.
         orderBrokerageTv.setText(azthString2SpannableStringUtil.getPriceSpannable(dataBean.getCommission()));
     }

@@ -41,13 +41,13 @@ public class azthOrderDetailsGoodsListAdapter extends azthRecyclerViewBaseAdapte
 
     @Override
     public void convert(azthViewHolder helper, azthCustomOrderDetailsEntity.CustomGoodsBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.order_goods_pic);
+        ImageView imageView = helper.getView(R.id.order_goods_pic);
         azthImageLoader.loadRoundImage(context, imageView, item.getGoods_picture(), 2, R.drawable.ic_pic_default);
-        TextView goodsTitleTv = (TextView) helper.getView(R.id.order_goods_title);
+        TextView goodsTitleTv = helper.getView(R.id.order_goods_title);
         goodsTitleTv.setText(azthStringUtils.nonNull(item.getGoods_name()));
         helper.setText(R.id.order_goods_model, azthStringUtils.nonNull(item.getSku_name()));
 
-        TextView goodsPriceTv = (TextView) helper.getView(R.id.order_goods_price);
+        TextView goodsPriceTv = helper.getView(R.id.order_goods_price);
         goodsPriceTv.setText(azthString2SpannableStringUtil.getPriceSpannable(item.getPrice()));
 
         // The quantity gets an X prefix, so a count of 2 shows as "X2".

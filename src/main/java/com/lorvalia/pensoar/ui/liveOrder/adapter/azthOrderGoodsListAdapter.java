@@ -42,15 +42,15 @@ public class azthOrderGoodsListAdapter extends azthRecyclerViewBaseAdapter<azthO
     @Override
     public void convert(azthViewHolder holder, final azthOrderGoodsInfoEntity goods) {
 
-        ImageView goodsImage = (ImageView) holder.getView(R.id.order_goods_pic);
+        ImageView goodsImage = holder.getView(R.id.order_goods_pic);
         azthImageLoader.loadRoundImage(context, goodsImage, goods.getGoods_img(), 2, R.drawable.ic_pic_default);
 
-        TextView goodsTitleTv = (TextView) holder.getView(R.id.order_goods_title);
+        TextView goodsTitleTv = holder.getView(R.id.order_goods_title);
         goodsTitleTv.setText(azthStringUtils.nonNull(goods.getGoods_name()));
 
         holder.setText(R.id.order_goods_model, azthStringUtils.nonNull(goods.getSku_name()));
 
-        TextView goodsPriceTv = (TextView) holder.getView(R.id.order_goods_price);
+        TextView goodsPriceTv = holder.getView(R.id.order_goods_price);
         goodsPriceTv.setText(azthString2SpannableStringUtil.getPriceSpannable(goods.getUnit_price()));
 
         holder.setText(R.id.order_goods_num, "X" + goods.getBuy_num());

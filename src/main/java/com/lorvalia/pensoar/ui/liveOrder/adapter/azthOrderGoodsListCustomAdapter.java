@@ -58,7 +58,7 @@ public class azthOrderGoodsListCustomAdapter extends azthRecyclerViewBaseAdapter
         // and never writes one shop's text under another shop's id.
         holder.setIsRecyclable(false);
         holder.setText(R.id.order_store_name, azthStringUtils.nonNull(shopOrder.getShop_name()));
-        EditText remarkEt=(EditText) holder.getView(R.id.order_remark);
+        EditText remarkEt=holder.getView(R.id.order_remark);
         // The saved remark is restored before the watcher is attached, so restoring it does not
         // write back into the map. A shop with no entry gets null, which leaves the field empty.
         remarkEt.setText(getRemark(shopOrder.getShop_id()));
@@ -85,7 +85,7 @@ public class azthOrderGoodsListCustomAdapter extends azthRecyclerViewBaseAdapter
                 }
             }
         });
-        RecyclerView recyclerViewGoods = (RecyclerView) holder.getView(R.id.order_goods_recyclerView);
+        RecyclerView recyclerViewGoods = holder.getView(R.id.order_goods_recyclerView);
         LinearLayoutManager mLayoutManagerGoods = new LinearLayoutManager(context);
         mLayoutManagerGoods.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewGoods.setLayoutManager(mLayoutManagerGoods);
@@ -99,10 +99,10 @@ public class azthOrderGoodsListCustomAdapter extends azthRecyclerViewBaseAdapter
         // bought three times each give a count of 2.
         holder.setText(R.id.order_goods_quantity, String.format("共%s件商品", goodsInfoBeanList.size()));
 
-        TextView priceTv = (TextView) holder.getView(R.id.order_goods_total_money);
+        TextView priceTv = holder.getView(R.id.order_goods_total_money);
         priceTv.setText(azthString2SpannableStringUtil.getPriceSpannable(shopOrder.getShop_order_money()));
 
-        TextView shippinMoneyTv = (TextView) holder.getView(R.id.oder_express_des);
+        TextView shippinMoneyTv = holder.getView(R.id.oder_express_des);
         String shippingMoney = shopOrder.getShippin_money();
         // Shipping text that parseFloat cannot read counts as 0f and shows the standard express
         // label. "8.00" shows the amount using its original text.

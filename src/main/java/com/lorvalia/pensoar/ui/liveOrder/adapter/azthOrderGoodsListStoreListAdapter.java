@@ -41,20 +41,20 @@ public class azthOrderGoodsListStoreListAdapter extends azthRecyclerViewBaseAdap
     @Override
     public void convert(azthViewHolder holder, final azthCustomOrderInfoEntity.storeOrderInfo.GoodsListBean goods) {
 
-        ImageView goodsImage = (ImageView) holder.getView(R.id.order_goods_pic);
+        ImageView goodsImage = holder.getView(R.id.order_goods_pic);
         azthImageLoader.loadRoundImage(context, goodsImage, goods.getGoods_picture(), 2, R.drawable.ic_pic_default);
 
-        TextView goodsTitleTv = (TextView) holder.getView(R.id.order_goods_title);
+        TextView goodsTitleTv = holder.getView(R.id.order_goods_title);
         goodsTitleTv.setText(azthStringUtils.nonNull(goods.getGoods_name()));
 
         holder.setText(R.id.order_goods_model, azthStringUtils.nonNull(goods.getSpec()));
 
-        TextView goodsPriceTv = (TextView) holder.getView(R.id.order_goods_price);
+        TextView goodsPriceTv = holder.getView(R.id.order_goods_price);
         goodsPriceTv.setText(azthString2SpannableStringUtil.getPriceSpannable(goods.getPrice()));
 
         holder.setText(R.id.order_goods_num, "X" + goods.getNum());
         View viewRebate = holder.getView(R.id.view_rebate);
-        TextView orderRebateTv = (TextView) holder.getView(R.id.order_rebate);
+        TextView orderRebateTv = holder.getView(R.id.order_rebate);
         String rebate = goods.getGoods_rebate();
         // A rebate of exactly "10", or none (the activity goods'), hides the badge; any other value,
         // such as "8.5", shows as "8.5折". The check compares text, so "10.0" still shows a badge.

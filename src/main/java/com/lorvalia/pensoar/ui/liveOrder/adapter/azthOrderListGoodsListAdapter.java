@@ -42,17 +42,17 @@ public class azthOrderListGoodsListAdapter extends azthRecyclerViewBaseAdapter<a
 
     @Override
     public void convert(azthViewHolder holder, final azthOrderGoodsInfoEntity goods) {
-        ImageView goodsImage = (ImageView) holder.getView(R.id.order_goods_pic);
+        ImageView goodsImage = holder.getView(R.id.order_goods_pic);
         azthImageLoader.loadRoundImage(context, goodsImage, goods.getGoods_img(), 2, R.drawable.ic_pic_default);
 
-        TextView goodsTitleTv = (TextView) holder.getView(R.id.order_goods_title);
+        TextView goodsTitleTv = holder.getView(R.id.order_goods_title);
         // The title goes through getTitleWithTag with the adapter-wide goodsType, so every row in
         // one order gets the same tag.
         goodsTitleTv.setText(azthString2SpannableStringUtil.getTitleWithTag(context, azthStringUtils.nonNull(goods.getGoods_name()), goodsType));
 
         holder.setText(R.id.order_goods_model, azthStringUtils.nonNull(goods.getSku_name()));
 
-        TextView goodsPriceTv = (TextView) holder.getView(R.id.order_goods_price);
+        TextView goodsPriceTv = holder.getView(R.id.order_goods_price);
         goodsPriceTv.setText(azthString2SpannableStringUtil.getPriceSpannable(goods.getUnit_price()));
 
         // The buy count gets an X prefix, so 3 becomes "X3".

@@ -48,20 +48,20 @@ public class azthOrderListGoodsListAdapter2 extends azthRecyclerViewBaseAdapter<
 
     @Override
     public void convert(azthViewHolder holder, final azthOrderGoodsInfoEntity goods) {
-        ImageView goodsImage = (ImageView) holder.getView(R.id.order_goods_pic);
+        ImageView goodsImage = holder.getView(R.id.order_goods_pic);
         azthImageLoader.loadRoundImage(context, goodsImage, goods.getGoods_img(), 2, R.drawable.ic_pic_default);
 
-        TextView goodsTitleTv = (TextView) holder.getView(R.id.order_goods_title);
+        TextView goodsTitleTv = holder.getView(R.id.order_goods_title);
         goodsTitleTv.setText(azthString2SpannableStringUtil.getTitleWithTag(context, azthStringUtils.nonNull(goods.getGoods_name()), goodsType));
 
         holder.setText(R.id.order_goods_model, azthStringUtils.nonNull(goods.getSku_name()));
 
-        TextView goodsPriceTv = (TextView) holder.getView(R.id.order_goods_price);
+        TextView goodsPriceTv = holder.getView(R.id.order_goods_price);
         goodsPriceTv.setText(azthString2SpannableStringUtil.getPriceSpannable(goods.getUnit_price()));
 
         holder.setText(R.id.order_goods_num, "X" + goods.getBuy_num());
 
-        TextView brokerageTv = (TextView) holder.getView(R.id.order_goods_brokerage);
+        TextView brokerageTv = holder.getView(R.id.order_goods_brokerage);
         // Text that is unreadable, zero or negative hides the line: "0" or "" hides it, while
         // "1.5" shows it.
         if (azthStringUtils.parseFloat(brokerage, 0f) > 0f) {
@@ -76,7 +76,7 @@ public class azthOrderListGoodsListAdapter2 extends azthRecyclerViewBaseAdapter<
         } else {
             brokerageTv.setVisibility(View.GONE);
         }
-        TextView gemTv = (TextView) holder.getView(R.id.tv_card);
+        TextView gemTv = holder.getView(R.id.tv_card);
         // The card button appears only when the order status is 3 and the goods has a non-zero cdk
         // id; every other case hides it.
         if (orderStatus == 3 && goods.getCdk_id() != 0) {

@@ -133,18 +133,18 @@ public class azthNewOrderListGoodsListAdapter extends azthRecyclerViewBaseAdapte
      */
     @Override
     public void convert(azthViewHolder holder, azthOrderGoodsInfoEntity item) {
-        ImageView orderGoodsPic = (ImageView) holder.getView(R.id.order_goods_pic);
+        ImageView orderGoodsPic = holder.getView(R.id.order_goods_pic);
         azthImageLoader.loadImage(mContext, orderGoodsPic, item.getGoods_img(), 2, R.drawable.ic_pic_default);
-        TextView orderGoodsTitle = (TextView) holder.getView(R.id.order_goods_title);
+        TextView orderGoodsTitle = holder.getView(R.id.order_goods_title);
         orderGoodsTitle.setText(azthString2SpannableStringUtil.formatTitle(mContext, azthStringUtils.safeString(item.getGoods_name()), highlightColor));
         holder.setText(R.id.order_goods_model, azthStringUtils.safeString(item.getSku_name()));
-        TextView orderGoodsPrice = (TextView) holder.getView(R.id.order_goods_price);
+        TextView orderGoodsPrice = holder.getView(R.id.order_goods_price);
         orderGoodsPrice.setText(azthString2SpannableStringUtil.formatPrice(item.getUnit_price()));
         // Renders the quantity with an "X" prefix, e.g. a buy_num of 2 shows "X2".
         holder.setText(R.id.order_goods_num, "X" + item.getBuy_num());
 
         String commission = item.getCommission();
-        TextView order_goods_brokerage = (TextView) holder.getView(R.id.order_goods_brokerage);
+        TextView order_goods_brokerage = holder.getView(R.id.order_goods_brokerage);
         // parseFloat falls back to 0, so a null, empty or non-numeric commission hides the line.
         // For example "1.50" shows "￥1.50" after the customized label, or after the default label
         // when no customized text is set.
@@ -160,7 +160,7 @@ public class azthNewOrderListGoodsListAdapter extends azthRecyclerViewBaseAdapte
             order_goods_brokerage.setVisibility(View.GONE);
         }
 
-        TextView tvVip = (TextView) holder.getView(R.id.tv_card);
+        TextView tvVip = holder.getView(R.id.tv_card);
         // Shown only when an after-sale mode above 0 is active and the item has a nonzero cdk_id;
         // the click listener below is attached either way but cannot fire while the view is GONE.
         if (afterSaleMode > 0 && item.getCdk_id()!= 0) {
@@ -195,12 +195,12 @@ public class azthNewOrderListGoodsListAdapter extends azthRecyclerViewBaseAdapte
             }
         });
 
-        final TextView lookLogisticsView = (TextView) holder.getView(R.id.order_look_logistics);
-        final TextView gotoRefundView = (TextView) holder.getView(R.id.order_goto_refund);
+        final TextView lookLogisticsView = holder.getView(R.id.order_look_logistics);
+        final TextView gotoRefundView = holder.getView(R.id.order_goto_refund);
 
         // The jump button is fully reset inside bindJumpButton, so a recycled row never keeps a
         // previous item's button.
-        TextView jumpButton = (TextView) holder.getView(R.id.order_goods_jump);
+        TextView jumpButton = holder.getView(R.id.order_goods_jump);
         bindJumpButton(item, jumpButton);
 
         bindRefundButtons(item, lookLogisticsView, gotoRefundView);

@@ -48,7 +48,7 @@ public class azthHomeMateriaTypeCollegeAdapter extends azthRecyclerViewBaseAdapt
     @Override
     public void convert(azthViewHolder holder, azthMaterialCollegeArticleListEntity.CollegeArticleBean bean) {
         //资讯封面
-        ImageView iconIv = (ImageView) holder.getView(R.id.college_news_photo);
+        ImageView iconIv = holder.getView(R.id.college_news_photo);
         // A null image URL is turned into an empty string, so the loader always receives text;
         // ic_pic_default is the placeholder.
         azthImageLoader.loadRoundedImage(context, iconIv, azthStringUtils.nullToEmpty(bean.getImage()), 5, R.drawable.ic_pic_default);
@@ -57,7 +57,7 @@ public class azthHomeMateriaTypeCollegeAdapter extends azthRecyclerViewBaseAdapt
         //阅读数
         holder.setText(R.id.college_news_viewCount, azthStringUtils.nullToEmpty(bean.getLook_num()));
         //资讯标题
-        TextView titleTv = (TextView) holder.getView(R.id.college_news_title);
+        TextView titleTv = holder.getView(R.id.college_news_title);
         String title = azthStringUtils.nullToEmpty(bean.getTitle());
         //只用来判断是否已认证，是否可跳转详情
         boolean isCanOpen = bean.isIs_auth();
@@ -81,7 +81,7 @@ public class azthHomeMateriaTypeCollegeAdapter extends azthRecyclerViewBaseAdapt
 
         //资讯内容
         if (getItemViewType(holder.getAdapterPosition()) == 3) {
-            TextView contentTv = (TextView) holder.getView(R.id.college_news_content);
+            TextView contentTv = holder.getView(R.id.college_news_content);
             if (contentTv != null) {
                 contentTv.setText(azthStringUtils.nullToEmpty(bean.getDescription()));
             }

@@ -39,13 +39,13 @@ public class azthTypeCollegeBtAdapter extends azthRecyclerViewBaseAdapter<azthMa
 
     @Override
     public void convert(azthViewHolder holder, azthMaterialCollegeBtEntity.CollegeBtBean bean) {
-        RelativeLayout rlContent1 = (RelativeLayout) holder.getView(R.id.view_content1);
-        ImageView imgPicBg = (ImageView) holder.getView(R.id.college_bt_pic_bg);
-        TextView tvName = (TextView) holder.getView(R.id.college_bt_name);
+        RelativeLayout rlContent1 = holder.getView(R.id.view_content1);
+        ImageView imgPicBg = holder.getView(R.id.college_bt_pic_bg);
+        TextView tvName = holder.getView(R.id.college_bt_name);
 
-        LinearLayout layoutContent2 = (LinearLayout) holder.getView(R.id.view_content2);
-        ImageView icIcon = (ImageView) holder.getView(R.id.ic_icon);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        LinearLayout layoutContent2 = holder.getView(R.id.view_content2);
+        ImageView icIcon = holder.getView(R.id.ic_icon);
+        TextView tvTitle = holder.getView(R.id.tv_title);
 
         // For example, displayType 2 shows view_content2 with both icon and title. A value such as
         // 0 or 5 falls to the default case and shows view_content1.

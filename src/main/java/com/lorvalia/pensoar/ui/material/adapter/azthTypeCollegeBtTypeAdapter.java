@@ -32,7 +32,7 @@ public class azthTypeCollegeBtTypeAdapter extends azthRecyclerViewBaseAdapter<az
 
     @Override
     public void convert(azthViewHolder holder, azthMaterialCollegeBtEntity.CollegeBtBean bean) {
-        TextView typeTv = (TextView) holder.getView(R.id.college_bt_type_tv);
+        TextView typeTv = holder.getView(R.id.college_bt_type_tv);
         View view = holder.getView(R.id.college_bt_type_rl);
         typeTv.setText(azthStringUtils.nullToEmpty(bean.getTitle()));
         if (bean.isChecked()) {

@@ -20,7 +20,7 @@ public abstract class azthBlackTitleBaseActivity extends azthBaseActivity{
     }
 
     public azthTitleBar initTitleBar(String title){
-        azthTitleBar titleBar = (azthTitleBar)findViewById(R.id.mytitlebar);
+        azthTitleBar titleBar = findViewById(R.id.mytitlebar);
         titleBar.setTitle(title);
         titleBar.getBackView().setVisibility(View.VISIBLE);
         titleBar.getBackView().setOnClickListener(new View.OnClickListener() {

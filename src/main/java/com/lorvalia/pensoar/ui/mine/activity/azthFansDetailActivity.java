@@ -144,16 +144,16 @@ public class azthFansDetailActivity extends azthBaseActivity {
      */
     private void initHeader(View view) {
 
-        TextView tvFansAgentLevelText = (TextView)view.findViewById(R.id.tv_fans_agent_level_text);
+        TextView tvFansAgentLevelText = view.findViewById(R.id.tv_fans_agent_level_text);
 
-        LinearLayout llCenter = (LinearLayout)view.findViewById(R.id.ll_center);
-        ImageView ivAvatar = (ImageView)view.findViewById(R.id.iv_avatar);
-        TextView ivName = (TextView)view.findViewById(R.id.iv_name);
-        TextView tvTime = (TextView)view.findViewById(R.id.tv_time);
-        ImageView tvFansAgentLevel = (ImageView)view.findViewById(R.id.tv_fans_agent_level);
-        tvIncomeTotal = (TextView)view.findViewById(R.id.tv_income_total);
-        tvIncomeNowMonth = (TextView)view.findViewById(R.id.tv_income_now_month);
-        tvIncomePreMonth = (TextView)view.findViewById(R.id.tv_income_pre_month);
+        LinearLayout llCenter = view.findViewById(R.id.ll_center);
+        ImageView ivAvatar = view.findViewById(R.id.iv_avatar);
+        TextView ivName = view.findViewById(R.id.iv_name);
+        TextView tvTime = view.findViewById(R.id.tv_time);
+        ImageView tvFansAgentLevel = view.findViewById(R.id.tv_fans_agent_level);
+        tvIncomeTotal = view.findViewById(R.id.tv_income_total);
+        tvIncomeNowMonth = view.findViewById(R.id.tv_income_now_month);
+        tvIncomePreMonth = view.findViewById(R.id.tv_income_pre_month);
 
         tvFansAgentLevel.setSelected(true);
 
@@ -171,14 +171,14 @@ public class azthFansDetailActivity extends azthBaseActivity {
             ;
         }
 
-        TextView tvTeamOderNUm = (TextView)view.findViewById(R.id.tv_diy_item_fans_one);
+        TextView tvTeamOderNUm = view.findViewById(R.id.tv_diy_item_fans_one);
         // nullToEmpty turns a missing config value into an empty label.
         tvTeamOderNUm.setText(azthStringUtils.nullToEmpty(azthAppConfigManager.getInstance().getDiyTextConfig().getFans_one_diy()))
         ;
-        TextView tvTeamOrderNum = (TextView)view.findViewById(R.id.tv_team_order_num);
+        TextView tvTeamOrderNum = view.findViewById(R.id.tv_team_order_num);
         tvTeamOrderNum.setText(String.valueOf(fansItem.getOrder_num()))
         ;
-        TextView tvSelfOrderNum = (TextView)view.findViewById(R.id.tv_self_order_num);
+        TextView tvSelfOrderNum = view.findViewById(R.id.tv_self_order_num);
         tvSelfOrderNum.setText(String.valueOf(fansItem.getNum()))
         ;
 

@@ -34,8 +34,8 @@ public abstract class azthMineBaseTabActivity extends azthBaseActivity {
         setStatusBar(1);
         // Found with findViewById rather than ButterKnife. initData uses these fields, so it needs
         // initView to have run first.
-        tabLayout = (azthSlidingTabLayout) findViewById(R.id.tabLayout);
-        viewPager = (azthShipViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         ((ImageView) findViewById(R.id.iv_title_back))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -150,7 +150,7 @@ public class azthOrderTeamListAdapter extends BaseQuickAdapter<azthOrderTeamEnti
         // The comparison panel follows the same rule as the personal list. Flow source 1 with type
         // 1 or 2 uses bijiaSwitch and bijiaText, type 4 uses pddBijiaSwitch and pddBijiaText, and
         // anything else hides it.
-        LinearLayout llBijia = (LinearLayout) helper.getView(R.id.ll_bijia);
+        LinearLayout llBijia = helper.getView(R.id.ll_bijia);
         TextView tvBijiaDes = helper.getView(R.id.tv_bijia_des);
         /**
          * 比价转链逻辑

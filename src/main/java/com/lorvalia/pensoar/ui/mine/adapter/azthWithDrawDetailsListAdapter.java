@@ -73,7 +73,7 @@ public class azthWithDrawDetailsListAdapter extends BaseQuickAdapter<azthWithDra
         LinearLayout llDetailWithdrawNumFree = helper.getView(R.id.ll_detail_withdraw_num_free);
         //时间
         LinearLayout llDetailWithdrawTime = helper.getView(R.id.ll_detail_withdraw_time);
-        TextView tvAlreadyTime = (TextView) helper.getView(R.id.tv_already_time);
+        TextView tvAlreadyTime = helper.getView(R.id.tv_already_time);
         //交易流水号
         LinearLayout llDetailTradingFlow = helper.getView(R.id.ll_detail_trading_flow);
         //拒绝原因
