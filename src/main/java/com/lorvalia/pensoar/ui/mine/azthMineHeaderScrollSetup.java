@@ -47,13 +47,13 @@ class azthMineHeaderScrollSetup implements Runnable {
         /**
          * 头像
          */
-        float startX = azthHomeMineNewFragment.getIvHeadPhotoDy(fragment) + azthCommonUtils.dip2px(fragment.mContext, 4) / 2f;
+        float avatarStartY = azthHomeMineNewFragment.getIvHeadPhotoDy(fragment) + azthCommonUtils.dip2px(fragment.mContext, 4) / 2f;
 
-        float dy = azthCommonUtils.dip2px(fragment.mContext, 15);
+        float avatarDx = azthCommonUtils.dip2px(fragment.mContext, 15);
 
-        // dy feeds the X ratio and startX feeds the Y ratio.
-        azthHomeMineNewFragment.setRatioAvatarX(fragment, dy / scrollHeight);
-        azthHomeMineNewFragment.setRatioAvatarY(fragment, startX / scrollHeight);
+        // avatarDx feeds the X ratio and avatarStartY feeds the Y ratio.
+        azthHomeMineNewFragment.setRatioAvatarX(fragment, avatarDx / scrollHeight);
+        azthHomeMineNewFragment.setRatioAvatarY(fragment, avatarStartY / scrollHeight);
 
         // Multiplied by the full scrollHeight, this gives a scale change of 0.5.
         azthHomeMineNewFragment.setRatioAvatarScale(fragment, 0.5f / scrollHeight);

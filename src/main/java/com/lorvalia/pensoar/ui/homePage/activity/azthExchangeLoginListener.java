@@ -36,11 +36,11 @@ class azthExchangeLoginListener implements azthLoginCheckUtil.LoginStateListener
             }
             // The type sent is one less than the page type, with 0 raised to 1 (as handleExchange
             // sends it): JD (3) sends "2", Taobao (1) sends "1".
-            int goodNum = azthCommodityDetailsActivity.getGoodsType(this.activity) - 1;
-            if (goodNum == 0) {
-                goodNum = 1;
+            int requestType = azthCommodityDetailsActivity.getGoodsType(this.activity) - 1;
+            if (requestType == 0) {
+                requestType = 1;
             }
-            azthNetManager.getInstance().getApiService(azthNetApi.class).getExchangeInfo(this.exchangeCode, this.activity.goodsId2, goodNum + "").enqueue(new azthExchangeInfoCallback(this, azthCommodityDetailsActivity.getExchangeCallbackContext(this.activity)));
+            azthNetManager.getInstance().getApiService(azthNetApi.class).getExchangeInfo(this.exchangeCode, this.activity.goodsId2, requestType + "").enqueue(new azthExchangeInfoCallback(this, azthCommodityDetailsActivity.getExchangeCallbackContext(this.activity)));
         }
     }
 }
