@@ -19,7 +19,7 @@ class azthExchangeConfirmListener implements azthDialogManager.OnClickListener {
 
     @Override
     public void onConfirmClick() {
-        this.infoCallback.loginListener.activity.handleExchange(this.entity.getExchange_info(), this.infoCallback.loginListener.exchangeCode);
+        this.infoCallback.loginListener.activity.handleExchange(this.entity.getExchange_info(), this.infoCallback.loginListener.couponPrice);
     }
 
     @Override

@@ -40,7 +40,7 @@ class azthExchangeInfoCallback extends azthNewSimpleHttpCallback<azthExchangeInf
                 // Returning here keeps handleExchange from running before the user presses confirm.
                 return;
             }
-            this.loginListener.activity.handleExchange(entity.getExchange_info(), this.loginListener.exchangeCode);
+            this.loginListener.activity.handleExchange(entity.getExchange_info(), this.loginListener.couponPrice);
         }
     }
 }

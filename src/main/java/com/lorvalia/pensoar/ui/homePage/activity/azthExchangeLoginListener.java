@@ -17,11 +17,11 @@ import com.lorvalia.pensoar.util.azthWebUrlHostUtils;
 
 class azthExchangeLoginListener implements azthLoginCheckUtil.LoginStateListener {
     public final azthCommodityDetailsActivity activity;
-    public final String exchangeCode;
+    public final String couponPrice;
 
-    public azthExchangeLoginListener(azthCommodityDetailsActivity activity, String exchangeCode) {
+    public azthExchangeLoginListener(azthCommodityDetailsActivity activity, String couponPrice) {
         this.activity = activity;
-        this.exchangeCode = exchangeCode;
+        this.couponPrice = couponPrice;
     }
 
     @Override
@@ -40,7 +40,7 @@ class azthExchangeLoginListener implements azthLoginCheckUtil.LoginStateListener
             if (requestType == 0) {
                 requestType = 1;
             }
-            azthNetManager.getInstance().getApiService(azthNetApi.class).getExchangeInfo(this.exchangeCode, this.activity.goodsId2, requestType + "").enqueue(new azthExchangeInfoCallback(this, azthCommodityDetailsActivity.getExchangeCallbackContext(this.activity)));
+            azthNetManager.getInstance().getApiService(azthNetApi.class).getExchangeInfo(this.couponPrice, this.activity.goodsId2, requestType + "").enqueue(new azthExchangeInfoCallback(this, azthCommodityDetailsActivity.getExchangeCallbackContext(this.activity)));
         }
     }
 }
