@@ -151,13 +151,13 @@ public class azthHomeMineListAdapter extends BaseMultiItemQuickAdapter<azthBaseM
         webView.setTag(helper.getAdapterPosition());
         // Width MATCH_PARENT (-1) and a 1dp height until the finish listener below sets the height
         // to WRAP_CONTENT (-2).
-        webView.setLayoutParams(new FrameLayout.LayoutParams(-1, azthCommonUtils.dp2px(mContext, 1)));
+        webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, azthCommonUtils.dp2px(mContext, 1)));
         webView.loadUrl(azthStringUtils.safeString(link));
         webView.setWebViewListener(new azthCommWebView.WebViewListener() {
             @Override
             public void onPageFinishedUrl(String url) {
                 super.onPageFinishedUrl(url);
-                webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             }
         });
         // Decides on each move whether the web view or its scrolling parents own the gesture;
@@ -240,7 +240,7 @@ public class azthHomeMineListAdapter extends BaseMultiItemQuickAdapter<azthBaseM
                                 // inset width; for screen 1080px, spacing 30px and a 750x300
                                 // bitmap, (1080 - 60) * 300 / 750 = 408px. Multiplying before
                                 // dividing keeps the integer ratio from truncating to zero.
-                                ViewGroup.MarginLayoutParams cardViewLP = new FrameLayout.LayoutParams(-1, (azthScreenUtils.getScreenWidth(mContext) - (spacing * 2)) * bitmap.getHeight() / bitmap.getWidth());
+                                ViewGroup.MarginLayoutParams cardViewLP = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (azthScreenUtils.getScreenWidth(mContext) - (spacing * 2)) * bitmap.getHeight() / bitmap.getWidth());
                                 cardViewLP.setMargins(spacing, topMargin == 1 ? spacing : 0, spacing, 0);
                                 adsCardView.setLayoutParams(cardViewLP);
                                 adsCardView.setRadius(cornerRadius);
@@ -248,7 +248,7 @@ public class azthHomeMineListAdapter extends BaseMultiItemQuickAdapter<azthBaseM
                             } else {
                                 // Full width with square corners; the same 750x300 bitmap on a
                                 // 1080px screen gives 1080 * 300 / 750 = 432px.
-                                ViewGroup.MarginLayoutParams cardViewLP = new FrameLayout.LayoutParams(-1, (azthScreenUtils.getScreenWidth(mContext) * bitmap.getHeight() / bitmap.getWidth()));
+                                ViewGroup.MarginLayoutParams cardViewLP = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (azthScreenUtils.getScreenWidth(mContext) * bitmap.getHeight() / bitmap.getWidth()));
                                 cardViewLP.setMargins( 0, topMargin == 1 ? spacing : 0, 0, 0);
                                 adsCardView.setLayoutParams(cardViewLP);
                                 adsCardView.setRadius(0);

@@ -24,8 +24,8 @@ class azthMineHeaderPullListener extends SimpleMultiPurposeListener {
             // 1.25x.
             float f = (float) offset / setup.headerHeight;
             if (setup.fragment.view_head_bg != null) {
-                setup.fragment.view_head_bg.setScaleX((float) 1.0 + f);
-                setup.fragment.view_head_bg.setScaleY((float) 1.0 + f);
+                setup.fragment.view_head_bg.setScaleX(1f + f);
+                setup.fragment.view_head_bg.setScaleY(1f + f);
             }
             // Only the photo is null-checked; the two name views are assumed to be bound whenever
             // it is.

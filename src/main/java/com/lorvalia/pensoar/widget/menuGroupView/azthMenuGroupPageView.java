@@ -96,12 +96,12 @@ public class azthMenuGroupPageView extends RelativeLayout {
         if (itemCount <= 4) {
             int height = azthScreenUtils.dp2px(context, 80.0f);
             // -1 is MATCH_PARENT, so the pager keeps the full width and only its height changes.
-            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, height);
+            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
             this.viewPager.setLayoutParams(linearLayoutParams);
             this.mGroup.setVisibility(View.GONE);
         } else {
             int height = azthScreenUtils.dp2px(context, 160.0f);
-            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, height);
+            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
             this.viewPager.setLayoutParams(linearLayoutParams);
         }
         // Uses the three-argument constructor with a null marker, which forwards to the
