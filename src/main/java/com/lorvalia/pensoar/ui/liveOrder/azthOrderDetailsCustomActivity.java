@@ -598,7 +598,6 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
                 }
             });
         } else {
-            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(timeout, prefix, info);
             order_state_tip.setOnPresellFinishListener(new azthTimeCountDownButton2.OnTimeFinishListener() {
                 @Override

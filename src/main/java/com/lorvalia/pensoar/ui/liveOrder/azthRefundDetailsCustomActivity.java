@@ -487,7 +487,6 @@ public class azthRefundDetailsCustomActivity extends azthBaseActivity {
         if (time == 0) {
             order_state_tip.setVisibility(View.GONE);
         } else {
-            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(time,startStr, endStr);
             // Each start registers a listener that reloads the details when a still-visible
             // countdown ends, so the status is read from the server again once the wait is over.

@@ -354,7 +354,6 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
         if (mLeftTime == 0) {
             order_state_tip.setVisibility(View.GONE);
         } else {
-            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(mLeftTime, preTime, suffixTime);
             // The listener is set again on each call; when it fires, loadOrderDetail runs, which
             // refreshes the status and may start a new countdown.
