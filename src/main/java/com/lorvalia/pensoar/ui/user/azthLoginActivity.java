@@ -103,6 +103,12 @@ public class azthLoginActivity extends azthBaseActivity {
      * stay paired under one tag.
      */
     public static final String PAGE_TAG = "LoginActivity";
+    /**
+     * The passwords of the hidden test pages are settings (system properties), not part of the
+     * app: where they are not set, no text opens the test pages.
+     */
+    private static final String TEST_PASSWORD = System.getProperty("azth.test.password");
+    private static final String SECRET_TEST_PASSWORD = System.getProperty("azth.test.secret.password");
     @BindView(R.id.view_head)
     View viewHead;
     @BindView(R.id.goto_weixin_login)
@@ -453,12 +459,12 @@ public class azthLoginActivity extends azthBaseActivity {
                             super.afterTextChanged(s);
                             // The text is compared after every edit, trimmed. An exact match opens
                             // the matching test page and finishes this activity.
-                            if (TextUtils.equals(s.toString().trim(), "DEBUG_PASSWORD_1")) {
+                            if (TextUtils.equals(s.toString().trim(), TEST_PASSWORD)) {
                                 azthPageManager.openTest(azthLoginActivity.this.mContext);
                                 devPasswordDialog.dismiss();
                                 finish();
                             }
-                            if (TextUtils.equals(s.toString().trim(), "DEBUG_PASSWORD_2")) {
+                            if (TextUtils.equals(s.toString().trim(), SECRET_TEST_PASSWORD)) {
                                 azthPageManager.openTestWithSecret(azthLoginActivity.this.mContext, true);
                                 devPasswordDialog.dismiss();
                                 finish();
