@@ -43,7 +43,7 @@ public class azthDynamicHostUtils {
     /**
      * IP地址种子域名
      */
-    public static final String SEED_HOST = "http://203.0.113.10";
+    public static final String SEED_HOST = "https://203.0.113.10";
 
     public static final String SP_KEY = "KEY_DYNAMIC_HOST";
 
