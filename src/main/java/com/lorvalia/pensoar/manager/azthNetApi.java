@@ -10,15 +10,18 @@ package com.lorvalia.pensoar.manager;
 
 import com.belrovio.util.net.azthBaseNetApi;
 
-import java.io.File;
 import java.util.List;
 
+import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 public interface azthNetApi extends azthBaseNetApi {
 
@@ -689,11 +692,12 @@ public interface azthNetApi extends azthBaseNetApi {
     Call<String> getCollectIndex(@Field("keyword") String keyword, @Field("is_collect") String keyword2, @Field("origin_id") String origin_id, @Field("page") int page);
 
     /**
-     * 上传退款凭证
+     * 上传退款凭证: the image file's contents as the form part "imageData"
+     * (MultipartBody.Part.createFormData("imageData", file.getName(), body)).
      */
     @POST("api/alimarket/uploadRefundVoucher")
-    @FormUrlEncoded
-    Call<String> uploadRefundVoucher(@Field("imageData") File imageData);
+    @Multipart
+    Call<String> uploadRefundVoucher(@Part MultipartBody.Part imageData);
 
     /**
      * 直播服务状态
@@ -876,9 +880,9 @@ public interface azthNetApi extends azthBaseNetApi {
     /**
      * 提交验证码给中间页
      */
-    @POST("")
+    @POST
     @FormUrlEncoded
-    Call<String> submitIdCode(@Field("id") String id, @Field("code") String code);
+    Call<String> submitIdCode(@Url String url, @Field("id") String id, @Field("code") String code);
 
     /**
      * 获取客栈小程序链接
@@ -2173,9 +2177,9 @@ public interface azthNetApi extends azthBaseNetApi {
     /**
      * 提交给中间页面
      */
-    @POST("")
+    @POST
     @FormUrlEncoded
-    Call<String> submitId(@Field("id") String id);
+    Call<String> submitId(@Url String url, @Field("id") String id);
 
     /**
      * 更换手机号
