@@ -167,8 +167,8 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
 
     private Thread timerThread;  //刷新时间的扫描线程
     /**
-     * Created with the activity, so the clock ticks and bubble counter it posts run on the main
-     * thread and can touch views; onDestroy clears everything posted to it.
+     * Created with the activity, so the clock ticks, bubble counter and talk messages it posts run
+     * on the main thread and can touch views; onDestroy clears everything posted to it.
      */
     private Handler handler = new Handler();
 
@@ -229,6 +229,26 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
 
     //熊的对话消息序号
     int talkIndex = 0;
+
+    /**
+     * The bubble counter's pending tick, removed before the counter starts again.
+     */
+    private Runnable bubbleTickRunnable;
+
+    /**
+     * Shows the next talk message; posted on handler, so onDestroy removes it, and one at a time.
+     */
+    private final Runnable talkRunnable = new Runnable() {
+        @Override
+        public void run() {
+            showNextTalkMessage();
+        }
+    };
+
+    /**
+     * The endless bobbing of the bubble, cancelled in onDestroy.
+     */
+    private ObjectAnimator floatAnimator;
 
     /**
      * --------- loading 组件 -----------
@@ -659,9 +679,10 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
                 //刷新待兑换数量
                 refreshMoneyText();
                 // adRewardTime from the server re-seeds the cooldown that the ad button checks,
-                // although no countdown timer is started here.
+                // and a countdown runs it down to 0 as after a watched video.
                 sleepStatus = entity.getSleep_status();
                 adRewardTime = entity.getAd_reward_time();
+                new CountTimer(adRewardTime, 1000).start();
                 sleepScore = entity.getSleep_score();
                 lastSleepTime = entity.getLast_sleep_time();
 
@@ -824,6 +845,10 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
             bubbleScaleYAnimator.cancel();
             bubbleScaleYAnimator = null;
         }
+        if (floatAnimator != null) {
+            floatAnimator.cancel();
+            floatAnimator = null;
+        }
         //停止刷新时间的线程
         if (timerThread != null) {
             timerThread.interrupt();
@@ -865,6 +890,7 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
         scaleY.setDuration(1800);
         scaleY.setRepeatCount(-1);
         scaleY.start();
+        floatAnimator = scaleY;
     }
 
 
@@ -944,14 +970,11 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // The state is checked when the animation ends, so switching to state 2 stops the
-                // loop after the current message.
-                if (sleepState != 2) {
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            showNextTalkMessage();
-                        }
-                    }, 4000);
+                // loop after the current message, and so is the page: a closed page stops it. A
+                // reload that starts the talk again replaces the pending message, so one loop runs.
+                if (sleepState != 2 && !isDestroyed()) {
+                    handler.removeCallbacks(talkRunnable);
+                    handler.postDelayed(talkRunnable, 4000);
                 }
             }
 
@@ -1240,8 +1263,10 @@ public class azthSleepMakeMoneyActivity extends azthBaseActivity {
      * that.
      */
     private void startBubbleCountdown() {
+        // A reload of the user info starts the counter again: the one running stops first.
+        handler.removeCallbacks(bubbleTickRunnable);
         // 每10秒泡泡中的数字增加 tickNums * userMultiplier
-        handler.postDelayed(new Runnable() {
+        handler.postDelayed(bubbleTickRunnable = new Runnable() {
             @Override
             public void run() {
                 sleepScore += tickNums * userMultiplier;
