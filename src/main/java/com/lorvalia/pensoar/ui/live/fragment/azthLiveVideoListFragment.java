@@ -108,6 +108,11 @@ public class azthLiveVideoListFragment extends azthBasePageFragment {
      */
     private int pageNum = 1;
 
+    /**
+     * Counts list requests so that only the response to the latest one is applied.
+     */
+    private int requestSerial;
+
 
     private void hideLoadingPage() {
         pageLoading.setVisibility(View.GONE);
@@ -127,6 +132,7 @@ public class azthLiveVideoListFragment extends azthBasePageFragment {
      */
     private void initDataList(final int pageNum, final boolean isRequestMsg) {
         this.pageNum = pageNum;
+        final int serial = ++requestSerial;
 
         azthNetManager.getInstance().getService(azthNetApi.class)
                 .getVideoList(user_id, this.pageNum, PAGE_SIZE, 1)
@@ -134,6 +140,9 @@ public class azthLiveVideoListFragment extends azthBasePageFragment {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         // Posted before the view check below, so the listener still gets an
                         // unsuccessful reply with an empty list after the views are unbound.
                         postListMsg(azthLiveVideoListFragment.this.pageNum, false, new ArrayList<>());
@@ -160,6 +169,9 @@ public class azthLiveVideoListFragment extends azthBasePageFragment {
                     @Override
                     public void success(azthVideoListEntity azthLiveListEntity) {
                         super.success(azthLiveListEntity);
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         if (refreshLayout != null && pageLoading != null) {
                             refreshLayout.finishRefresh();
                             hideLoadingPage();
