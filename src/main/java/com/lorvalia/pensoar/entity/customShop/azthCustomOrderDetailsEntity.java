@@ -44,6 +44,8 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity implements Seri
     private String address_change_msg;
     private List<CustomGoodsBean> info;
     private int refund_status;
+    private String anchor_id;
+    private int source;
 
     public int getOrder_status() {
         return order_status;
@@ -191,6 +193,14 @@ public class azthCustomOrderDetailsEntity extends azthBaseEntity implements Seri
 
     public int getRefund_status() {
         return refund_status;
+    }
+
+    public String getAnchor_id() {
+        return anchor_id;
+    }
+
+    public int getSource() {
+        return source;
     }
 
     public static class CustomGoodsBean implements Serializable {

@@ -351,6 +351,9 @@ public class azthOrderDetailsCustomActivity extends azthBaseActivity {
                         orderInfo = new azthOrderInfoBean();
 
                         orderDetails = entity;
+                        // Buy-again opens the goods with the order's anchor and source.
+                        buyAgainId = entity.getAnchor_id();
+                        buyAgainType = entity.getSource();
                         // orderDetails and upgradeGoods must be set before updateOrderViews, which
                         // reads both.
                         upgradeGoods = entity.getUpgrade_goods() == 1;

@@ -188,8 +188,8 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
     public MHandler handler;
 
     /**
-     * Passed unchanged to the goods-detail and buy-again pages; nothing in this class assigns
-     * sourceId or sourceType.
+     * The order's anchor and source from the last load, passed to the goods-detail and buy-again
+     * pages.
      */
     public String sourceId;
     public int sourceType;
@@ -523,6 +523,8 @@ public class azthNewCustomShopOrderDetailActivity extends azthBaseActivity {
                             goto_kefu_service.setVisibility(View.VISIBLE);
                         }
                         orderDetails = entity;
+                        sourceId = entity.getAnchor_id();
+                        sourceType = entity.getSource();
                         // Must be set before refreshOrderStatus and before the adapter is built,
                         // since both read it.
                         isUpgradeGoods = orderDetails.getUpgrade_goods() == 1;
