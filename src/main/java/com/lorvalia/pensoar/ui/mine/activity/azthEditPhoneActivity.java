@@ -362,13 +362,13 @@ public class azthEditPhoneActivity extends azthBaseEditPhoneActivity {
     @Override
     public void onPause() {
         super.onPause();
-        azthStatisticsManager.onPageStart(mContext, PAGE_NAME);
+        azthStatisticsManager.onPageEnd(mContext, PAGE_NAME);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.onPageEnd(mContext, PAGE_NAME);
+        azthStatisticsManager.onPageStart(mContext, PAGE_NAME);
     }
 
     @OnClick({R.id.phone_login_choose_country_code,

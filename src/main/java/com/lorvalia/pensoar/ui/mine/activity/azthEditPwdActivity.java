@@ -156,13 +156,13 @@ public class azthEditPwdActivity extends azthBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        azthStatisticsManager.onPageStart(mContext, PAGE_NAME);
+        azthStatisticsManager.onPageEnd(mContext, PAGE_NAME);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        azthStatisticsManager.onPageEnd(mContext, PAGE_NAME);
+        azthStatisticsManager.onPageStart(mContext, PAGE_NAME);
     }
 
     /**
