@@ -239,7 +239,9 @@ public class azthVideoControlViewPager extends ViewPager {
         });
 
         // Forwards page changes (0 for the data page, 1 for the empty page) to the listener; the
-        // other two callbacks do nothing.
+        // other two callbacks do nothing. The one of an earlier call goes first, so a rebound
+        // pager reports each change once.
+        clearOnPageChangeListeners();
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
