@@ -1,7 +1,7 @@
 /*
  * Shows live-room viewer avatars in a list capped at 50 entries, newest first. initUsers must run
- * first: it sets the context, the own user id and the backing list that addUser and removeUserById
- * change. addUser skips the own user and duplicates, and trims the oldest entry when the cap is
+ * first: it sets the context, the own user id and the backing list, the adapter's data, that
+ * addUser and removeUserById change. addUser skips the own user and duplicates, and trims the oldest entry when the cap is
  * passed. Each change sends its own RecyclerView notification.
  */
 package com.lorvalia.pensoar.ui.live.adapter;
@@ -60,9 +60,8 @@ public class azthTCUserAvatarListAdapter extends azthRecyclerViewBaseAdapter<azt
     @Override
     public void convert(azthViewHolder helper, azthTCSimpleUserInfo item) {
         ImageView mImg = helper.getView(R.id.iv_avatar);
-        // The image shown does not depend on item, so every row gets the same picture and
-        // placeholder.
-        azthImageLoader.loadImage(context, mImg, "", R.drawable.azthface);
+        // Each row shows its user's avatar, with the default face as placeholder.
+        azthImageLoader.loadImage(context, mImg, item.headPic, R.drawable.azthface);
     }
 
     /**
@@ -72,6 +71,7 @@ public class azthTCUserAvatarListAdapter extends azthRecyclerViewBaseAdapter<azt
         this.context = context;
         this.selfUserId = selfUserId;
         userList = new LinkedList<>();
+        setDataList(userList);
     }
 
     public void removeUserById(String userId) {
