@@ -6,8 +6,8 @@
  * progress dialog. The download callbacks update the dialog, ask the media scanner to index the
  * finished file, and then go through checkAppInstalled and shareToApp, which gets the file's
  * content Uri from findOrInsertVideoUri. A second share call while isDownloading is true starts
- * nothing, but it still overwrites the activity, target and URL fields that the running download's
- * callbacks read.
+ * nothing and leaves the activity, target and URL fields that the running download's callbacks
+ * read as they are.
  */
 package com.lorvalia.pensoar.util;
 
@@ -439,10 +439,11 @@ public class azthShareVideoUtils {
 
 
     /**
-     * The public entry point. It overwrites the shared fields before downloadAndShare reads them,
-     * so those fields always hold the latest call's values.
+     * The public entry point. It sets the shared fields before downloadAndShare reads them; while
+     * a download runs, its callbacks read them, so a call then does nothing.
      */
     public void share(azthShareMedia shareMedia, Activity activity, String shareUrl) {
+        if (isDownloading) return;
         activityRef = new WeakReference<>(activity);
         this.shareMedia = shareMedia;
         this.shareUrl = shareUrl;
