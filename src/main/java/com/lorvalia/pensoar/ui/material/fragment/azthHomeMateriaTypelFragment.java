@@ -374,18 +374,36 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
 
     }
 
+    /**
+     * Once the first page's items are shown (pageNum moved past 1), their banner row takes the
+     * banner list just set: the items came first, with no banner or an earlier load's.
+     */
+    private void showBannerRow() {
+        if (pageNum == 1) {
+            return;
+        }
+        List<azthMaterialSelectedListEntity.MaterialSelectedInfo> shown = typeWithCommentPicAdapter.getData();
+        if (shown.get(0).getViewType() == azthMateriaTypeSingleGoodsAdapter.VIEW_TYPE_BANNER) {
+            shown.remove(0);
+        }
+        shown.add(0, new azthMaterialSelectedListEntity.MaterialSelectedInfo(azthMateriaTypeSingleGoodsAdapter.VIEW_TYPE_BANNER, typeWithCommentPicAdapter.getBannerList()));
+        typeWithCommentPicAdapter.notifyDataSetChanged();
+    }
+
     /*获取精选类型的数据*/
     private void requestDataType2() {
         /*获取顶部推送*/
         if(pageNum == 1){
             // Only on page 1, the banner is requested alongside the item list. The two requests
             // are independent, so the item callback uses whatever banner list the adapter holds
-            // when it runs.
+            // when it runs, and a banner reply that comes after the items puts its banner in
+            // their first row.
             azthNetManager.getInstance().getApiService(azthNetApi.class).getSelectedBanner(azthStringUtils.nonNull(typeId)).enqueue(new azthNewSimpleHttpCallback<azthSelectBannerEntity>(mContext) {
                 @Override
                 public void success(azthSelectBannerEntity data) {
                     super.success(data);
                     typeWithCommentPicAdapter.setBannerList(data.getList());
+                    showBannerRow();
                 }
 
                 @Override
@@ -393,6 +411,7 @@ public class azthHomeMateriaTypelFragment extends azthBasePageFragment {
                     // On failure the adapter gets an empty list instead of keeping an older
                     // banner.
                     typeWithCommentPicAdapter.setBannerList(new ArrayList<>());
+                    showBannerRow();
                 }
             });
         }
