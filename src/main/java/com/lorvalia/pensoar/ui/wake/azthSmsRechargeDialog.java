@@ -64,6 +64,11 @@ public class azthSmsRechargeDialog extends Dialog {
      * it stays "0" for the typed-count row until the server total arrives.
      */
     public String selectedAmount;
+    /**
+     * The typed count whose server total selectedAmount holds; a confirm of another count asks
+     * for that count's total first.
+     */
+    public String amountCount;
     public TextView payAmountView;
     /**
      * Packages shown before the custom row. This may be null, and then the grid holds only the
@@ -273,9 +278,16 @@ public class azthSmsRechargeDialog extends Dialog {
                                     azthToastUtils.show(context, "请输入正确数量");
                                     return;
                                 }
+                                // The total of the typed count has not arrived yet (the
+                                // debounce or the reply is pending): it is asked for now, and the
+                                // next confirm sends it.
+                                if (!TextUtils.equals(amountCount, customCount_select) || TextUtils.equals(selectedAmount, "0")) {
+                                    handler.removeCallbacksAndMessages(null);
+                                    queryPayAmount(customCount_select);
+                                    return;
+                                }
                                 // A custom confirm sends an empty pck_id, the typed text as
-                                // customCount, and whatever total selectedAmount holds at that
-                                // moment.
+                                // customCount, and the total of that count.
                                 if (listener != null)
                                     listener.onRechargeConfirmed(selectedStatus.getKey(), "", customCount_select, selectedAmount);
                             } else {
@@ -391,6 +403,7 @@ public class azthSmsRechargeDialog extends Dialog {
                                 // The raw rsp_data is stored as the price sent on confirm, while
                                 // the display goes through azthFloatUtils.format.
                                 selectedAmount = data.getRsp_data();
+                                amountCount = count;
                                 payAmountView.setText("支付金额：￥" + azthFloatUtils.format(selectedAmount));
                             }
                         });
