@@ -141,6 +141,27 @@ public class azthGameJobsTest {
     }
 
     @Test
+    public void theVideoCooldownServedWhenTheSleepPageOpensCountsDown() throws Exception {
+        azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
+        azthAppRun.signIn(home, "13800022004");
+        Activity first = open(home, "睡觉赚钱");
+        azthAppRun.idleUntil(() -> !first.findViewById(R.id.loading_page).isShown());
+        azthAppRun.tap(first, R.id.bt_ad_video);
+        azthAppRun.idleUntil(() -> text(first, R.id.tv_sleep_money).equals("待兑换金币 5"));
+        first.finish();
+        // opened again within the 60 seconds after the video: the page is served the rest of them
+        Activity again = open(home, "睡觉赚钱");
+        azthAppRun.idleUntil(() -> !again.findViewById(R.id.loading_page).isShown());
+        azthAppRun.tap(again, R.id.bt_ad_video);
+        String wait = ShadowToast.getTextOfLatestToast();
+        assertTrue(wait, wait.matches("请[1-9]\\d*秒后再试~"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        azthAppRun.tap(again, R.id.bt_ad_video);
+        String later = ShadowToast.getTextOfLatestToast();
+        assertTrue(wait + " then " + later, Integer.parseInt(later.replaceAll("\\D", "")) < Integer.parseInt(wait.replaceAll("\\D", "")));
+    }
+
+    @Test
     public void walkRewardsAndTheirDoublingAddSteps() throws Exception {
         azthHomeActivity home = azthAppRun.start(DialogInterface.BUTTON_POSITIVE);
         azthAppRun.signIn(home, "13800022002");
