@@ -33,6 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belrovio.manager.azthUserManager;
 import com.belrovio.widget.azthTitleBar;
 import com.contrarywind.view.WheelView;
+import com.lorvalia.pensoar.ui.mine.activity.azthEditPayPwdActivity;
 import com.lorvalia.pensoar.ui.mine.activity.azthNewFansDetailActivity;
 import com.lorvalia.pensoar.ui.mine.azthNewFansListActivity;
 import com.lorvalia.pensoar.ui.zongdai.azthAgentDataStatisticsActivity;
@@ -327,6 +328,44 @@ public class azthTeamJobsTest {
 
         Activity records = open(member, "余额明细");
         waitFor(records, "-2");
+    }
+
+    @Test
+    public void aTypedSmsCountConfirmedAtOnceWaitsForItsTotalAndThenPaysIt() throws Exception {
+        azthHomeActivity home = agentMinePage();
+        // 设置 → 修改支付密码 first, so the balance pays with it
+        Activity settings = click(home, R.id.mine_head_photo);
+        azthEditPayPwdActivity pwd = (azthEditPayPwdActivity) click(settings, R.id.setting_edit_pay_pwd);
+        ShadowToast.reset();
+        azthAppRun.tap(pwd, "获取验证码");
+        azthAppRun.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        pwd.codeEdit.setText(azthAppRun.server().smsCodeSentTo(AGENT));
+        pwd.pwdEdit.setText("246810");
+        pwd.pwdAgainEdit.setText("246810");
+        azthAppRun.tap(pwd, "确定");
+        azthAppRun.idleUntil(() -> azthUserManager.getInstance().getUserInfo().getIs_pay_pwd() == 1);
+        pwd.finish();
+        settings.finish();
+
+        Activity filter = open(home, "会员唤醒");
+        waitFor(filter, "10位会员");
+        Activity member = click(filter, R.id.ll_btn);
+        // the prices loaded (the count left depends on the wake-up sent before)
+        waitFor(member, "短信剩余条数：");
+        azthAppRun.tap(member, R.id.tv_recharge);
+        Dialog recharge = ShadowDialog.getLatestDialog();
+        azthAppRun.tap(azthAppRun.withText(recharge.getWindow().getDecorView(), "余额支付"));
+        azthAppRun.tap((View) azthAppRun.withText(recharge.getWindow().getDecorView(), "自定义").getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((EditText) recharge.findViewById(R.id.et_custom)).setText("150");
+        // confirmed at once: the total of 150 at 0.05 is asked for, and the dialog stays
+        azthAppRun.tap(recharge.findViewById(R.id.ll_confirm));
+        assertTrue("the confirm before the total of 150 arrived closed the dialog", recharge.isShowing());
+        azthAppRun.idleUntil(() -> azthAppRun.withText(recharge.getWindow().getDecorView(), "支付金额：￥7.5") != null);
+        azthAppRun.tap(recharge.findViewById(R.id.ll_confirm));
+        assertFalse(recharge.isShowing());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertNotNull(azthAppRun.withText(pay.getWindow().getDecorView(), "需付款 ¥7.5"));
     }
 
     private static Activity started() {
