@@ -1,8 +1,8 @@
 /*
  * Shows live-room viewer avatars in a list capped at 50 entries, newest first. initUsers must run
  * first: it sets the context, the own user id and the backing list, the adapter's data, that
- * addUser and removeUserById change. addUser skips the own user and duplicates, and trims the oldest entry when the cap is
- * passed. Each change sends its own RecyclerView notification.
+ * addUser and removeUserById change. addUser skips the own user and duplicates, and trims the
+ * oldest entry when the cap is passed. Each change sends its own RecyclerView notification.
  */
 package com.lorvalia.pensoar.ui.live.adapter;
 
